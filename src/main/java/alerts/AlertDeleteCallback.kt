@@ -1,0 +1,10 @@
+package alerts
+
+/**
+ * Brackets a delete: onStart before, onStop after.
+ */
+interface AlertDeleteCallback {
+    fun onStart()
+
+    fun onStop()
+}

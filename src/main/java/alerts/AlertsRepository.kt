@@ -1,0 +1,23 @@
+package alerts
+
+import alertmodel.Alert
+import app.alerts.mapping.EmailAlertCreateResponse
+import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
+import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * observeAlerts returns a single snapshot, not a stream of updates.
+ */
+interface AlertsRepository {
+    fun observeAlerts(): Single<List<Alert>>
+
+    fun activateEmailAlert(emailAlertModel: InactiveEmailAlertModel): Single<EmailAlertCreateResponse>
+    fun deactivateEmailAlert(activeEmailAlertModel: ActiveEmailAlertModel): Single<EmailAlertCreateResponse>
+
+    /**
+     * Completes without the alert; only success or failure is reported.
+     */
+    fun getAlert(alertId: String): Completable
+}

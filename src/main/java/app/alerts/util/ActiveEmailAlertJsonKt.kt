@@ -1,0 +1,13 @@
+package app.alerts.util
+
+import com.google.gson.Gson
+import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
+
+/**
+ * Serializes with Gson's default settings, so every non-transient field of the model appears in
+ * the output under its property name.
+ */
+fun toJson(model: ActiveEmailAlertModel): String = model.toJsonString()
+
+private fun ActiveEmailAlertModel.toJsonString(): String =
+    Gson().toJson(this)

@@ -1,0 +1,24 @@
+package app.api
+
+import applystatus.ApplyStatusEvent
+import app.model.ApplyStatusModel
+
+/**
+ * Apply status per listing.
+ */
+interface ApplyStatusRepository {
+    fun updateApplyStatus(
+        applyStatus: ApplyStatusModel,
+        countryCode: String,
+        shouldNotifyAboutApplyStatusChange: Boolean,
+    ): p10.b_2
+
+    fun observeApplyStatus(listingServerId: String): p10.v_2<ApplyStatusModel>
+
+    fun observeApplyStatusUpdates(): p10.o_2<ApplyStatusEvent>
+    fun clearApplyStatus(): p10.b_2
+    fun getApplyStatusId(listingServerId: String): p10.v_2<Int>
+    fun getApplyStatus(
+        applyStatusId: Int,
+    ): p10.v_2<ApplyStatusModel>
+}

@@ -1,0 +1,10 @@
+package app.api
+
+import model.UserAttachmentModel
+
+/**
+ * The user's attachment list.
+ */
+interface AttachmentListRepository {
+    fun getAttachmentsList(): p10.v_2<List<UserAttachmentModel>>
+}

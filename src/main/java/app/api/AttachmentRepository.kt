@@ -1,0 +1,18 @@
+package app.api
+
+import app.model.FileInfoPresentationModel
+import model.UserAttachmentModel
+
+/**
+ * Joins a local file to its remote attachment, or deletes it.
+ */
+interface AttachmentRepository {
+    fun mergeAttachment(
+        localAttachment: FileInfoPresentationModel,
+        remoteAttachment: UserAttachmentModel,
+    ): p10.b_2
+
+    fun deleteAttachment(
+        attachment: FileInfoPresentationModel,
+    ): p10.b_2
+}

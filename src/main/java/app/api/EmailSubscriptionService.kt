@@ -1,0 +1,11 @@
+package app.api
+
+import p10.Completable
+
+/**
+ * Subscribes an email address; callers learn only success or failure.
+ */
+interface EmailSubscriptionService {
+
+    fun subscribeEmail(email: String): Completable
+}

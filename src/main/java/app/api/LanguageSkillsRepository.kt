@@ -1,0 +1,21 @@
+package app.api
+
+import com.stepstone.base.domain.model.SCLanguageAutosuggestionModel
+import com.stepstone.base.domain.model.SCLanguageItemModel
+import app.model.LanguagesSuggestionModel
+
+/**
+ * Language skills, by model or by id.
+ */
+interface LanguageSkillsRepository {
+    fun saveLanguageSkill(languageItemModel: SCLanguageItemModel): p10.b_2
+
+    fun searchLanguages(paramsModel: LanguagesSuggestionModel): p10.v_2<List<SCLanguageAutosuggestionModel>>
+    fun observeSuggestions(): p10.v_2<List<SCLanguageItemModel>>
+    fun deleteLanguageSkill(languageItemModel: SCLanguageItemModel): p10.b_2
+
+    /**
+     * Removes by id; deleteLanguageSkill takes the model.
+     */
+    fun removeLanguageSkill(id: Int): p10.b_2
+}

@@ -1,0 +1,16 @@
+package app.api
+
+import model.ListingPresentationModel
+
+/**
+ * Latest listings with ids and count.
+ */
+interface ListingsSyncRepository {
+    fun observeListings(): p10.o_2<List<ListingPresentationModel>>
+
+    fun syncLatestListings(): p10.b_2
+
+    fun observeListingsCount(): p10.v_2<Long>
+
+    fun observeListingIds(): p10.o_2<List<String>>
+}

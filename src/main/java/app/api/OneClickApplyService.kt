@@ -1,0 +1,12 @@
+package app.api
+
+import app.model.OneClickApplyStatus
+import p10.Single
+
+/**
+ * Looks up one-click apply status for the URL a listing provides.
+ */
+interface OneClickApplyService {
+
+    fun getOneClickApplyStatus(oneClickApplyUrl: String): Single<OneClickApplyStatus>
+}

@@ -1,0 +1,15 @@
+package app.api
+
+import model.ListingPresentationModel
+import app.model.ListingSearchRequest
+
+/**
+ * Source of recommended listings, by request or by user.
+ */
+interface RecommendedListingsRepository {
+    fun getRecommendedListings(params: ListingSearchRequest): p10.v_2<List<ListingPresentationModel>>
+    /**
+     * Limit caps the result count; excluded ids are left out of the result.
+     */
+    fun getRecommendedListingsFor(userId: String, limit: Int, excludedIds: List<String>): p10.v_2<List<ListingPresentationModel>>
+}

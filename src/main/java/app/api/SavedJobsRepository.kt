@@ -1,0 +1,24 @@
+package app.api
+
+import model.ListingPresentationModel
+
+/**
+ * Saved jobs with ids and count.
+ */
+interface SavedJobsRepository {
+
+    fun observeSavedJobs(): p10.o_2<List<ListingPresentationModel>>
+
+    fun syncSavedJobs(): p10.b_2
+
+    fun clearSavedJobs(): p10.b_2
+
+    fun observeSavedJobIds(): p10.o_2<List<String>>
+
+    fun observeSavedJobsCount(): p10.v_2<Long>
+
+    /**
+     * Synchronous read of the saved ids.
+     */
+    fun getSavedJobIds(): List<String>
+}

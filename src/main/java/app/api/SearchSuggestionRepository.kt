@@ -1,0 +1,20 @@
+package app.api
+
+import com.stepstone.base.db.model.CriteriaEntity
+import com.stepstone.base.db.model.CriteriaType
+import com.stepstone.base.domain.model.SearchCriteria
+import app.model.AlertCriteriaModel
+import app.model.AutoSuggestModel
+
+/**
+ * Search suggestions by criteria type.
+ */
+interface SearchSuggestionRepository {
+    fun observeSearchSuggestions(type: CriteriaType): p10.v_2<List<CriteriaEntity>>
+    fun observeSearchResults(params: AlertCriteriaModel): p10.v_2<SearchCriteria>
+
+    /**
+     * Suggestions for the typed input of the given type.
+     */
+    fun getSuggestions(input: String, type: CriteriaType): p10.v_2<List<AutoSuggestModel>>
+}

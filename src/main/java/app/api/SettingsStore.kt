@@ -1,0 +1,85 @@
+package app.api
+
+import app.search.behavior.FeatureFlag
+import jobalert.AutomaticJobAlertData
+
+/**
+ * Persistent app settings, session values and tokens read and written by key or by named accessor.
+ */
+interface SettingsStore {
+    fun setAccessToken(accessToken: String)
+    fun setSyncPending(pending: Boolean)
+    fun setUserIdValue(userIdValue: Long)
+    fun setSessionStart(sessionStart: Long)
+    fun getAccessToken(): String
+    fun setOnboardingCompleted(completed: Boolean)
+    fun setBiometricEnabled(enabled: Boolean)
+    fun setRefreshToken(refreshToken: String)
+    fun isSyncPending(): Boolean
+    fun getRefreshToken(): String
+    fun setPreviousLoginToken(token: String)
+    fun getPreviousLoginToken(): String
+    fun getSessionId(): String
+    fun isOnboardingComplete(): Boolean
+    fun setDarkMode(darkModeEnabled: Boolean)
+    fun getUserIdValue(): Long
+    fun setPremium(isPremium: Boolean)
+    /**
+     * Returns the given default when the key has no stored value.
+     */
+    fun getStringOrDefault(key: String, defaultValue: String): String
+    fun setSessionId(sessionId: String)
+    fun setDeviceId(deviceId: String)
+    fun isBiometricEnabled(): Boolean
+    fun setLocaleName(locale: String)
+    fun setLastSyncTime(timestamp: Long)
+    fun getVersionCode(): Int
+    fun getDeviceId(): String
+    fun isDarkMode(): Boolean
+    fun getLocaleName(): String
+    fun setSmsOptIn(smsOptIn: Boolean)
+    fun isFeatureEnabled(featureConfig: FeatureFlag): Boolean
+    fun getSessionStart(): Long
+    fun getCountryName(): String
+    fun setFirstSessionOpened(opened: Boolean)
+    fun getUserEmail(): String
+    fun setVersionCode(versionCode: Int)
+    fun getRegion(): String
+    fun setNextSyncTime(timestamp: Long)
+    fun getEnvironment(): String
+    fun getLastSyncTime(): Long
+    fun setFeatureFlag(featureConfig: FeatureFlag, enabled: Boolean)
+    /**
+     * Returns the given default when no language is stored.
+     */
+    fun getLanguageOrDefault(defaultValue: String): String
+    fun setAnalyticsEnabled(enabled: Boolean)
+    fun setAutomaticJobAlertData(data: AutomaticJobAlertData)
+    fun getUserId(): String
+    fun clearCache()
+    /**
+     * Returns the given default when the key has no stored value.
+     */
+    fun getBooleanOrDefault(key: String, defaultValue: Boolean): Boolean
+    fun setNotificationShown(shown: Boolean)
+    fun getLanguage(): String
+    fun getNextSyncTime(): Long
+    fun isPremium(): Boolean
+    fun isFirstSessionOpened(): Boolean
+    fun setCountryName(countryName: String)
+    /**
+     * Clears session data, while clearCache clears cached data.
+     */
+    fun clearSession()
+    /**
+     * Returns null when the key has no value; use getStringOrDefault for a fallback.
+     */
+    fun getString(key: String): String?
+    fun setString(key: String, value: String)
+    fun getAutomaticJobAlertData(): AutomaticJobAlertData
+    fun hasKey(key: String): Boolean
+    fun isAnalyticsEnabled(): Boolean
+    fun setInstallTime(time: Long)
+    fun setBoolean(key: String, value: Boolean)
+    fun getInstallTime(): Long
+}

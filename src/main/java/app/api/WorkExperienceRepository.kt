@@ -1,0 +1,20 @@
+package app.api
+
+import com.stepstone.base.domain.model.WorkExperienceModel
+import p10.Completable
+import p10.Single
+
+/**
+ * Repository for the user's work experience entries, which are addressed by integer id when
+ * deleted.
+ */
+interface WorkExperienceRepository {
+
+    fun addWorkExperience(workExperienceModel: WorkExperienceModel): Completable
+
+    fun deleteWorkExperience(id: Int): Completable
+
+    fun getWorkExperiences(): Single<List<WorkExperienceModel>>
+
+    fun updateWorkExperience(workExperienceModel: WorkExperienceModel): Completable
+}

@@ -1,0 +1,15 @@
+package app.api2
+
+import httpclient.HttpResponseBody
+import rx.Observable
+
+/**
+ * The class is open so that postData can be overridden, for example with a stub in tests.
+ */
+open class ApiRepository(
+    private val apiService: ApiService
+) {
+    open fun postData(value: List<Any>): Observable<HttpResponseBody> {
+        return apiService.postData(value)
+    }
+}

@@ -1,0 +1,19 @@
+package app.auth
+
+import app.network.headers.RequestHeader
+
+/**
+ * Represents ApiKey configuration
+ */
+class ApiKeyConfig(key: String) : RequestHeader() {
+
+    /**
+     * Requests carry the key in the header named "ApiKey".
+     */
+    private val headerName = "ApiKey"
+    private val apiKey = key
+
+    override fun getValue() = apiKey
+
+    override fun getName() = headerName
+}

@@ -1,0 +1,47 @@
+package app.bottomsheet
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class SheetCollapseCallback(
+    private val activity: Activity,
+    private val layoutsToAnimateSlide: Array<ViewGroup>
+) : BottomSheetBehavior.BottomSheetCallback() {
+    var onCollapsed: () -> Unit = {}
+
+    private fun applyAlpha(view: View, alpha: Float) {
+        layoutsToAnimateSlide.forEach {
+            vi.c_2.a(it).forEach {
+                it.alpha = alpha
+            }
+        }
+        view.rootView.background?.apply {
+            // Drawable alpha uses 0 to 255, so an offset of 0.5 gives 127.
+            this.alpha = (alpha * 255).toInt()
+        }
+    }
+
+    /**
+     * Slide offset goes from 0 when collapsed to 1 when expanded, so content fades out as the
+     * sheet moves down.
+     */
+    override fun onSlide(view: View, slideOffset: Float) {
+        applyAlpha(view, slideOffset)
+    }
+
+    override fun onStateChanged(view: View, newState: Int) {
+        with(ua0.a_2.a) {
+            when (newState) {
+                BottomSheetBehavior.STATE_COLLAPSED -> {
+                    a("Apply bottom sheet collapsed.")
+                    // Runs before the activity finishes, so the listener still sees a live
+                    // activity.
+                    onCollapsed()
+                    activity.finishAfterTransition()
+                }
+            }
+        }
+    }
+}

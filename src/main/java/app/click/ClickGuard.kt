@@ -1,0 +1,31 @@
+package app.click
+
+import android.view.View
+import ua0.a_2
+
+abstract class ClickGuard : View.OnClickListener {
+
+    // Shared by every guard: after one click, all guarded views ignore clicks for a second.
+    companion object {
+        /**
+         * Once true, every click passes through and the one-second lock no longer applies.
+         */
+        private var clickEnabled = true
+        private var clickBlocked = false
+        private val resetClickRunnable = Runnable { clickEnabled = true }
+    }
+
+    final override fun onClick(view: View) {
+        if (clickEnabled || clickBlocked) {
+            clickEnabled = false
+            // The runnable is shared, so one posted reset reopens clicks for all guarded views.
+            view.postDelayed(resetClickRunnable, 1000)
+            onClicked(view)
+        } else {
+            a_2.a.a("Clicking is not enabled yet.")
+        }
+    }
+
+    abstract fun onClicked(view: View)
+
+}

@@ -1,0 +1,20 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+import net.melbetec.SetCookieHeaderParser;
+import provision.ProvisionChecks;
+
+/**
+ * Takes no dependencies. It returns the module's provideSessionStore result after a null check.
+ */
+public final class DispatcherFactory implements Provider {
+  public static SetCookieHeaderParser create() {
+    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideSessionStore());
+  }
+
+  @Override
+  public SetCookieHeaderParser get() {
+    return create();
+  }
+}

@@ -1,0 +1,67 @@
+package app.events
+
+import android.annotation.SuppressLint
+import app.api2.ApiRepository
+import app.tracking.event.TrackingEvent
+import config.ReportingConfig
+import logging.Logger
+import p10.o_2
+import p10.u_2
+import p20.b_2
+import java.util.concurrent.TimeUnit
+
+@SuppressLint("CheckResult")
+class EventReporter(
+    configuration: ReportingConfig,
+    private val apiService: ApiRepository,
+    private val logger: Logger,
+    private val eventPipeline: b_2<TrackingEvent<*>>,
+    private val ioScheduler: u_2,
+    bufferScheduler: u_2
+) {
+
+    init {
+        with(configuration) {
+
+            // buffer incoming events and send every non-empty batch to the api
+            eventPipeline.f(bufferTimeSeconds(), TimeUnit.SECONDS, bufferScheduler, bufferSize())
+                .H(NonEmptyPredicate)
+                .J {
+                    // A failed post is logged and swallowed so one bad batch never terminates the
+                    // shared buffered subscription.
+                    apiService.postData(it)
+                        .s0(ioScheduler)
+                        .z { logger.logError("Report events failure.", it) }
+                        .f0(o_2.E())
+                }
+                .p0(
+                    { logger.log("Report events success") },
+                    {
+                        // Reached only if the pipeline itself errors; the subscription is then
+                        // gone and later events are dropped until a new instance is created.
+                        logger.logError(
+                            "FATAL ERROR - it shouldn't happen. Reporter doesn't work until the next app opening",
+                            it
+                        )
+                    }
+                )
+        }
+    }
+
+    /**
+     * Events only enter the buffer; sending happens when the time window or size limit closes a
+     * batch.
+     */
+    fun reportEvent(event: TrackingEvent<*>) {
+        eventPipeline.c(event)
+    }
+
+    /**
+     * Time-based windows can close with no events, so empty batches are filtered out instead of
+     * posted.
+     */
+    private object NonEmptyPredicate : (List<TrackingEvent<*>>) -> Boolean {
+        override fun invoke(events: List<TrackingEvent<*>>): Boolean = events.isNotEmpty()
+    }
+
+}

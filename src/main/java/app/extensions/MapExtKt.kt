@@ -1,0 +1,27 @@
+package app.extensions
+
+/**
+ * Entries whose value is null are dropped, so the result may hold fewer keys.
+ */
+fun <K, V>  Map<K, V?>.toMapNonNull(): Map<K, V> {
+	return mapNotNull { (key, value) -> value?.let { key to value }}.toMap()
+}
+
+/**
+ * Returns the previous value from put, or null when nothing was stored.
+ */
+fun <K, V> MutableMap<K, V?>.putIfNotNull(key: K, value: V?): V? {
+	return if (value != null) {
+		this.put(key, value)
+	} else null
+}
+
+fun MutableMap<String, String>.putIfNotBlank(key: String, value: String?) {
+	value?.let {
+		if (value.isNotEmpty()) this.put(key, value)
+	}
+}
+
+fun <K,V> MutableMap<K, V?>.getOrPut(key: K, value: V): V? {
+	return this[key] ?: put(key, value)
+}

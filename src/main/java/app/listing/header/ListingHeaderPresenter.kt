@@ -1,0 +1,37 @@
+package app.listing.header
+
+import android.os.Bundle
+import app.context.getColorFromAttr
+import app.listing.data.ListingDataEvent
+import app.listing.view.ListingCardView
+import app.listing.view.ListingFilter
+import app.model.Listing
+import app.resources8.AttrResources
+
+class ListingHeaderPresenter(
+    private val listingHeaderComponent: ListingCardView,
+    private val headerComponentConfiguration: ListingFilter
+) {
+
+    fun getImportantViewsPositions(): Bundle {
+        return listingHeaderComponent.getHeaderImportantViewsPositionsOnScreen()
+    }
+
+    fun bindListing(listing: Listing) {
+        val dataEvent: ListingDataEvent = ListingDataEvent(listing)
+        listingHeaderComponent.bindItem(dataEvent, headerComponentConfiguration)
+        // Runs after binding, so the background is set once the view signals it is ready.
+        applyDefaultBackground()
+    }
+
+    fun setTextLineLimit(lines: Int) {
+        listingHeaderComponent.setTextPropertiesLineLimit(lines)
+    }
+
+    private fun applyDefaultBackground() {
+        // The colour comes from the view's own context theme, so it follows the current theme.
+        listingHeaderComponent.setOnViewReadyListener { view ->
+            view.setBackgroundColor(view.context.getColorFromAttr(AttrResources.colorSurface))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.listings
+
+import app.model.AttachmentModel
+import rx.Completable
+import rx.Single
+
+interface ListingRepository {
+    /**
+     * Both the list and the Single's value may be null, so callers must handle a missing result as
+     * well as an empty list.
+     */
+    fun getSavedListings(): Single<List<AttachmentModel>?>
+    fun deleteListing(serverId: String): Completable
+}

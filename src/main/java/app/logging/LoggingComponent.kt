@@ -1,0 +1,13 @@
+package app.logging
+
+import logging.Logger
+import logwriter.LogWriter
+
+/**
+ * Exposes a LogWriter through the Logger interface; the companion object is left empty.
+ */
+internal class LoggingComponent(private val logger: LogWriter) : Logger {
+
+    companion object
+
+}

@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Pairs the query with its results; data defaults to an empty results model.
+ */
+data class SCSearchResultsModel(
+    val what: AutoSuggestModel,
+    val where: String?,
+    val data: SearchResultsDataModel = SearchResultsDataModel()
+)

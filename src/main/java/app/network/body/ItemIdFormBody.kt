@@ -1,0 +1,20 @@
+package app.network.body
+
+import com.stepstone.base.network.generic.SCJsonSerializable
+
+/**
+ *
+ *
+ * Request body made by formatting the query with an item id
+ */
+@Suppress("unused")
+class ItemIdFormBody(private val id: Int, private val query: String) : SCJsonSerializable() {
+
+    /**
+     * The query must hold one placeholder that accepts an Int; a mismatched conversion throws when
+     * formatting.
+     */
+    override fun toJsonBytes(): ByteArray = String.format(query, id)
+            .toByteArray(Charsets.UTF_8)
+
+}

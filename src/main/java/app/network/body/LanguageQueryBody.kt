@@ -1,0 +1,22 @@
+package app.network.body
+
+import com.stepstone.base.domain.model.SCLanguageItemModel
+import com.stepstone.base.network.generic.SCJsonSerializable
+
+/**
+ *
+ *
+ * Request body made by formatting the query with the fields of a language item
+ */
+@Suppress("unused")
+class LanguageQueryBody(private val languageItemModel: SCLanguageItemModel, private val query: String) : SCJsonSerializable() {
+
+    /**
+     * The query takes the language first and then the level; the values are inserted without
+     * escaping.
+     */
+    override fun toJsonBytes(): ByteArray {
+        return String.format(query, languageItemModel.language, languageItemModel.level)
+                .toByteArray(Charsets.UTF_8)
+    }
+}

@@ -1,0 +1,17 @@
+package app.network.body
+
+import com.stepstone.base.network.generic.SCJsonSerializable
+
+/**
+ *
+ *
+ * Request body holding the query text as it is
+ */
+class PlainTextBody(private val query: String) : SCJsonSerializable() {
+
+    /**
+     * The query is sent unchanged as UTF-8 bytes, with no formatting.
+     */
+    override fun toJsonBytes(): ByteArray = query.toByteArray(Charsets.UTF_8)
+
+}

@@ -1,0 +1,34 @@
+package app.network.request
+
+import app.network.body.LanguageQueryBody
+import com.stepstone.base.domain.model.SCLanguageItemModel
+import com.stepstone.base.network.generic.SCBaseRequest.HttpMethod
+import com.stepstone.base.network.generic.SCJsonSerializable
+import com.stepstone.base.network.generic.SCMutationResponse
+import com.stepstone.base.network.generic.SCResponseJsonRequest
+import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
+import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
+import com.stepstone.base.util.UriBuilder
+import holder.RequestComponentsHolder
+
+class CreateLanguageRequest(
+    private val languageItemModel: SCLanguageItemModel,
+    requestComponentsHolder: RequestComponentsHolder<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>
+) : SCResponseJsonRequest<SCMutationResponse>(
+    "graphql",
+    HttpMethod.POST,
+    requestComponentsHolder
+) {
+
+    override fun addQueryParams(uriBuilder: UriBuilder) {}
+
+    override fun requiresAuthentication(): Boolean = true
+
+    override fun getBody(): SCJsonSerializable {
+        val queryPattern =
+            "{\"query\":\"mutation{createLanguage(input:{id: %1\$d, level: %2\$s})}\"}"
+        return LanguageQueryBody(languageItemModel, queryPattern)
+    }
+
+    override fun getResponseClass(): Class<SCMutationResponse> = SCMutationResponse::class.java
+}

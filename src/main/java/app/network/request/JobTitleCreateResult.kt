@@ -1,0 +1,5 @@
+package app.network.request
+
+import com.stepstone.base.network.generic.SCMutationRequest
+
+class JobTitleCreateResult : SCMutationRequest<JobTitleCreateResponseData>()

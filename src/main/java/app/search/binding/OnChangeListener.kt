@@ -1,0 +1,8 @@
+package app.search.binding
+
+/**
+ * Single callback raised when a component's value changes.
+ */
+interface OnChangeListener {
+    fun onChange()
+}

@@ -1,0 +1,6 @@
+package app.search.input
+
+interface MessageContract {
+    fun showMessage(message: String)
+    fun showCount(count: Int)
+}

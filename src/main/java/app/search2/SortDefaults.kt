@@ -1,0 +1,9 @@
+package app.search2
+
+import app.sorting.SortingOption
+
+/**
+ * Default sort is date descending; key and label come from the same option.
+ */
+val sortKey: String = SortingOption.DATE_DESCENDING.key.keyName
+val sortLabel = SortingOption.DATE_DESCENDING.value.valueName

@@ -1,0 +1,11 @@
+package app.threading;
+
+import app.scheduling.Scheduler;
+
+/**
+ * Callers ask this for a Scheduler instead of holding one directly, so the scheduler can be
+ * swapped per environment.
+ */
+public interface SchedulerProvider {
+  Scheduler getScheduler();
+}

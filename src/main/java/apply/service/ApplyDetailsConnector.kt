@@ -1,0 +1,47 @@
+package apply.service
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+import com.stepstone.base.service.SCApplyDetailsService
+import listener.BindListener
+import ua0.a_2
+
+/**
+ * One connection at a time: calling bind again replaces the stored connection, and unbind releases
+ * only the latest.
+ */
+class ApplyDetailsConnector(private val context: Context) {
+    private val intent by lazy { Intent(context, SCApplyDetailsService::class.java) }
+    private lateinit var serviceConnection: ServiceConnection
+    lateinit var binder: SCApplyDetailsService.ApplyDetailsBinder
+
+    fun bind(listener: BindListener<SCApplyDetailsService.ApplyDetailsBinder>) {
+        serviceConnection = BinderServiceConnection(listener)
+        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+    }
+
+    fun unbind() {
+        // Throws if bind was never called, since the lateinit connection is still unset.
+        context.unbindService(serviceConnection)
+    }
+
+    inner class BinderServiceConnection(private val listener: BindListener<SCApplyDetailsService.ApplyDetailsBinder>) : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            if (binder != null) {
+                // A null binder is ignored, leaving binder unset and the listener never notified.
+                this@ApplyDetailsConnector.binder = binder as SCApplyDetailsService.ApplyDetailsBinder
+                listener.onBound(this@ApplyDetailsConnector.binder)
+            }
+        }
+
+        /**
+         * The binder field is kept, so it may refer to a lost service afterwards.
+         */
+        override fun onServiceDisconnected(name: ComponentName?) {
+            a_2.a.a("onServiceDisconnected")
+        }
+    }
+}

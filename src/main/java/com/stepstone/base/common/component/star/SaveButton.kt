@@ -1,0 +1,98 @@
+package com.stepstone.base.common.component.star
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import listeners.SaveClickListener
+import resources.R
+import ui.savebutton.state.SaveButtonState
+import ui.savebutton.state.SavedState
+import ui.savebutton.state.UnsavedState
+import viewstate.ListingHeaderView
+import viewstate.StateHelper
+import viewstate.StateOwner
+
+/**
+ * Star toggle in the listing header; the current state object handles clicks, and setActivated
+ * maps an external saved flag onto SavedState or UnsavedState.
+ */
+class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs), StateOwner<SaveButtonState>, ListingHeaderView, View.OnClickListener {
+    private var animationHandler: StarAnimationHandler = StarAnimationHandler(context)
+    private val stateHolder: StateHelper<SaveButtonState> = StateHelper(this)
+
+    private var saveClickListener: SaveClickListener? = null
+    private var saveIconCheckable: Boolean = true
+
+    init {
+        when {
+            // Layout preview has no state machinery, so only the outline drawable is shown there.
+            isInEditMode -> {
+                setImageResource(R.drawable.ic_heart_outline_24dp)
+            }
+            else -> {
+                setState(UnsavedState())
+            }
+        }
+
+        setOnClickListener(this)
+    }
+
+    override fun setState(newState: SaveButtonState) {
+        stateHolder.updateState(newState)
+    }
+
+    private fun animateStar() {
+        // Assumes the button sits directly in a ViewGroup; the scale transition runs on that
+        // parent.
+        val rootView: ViewGroup = parent as ViewGroup
+        animationHandler.animateStar(this, rootView)
+    }
+
+    fun getActivity(): Activity {
+        // Hilt wraps fragment-hosted views in FragmentContextWrapper, so the Activity is its base
+        // context; any other non-Activity context throws ClassCastException.
+        return when (context) {
+            is FragmentContextWrapper -> (context as FragmentContextWrapper).baseContext as Activity
+            else -> context as Activity
+        }
+    }
+
+    override fun onClick(v: View) {
+        // When not checkable the state and animation are left alone, but the listener still hears
+        // the click.
+        if(saveIconCheckable) {
+            stateHolder.currentState().onClick(v)
+            animateStar()
+        }
+        saveClickListener?.onSaveClicked(trackingSource = "listing_header")
+    }
+
+    override fun setActivated(activated: Boolean) {
+        when (activated) {
+            true -> {
+                // Only switches when the kind differs, so repeated calls with the same flag keep
+                // the existing state instance.
+                if (stateHolder.currentState() !is SavedState) {
+                    setState(SavedState())
+                }
+            }
+            false -> {
+                if (stateHolder.currentState() !is UnsavedState) {
+                    setState(UnsavedState())
+                }
+            }
+        }
+    }
+
+    fun setOnSaveClickListener(onSaveClickListener: SaveClickListener) {
+        this.saveClickListener = onSaveClickListener
+    }
+
+    fun setSaveIconCheckable(saveIconCheckable: Boolean) {
+        this.saveIconCheckable = saveIconCheckable
+    }
+}

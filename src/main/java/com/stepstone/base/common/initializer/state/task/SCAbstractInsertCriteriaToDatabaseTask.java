@@ -1,0 +1,89 @@
+package com.stepstone.base.common.initializer.state.task;
+
+import app.api.SettingsStore;
+
+import com.stepstone.base.api.CriterionItem;
+import com.stepstone.base.common.initializer.db.factory.SCInitializerDatabaseTaskFactory;
+import com.stepstone.base.data.mapper.SCCriterionMapper;
+import com.stepstone.base.db.model.CriteriaEntity;
+import com.stepstone.base.db.model.CriteriaType;
+import com.stepstone.base.util.SCLocaleUtil;
+import com.stepstone.base.util.task.background.TaskResultCallback;
+
+import injection.Injector;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import logging.Logger;
+
+import tasks.Task;
+
+/**
+ * Abstract task for inserting criteria to database and handling its business logic.
+ */
+public abstract class SCAbstractInsertCriteriaToDatabaseTask extends Task implements TaskResultCallback<List<CriteriaEntity>> {
+
+    @Inject
+    SCLocaleUtil localeUtil;
+
+    @Inject
+    SettingsStore preferencesRepository;
+
+    @Inject
+    SCCriterionMapper criterionMapper;
+
+    @Inject
+    SCInitializerDatabaseTaskFactory initializerDatabaseTaskFactory;
+
+    private List<CriterionItem> criteria;
+    private CriteriaType criteriaSource;
+
+    private String locale;
+    private String country;
+
+    /**
+     * @param criteriaSource source type of criteria
+     */
+    public SCAbstractInsertCriteriaToDatabaseTask(CriteriaType criteriaSource, List<CriterionItem> criteria) {
+        this.criteriaSource = criteriaSource;
+        this.criteria = criteria;
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        // Injection has to run before any injected field is read below; the constructor runs too
+        // early for that.
+        Injector.inject(this);
+        // The value stored under the auth-token key is used here as the locale string, and the
+        // country is derived from it.
+        locale = preferencesRepository.getAuthToken();
+        country = localeUtil.getLocaleInfo(locale).getCountryCode();
+        // The criteria are mapped with the same locale, country and source that go to the database
+        // task, so both steps agree.
+        List<CriteriaEntity> criteriaModels = buildCriteriaList(criteria);
+        initializerDatabaseTaskFactory
+                .createDatabaseTask(this, criteriaModels, locale, country, criteriaSource).execute();
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        Logger.d("cannot insert criteria to database, %s", throwable.getLocalizedMessage());
+        complete();
+    }
+
+    @Override
+    public void onSuccess(List<CriteriaEntity> result) {
+        complete();
+    }
+
+    /**
+     * The flag passed as true is fixed for every criteria list this task builds.
+     */
+    private List<CriteriaEntity> buildCriteriaList(List<CriterionItem> criterionItems) {
+        return criterionMapper.toCriterionModels(criterionItems, true,
+                locale, country, criteriaSource);
+    }
+}

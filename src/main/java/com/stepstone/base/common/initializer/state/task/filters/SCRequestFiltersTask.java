@@ -1,0 +1,27 @@
+package com.stepstone.base.common.initializer.state.task.filters;
+
+import app.api.Loader;
+
+import injection.Injector;
+
+import javax.inject.Inject;
+
+import tasks.Task;
+
+public class SCRequestFiltersTask extends Task {
+
+    @Inject
+    Loader filtersRepository;
+
+    @Override
+    public void start() {
+        super.start();
+        Injector.inject(this);
+        // The task completes only when the loader calls back, whether or not the load succeeded.
+        filtersRepository.setCallback(this::onFiltersLoaded);
+    }
+
+    private void onFiltersLoaded(boolean success) {
+        complete();
+    }
+}

@@ -1,0 +1,15 @@
+package com.stepstone.base.common.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import injection.Injector;
+
+public abstract class SCBroadcastReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Injector.inject(this);
+    }
+}

@@ -1,0 +1,83 @@
+package com.stepstone.base.core.autocomplete.data.repository
+
+import android.annotation.SuppressLint
+import android.app.Application
+import autocomplete.LocationRepository
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.model.LatLng
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
+import com.stepstone.base.util.SCLocationApiWrapper
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import l9.c_2
+import p10.v_2
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCLocationRepositoryImpl(
+    private val application: Application,
+    private val locationApiWrapper: SCLocationApiWrapper,
+    private val androidObjectsFactory: SCAndroidObjectsFactory,
+) : LocationRepository {
+
+    companion object
+
+    override fun geocodeLocation(locationName: String): v_2<LatLng> = v_2.f { emitter ->
+        try {
+            val locale = Locale.getDefault()
+            val geocoder = androidObjectsFactory.createGeocoder(application, locale)
+            val maxResults = 1
+            // Only the first match is used; a null or empty geocoder result leaves address null.
+            val address = geocoder.getFromLocationName(locationName, maxResults)?.firstOrNull()
+
+            // With no match the result is LatLng(0.0, 0.0) rather than an error, so callers cannot
+            // tell a miss from a real point at zero.
+            val latLng = LatLng(
+                address?.latitude ?: 0.0,
+                address?.longitude ?: 0.0,
+            )
+
+            emitter.onSuccess(latLng)
+        } catch (exception: Exception) {
+            emitter.onError(exception)
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun getCurrentLocationName(): v_2<String> = v_2.f<String> { emitter ->
+        val locationClient = locationApiWrapper.getFusedLocationClient(application)
+        val locationRequest = LocationRequest.create().apply {
+            // Sets a 3000 ms interval on the request, so updates may repeat until the callback is
+            // removed.
+            i(TimeUnit.SECONDS.toMillis(3))
+        }
+
+        val locationCallback = object : c_2() {
+            override fun b(locationResult: LocationResult) {
+                // An empty result is ignored and the emitter waits for a later update.
+                val location = locationResult.locations.firstOrNull() ?: return
+                try {
+                    val locale = Locale.getDefault()
+                    val geocoder = androidObjectsFactory.createGeocoder(application, locale)
+                    val maxResults = 1
+
+                    // A missing address or locality yields an empty string rather than an error.
+                    val locationName = geocoder.getFromLocation(location.latitude, location.longitude, maxResults)?.firstOrNull()?.locality.orEmpty()
+                    emitter.onSuccess(locationName)
+                    // The callback removes itself after the first success so updates stop; it is
+                    // not removed on the error path.
+                    locationClient.b(this)
+                } catch (exception: Exception) {
+                    emitter.onError(exception)
+                }
+            }
+        }
+
+        locationClient.c(
+            locationRequest,
+            locationCallback,
+            locationClient.looper,
+        )
+    }.K(TimeUnit.MINUTES.toMillis(1), TimeUnit.MILLISECONDS)
+}

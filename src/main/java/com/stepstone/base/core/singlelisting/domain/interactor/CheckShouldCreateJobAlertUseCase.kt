@@ -1,0 +1,89 @@
+package com.stepstone.base.core.singlelisting.domain.interactor
+
+import alerts.GetEmailAlertListUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import jobalert.AutomaticJobAlertData
+import jobalert.CreateType
+import p10.o_2
+import p10.v_2
+import app.api.JobAlertRepository
+import app.api.RecentSearchRepository
+import app.api.SettingsStore
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import toothpick.InjectConstructor
+import app.usecase.ObservableUseCase
+
+@InjectConstructor
+class CheckShouldCreateJobAlertUseCase(
+        threadExecutor: BackgroundExecutor,
+        postExecutionThread: SchedulerProvider,
+        rxFactory: SCRxFactory,
+        private val preferencesRepository: SettingsStore,
+        private val searchRepository: RecentSearchRepository,
+        private val alertsRepository: JobAlertRepository,
+        private val getEmailAlertListUseCase: GetEmailAlertListUseCase) :
+        ObservableUseCase<CreateType, Unit?>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Returns false if the user hasn't any saved alerts
+     */
+    private fun checkAlreadyHasAlerts(): v_2<Boolean> {
+        // Emits true when at least one of the email or push alert lists is non-empty, and false
+        // only when both are empty.
+        return getEmailAlertListUseCase.executeSingle().p { emailAlerts ->
+            alertsRepository.observeJobAlerts(preferencesRepository.authToken)
+                    .x { pushAlerts ->
+                        val bothEmpty = emailAlerts.isEmpty() && pushAlerts.isEmpty()
+                        // When alerts already exist, this check also overwrites the stored
+                        // loginMethod with a fresh AutomaticJobAlertData, so it has a side effect.
+                        if (!bothEmpty) {
+                            preferencesRepository.loginMethod = AutomaticJobAlertData()
+
+                        }
+                        bothEmpty.not()
+                    }
+        }
+    }
+
+    /**
+     * True only when the recent-search lookup for this searchId succeeded and the stored search
+     * has a non-null query.
+     */
+    private fun checkHasAgents(automaticJobAlertData: AutomaticJobAlertData): v_2<Boolean> {
+        return searchRepository.findRecentSearch(automaticJobAlertData.searchId)
+                .x { optionalSearch -> optionalSearch.isSuccessful && optionalSearch.data.query != null }
+    }
+
+    /**
+     * A stored DONT_CREATE returns at once without touching either repository. Otherwise the
+     * stored create type is kept only when the search has a query, the user has no existing
+     * alerts, and the auth state lists at least one alert. In every other case the result is
+     * DONT_CREATE.
+     */
+    override fun buildUseCaseObservable(params: Unit?): o_2<CreateType> =
+            preferencesRepository.authState.let { state ->
+                state.createType.let {
+                    when (it) {
+                        CreateType.DONT_CREATE ->
+                            v_2.w(it)
+                        else ->
+                            checkAlreadyHasAlerts()
+                                    .p { hasAgents ->
+                                        checkHasAgents(state).x { it && !hasAgents }
+                                    }
+                                    .x { hasWhat ->
+                                        when {
+                                            // Falls back to DONT_CREATE when the alerts list is
+                                            // empty, even if the other checks passed.
+                                            hasWhat && state.alerts.size >= 1 -> it
+                                            else -> CreateType.DONT_CREATE
+                                        }.let { result: CreateType ->
+                                            result
+                                        }
+                                    }
+                    }
+                }
+            }.Q()
+
+}

@@ -1,0 +1,103 @@
+package com.stepstone.base.core.singlelisting.harmonisedapply
+
+import androidx.lifecycle.ViewModel
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.core.singlelisting.domain.interactor.FetchListingUseCase
+import app.model.ApplyStatusModel
+import app.model.Listing
+import livedata.SingleEventLiveData
+import l20.c_2
+import toothpick.InjectConstructor
+
+/**
+ * Sends apply status updates for one job and turns the outcome into one-shot screen actions for
+ * the activity.
+ */
+@InjectConstructor
+internal class HarmonisedApplyViewModel(
+    private val updateApplyStatusUseCase: UpdateListingHarmonisedApplyStatusUseCase,
+    private val fetchListingUseCase: FetchListingUseCase,
+    private val dateProvider: SCDateProvider,
+) : ViewModel() {
+
+    /**
+     * Stays null until setJobId is called; status models and the listing fetch then carry a null
+     * id.
+     */
+    private var jobId: String? = null
+
+    val screenActions = SingleEventLiveData<ScreenAction>()
+
+    fun setJobId(jobId: String) {
+        this.jobId = jobId
+    }
+
+    /**
+     * The finished status is sent before the listing fetch starts; neither waits for the other to
+     * complete.
+     */
+    fun finishApply() {
+        submitFinishedStatus()
+        fetchListing()
+    }
+
+    fun startApply() {
+        submitPendingStatus()
+        screenActions.n(ScreenAction.FinishedAction)
+    }
+
+    private fun submitPendingStatus() {
+        val applyStatus = ApplyStatusModel(
+            applyId = jobId,
+            dateTime = null,
+            applyStatusType = "PENDING",
+        )
+        updateApplyStatusUseCase.execute(params = applyStatus)
+    }
+
+    /**
+     * Only the finished status carries a timestamp; the pending one sends a null dateTime.
+     */
+    private fun submitFinishedStatus() {
+        val applyStatus = ApplyStatusModel(
+            applyId = jobId,
+            dateTime = dateProvider.getCurrentTime().toString(),
+            applyStatusType = "FINISHED",
+        )
+        updateApplyStatusUseCase.execute(params = applyStatus)
+    }
+
+    private fun fetchListing() {
+        fetchListingUseCase.execute(
+            object : c_2<Any>() {
+                override fun onError(e: Throwable) {
+                    ua0.a_2.a.s(e)
+                    screenActions.n(ScreenAction.ShowErrorAction)
+                }
+
+                override fun c(t: Any) {
+                    // The result is cast to Listing; any other type throws ClassCastException
+                    // here.
+                    val jobListing = t as Listing
+                    ua0.a_2.a.a("Got listing $jobListing")
+                    // With no job id set, no completion action is posted and the screen stays
+                    // open.
+                    jobId?.let {
+                        screenActions.n(ScreenAction.ApplyCompletedAction(it, jobListing))
+                    }
+                    // Disposed after the first listing so later emissions are not delivered.
+                    fetchListingUseCase.dispose()
+                }
+
+                override fun onComplete() {}
+            },
+            jobId
+        )
+    }
+
+    internal sealed class ScreenAction {
+        object FinishedAction : ScreenAction()
+        class ApplyCompletedAction(val jobId: String, val jobListing: Listing) : ScreenAction()
+        object ShowErrorAction : ScreenAction()
+    }
+}

@@ -1,0 +1,753 @@
+package com.stepstone.base.core.singlelisting.presentation.presenter
+
+import android.app.Activity
+import applystatus.ApplyStatusChange
+import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
+import com.stepstone.base.core.singlelisting.domain.interactor.CheckShouldCreateJobAlertUseCase
+import com.stepstone.base.core.singlelisting.domain.interactor.CreateAutomaticJobAgentUseCase
+import com.stepstone.base.core.singlelisting.domain.interactor.FetchListingUseCase
+import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.AlreadyAppliedJobActivityResultDispatcher
+import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.HarmonizedApplyDismissedResultDispatcher
+import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInBeforeApplyActivityResultDispatcher
+import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInToSaveOfferActivityResultDispatcher
+import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInToSeeSalaryActivityResultDispatcher
+import com.stepstone.base.core.singlelisting.presentation.trace.SCListingContentLoadTrace
+import com.stepstone.base.domain.interactor.CheckIfAppliedJobsChangedUseCase
+import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
+import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase
+import com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase
+import com.stepstone.base.domain.interactor.SCUnsaveOfferUseCase
+import com.stepstone.base.domain.interactor.SaveListingUseCase
+import com.stepstone.base.domain.interactor.ScheduleJobAgentCreationNotificationUseCase
+import com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase
+import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper
+import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
+import com.stepstone.base.util.HapticFeedback
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.questionnaire.domain.interactor.GetScreeningQuestionsUseCase
+import com.stepstone.questionnaire.domain.interactor.ScreeningQuestionsPreloadUseCase
+import common.AutomaticJobAlertData
+import common.CallResult
+import common.JobAlertCreation
+import common.SingleLiveEvent
+import app.alerts.create.AlertCreatePresenter
+import contract.ListingView
+import dispatcher.ActivityResultDispatcher
+import app.search.tracking.EventSource
+import app.search.behavior.FeatureFlag
+import app.search.input.FeatureFlags
+import app.model.ApplyType
+import model.Listing
+import app.model.ListingSavingInfo
+import app.model.OfferModel
+import model.OfferSavingInfo
+import app.model.SalaryDetailsModel
+import app.model.SalaryType
+import app.mvp.BasePresenter
+import observer.UseCaseCompletableObserver
+import observer.UseCaseSingleObserver
+import app.attachments.view.AttachmentsView
+import app.rx.SilentCompletableObserver
+import app.rx.SilentMaybeObserver
+import rx.SilentSingleObserver
+import scope.ActivityScope
+import sections.ListingSection
+import app.api.SettingsStore
+import toothpick.InjectConstructor
+import app.tracking4.ListingTracker
+import app.tracking4.ListingViewTracker
+import tracking2.SearchAndListingTrackingInfo
+import app.webview.PageLoadListener
+
+@ActivityScope
+@InjectConstructor
+class ListingFragmentPresenter(
+    private val trace: SCListingContentLoadTrace,
+    private val listingModelMapper: SCListingModelMapper,
+    private val singleListingEventTrackingRepository: ListingTracker,
+        private val fetchListingUseCase: FetchListingUseCase,
+    private val favouriteChangeEventUseCase: SCGetUpdatedSavedJobUseCase,
+    private val saveListingUseCase: SaveListingUseCase,
+    private val unsaveOfferUseCase: SCUnsaveOfferUseCase,
+    private val getUpdatedApplyStatusUseCase: SCGetUpdatedApplyStatusUseCase,
+    private val getAppliedJobsChangedUseCase: CheckIfAppliedJobsChangedUseCase,
+    private val getScreeningQuestionsUseCase: GetScreeningQuestionsUseCase,
+    private val emitEventSavedUseCase: UserEventEmitListingSavedUseCase,
+    private val shouldShowPromptUseCase: ShouldShowAppRatingPromptUseCase,
+    private val preloadScreeningQuestionsUseCase: ScreeningQuestionsPreloadUseCase,
+    private val scheduleJobAgentCreationNotificationUseCase: ScheduleJobAgentCreationNotificationUseCase,
+    private val featureResolver: FeatureFlags,
+    private val pageViewTrackingRepository: ListingViewTracker,
+    private val appRatingInstructor: AppRatingInstructor,
+    private val sessionUtil: SCSessionUtil,
+    private val hapticFeedback: HapticFeedback,
+    private val createAutomaticJobAgentUseCase: CreateAutomaticJobAgentUseCase,
+    private val shouldCreateJobAlertUseCase: CheckShouldCreateJobAlertUseCase,
+    private val synchronizeAppliedJobsUseCase: SCSynchronizeAppliedJobsUseCase,
+    private val preferencesRepository: SettingsStore,
+    private val listingRecommendationsFunctionalityDelegate: AttachmentsView
+) : BasePresenter<ListingView>(), AlertCreatePresenter, AttachmentsView {
+
+    private var screenEntryPoint: SCScreenEntryPoint? = null
+    private lateinit var listingServerId: String
+    private var searchAndListingTrackingInfo: SearchAndListingTrackingInfo? = null
+    private var isFromSearch = false
+    private var hasFetchError = false
+    private var initialLoad = true
+    private var appliedJobs: List<OfferModel> = emptyList()
+    private var retryRequested = false
+    private var appliedJobsLoaded = false
+    private lateinit var activityResultCodeStrategiesList: List<ActivityResultDispatcher>
+    private var listingLoadFailed = false
+
+    private var listingState = SingleLiveEvent<Listing>()
+    private val isLoggedInState = SingleLiveEvent<Boolean>()
+    // Salary state is built with isLoggedInState, so it is linked to login changes.
+    private val salaryState = SingleLiveEvent<SalaryDetailsModel>(isLoggedInState)
+    private val refreshState = SingleLiveEvent<Unit>()
+
+    init {
+        listingState.observe { listingModel ->
+            onListingChanged(listingModel)
+        }
+
+        // Runs once, after the first fetch result, to preload screening questions for the listing
+        // shown then. It stops if there is no listing or no apply type.
+        refreshState.observeOnce {
+            val listing = listingState.value ?: return@observeOnce
+            preloadScreeningQuestions(listingId = listing.id, applyType = listing.applyType ?: return@observeOnce)
+        }
+    }
+
+    fun setFromSearch(isFromSearch: Boolean) {
+        this.isFromSearch = isFromSearch
+    }
+
+    override fun isCreatingAlert(): Boolean {
+        return sessionUtil.isLoggedIn()
+    }
+
+    override fun navigateToScreen(
+        isFromSearch: Boolean,
+        screenEntryPoint: SCScreenEntryPoint?,
+        listingServerId: String,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?
+    ) {
+        this.isFromSearch = isFromSearch
+        this.screenEntryPoint = screenEntryPoint
+        updateFromSearchFlag()
+        this.listingServerId = listingServerId
+        this.searchAndListingTrackingInfo = searchAndListingTrackingInfo
+        initialLoad = true
+        // Saved-state updates replace the listing wholesale and hide submit, on value or error.
+        favouriteChangeEventUseCase.execute(object : UseCaseSingleObserver<Listing>() {
+            override fun onValue(t: Listing) {
+                listingState.value = t
+                setSubmitButtonVisible(false)
+            }
+
+            override fun onComplete() {
+            }
+
+            override fun onError(e: Throwable) {
+                ua0.a_2.a.e(e)
+                setSubmitButtonVisible(false)
+            }
+        }, listOf(listingServerId))
+
+        getUpdatedApplyStatusUseCase.execute(
+            object : UseCaseSingleObserver<ApplyStatusChange>() {
+                override fun onValue(t: ApplyStatusChange) {
+                    // When the status was removed, the in-flight fetch is disposed before a fresh
+                    // fetch starts.
+                    if (t.isChanged) {
+                        ua0.a_2.a.a("Apply status changed. Event: ${t.event}. Refreshing Listing.")
+                    } else {
+                        ua0.a_2.a.a("Apply status removed.")
+                        fetchListingUseCase.dispose()
+                    }
+                    showRetry()
+                }
+
+                override fun onComplete() {
+                }
+
+                override fun onError(e: Throwable) {
+                }
+            }, listingServerId
+        )
+
+        getAppliedJobsChangedUseCase.execute(object : UseCaseSingleObserver<List<OfferModel>>() {
+            override fun onValue(t: List<OfferModel>) {
+                // Reload only once the application for this listing has finished
+                t.firstOrNull { (it.id == listingState.value?.id) && (it.applyStatus?.status == "FINISHED") }
+                    ?: return
+                // Clearing the search flag stops the reload from prompting for apply again.
+                setFromSearch(false)
+                showRetry()
+            }
+
+            override fun onComplete() {
+            }
+
+            override fun onError(e: Throwable) {
+            }
+        })
+
+        // find takes the first match, so order decides precedence when more than one dispatcher
+        // matches.
+        activityResultCodeStrategiesList = listOf(
+            AlreadyAppliedJobActivityResultDispatcher(),
+            LoggedInToSeeSalaryActivityResultDispatcher(),
+            LoggedInToSaveOfferActivityResultDispatcher(),
+            LoggedInBeforeApplyActivityResultDispatcher(),
+            HarmonizedApplyDismissedResultDispatcher()
+        )
+
+        updateLoggedInState()
+
+        scheduleJobAgentNotification()
+    }
+
+    private fun scheduleJobAgentNotification() {
+        scheduleJobAgentCreationNotificationUseCase.executeWithAction {
+            ua0.a_2.a.a("scheduleJobAgentCreationNotificationUseCase execution complete")
+        }
+    }
+
+    private fun updateFromSearchFlag() {
+        // Search origin needs both the caller flag and a search entry point; a null entry point
+        // means not from search.
+        isFromSearch = screenEntryPoint?.isSearchEntry() == true && isFromSearch
+    }
+
+    fun synchronizeAppliedJobs() {
+        synchronizeAppliedJobsUseCase.execute(object : UseCaseCompletableObserver() {
+            override fun onComplete() {
+                ua0.a_2.a.a("Applied jobs sync complete")
+            }
+
+            override fun onError(e: Throwable) {
+                ua0.a_2.a.s(e)
+            }
+        })
+    }
+
+    override fun launchUrl(position: String, activity: Activity?) {
+        listingState.observeOnce { listing ->
+            if (listing.isOfferListing()) {
+                val savingInfo = OfferSavingInfo(
+                    listingModelMapper.mapToOfferModel(listing),
+                    searchAndListingTrackingInfo,
+                    EventSource.Listing(position)
+                )
+                unsaveOfferUseCase.execute(params = savingInfo)
+            } else {
+                val savingInfo = ListingSavingInfo(
+                    listing,
+                    searchAndListingTrackingInfo,
+                    EventSource.Listing(position)
+                )
+                saveListingUseCase.execute(params = savingInfo)
+                hapticFeedback.performFeedback()
+                emitEventSavedUseCase.executeWithAction {
+                    shouldShowPromptUseCase.executeWithActions {
+                        if (it) {
+                            startAppRating()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun showPageRange(
+        requestCode: Int,
+        resultCode: Int
+    ) {
+        // Login state is refreshed first so dispatchers and salary rendering see the login that
+        // just happened.
+        updateLoggedInState()
+        activityResultCodeStrategiesList.find { it.isResultMatching(requestCode, resultCode) }
+            ?.handleResult(this, getView())
+    }
+
+    private fun startAppRating() {
+        appRatingInstructor.startAppRating()
+    }
+
+    private fun preloadScreeningQuestions(listingId: String, applyType: ApplyType) {
+        if (featureResolver.isFeatureEnabled(FeatureFlag.SCREENING_QUESTIONS) &&
+            applyType == ApplyType.NATIVE
+        ) {
+            preloadScreeningQuestionsUseCase.execute(
+                SilentMaybeObserver(),
+                ScreeningQuestionsPreloadUseCase.Params(listingId)
+            )
+
+            getScreeningQuestionsUseCase.execute(
+                object : UseCaseSingleObserver<CallResult<List<*>>>() {
+                    override fun onError(e: Throwable) {
+                    }
+
+                    override fun onComplete() {
+                    }
+
+                    // Success shows the empty state only when there are questions. Failure always
+                    // passes false.
+                    override fun onValue(t: CallResult<List<*>>) {
+                        if (t is CallResult.Success) {
+                            getView()?.showEmptyState(t.data.isNotEmpty())
+                        } else if (t is CallResult.Failure) {
+                            getView()?.showEmptyState(false)
+                        }
+                    }
+
+                },
+                GetScreeningQuestionsUseCase.Params(listingId)
+            )
+        }
+    }
+
+    override fun showEmptyState() {
+        preferencesRepository.setLoginMethod(AutomaticJobAlertData())
+        pageViewTrackingRepository.clear()
+    }
+
+    override fun showError(listingId: String, errorCode: Int) {
+        listingId.let {
+            listingRecommendationsFunctionalityDelegate.showError(listingId, errorCode)
+        }
+    }
+
+    override fun hideProgress() {
+        listingRecommendationsFunctionalityDelegate.hideProgress()
+    }
+
+    override fun showSuccessMessage() {
+        // Fetches again only after an earlier fetch error, then clears the flag.
+        if (hasFetchError) {
+            showRetry()
+            hasFetchError = false
+        }
+    }
+
+    override fun showConfirmation(section: ListingSection) {
+        when (section) {
+            ListingSection.SolsaLor -> singleListingEventTrackingRepository.showMessage(listingServerId)
+            else -> {
+            }
+        }
+    }
+
+    override fun getItemAt(position: Int): SearchAndListingTrackingInfo? {
+        return listingRecommendationsFunctionalityDelegate.getItemAt(position)
+    }
+
+    override fun refresh() {
+        listingRecommendationsFunctionalityDelegate.refresh()
+    }
+
+    override fun updateLoggedInState() {
+        isLoggedInState.value = sessionUtil.isLoggedIn()
+    }
+
+    override fun finishScreen() {
+        listingState.observeOnce {
+            it.salaryDetails?.type?.let {
+                recordOfferEventForAlert(it)
+            }
+        }
+    }
+
+    override fun showFormError(createAlert: JobAlertCreation) {
+        createAutomaticJobAgentUseCase.execute(object : SilentCompletableObserver() {
+            override fun onError(e: Throwable) {
+                ua0.a_2.a.d("Automatic creation of JA failed", e)
+            }
+        }, createAlert)
+    }
+
+    override fun showAlertSummary(
+        autoCreation: Boolean,
+        createAlert: Boolean,
+        countryCode: String?,
+        listingInfo: SearchAndListingTrackingInfo?,
+        emailPromptType: String?,
+        browserType: String?
+    ) {
+        refreshState.observeOnce {
+            val listing = listingState.value ?: return@observeOnce
+            pageViewTrackingRepository.show(
+                listingInfo,
+                emailPromptType,
+                browserType,
+                listing.companyId,
+                listing.location,
+                listing.industry
+            )
+            singleListingEventTrackingRepository.trackListingDisplayed(
+                screenEntryPoint,
+                createAlert,
+                listing,
+                countryCode,
+                listingInfo,
+                autoCreation
+            )
+        }
+    }
+
+    // Use cases are disposed and live events cleared before the delegate selection is cleared, so
+    // no callback from this presenter outlives the view.
+    override fun detachView() {
+        ua0.a_2.a.a("Disposing use cases")
+        fetchListingUseCase.dispose()
+        saveListingUseCase.dispose()
+        unsaveOfferUseCase.dispose()
+        favouriteChangeEventUseCase.dispose()
+        getUpdatedApplyStatusUseCase.dispose()
+        emitEventSavedUseCase.dispose()
+        shouldShowPromptUseCase.dispose()
+        preloadScreeningQuestionsUseCase.dispose()
+        listingState.clear()
+        isLoggedInState.clear()
+        salaryState.clear()
+        refreshState.clear()
+        getScreeningQuestionsUseCase.dispose()
+        getAppliedJobsChangedUseCase.dispose()
+        createAutomaticJobAgentUseCase.dispose()
+        shouldCreateJobAlertUseCase.dispose()
+        scheduleJobAgentCreationNotificationUseCase.dispose()
+        synchronizeAppliedJobsUseCase.dispose()
+        clearSelection()
+        super.detachView()
+    }
+
+    override fun trackEvent(name: String, data: Map<String, String>) {
+        val listing = listingState.value ?: return
+        singleListingEventTrackingRepository.trackEvent(
+            name,
+            data,
+            listing.id,
+            listing.jobTitle,
+            listing.datePosted,
+            searchAndListingTrackingInfo,
+            listing.isSaved,
+            listing.sector
+        )
+    }
+
+    override fun getAttachments(): List<OfferModel> {
+        return listingRecommendationsFunctionalityDelegate.getAttachments()
+    }
+
+    override fun fetchAttachments(
+        listingServerId: String,
+        success: (List<OfferModel>) -> Unit,
+        error: () -> Unit
+    ) {
+        listingRecommendationsFunctionalityDelegate.fetchAttachments(
+            listingServerId,
+            success,
+            error
+        )
+    }
+
+    override fun dismiss() {
+        listingRecommendationsFunctionalityDelegate.dismiss()
+    }
+
+    override fun clearSelection() {
+        listingRecommendationsFunctionalityDelegate.clearSelection()
+    }
+
+    override fun changeOfferSavedStatus(
+        offerModel: OfferModel?,
+        elementPosition: Int,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?
+    ) {
+        listingRecommendationsFunctionalityDelegate.changeOfferSavedStatus(
+            offerModel,
+            elementPosition,
+            searchAndListingTrackingInfo
+        )
+    }
+
+    // Despite the name, this performs the listing fetch. Both success and failure set
+    // refreshState, so callbacks waiting on refreshState run once per fetch whatever the outcome.
+    override fun showRetry() {
+        // Captures the current id so the request uses the value set by the latest navigateToScreen
+        // call.
+        val listingServerId = listingServerId
+        fetchListingUseCase.execute(
+            object : UseCaseSingleObserver<Listing>() {
+                override fun onValue(t: Listing) {
+                    ua0.a_2.a.a("Got listing $t")
+                    listingState.value = t
+                    // salaryState is only written when the listing carries salary details, so a
+                    // listing without them leaves the previous salary in place.
+                    t.salaryDetails?.let { salaryState.value = it }
+                }
+
+                override fun onComplete() {
+                    refreshState.value = Unit
+                }
+
+                override fun onError(e: Throwable) {
+                    ua0.a_2.a.s(e)
+                    refreshState.value = Unit
+                    // A Volley-typed cause only marks the fetch error; any other failure also
+                    // calls onStart on the view first.
+                    if (e.cause is com.android.volley.j_2) {
+                        onNetworkError()
+                    } else {
+                        onStartView()
+                    }
+                }
+            },
+            listingServerId
+        )
+    }
+
+    override fun hasSelection(): Boolean {
+        return listingRecommendationsFunctionalityDelegate.hasSelection()
+    }
+
+    fun currentListing(): Listing? {
+        return listingState.value
+    }
+
+    fun onListingLoaded(listing: Listing) {
+        updateListingInView(listing)
+        handleListingLoaded(listing)
+        showListingDetails(listing)
+    }
+
+    fun setAppliedJobs(appliedJobs: List<OfferModel>) {
+        appliedJobsLoaded = true
+        this.appliedJobs = appliedJobs
+
+        updateLoadingState()
+    }
+
+    // Content is shown once both the apply page and the applied jobs have loaded
+    private fun updateLoadingState() {
+        if (listingLoadFailed) {
+            getView()?.setLoadingVisible(false)
+            setSubmitButtonVisible(false)
+        } else if (retryRequested && appliedJobsLoaded) {
+            getView()?.setLoadingVisible(true)
+            loadListingDetails()
+        }
+    }
+
+    private fun checkShouldCreateAlert() {
+        shouldCreateJobAlertUseCase.execute(
+            object :
+                SilentSingleObserver<JobAlertCreation>() {
+                override fun onSuccess(shouldCreateAlert: JobAlertCreation) {
+                    getView()?.showFormErrors(shouldCreateAlert)
+                }
+            })
+    }
+
+    private fun updateApplyButtons(listing: Listing) {
+        getView()?.apply {
+            if (isApplyRequired(listing)) {
+                // The search flag is cleared so the next update of the same listing does not
+                // prompt again.
+                this@ListingFragmentPresenter.isFromSearch = false
+                reset()
+                showEmailPrompt()
+            } else {
+                clearForm()
+            }
+        }
+    }
+
+    private fun showListingDetails(listing: Listing) {
+        getView()?.run {
+            removeAlert(listing)
+            updateApplyButtons(listing)
+        }
+    }
+
+    private fun updateAlertItem(listing: Listing) {
+        getView()?.updateAlert(listing)
+    }
+
+    private fun storeListingServerIdForAlert() {
+        val loginMethod = preferencesRepository.getAuthState()
+        val listingServerIds = loginMethod.listingServerIds
+        // Adds the id only when it is absent, so repeated loads never duplicate an entry. A new
+        // list is built rather than mutating the stored one.
+        if (!listingServerIds.contains(listingServerId)) {
+            val newListingServerIds = ArrayList(loginMethod.listingServerIds).apply { add(listingServerId) }
+            preferencesRepository.setLoginMethod(loginMethod.copy(listingServerIds = newListingServerIds))
+        }
+    }
+
+    private fun refreshAlerts() {
+        getView()?.refreshAlerts()
+    }
+
+    private fun isInitialLoad() = initialLoad
+
+    private fun showApplyUrl(listing: Listing) {
+        // With no apply URL, nothing here shows the submit button or starts the page load, so
+        // retryRequested stays false and details never load.
+        listing.applyUrl?.let { applyUrl ->
+            setSubmitButtonVisible(true)
+            trace.traceListingContentLoad(listing)
+            getView()?.showValidation(applyUrl, object :
+                PageLoadListener {
+                override fun onPageLoadFailed() {
+                    onListingFailed()
+                }
+
+                override fun onPageLoaded() {
+                    retryRequested = true
+                    updateLoadingState()
+                }
+
+            })
+        }
+    }
+
+    private fun markNotInitialLoad() {
+        initialLoad = false
+        loadSalaryAndCheckState()
+    }
+
+    private fun handleListingLoaded(listing: Listing) {
+        // Content and apply URL are shown only on the first load without a fetch error.
+        // Attachments are fetched on every call.
+        if (canLoadListing()) {
+            refreshAlerts()
+            showListingContent(listing)
+            showApplyUrl(listing)
+        }
+
+        // An attachment failure counts as a listing failure and hides the loader.
+        fetchAttachments(listing.id, { setAppliedJobs(it) }, { onListingFailed() })
+    }
+
+    private fun loadSalaryAndCheckState() {
+        val listing = listingState.value
+        val title = listingState.value?.title
+        val id = listingState.value?.id
+        // All three must be present. If isApplied is not already true, a copy with isApplied =
+        // true is pushed back into listingState, and that triggers onListingChanged again.
+        if (listing != null && title != null && id != null) {
+            getView()?.showMessage(title, id)
+            // The check stops the copy from being pushed again when isApplied is already true,
+            // which would otherwise loop through onListingChanged.
+            if (listing.isApplied != true) {
+                listingState.value = listing.copy(isApplied = true)
+            }
+        }
+    }
+
+    private fun onListingFailed() {
+        listingLoadFailed = true
+        updateLoadingState()
+    }
+
+    private fun loadListingDetails() {
+        // The trace is stopped here, the first point where both the apply page and applied jobs
+        // are ready.
+        trace.stop()
+        // Clearing initialLoad makes canLoadListing false, so later listing updates skip the alert
+        // refresh, content and apply URL steps.
+        markNotInitialLoad()
+        setSubmitButtonVisible(false)
+        val view = getView() ?: return
+        view.showRetryDialog()
+
+        // Rendering needs both salary and login state. A salary that arrives before
+        // isLoggedInState has a value is skipped for this emission.
+        salaryState.observe { salary ->
+            val isLoggedIn = isLoggedInState.value ?: return@observe
+            view.showCriteria(salary, isLoggedIn)
+        }
+
+        observeSolsaLor()
+        storeListingServerIdForAlert()
+        checkShouldCreateAlert()
+        // Uses the list stored by setAppliedJobs; an empty list means attachments returned
+        // nothing.
+        getView()?.showAppliedJobs(appliedJobs)
+    }
+
+    private fun onStartView() {
+        getView()?.onStart()
+        onNetworkError()
+    }
+
+    private fun onNetworkError() {
+        setSubmitButtonVisible(false)
+        hasFetchError = true
+    }
+
+    private fun updateListingInView(listing: Listing) {
+        getView()?.showListing(listing)
+    }
+
+    // Apply is only needed for listings reached from search that are neither closed nor expired.
+    private fun isApplyRequired(listing: Listing): Boolean = isFromSearch && !listing.isClosed() && !listing.isExpired()
+
+    private fun canLoadListing() = isInitialLoad() && !hasFetchError
+
+    private fun setSubmitButtonVisible(isVisible: Boolean) {
+        getView()?.setSubmitVisible(isVisible)
+    }
+
+    private fun observeSolsaLor() {
+        if (featureResolver.isFeatureEnabled(FeatureFlag.LISTING_RECRUITER_CONTACT)) {
+            listingState.observeOnce { listing ->
+                getView()?.let { view ->
+                    val contact = listing.solsaLor ?: return@observeOnce
+                    view.renderJobAgent(contact)
+                }
+            }
+        }
+    }
+
+    private fun showListingContent(listing: Listing) {
+        getView()?.apply {
+            showAlertItem(listing)
+
+            if (listing.isClosed()) {
+                showClosedInfo()
+            }
+        }
+    }
+
+    private fun refreshSavedStateIfSame(listing: Listing?) {
+        // Compares by title only; two listings with the same non-null title count as the same.
+        if (listingState.value?.title != null && listing != null && listingState.value?.title == listing.title) {
+            updateAlertView(listing)
+        }
+    }
+
+    private fun updateAlertView(listing: Listing) {
+        getView()?.showCreatedAlert(listing)
+    }
+
+    private fun onListingChanged(listing: Listing) {
+        // Every new listing value, including re-emissions from loadSalaryAndCheckState, passes
+        // through here.
+        if (listing.isAvailable()) {
+            onListingLoaded(listing)
+        } else {
+            updateAlertItem(listing)
+        }
+        refreshSavedStateIfSame(listing)
+    }
+
+    private fun recordOfferEventForAlert(w0: SalaryType) {
+        pageViewTrackingRepository.trackSalaryShown(w0)
+    }
+
+}

@@ -1,0 +1,142 @@
+package com.stepstone.base.data.repository
+
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.data.mapper.ListingMapper
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.ListingEntity
+import app.api.ListingRepository
+import app.api.SettingsStore
+import extensions.mapOptional
+import extensions.toOptional
+import javax.inject.Inject
+import app.model.Listing
+import p10.b_2
+import p10.v_2
+import result.ApiResult
+
+class ListingLocalRepositoryImpl @Inject constructor(
+    private val databaseHelper: SCDatabaseHelper,
+    private val preferencesRepository: SettingsStore,
+    private val listingMapper: ListingMapper,
+    private val dateProvider: SCDateProvider
+) : ListingRepository {
+
+    /**
+     * Despite the name, this writes the listing: it creates or updates the row and copies the
+     * stored id back onto the model. True when the row was inserted or changed.
+     */
+    override fun isListingSaved(listingModel: Listing): Boolean {
+        val listingDb = listingMapper.toListingDb(listingModel)
+        val result = databaseHelper.listingDao.createOrUpdate(listingDb)
+        listingModel.id = listingDb.id
+        return result.isCreated || result.isUpdated
+    }
+
+    /**
+     * True once the stored listing count reaches times; times of zero or less is always true.
+     */
+    override fun hasBeenShownTimes(times: Int): Boolean = databaseHelper.listingDao
+        .countListings() >= times
+
+    /**
+     * The value passed as the country argument to updateSavedFlag is read when this method is
+     * called, not when the returned b_2 runs.
+     */
+    override fun removeListing(listingServerId: String): b_2 {
+        val country = preferencesRepository.getAuthToken()
+        return b_2.u {
+            databaseHelper.listingDao
+                .updateSavedFlag(listingServerId, false, country)
+        }
+    }
+
+    // Marks the stored listing as seen and writes it back.
+    override fun deleteListing(listingId: String): b_2 =
+        v_2.u { databaseHelper.listingDao.queryForId(listingId) }
+            .l(::markAsSeen)
+            .l { databaseHelper.listingDao.updateListing(it) }
+            .v()
+
+    /**
+     * Reads the flag that clearListings sets; false when it was never written.
+     */
+    override fun hasPendingSync(): Boolean = preferencesRepository.getBooleanOrDefault(KEY_LISTING_WAS_SEEN_UPDATE, false)
+
+    /**
+     * A listing missing for this server id and country yields an empty optional rather than an
+     * error.
+     */
+    override fun observeListing(
+        listingServerId: String,
+        countryCode: String
+    ): v_2<ApiResult<Listing>> = v_2.u {
+        databaseHelper.listingDao
+            .findByServerId(listingServerId, countryCode)
+            .toOptional()
+    }.x { dbListing ->
+        dbListing.mapOptional(listingMapper::toListingModel)
+    }
+
+    override fun getListingsByIds(listingServerIds: List<String>, countryCode: String) =
+        v_2.u {
+            databaseHelper.listingDao
+                .findByServerIds(listingServerIds, countryCode)
+                .map(listingMapper::toListingModel)
+        }
+
+    /**
+     * Inserts rather than upserts, unlike isListingSaved.
+     */
+    override fun saveListing(listing: Listing): b_2 =
+        b_2.u {
+            databaseHelper.listingDao
+                .insertListing(listingMapper.toListingDb(listing))
+        }
+
+    /**
+     * Null when no row has this id.
+     */
+    override fun findListing(listingId: String): v_2<Listing?> =
+        v_2.u {
+            databaseHelper.listingDao
+                .queryForId(listingId)
+                ?.let { listingMapper.toListingModel(it) }
+        }
+
+    /**
+     * False when the listing has no country code, no stored row exists, it is not downloaded, or
+     * its content is empty.
+     */
+    override fun isListingViewed(listing: Listing): v_2<Boolean> =
+        v_2.u {
+            listing.countryCode?.let { countryCode ->
+                databaseHelper
+                    .listingDao
+                    .findByServerId(listing.serverId, countryCode)
+            }
+                ?.let { listingEntity -> listingEntity.isDownloaded && listingEntity.content.isNotEmpty() }
+                ?: false
+        }
+
+    /**
+     * Only sets the pending flag; no rows are removed here.
+     */
+    override fun clearListings(): b_2 = b_2
+        .v { preferencesRepository.setBoolean(KEY_LISTING_WAS_SEEN_UPDATE, true) }
+
+    /**
+     * The seen date is written only on the first call, so repeated calls keep the original
+     * timestamp.
+     */
+    private fun markAsSeen(dbListing: ListingEntity) {
+        if (!dbListing.isSeen) {
+            dbListing.isSeen = true
+            dbListing.seenDate = dateProvider.now()
+        }
+    }
+
+    companion object {
+        private const val KEY_LISTING_WAS_SEEN_UPDATE = "CLGWasSeen"
+    }
+
+}

@@ -1,0 +1,175 @@
+package com.stepstone.base.data.repository
+
+import app.api.SavedItemsRepository
+import app.api.SettingsStore
+import app.api.model.ApplicationsResponse
+import app.extensions.NullablePair
+import app.extensions.fullOuterJoin
+import app.model.Listing
+import app.model.OfferModel
+import application.mapping.ApplicationMapper
+import com.stepstone.base.api.AppliedJobApi
+import com.stepstone.base.data.mapper.ListingMapper
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.SCListing
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.base.util.rx.SCRxFactory
+import javax.inject.Inject
+import javax.inject.Singleton
+import p10.o_2
+import p10.v_2
+
+@Singleton
+class SCAppliedJobsRepositoryImpl @Inject constructor(
+    private val preferencesRepository: SettingsStore,
+    private val requestFactory: SCRequestFactory,
+    private val requestManager: SCNetworkRequestManager,
+    private val databaseHelper: SCDatabaseHelper,
+    private val applicationSynchronisationProxy: ApplicationMapper,
+    private val listingMapper: ListingMapper,
+    private val listingModelMapper: SCListingModelMapper,
+    private val rxFactory: SCRxFactory,
+) : SavedItemsRepository {
+
+    /**
+     * Within this class only sync and syncSavedItems push to this subject. observeSavedIds and
+     * observeSavedListings derive from it, so they emit nothing new until one of those runs.
+     */
+    private val listingsSubject: p20.b_2<List<SCListing>> =
+        p20.b_2.F0<List<SCListing>>()
+
+    // Pairs local and remote applications, synchronises every pair and then publishes the reloaded local listings.
+    override fun sync(): p10.b_2 {
+        val localApplications = v_2.u { queryLocalListings() }
+            .I(rxFactory.ioScheduler)
+
+        val remoteApplications = v_2.u<List<AppliedJobApi>> {
+            requestManager.executeRequest<ApplicationsResponse>(requestFactory.createSessionRequest()).result
+                .getItems()
+        }.I(rxFactory.ioScheduler)
+
+        return zipApplications(localApplications, remoteApplications)
+            .q { syncApplications(it) }
+            .N { queryLocalListings() }
+            .l { listingsSubject.c(it) }
+            .v()
+    }
+
+    override fun syncSavedItems(): p10.b_2 =
+        v_2.u { queryLocalListings() }
+            .l { listingsSubject.c(it) }
+            .v()
+
+    override fun observeSavedCount(): v_2<Long> =
+        v_2.u { databaseHelper.listingDao.countApplied(preferencesRepository.getCountry()) }
+
+    /**
+     * Only listings whose applicationInfo has a non-null, non-empty applicationId count as saved.
+     * The rest are left to getPendingIds.
+     */
+    override fun getSavedIds(): List<String> =
+        databaseHelper.listingDao.queryApplied(preferencesRepository.getCountry())
+            .filter { !it.applicationInfo.applicationId.isNullOrEmpty() }
+            .map { listing -> listing.serverId }
+
+    /**
+     * Every applied listing for the current country is listed here, including those without an
+     * applicationId, so these ids are a superset of getSavedIds.
+     */
+    override fun getPendingIds(): List<String> =
+        databaseHelper.listingDao.queryApplied(preferencesRepository.getCountry())
+            .map { listing -> listing.serverId }
+
+    override fun observeSavedIds(): o_2<List<String>> =
+        listingsSubject.Z(ListingServerIdMapper)
+
+    override fun observeSavedListings(): o_2<List<OfferModel>> = listingsSubject
+        .Z { listings ->
+            listings.map { listing ->
+                val data = listingMapper.transform(listing)
+
+                listingModelMapper.transform(data)
+            }
+        }
+
+    override fun observeListingsSnapshot(): v_2<List<Listing>> = v_2.u {
+        val country = preferencesRepository.getCountry()
+
+        databaseHelper.listingDao.queryListings(country)
+            .map { entity -> listingMapper.transform(entity) }
+    }
+
+    /**
+     * Only the current country's applied rows are reset. Nothing is pushed to listingsSubject, so
+     * observers keep the previous list until the next sync.
+     */
+    override fun refreshSavedItems(): p10.b_2 = p10.b_2.u {
+        databaseHelper.listingDao.resetApplied(preferencesRepository.getCountry())
+    }
+
+    /**
+     * The country is read on every call, so a changed country setting takes effect on the next
+     * query.
+     */
+    private fun queryLocalListings(): List<SCListing> =
+        databaseHelper.listingDao.queryApplied(preferencesRepository.getCountry()).toMutableList()
+
+    private fun zipApplications(
+        localApplications: v_2<List<SCListing>>,
+        remoteApplications: v_2<List<AppliedJobApi>>,
+    ): v_2<List<NullablePair<SCListing, AppliedJobApi>>> = v_2.U(
+        localApplications,
+        remoteApplications,
+        ApplicationPairer,
+    )
+
+    private fun syncApplications(
+        pairs: List<NullablePair<SCListing, AppliedJobApi>>,
+    ): p10.b_2 = p10.b_2.y(
+        *pairs.map { pair ->
+            applicationSynchronisationProxy.map(pair.first, pair.second)
+                .H(rxFactory.ioScheduler)
+        }.toTypedArray(),
+    )
+
+    private object ListingServerIdMapper : (List<SCListing>) -> List<String> {
+
+        override fun invoke(p1: List<SCListing>): List<String> =
+            p1.map { it.serverId }
+    }
+
+    private object ApplicationPairer :
+        (
+            List<SCListing>,
+            List<AppliedJobApi>,
+        ) -> List<NullablePair<SCListing, AppliedJobApi>> {
+
+        override fun invoke(
+            localApplicationsList: List<SCListing>,
+            remoteApplicationsList: List<AppliedJobApi>,
+        ): List<NullablePair<SCListing, AppliedJobApi>> {
+            // A full outer join keeps unmatched items on both sides. Local-only and remote-only
+            // entries arrive in a pair with the other side null.
+            return localApplicationsList.fullOuterJoin(
+                joinLists = remoteApplicationsList,
+                predicate = ApplicationMatcher,
+            )
+        }
+
+        // A remote application matches a local listing when its listing id equals the listing's server id.
+        private object ApplicationMatcher :
+            (
+                AppliedJobApi?,
+                SCListing?,
+            ) -> Boolean {
+
+            override fun invoke(
+                applicationApi: AppliedJobApi?,
+                listingEntity: SCListing?,
+            ): Boolean =
+                applicationApi?.getListingId() == listingEntity?.serverId
+        }
+    }
+}

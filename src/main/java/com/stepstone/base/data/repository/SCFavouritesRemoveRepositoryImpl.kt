@@ -1,0 +1,30 @@
+package com.stepstone.base.data.repository
+
+import app.api.LogoutRepository
+import app.api.SettingsStore
+import com.stepstone.base.service.SCFavouritesService
+import com.stepstone.base.service.favourite.SCFavouritesBinderFactory
+import p10.b_2
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCFavouritesRemoveRepositoryImpl(
+    private val favouritesBinderFactory: SCFavouritesBinderFactory,
+    private val preferencesRepository: SettingsStore
+) : LogoutRepository {
+
+    /**
+     * The removed flag picks which listener callback fires; both receive the stored auth token.
+     */
+    override fun removeFavourites(removed: Boolean): b_2 {
+        return favouritesBinderFactory.createBinder()
+            .l { notifyRemoveResult(removed, it) }
+            .v()
+    }
+
+    private fun notifyRemoveResult(removed: Boolean, listener: SCFavouritesService.Listener) {
+        // The auth token is read from settings at notification time, not when the binder is
+        // created.
+        if (removed) listener.onSuccess(preferencesRepository.authToken) else listener.onError(preferencesRepository.authToken)
+    }
+}

@@ -1,0 +1,91 @@
+package com.stepstone.base.data.repository
+
+import app.api.ListingService
+import app.api.model.JobDetailResponse
+import app.api.model.SCSearchResponseData
+import app.error.SCRequestResponseError
+import app.extensions.toOptional
+import app.model.SCSearchParamsModel
+import app.model.SCSearchResultsDataModel
+import com.android.volley.NoConnectionError
+import com.stepstone.base.api.ListingApi
+import com.stepstone.base.core.common.os.SCConnectionChecker
+import com.stepstone.base.data.mapper.SCSearchResponseDataMapper
+import com.stepstone.base.domain.model.SearchCriteria
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import p10.v_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SCListingRemoteRepositoryImpl @Inject constructor(
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val connectionChecker: SCConnectionChecker,
+    private val searchResponseDataMapper: SCSearchResponseDataMapper
+) : ListingService {
+
+    /**
+     * The connection check runs when this is called, not when the result is subscribed to; offline
+     * callers get an immediate SCRequestResponseError wrapping NoConnectionError.
+     */
+    override fun getListingDetails(listingServerId: String): v_2<ListingApi> {
+        return if (connectionChecker.isConnected()) {
+            v_2.u {
+                val request = requestFactory.createListingRequest(listingServerId)
+
+                requestManager.execute(request).data
+            }
+        } else v_2.m(SCRequestResponseError(NoConnectionError()))
+    }
+
+    /**
+     * A missing harmonised ID becomes an IllegalArgumentException failure rather than a null
+     * value, because the response data is wrapped in an optional first.
+     */
+    override fun getListingStatus(listingServerId: String): v_2<String> {
+        return if (connectionChecker.isConnected()) {
+            v_2.u {
+                val request = requestFactory.createGalnoLorIdRequest(listingServerId)
+
+                requestManager.execute(request).data.toOptional()
+            }
+                .p {
+                    // Unwraps the optional so downstream sees either the ID or a failure, never an
+                    // empty value.
+                    if (it.isPresent()) v_2.w(it.get())
+                    else v_2.m(IllegalArgumentException("Harmonised listing ID is null."))
+                }
+        } else v_2.m(SCRequestResponseError(NoConnectionError()))
+    }
+
+    /**
+     * Assumes the count request always returns JobDetailResponse data; any other type makes the
+     * cast throw inside the deferred block.
+     */
+    override fun countListings(criteriaModel: SearchCriteria): v_2<Int> {
+        return if (connectionChecker.isConnected()) {
+            v_2.u {
+                val request = requestFactory.createListingCountRequest(criteriaModel)
+
+                (requestManager.execute(request).data as JobDetailResponse).count
+            }
+        } else v_2.m(SCRequestResponseError(NoConnectionError()))
+    }
+
+    /**
+     * The raw response is mapped after execution, so a data type other than SCSearchResponseData
+     * fails inside the mapping step.
+     */
+    override fun getListings(searchParams: SCSearchParamsModel): v_2<SCSearchResultsDataModel> {
+        return if (connectionChecker.isConnected()) {
+            v_2.u {
+                val request = requestFactory.createSearchRequest(searchParams)
+
+                requestManager.execute(request)
+            }
+                .x { searchResponseDataMapper.transform(it.data as SCSearchResponseData) }
+        } else v_2.m(SCRequestResponseError(NoConnectionError()))
+    }
+}

@@ -1,0 +1,46 @@
+package com.stepstone.base.data.repository
+
+import app.api.ListingApplyService
+import app.api.ListingRepository
+import app.api.ListingService
+import app.api.SettingsStore
+import app.model.Listing
+import com.stepstone.base.data.mapper.ListingMapper
+import javax.inject.Inject
+import p10.b_2
+
+class SCListingRepositoryImpl @Inject constructor(
+    private val listingRemoteRepository: ListingService,
+    private val listingLocalRepository: ListingRepository,
+    private val listingMapper: ListingMapper,
+    private val preferencesRepository: SettingsStore
+) : ListingApplyService {
+
+    /**
+     * A null listing completes at once with no local or remote work.
+     */
+    override fun persistListing(listing: Listing?): b_2 {
+        return if (listing != null) {
+            // Only fetches and stores the listing when it is not persisted yet
+            listingLocalRepository.isListingPersisted(listing)
+                .o(NegateBoolean)
+                .f { listingRemoteRepository.getListingDetails(listing.serverId).P() }
+                .k {
+                    // The mapped result is not kept; only the original listing passed in is saved.
+                    listingMapper.fromListingApiUpToDate(it, preferencesRepository.authToken, preferencesRepository.userId, true)
+
+                    listingLocalRepository.saveListing(listing)
+                }
+                .i()
+        } else b_2.i()
+    }
+
+    override fun shouldShowRating(times: Int): Boolean = listingLocalRepository.shouldShowRating(times)
+
+    /**
+     * Turns "already persisted" into "needs fetching" for the filter step above.
+     */
+    private object NegateBoolean : (Boolean) -> Boolean {
+        override fun invoke(value: Boolean) = !value
+    }
+}

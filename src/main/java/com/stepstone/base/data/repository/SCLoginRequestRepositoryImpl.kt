@@ -1,0 +1,26 @@
+package com.stepstone.base.data.repository
+
+import app.api.EmailSubscriptionService
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import javax.inject.Inject
+import javax.inject.Singleton
+import p10.b_2
+
+@Singleton
+class SCLoginRequestRepositoryImpl @Inject constructor(
+    private val requestFactory: SCRequestFactory,
+    private val requestManager: SCNetworkRequestManager
+) : EmailSubscriptionService {
+
+    /**
+     * Execution is deferred until subscription; completion means the magic link request was sent
+     * without error, and the response body is ignored.
+     */
+    override fun subscribeEmail(email: String): b_2 {
+        return b_2.v {
+            val magicLinkRequest = requestFactory.createMagicLinkRequest(email)
+            requestManager.execute(magicLinkRequest)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.stepstone.base.data.repository
+
+import app.api.AuthService
+import app.model.AuthTokenResponse
+import com.stepstone.base.data.mapper.SCOAuthMapper
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import javax.inject.Inject
+import javax.inject.Singleton
+import p10.v_2
+
+@Singleton
+class SCOAuthRepositoryImpl @Inject constructor(
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val oAuthMapper: SCOAuthMapper
+) : AuthService {
+
+    /**
+     * The true flag is passed with every refresh request; the raw response is mapped into
+     * AuthTokenResponse after execution.
+     */
+    override fun authenticate(refreshToken: String): v_2<AuthTokenResponse> {
+        return v_2.u {
+            val request = requestFactory.createRefreshOAuthTokensRequest(refreshToken, true)
+
+            requestManager.execute(request)
+        }.x { oAuthMapper.transform(it) }
+    }
+
+    /**
+     * Credentials and loginFlow go straight to the request factory; requests run only when
+     * subscribed.
+     */
+    override fun authenticate(username: String, password: String, loginFlow: String): v_2<AuthTokenResponse> {
+        return v_2.u {
+            val request = requestFactory.createLoginRequest(username, password, loginFlow)
+
+            requestManager.execute(request)
+        }.x { oAuthMapper.transform(it) }
+    }
+}

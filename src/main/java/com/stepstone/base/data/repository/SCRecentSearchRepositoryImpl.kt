@@ -1,0 +1,212 @@
+package com.stepstone.base.data.repository
+
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.data.mapper.SCRecentSearchMapper
+import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.CriteriaRecord
+import com.stepstone.base.db.model.RecentSearch
+import com.stepstone.base.db.model.SCAbstractSearch
+import com.stepstone.base.domain.model.SearchCriteria
+import extensions.mapOptional
+import extensions.toOptional
+import hd.a_2
+import java.sql.SQLException
+import javax.inject.Singleton
+import model.RecentSearchModel
+import p10.b_2
+import p10.o_2
+import p10.v_2
+import app.api.RecentSearchRepository
+import app.api.SettingsStore
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class SCRecentSearchRepositoryImpl(
+    private val preferencesRepository: SettingsStore,
+    private val databaseHelper: SCDatabaseHelper,
+    private val searchCriteriaMapper: SCSearchCriteriaMapper,
+    private val recentSearchMapper: SCRecentSearchMapper,
+    private val dateProvider: SCDateProvider
+) : RecentSearchRepository {
+    /**
+     * Insert new recent search, which itself contains all filters from search criteria
+     * that were used to build search parameters model.
+     */
+    override fun saveSearch(searchData: SearchCriteria) {
+        val db = databaseHelper.getRecentSearchDao()
+        val refreshDate = dateProvider.currentTimeInMillis
+
+        // The refresh date is set before the upsert so the row is stored with its timestamp, and
+        // clearRecentSearches then reads that row as the most recent.
+        db.upsert(
+            searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getSearchScope())
+                .apply { setRefreshDate(refreshDate) }
+        )
+
+        // Runs after the write so the session is compared against the row just saved.
+        clearRecentSearches()
+    }
+
+    override fun deleteSearch(searchId: Int): b_2 {
+        return b_2.v {
+            val db = databaseHelper.getRecentSearchDao()
+            val searchData = db.queryForId(searchId)
+            // Deleting here re-saves the row with a new refresh date and then syncs the session;
+            // the row itself is kept.
+            db.upsert(searchData.apply { setRefreshDate(dateProvider.currentTimeInMillis) })
+            clearRecentSearches()
+        }
+    }
+
+    override fun filterRecentSearches(recentSearch: RecentSearch): v_2<List<RecentSearch>> {
+        return v_2.u {
+            databaseHelper.getRecentSearchDao().findSimilar(recentSearch)
+        }
+    }
+
+    override fun getTopRecentSearch(): v_2<a_2<RecentSearch>> {
+        return v_2.u {
+            databaseHelper.getRecentSearchDao().findMostRecent(preferencesRepository.getSearchScope()).toOptional()
+        }
+    }
+
+    override fun removeSearch(searchId: Int): b_2 {
+        return b_2.v {
+            // The row is only marked with the current time, and the session is not synced here.
+            databaseHelper.getRecentSearchDao().markDeleted(searchId, dateProvider.currentTimeInMillis)
+        }
+    }
+
+
+    override fun insertRecentSearch(recentSearch: RecentSearch): b_2 {
+        return b_2.v {
+            databaseHelper.getRecentSearchDao().create(recentSearch)
+
+            // Syncs the session only after the row has been created.
+            clearRecentSearches()
+        }
+    }
+
+    override fun observeSearchResultsWithCount(): v_2<a_2<Pair<Int, SearchCriteria?>>> {
+        return v_2.u {
+            databaseHelper.getRecentSearchDao().findTopRecent(preferencesRepository.getSearchScope()).toOptional()
+        }.x { optional ->
+            optional.mapOptional { recentAndCount ->
+                recentSearchMapper.toRecentSearch(recentAndCount).id to
+                        searchCriteriaMapper.toDomainModelFromDb(recentAndCount)
+            }
+        }
+    }
+
+    override fun observeSearchTypes(): v_2<Collection<CriteriaRecord?>> {
+        return getTopRecentSearch()
+            .x { it.mapOptional(RecentSearch::getCriteria).f(emptySet()) }
+    }
+
+    override fun observeCurrentSearch(): v_2<a_2<SearchCriteria>> {
+        return getTopRecentSearch()
+            .x { optional ->
+                optional.mapOptional(searchCriteriaMapper::toDomainModelFromDb)
+            }
+    }
+
+    override fun observeAllRecent(): o_2<List<RecentSearch>> {
+        return o_2.V {
+            try {
+                databaseHelper.getRecentSearchDao().findAllRecent(preferencesRepository.getSearchScope())
+            } catch (e: SQLException) {
+                ua0.a_2.a.a("cannot fetch recent searches : %s", e.localizedMessage)
+                // The error is logged and then rethrown, so subscribers still receive it.
+                throw e
+            }
+        }
+    }
+
+    override fun updateSearch(searchData: SearchCriteria): v_2<RecentSearchModel> {
+        return v_2.u { getSearchDataSync(searchData) }
+    }
+
+    /**
+     * Blocking counterpart of updateSearch: it upserts, syncs the session and maps the row that
+     * was written, on the calling thread.
+     */
+    override fun getSearchDataSync(searchData: SearchCriteria): RecentSearchModel {
+        val db = databaseHelper.getRecentSearchDao()
+        val refreshDate = dateProvider.currentTimeInMillis
+        val recentSearch = searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getSearchScope())
+            .apply { setRefreshDate(refreshDate) }
+        db.upsert(recentSearch)
+
+        clearRecentSearches()
+        return recentSearchMapper.toRecentSearch(recentSearch)
+    }
+
+    override fun observeAllSearchData(): v_2<a_2<RecentSearchModel>> {
+        return getTopRecentSearch().x { searchDataOptional ->
+            searchDataOptional.mapOptional(
+                recentSearchMapper::toRecentSearch
+            )
+        }
+    }
+
+    /**
+     * Points the stored search session at the most recent search in the current scope. Returns
+     * early without touching the session when there is no fingerprint, or when the session's
+     * search has the same fingerprint as the most recent one.
+     */
+    override fun clearRecentSearches() {
+        val db = databaseHelper.getRecentSearchDao()
+        val mostRecent = db.findMostRecent(preferencesRepository.getSearchScope())
+
+        // stores the most recent search in the session unless it matches the stored one
+        val uuid = mostRecent.getFingerprint()?.getValue()
+        // A null or blank fingerprint means there is nothing to compare, so the session is left as
+        // it is.
+        if (uuid.isNullOrBlank()) return
+        val session = preferencesRepository.getSearchSession()
+
+        // The session's uuid is used as a row id, and the row may no longer exist, hence the
+        // nullable type.
+        val prevSearch: SCAbstractSearch? = db.queryForId(session.uuid)
+
+        // Comparing fingerprints rather than ids means an equivalent search saved under a new row
+        // does not overwrite the session.
+        if (prevSearch != null
+            && prevSearch.getFingerprint().getValue() == mostRecent.getFingerprint().getValue()
+        ) {
+            return
+        }
+
+        // The session is kept except that uuid becomes the most recent row's id and smsOptIn is
+        // reset to an empty list.
+        preferencesRepository.setSearchSession(
+            session.copy(
+                session.component1(),
+                uuid = mostRecent.getId(),
+                smsOptIn = emptyList()
+            )
+        )
+    }
+
+    override fun createSearch(searchData: SearchCriteria): v_2<RecentSearchModel> {
+        return v_2.u {
+            val db = databaseHelper.getRecentSearchDao()
+            val refreshDate = dateProvider.currentTimeInMillis
+            val recentSearch = searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getSearchScope())
+                .apply { setRefreshDate(refreshDate) }
+            // Uses createOrUpdate instead of upsert, but otherwise follows the same order as
+            // getSearchDataSync.
+            db.createOrUpdate(recentSearch)
+            clearRecentSearches()
+            recentSearchMapper.toRecentSearch(recentSearch)
+        }
+    }
+
+    override fun findRecentSearch(id: Int): v_2<a_2<RecentSearch>> {
+        return v_2.u {
+            databaseHelper.getRecentSearchDao().queryForId(id).toOptional()
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.stepstone.base.data.repository
+
+import app.api.UserAccountRepository
+import com.android.volley.NoConnectionError
+import com.stepstone.base.api.AuthTokenApi
+import com.stepstone.base.api.UserProfileApi
+import com.stepstone.base.core.common.os.SCConnectionChecker
+import com.stepstone.base.data.mapper.SCOAuthMapper
+import com.stepstone.base.data.mapper.SCUserMapper
+import com.stepstone.base.domain.model.SCUserRegisterModel
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.base.service.login.state.refreshtoken.factory.SCRefreshTokenStateFactory
+import app.error.ApiErrorBase
+import app.error.GenericApiError
+import javax.inject.Inject
+import javax.inject.Singleton
+import app.model.AuthError
+import app.model.AuthTokenResponse
+import app.model.NameModel
+import model.SCUserInfoModel
+import app.model.UserInfoDraft
+import p10.o_2
+import p10.v_2
+import p20.b_2
+import p20.c_2
+import app.network.request.CreateUserRequest
+import app.network.request.UpdateUserProfileRequest
+import response.UserStatusResponseData
+import result.ApiResult
+import app.search.input.RefreshTokenResult
+
+@Singleton
+class SCUserRepositoryImpl @Inject constructor(
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val connectionChecker: SCConnectionChecker,
+    private val userMapper: SCUserMapper,
+    private val oAuthMapper: SCOAuthMapper,
+    private val userProfileLocalDataSource: SCUserProfileLocalDataSource,
+    private val userRegisterProfileLocalDataSource: SCRegisterUserProfileLocalDataSource,
+    private var refreshTokenStateFactory: SCRefreshTokenStateFactory
+) : UserAccountRepository {
+
+    private val userSubject: c_2<ApiResult<SCUserInfoModel>> = b_2.F0()
+    val registerUserSubject: c_2<ApiResult<SCUserRegisterModel>> = b_2.F0()
+
+    override fun observeUserProfile(): v_2<UserInfoDraft> {
+        return v_2.u {
+            val request = requestFactory.createNoArgRequest()
+            requestManager.execute<UserProfileApi>(request).data
+        }.x { userProfileApi ->
+            userMapper.transform(userProfileApi)
+        }
+    }
+
+    override fun applySecretHash(secretHash: String): p10.b_2 {
+        return p10.b_2.v {
+            requestManager.execute(requestFactory.createSecretRequest(secretHash))
+        }
+    }
+
+    override fun checkEmailAvailability(email: String): v_2<AuthError> {
+        return v_2.u {
+            val request = requestFactory.createEmailVerificationRequest(email)
+            requestManager.execute<UserStatusResponseData>(request).data
+        }.x { userStatusResponseData ->
+            toUserStatus(userStatusResponseData.status)
+        }.B { e -> mapThrowableToStatus(e) }
+    }
+
+    override var currentUser: SCUserInfoModel?
+        // Stored user with the registration name applied, or null when the names already match
+        get() {
+            // Returns null both when nothing is stored and when no registration model exists or
+            // its names already equal the stored user's; missing registration names become empty
+            // strings in the copy.
+            val result = user?.let { cached ->
+                if (registerUserModel != null &&
+                    (cached.firstName != registerUserModel?.firstName || cached.lastName != registerUserModel?.lastName)) {
+                    cached.copy(firstName = registerUserModel?.firstName ?: "", lastName = registerUserModel?.lastName ?: "")
+                } else {
+                    null
+                }
+            }
+            return result
+        }
+        set(userModel) {
+            // Persists the mapped domain model first, so anyone reacting to the emission below
+            // reads the new value through user.
+            userProfileLocalDataSource.setValue(this, this::user, userMapper.toUserDomainModel(userModel))
+            if (userModel != null) {
+                // Every assignment, including null, emits to userSubject, so observers see a
+                // cleared user as an empty result instead of receiving nothing.
+                userSubject.c(ApiResult.of(userModel))
+            } else {
+                userSubject.c(ApiResult.empty())
+            }
+        }
+
+    val registerUserModel: SCUserRegisterModel?
+        get() = userRegisterProfileLocalDataSource.getValue(this, this::registerUserModel)
+
+    override fun observeUserState(): c_2<ApiResult<SCUserInfoModel>> {
+        return userSubject
+    }
+
+    /**
+     * Reads the stored domain model on each access and maps it back, so it reflects the latest
+     * setValue without any caching here.
+     */
+    override val user: SCUserInfoModel?
+        get() = userMapper.toUserDbModel(userProfileLocalDataSource.getValue(this, this::user))
+
+    override fun observeSessionState(): o_2<RefreshTokenResult> {
+        // Built fresh on each call, so every subscriber triggers its own token refresh request.
+        return v_2.u(refreshTokenStateFactory.refreshTokenCallable())
+            .p(refreshTokenStateFactory.responseMapper())
+            .x(refreshTokenStateFactory.tokenStateMapper())
+            .Q()
+    }
+
+    override fun registerUser(user: SCUserRegisterModel, loginFlow: String): v_2<AuthTokenResponse> {
+        // Offline registration fails at once with a NoConnectionError wrapped in GenericApiError,
+        // and no request is built or sent.
+        return if (!connectionChecker.isConnected()) {
+            v_2.m(GenericApiError(NoConnectionError()))
+        } else {
+            v_2.u {
+                requestManager.execute<AuthTokenApi>(buildRegisterRequest(user, loginFlow))
+            }.x { authApiToken ->
+                oAuthMapper.transform(authApiToken.data)
+            }
+        }
+    }
+
+    override fun saveUser(registerUserModel: SCUserRegisterModel?) {
+        userRegisterProfileLocalDataSource.setValue(this, this::registerUserModel, registerUserModel)
+        // A null model clears storage and emits empty, mirroring the currentUser setter.
+        if (registerUserModel != null) {
+            registerUserSubject.c(ApiResult.of(registerUserModel))
+        } else {
+            registerUserSubject.c(ApiResult.empty())
+        }
+    }
+
+    override fun updateProfile(profileUpdateModel: NameModel): p10.b_2 {
+        // Same offline short-circuit as registerUser: the error completes the result without
+        // touching the network.
+        return if (!connectionChecker.isConnected()) {
+            p10.b_2.t(GenericApiError(NoConnectionError()))
+        } else {
+            p10.b_2.v {
+                requestManager.execute(buildProfileUpdateRequest(profileUpdateModel))
+            }
+        }
+    }
+
+    private fun mapThrowableToStatus(throwable: Throwable): AuthError {
+        // Non-ApiErrorBase throwables, or a null errorMessage, give an empty string, which
+        // isForbiddenCode treats as not forbidden and maps to GeneralAuthError.
+        val errorType = (throwable as? ApiErrorBase)?.errorMessage ?: ""
+        return if (isForbiddenCode(errorType)) {
+            AuthError.TooManyLoginAttemptsError
+        } else {
+            AuthError.GeneralAuthError
+        }
+    }
+
+    private fun toUserStatus(status: String): AuthError {
+        // Any status other than the four listed, including an unexpected spelling or case, falls
+        // back to GeneralAuthError.
+        return when (status) {
+            "USER_EXISTS" -> AuthError.UserExistsError
+            "USER_LOCKED" -> AuthError.UserLockedError
+            "USER_INACTIVE" -> AuthError.UserInactiveError
+            "USER_NOT_EXISTS" -> AuthError.UserDoesNotExistError
+            else -> AuthError.GeneralAuthError
+        }
+    }
+
+    /**
+     * Only the exact text "403" counts; null, empty or any other code returns false.
+     */
+    private fun isForbiddenCode(businessErrorCode: String?): Boolean = if (!businessErrorCode.isNullOrEmpty()) {
+        businessErrorCode == "403"
+    } else false
+
+    private fun buildRegisterRequest(user: SCUserRegisterModel, loginFlow: String): CreateUserRequest {
+        return requestFactory.createRegistrationRequest(
+            emailAddress = user.email,
+            userFirstName = user.firstName,
+            userLastName = user.lastName,
+            loginFlow = loginFlow
+        )
+    }
+
+    private fun buildProfileUpdateRequest(profileUpdateModel: NameModel): UpdateUserProfileRequest {
+        return requestFactory.createNameRequest(
+            firstName = profileUpdateModel.firstName,
+            lastName = profileUpdateModel.lastName
+        )
+    }
+}

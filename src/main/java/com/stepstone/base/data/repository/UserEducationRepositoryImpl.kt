@@ -1,0 +1,54 @@
+package com.stepstone.base.data.repository
+
+import com.stepstone.base.data.mapper.SCUserMapper
+import com.stepstone.base.domain.model.SCEducationItemModel
+import com.stepstone.base.domain.model.SCEducationModel
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import javax.inject.Inject
+import javax.inject.Singleton
+import p10.b_2
+import p10.v_2
+import app.api.EducationRepository
+
+@Singleton
+class UserEducationRepositoryImpl @Inject constructor(
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val userMapper: SCUserMapper
+) : EducationRepository {
+
+    /**
+     * Nothing is read from the response; only the outcome of the request matters here.
+     */
+    override fun saveEducation(educationItemModel: SCEducationItemModel) = b_2.v {
+        requestManager.execute(requestFactory.createEducationRequest(educationItemModel))
+    }
+
+    override fun deleteEducation(educationItemModel: SCEducationItemModel) = b_2.v {
+        requestManager.execute(requestFactory.createEducationUpdateRequest(educationItemModel))
+    }
+
+    override fun removeEducation(id: Int) = b_2.v {
+        requestManager.execute(requestFactory.createIdBasedRequest(id))
+    }
+
+    override fun observeEducation(): v_2<SCEducationModel> =
+        v_2.u {
+            val response = requestManager.execute(requestFactory.createSimpleRequest())
+            val profile = response.data?.profile
+            // A missing data or profile falls back to empty lists, so the mapper never receives
+            // null for either list.
+            val educationList = profile?.educations ?: emptyList()
+            val qualificationsList = profile?.qualificationsDictionary ?: emptyList()
+            // Both lists travel together so the mapper can resolve each education against the
+            // qualifications dictionary from the same response.
+            educationList to qualificationsList
+        }
+            .x { educationData ->
+                val (educationList, qualificationsList) = educationData
+                // An empty education list still reaches the mapper and is mapped rather than
+                // skipped.
+                userMapper.toEducation(educationList, qualificationsList)
+            }
+}

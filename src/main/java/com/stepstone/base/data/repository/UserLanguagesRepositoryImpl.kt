@@ -1,0 +1,61 @@
+package com.stepstone.base.data.repository
+
+import com.stepstone.base.data.mapper.SCUserMapper
+import com.stepstone.base.domain.model.SCLanguageAutosuggestionModel
+import com.stepstone.base.domain.model.SCLanguageItemModel
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import javax.inject.Inject
+import javax.inject.Singleton
+import app.model.LanguagesSuggestionModel
+import p10.b_2
+import p10.v_2
+import app.api.LanguageSkillsRepository
+
+@Singleton
+class UserLanguagesRepositoryImpl @Inject constructor(
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val userMapper: SCUserMapper
+) : LanguageSkillsRepository {
+
+    override fun saveLanguageSkill(languageItemModel: SCLanguageItemModel) = b_2.v {
+        requestManager.execute(requestFactory.createLanguageUpdateRequest(languageItemModel))
+    }
+
+    override fun searchLanguages(paramsModel: LanguagesSuggestionModel): v_2<List<SCLanguageAutosuggestionModel>> =
+        v_2.u {
+            // The keyword and the excluded ids go into one request, so already chosen languages
+            // can be filtered by the request itself.
+            val request = requestFactory.createKeywordSearchRequest(paramsModel.keyword, paramsModel.excludedIds)
+            // There is no empty fallback here: when data or languages is absent, the mapper
+            // receives null.
+            val list = requestManager.execute(request).data?.languages
+            list
+        }.x { languagesAutosuggestionApi ->
+            userMapper.toLanguageAutosuggestions(languagesAutosuggestionApi)
+        }
+
+    override fun getLanguageList(): v_2<List<SCLanguageItemModel>> =
+        v_2.u {
+            val request = requestFactory.createEmptyRequest()
+            // A missing data, profile or languages list becomes an empty list, so the mapper
+            // always gets a non-null list.
+            val apiList = requestManager.execute(request).data?.profile?.languages ?: emptyList()
+            apiList
+        }.x { languagesApi ->
+            userMapper.toLanguageItems(languagesApi)
+        }
+
+    override fun deleteLanguageSkill(languageItemModel: SCLanguageItemModel) = b_2.v {
+        requestManager.execute(requestFactory.createLanguageRequest(languageItemModel))
+    }
+
+    /**
+     * Removal uses only the id, unlike deleteLanguageSkill, which builds its request from the
+     * whole model.
+     */
+    override fun removeLanguageSkill(id: Int) = b_2.v {
+        requestManager.execute(requestFactory.createRemoveByIdRequest(id))
+    }
+}

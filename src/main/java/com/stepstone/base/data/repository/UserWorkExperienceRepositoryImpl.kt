@@ -1,0 +1,58 @@
+package com.stepstone.base.data.repository
+
+import com.android.volley.s_2
+import com.stepstone.base.data.mapper.SCUserMapper
+import com.stepstone.base.domain.model.WorkExperienceModel
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import app.error.GenericApiError
+import javax.inject.Inject
+import javax.inject.Singleton
+import p10.b_2
+import p10.v_2
+import app.api.WorkExperienceRepository
+
+@Singleton
+class UserWorkExperienceRepositoryImpl @Inject constructor(
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val userMapper: SCUserMapper
+) : WorkExperienceRepository {
+
+    override fun addWorkExperience(workExperienceModel: WorkExperienceModel) = b_2.v {
+        requestManager.execute(requestFactory.createWorkExperienceUpdateRequest(workExperienceModel))
+    }
+
+    override fun updateWorkExperience(workExperienceModel: WorkExperienceModel): b_2 =
+        v_2.u {
+            // The response is kept so its errors can decide the outcome below.
+            requestManager.execute(requestFactory.createWorkExperienceRequest(workExperienceModel))
+        }.q {
+            // A response carrying errors fails with the message of the first one
+            if (!it.errors.isNullOrEmpty()) {
+                // Only the first error's message is used, and it may be null if that error has
+                // none.
+                val errorMessage = it.errors?.firstOrNull()?.message
+                val appError = GenericApiError(s_2(errorMessage))
+                b_2.t(appError)
+            } else {
+                // The success branch is reached only when the response carries no errors.
+                b_2.i()
+            }
+        }
+
+    override fun deleteWorkExperience(id: Int) = b_2.v {
+        requestManager.execute(requestFactory.createIdDeleteRequest(id))
+    }
+
+    override fun getWorkExperiences(): v_2<List<WorkExperienceModel>> =
+        v_2.u {
+            // A missing data, profile or workExperiences list yields an empty list, so the mapper
+            // never sees null.
+            val apiList = requestManager.execute(requestFactory.createWorkExperienceListRequest()).data?.profile?.workExperiences ?: emptyList()
+            apiList
+        }
+            .x { workExperienceApi ->
+                userMapper.toWorkExperiences(workExperienceApi)
+            }
+}

@@ -1,0 +1,65 @@
+package com.stepstone.base.data.service;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import app.search.input.FavouritesSyncEventListener;
+
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
+
+import javax.inject.Inject;
+
+import p10.o_2;
+
+import p20.b_2;
+import p20.c_2;
+
+/**
+ * Turns the favourites-synced broadcast into a stream of events. The receiver is registered when
+ * events are first observed and stays registered until unregister is called.
+ */
+public class SCFavouritesSyncEventListenerImpl implements FavouritesSyncEventListener {
+
+    private final s3.a_2 broadcastManager;
+    private final IntentFilter intentFilter;
+
+    private final c_2<FavouritesSyncedEvent> events = b_2.F0();
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // The receiver does not check the intent's action. The filter admits only the synced
+            // action, so every delivery becomes one event.
+            events.c(new FavouritesSyncedEvent());
+        }
+    };
+
+    @Inject
+    public SCFavouritesSyncEventListenerImpl(Application application,
+                                             SCAndroidObjectsFactory objectsFactory) {
+        broadcastManager = objectsFactory.createBroadcastManager(application);
+        intentFilter = objectsFactory.createIntentFilter("com.stepstone.base.FAVOURITES_SYNCED_EVENT");
+    }
+
+    private void register() {
+        // Every call adds the registration for this receiver and filter. Only unregister removes
+        // it.
+        broadcastManager.c(receiver, intentFilter);
+    }
+
+    @Override
+    public void unregister() {
+        broadcastManager.e(receiver);
+    }
+
+    @Override
+    public o_2<FavouritesSyncedEvent> observeEvents() {
+        // Registration happens here, not in the constructor. No broadcasts are received until
+        // someone observes.
+        register();
+        return events;
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.stepstone.base.data.service;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import app.search.input.LoginChangeListener;
+
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
+
+import javax.inject.Inject;
+
+import p10.o_2;
+
+import p20.b_2;
+import p20.c_2;
+
+public class SCLoginChangeListenerImpl implements LoginChangeListener {
+
+    private final s3.a_2 broadcastManager;
+    private final IntentFilter intentFilter;
+
+    private final c_2<LoginChangeEvent> events = b_2.F0();
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            // An intent without an action is ignored, and no event is emitted.
+            if (action == null) {
+                return;
+            }
+
+            if (action.equals("com.stepstone.base.USER_LOGGED_OUT_EVENT")) {
+                events.c(new LoginChangeEvent(false));
+            } else if (action.equals("com.stepstone.base.USER_LOGGED_IN_EVENT")) {
+                events.c(new LoginChangeEvent(true));
+            }
+        }
+    };
+
+    @Inject
+    public SCLoginChangeListenerImpl(Application application, SCAndroidObjectsFactory objectsFactory) {
+        broadcastManager = objectsFactory.createBroadcastManager(application);
+        // The filter starts empty, so only the two actions added below are delivered to the
+        // receiver.
+        intentFilter = objectsFactory.createEmptyIntentFilter();
+        intentFilter.addAction("com.stepstone.base.USER_LOGGED_IN_EVENT");
+        intentFilter.addAction("com.stepstone.base.USER_LOGGED_OUT_EVENT");
+    }
+
+    private void register() {
+        broadcastManager.c(receiver, intentFilter);
+    }
+
+    @Override
+    public void unregister() {
+        // This stops broadcast delivery to the receiver. It does not complete the event stream, so
+        // current observers simply stop getting events.
+        broadcastManager.e(receiver);
+    }
+
+    @Override
+    public o_2<LoginChangeEvent> observeEvents() {
+        // The receiver is registered on each call to observeEvents. Every caller gets the same
+        // shared stream rather than a new one.
+        register();
+        return events;
+    }
+}

@@ -1,0 +1,30 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import p10.v_2
+import app.api.JobAlertRepository
+import toothpick.InjectConstructor
+import app.usecase.SingleUseCase
+
+@InjectConstructor
+class CheckIfAlertLimitReachedUseCase(private val alertRepository: JobAlertRepository,
+                                      threadExecutor: BackgroundExecutor,
+                                      postExecutionThread: SchedulerProvider,
+                                      rxFactory: SCRxFactory)
+    : SingleUseCase<Boolean, Unit>(
+        threadExecutor,
+        postExecutionThread,
+        rxFactory
+) {
+
+    /**
+     * Despite the class name, this only forwards the repository's alerts-enabled flag; no limit is
+     * computed here.
+     */
+    override fun buildUseCaseSingle(params: Unit): v_2<Boolean> {
+        return alertRepository.observeAlertsEnabled()
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import p10.o_2
+import app.api.SavedListingsStore
+import toothpick.InjectConstructor
+import app.usecase.ObservableUseCase
+
+@InjectConstructor
+class CheckIfUserHaveNewDiscoverRecommendationsUseCase(private val recommendationsLocalRepository: SavedListingsStore,
+                                                       threadExecutor: BackgroundExecutor,
+                                                       postExecutionThread: SchedulerProvider,
+                                                       rxFactory: SCRxFactory)
+    : ObservableUseCase<Boolean, Unit>(
+        threadExecutor,
+        postExecutionThread,
+        rxFactory) {
+
+    /**
+     * Converts the saved-listings change stream into the boolean stream this use case exposes.
+     */
+    override fun buildUseCaseObservable(params: Unit): o_2<Boolean> {
+        return recommendationsLocalRepository.observeSavedListingsChanges()
+                .u()
+    }
+
+}

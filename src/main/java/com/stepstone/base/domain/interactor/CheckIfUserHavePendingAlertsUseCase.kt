@@ -1,0 +1,29 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import p10.v_2
+import app.api.JobAlertRepository
+import toothpick.InjectConstructor
+import app.usecase.SingleUseCase
+
+@InjectConstructor
+class CheckIfUserHavePendingAlertsUseCase(private val alertRepository: JobAlertRepository,
+                                          threadExecutor: BackgroundExecutor,
+                                          postExecutionThread: SchedulerProvider,
+                                          rxFactory: SCRxFactory)
+    : SingleUseCase<Boolean, Unit>(
+        threadExecutor,
+        postExecutionThread,
+        rxFactory
+) {
+
+    /**
+     * Forwards the repository's pending-alerts flag unchanged; the params carry nothing.
+     */
+    override fun buildUseCaseSingle(params: Unit): v_2<Boolean> {
+        return alertRepository.observeAlertsPending()
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import java.util.concurrent.TimeUnit
+import p10.b_2
+import app.api.JobAlertRepository
+import toothpick.InjectConstructor
+import app.usecase.CompletableUseCase
+
+@InjectConstructor
+class DeleteAlertsForGivenCountryUseCase(private val alertRepository: JobAlertRepository,
+                                         threadExecutor: BackgroundExecutor,
+                                         postExecutionThread: SchedulerProvider,
+                                         rxFactory: SCRxFactory)
+    : CompletableUseCase<String>(
+        threadExecutor,
+        postExecutionThread,
+        rxFactory
+) {
+
+    override fun buildUseCaseCompletable(params: String?): b_2 {
+        // The country code selects which stored alerts are deleted; null fails the completable
+        // instead of throwing.
+        return if (params != null) {
+            // Alerts without an id are filtered out first, so the non-null assertion in the delete
+            // step cannot throw.
+            alertRepository.observeJobAlerts(params)
+                    .t { it.asIterable() }
+                    .c { it.alertId != null }
+                    .d { alertRepository.deleteJobAlert(it.alertId!!) }
+                    .J(10L, TimeUnit.SECONDS, subscribeScheduler)
+        } else {
+            // Returned as an error completable so subscribers get it through onError.
+            b_2.t(IllegalStateException("Country for alert deletion should not be null"))
+        }
+    }
+
+}

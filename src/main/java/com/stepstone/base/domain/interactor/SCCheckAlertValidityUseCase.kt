@@ -1,0 +1,24 @@
+package com.stepstone.base.domain.interactor
+
+import app.api.JobAlertRepository
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.SingleUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import javax.inject.Inject
+import p10.v_2
+
+class SCCheckAlertValidityUseCase @Inject constructor(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    private val alertRepository: JobAlertRepository
+) : SingleUseCase<Boolean, String>(threadExecutor, postExecutionThread, rxFactory) {
+    override fun buildUseCaseObservable(params: String?): v_2<Boolean> {
+        return params?.let {
+            // A null ID becomes an error Single rather than an exception, so subscribers receive
+            // it through onError.
+            alertRepository.isAlertActive(it)
+        } ?: v_2.m(IllegalArgumentException("Alert ID cannot be null"))
+    }
+}

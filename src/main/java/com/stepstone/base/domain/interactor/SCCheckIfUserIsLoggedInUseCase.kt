@@ -1,0 +1,22 @@
+package com.stepstone.base.domain.interactor
+
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.SingleUseCase
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.rx.SCRxFactory
+import javax.inject.Inject
+import p10.v_2
+
+class SCCheckIfUserIsLoggedInUseCase @Inject constructor(
+        threadExecutor: BackgroundExecutor, postExecutionThread: SchedulerProvider,
+        rxFactory: SCRxFactory,
+        private val sessionUtil: SCSessionUtil
+) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * The session is read lazily on each subscription, so a reused Single reflects the current
+     * login state.
+     */
+    override fun buildUseCaseObservable(params: Unit?): v_2<Boolean> = v_2.u { sessionUtil.isLoggedIn }
+}

@@ -1,0 +1,34 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.search.input.LoginChangeListener
+import io.reactivex.Observable
+import javax.inject.Inject
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.ObservableUseCase
+
+/**
+ * Emits login status change events from the injected LoginChangeListener for as long as it is
+ * subscribed.
+ */
+class SCListenForLoginEventUseCase @Inject constructor(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    private val loginListener: LoginChangeListener
+) : ObservableUseCase<LoginChangeListener.LoginStatusChangedEvent, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseObservable(params: Unit?): Observable<LoginChangeListener.LoginStatusChangedEvent> {
+        return loginListener.onLoginStatusChangedEvent()
+    }
+
+    /**
+     * The listener is reset before super.dispose(), so teardown of the listener always runs even
+     * when the base class throws.
+     */
+    override fun dispose() {
+        loginListener.reset()
+        super.dispose()
+    }
+}

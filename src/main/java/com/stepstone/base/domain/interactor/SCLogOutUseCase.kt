@@ -1,0 +1,141 @@
+package com.stepstone.base.domain.interactor
+
+import auth.NotificationRepository
+import com.stepstone.base.core.common.os.SCWebViewUtil
+import com.stepstone.base.util.SCSessionUtil
+import app.model.LogoutDetailsTrackingInfo
+import persistence.PersistenceException
+import app.api.FeatureFlagsStore
+import app.api.ListingAnalyticsTracker
+import app.api.LoadingStateSink
+import app.api.SettingsStore
+import app.api.UserAccountRepository
+import app.search2.UnitCommandSource
+import toothpick.InjectConstructor
+import app.usecase.BlockingUseCase
+
+@InjectConstructor
+class SCLogOutUseCase(
+    private val sessionUtil: SCSessionUtil,
+    private val userRepository: UserAccountRepository,
+    private val deleteAllApplicationsUseCase: SCDeleteAllApplicationsUseCase,
+    private val deleteAttachmentsDirectoryUseCase: SCDeleteAttachmentsDirectoryUseCase,
+    private val removeFavouritesOnLogoutUseCase: SCRemoveFavouritesOnLogoutUseCase,
+    private val skillsClearAllUseCase: UnitCommandSource,
+    private val preferencesRepository: SettingsStore,
+    private val profileSectionNoticeRepository: FeatureFlagsStore,
+    private val eventTrackingRepository: ListingAnalyticsTracker,
+    private val socialSessionRepository: LoadingStateSink,
+    private val webViewUtil: SCWebViewUtil,
+    private val timestampOfTokenRefreshHolder: NotificationRepository
+) : BlockingUseCase<SCLogOutUseCase.Params, Unit> {
+
+    /**
+     * Session-bound steps (tracking, social session, logged-in flag) run only when a session
+     * exists. All clearing steps after that block run on every call, so a repeated logout still
+     * wipes local state.
+     */
+    fun logOut(params: Params?) {
+        // A null params argument fails fast, before any state is touched.
+        if (params == null) throw IllegalArgumentException("No logout params provided!")
+
+        // Tracking runs before setLoggedIn(false) because it is gated on the same logged-in check
+        // that the flag change would make false.
+        if (hasSession()) {
+            trackLogout(params)
+            clearSocialSession()
+            sessionUtil.setLoggedIn(false)
+        }
+        clearLoginType()
+        clearSessionState()
+        clearDeleteAllApplications()
+        clearWebViewData()
+        removeFavourites(params.shouldForceLogoutFavourites)
+        clearTrackingStepstoneId()
+        clearSkills()
+        clearUserStatus()
+        // The attachments directory is deleted before the user is cleared, following the same
+        // fixed order as the other cleanup steps.
+        deleteAttachmentsDirectory()
+        clearUserRepository()
+        clearProfileSectionNotices()
+    }
+
+    private fun clearDeleteAllApplications() {
+        deleteAllApplicationsUseCase.execute()
+    }
+
+    private fun clearSessionState() {
+        // A persistence failure is logged and swallowed so the remaining logout steps still run.
+        try {
+            sessionUtil.clearSession()
+        } catch (e: PersistenceException) {
+            ua0.a_2.a.f(e, "Cannot update persistence")
+        }
+
+        // This runs even when clearSession throws, because the catch does not rethrow.
+        timestampOfTokenRefreshHolder.reset()
+    }
+
+    private fun clearLoginType() {
+        preferencesRepository.setSessionId("loginType")
+    }
+
+    private fun clearProfileSectionNotices() {
+        profileSectionNoticeRepository.resetFlags()
+    }
+
+    private fun clearSkills() {
+        skillsClearAllUseCase.execute()
+    }
+
+    private fun clearTrackingStepstoneId() {
+        preferencesRepository.setSessionId("trackingMyStepstoneId")
+    }
+
+    private fun clearUserStatus() {
+        preferencesRepository.setSessionId("userStatus")
+    }
+
+    private fun clearUserRepository() {
+        userRepository.setCurrentUser(null)
+        userRepository.saveUser(null)
+    }
+
+    private fun clearWebViewData() {
+        webViewUtil.clearData()
+    }
+
+    private fun hasSession(): Boolean {
+        return sessionUtil.isLoggedIn()
+    }
+
+    private fun clearSocialSession() {
+        socialSessionRepository.showLoading()
+    }
+
+    /**
+     * The flag is passed through to the favourites use case, which treats a null value as false.
+     */
+    private fun removeFavourites(shouldForce: Boolean) {
+        removeFavouritesOnLogoutUseCase.execute(params = shouldForce)
+    }
+
+    private fun deleteAttachmentsDirectory() {
+        deleteAttachmentsDirectoryUseCase.execute()
+    }
+
+    private fun trackLogout(params: Params) {
+        eventTrackingRepository.trackFilterApplied(params.logoutDetailsTrackingInfo.logoutMethod, params.logoutDetailsTrackingInfo.userJourneyPoint)
+    }
+
+    /**
+     * Blocking entry point. A null params argument throws IllegalArgumentException from logOut.
+     */
+    override fun executeBlocking(params: Params?) {
+        logOut(params)
+    }
+
+    data class Params(val shouldForceLogoutFavourites: Boolean, val logoutDetailsTrackingInfo: LogoutDetailsTrackingInfo)
+
+}

@@ -1,0 +1,66 @@
+package com.stepstone.base.domain.interactor
+
+import app.api.EventTrackingRepository
+import app.model.OfferParams
+import app.search.input.OfferActions
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.CompletableUseCase
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper
+import com.stepstone.base.util.rx.SCRxFactory
+import javax.inject.Inject
+import p10.b_2
+import p10.v_2
+import ua0.a_2
+
+/**
+ * Saves an offer: records a listing-performance event, schedules the saved-jobs notification, then
+ * schedules the save itself.
+ */
+class SCSaveOfferUseCase @Inject constructor(
+    private val eventTrackingRepository: EventTrackingRepository,
+    private val offerSavingSchedulerService: OfferActions,
+    private val listingModelMapper: SCListingModelMapper,
+    private val scheduleSavedJobsNotificationUseCase: ScheduleSavedJobsNotificationUseCase,
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<OfferParams>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseObservable(offerParams: OfferParams?): b_2 {
+        // A null offer fails the returned completable instead of throwing at build time.
+        offerParams ?: return b_2.t(IllegalArgumentException("No offer provided!"))
+
+        return v_2
+            .u {
+                // Runs lazily when subscribed, so tracking happens once per subscription, before
+                // any scheduling.
+                eventTrackingRepository.trackListingPerformance(
+                    offerParams.offer.id(),
+                    offerParams.offer.jobTitle(),
+                    null,
+                    offerParams.offer.postedAt(),
+                    offerParams.offer.source(),
+                    offerParams.eventLabel,
+                    offerParams.position,
+                    offerParams.offer.score()
+                )
+            }
+            .p {
+                // The notification step swallows its own errors, so a failed notification never
+                // blocks the save that follows.
+                scheduleSavedJobsNotification(offerParams.offer.id()).g(v_2.w(this))
+            }
+            .q {
+                // The save is scheduled only after tracking and the notification step complete.
+                listingModelMapper.map(offerParams.offer)
+                    .run(offerSavingSchedulerService::scheduleSave)
+            }
+    }
+
+    // Scheduling failures are logged and then ignored
+    private fun scheduleSavedJobsNotification(listingId: String): b_2 =
+        scheduleSavedJobsNotificationUseCase
+            .buildUseCaseObservable(params = listingId)
+            .q { a_2.a.t(it, "Couldn't schedule saved jobs notification") }.B()
+}

@@ -1,0 +1,44 @@
+package com.stepstone.base.domain.interactor
+
+import app.api.EmailSubscriptionService
+import app.api.UserAccountRepository
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.CompletableUseCase
+import com.android.volley.NoConnectionError
+import com.stepstone.base.core.common.os.SCConnectionChecker
+import com.stepstone.base.util.rx.SCRxFactory
+import javax.inject.Inject
+import p10.b_2
+
+/**
+ * send magic login link  use case
+ */
+class SCSendMagicLinkUseCase @Inject constructor(
+    private val connectionChecker: SCConnectionChecker,
+    private val loginRepository: EmailSubscriptionService,
+    private val userRepository: UserAccountRepository,
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Emits NoConnectionError when offline, before the email is even checked, so offline callers
+     * see that error even for a null email.
+     */
+    override fun buildUseCaseObservable(email: String?): b_2 {
+        if (!connectionChecker.isConnected) {
+            return b_2.t(NoConnectionError())
+        }
+
+        if (email == null) {
+            return b_2.t(IllegalArgumentException("email shouldn't be null"))
+        }
+
+        // Clears the stored user before subscribing the email, and this happens at build time, not
+        // on subscription.
+        userRepository.saveUser(null)
+        return loginRepository.subscribeEmail(email)
+    }
+}

@@ -1,0 +1,25 @@
+package com.stepstone.base.domain.interactor
+
+import app.api.JobAlertRepository
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.CompletableUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import p10.b_2
+import toothpick.InjectConstructor
+
+/**
+ * Re-syncs job alerts through the repository; the Unit parameter is ignored.
+ */
+@InjectConstructor
+class SCSyncFailedAlertsUseCase(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    private val alertRepository: JobAlertRepository
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
+    /**
+     * Built directly from the repository, so any error reaches the subscriber unchanged.
+     */
+    override fun buildUseCaseObservable(params: Unit?): b_2 = alertRepository.syncJobAlerts()
+}

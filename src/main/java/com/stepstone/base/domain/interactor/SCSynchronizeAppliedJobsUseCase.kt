@@ -1,0 +1,78 @@
+package com.stepstone.base.domain.interactor
+
+import app.api.SavedItemsRepository
+import app.rx.RxSingles
+import app.search.behavior.FeatureFlag
+import app.search.input.FeatureFlags
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.CompletableUseCase
+import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable
+import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.rx.SCRxFactory
+import javax.inject.Inject
+import p10.b_2
+import p10.v_2
+
+/**
+ * Syncs applied jobs only when the user is logged in and the applied-jobs sync flag is on;
+ * otherwise completes at once.
+ */
+class SCSynchronizeAppliedJobsUseCase @Inject constructor(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    private val sessionUtil: SCSessionUtil,
+    private val appliedJobsRepository: SavedItemsRepository,
+    private val featureResolver: FeatureFlags,
+    private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderCompletable,
+    private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Both conditions are read when the use case is built, so a login or flag change after that is
+     * not seen by this completable.
+     */
+    public override fun buildUseCaseObservable(params: Unit?): b_2 =
+        RxSingles.zipper.zip(
+            loggedInState(),
+            appliedSyncEnabledState()
+        ).q { (isLoggedIn, isAppliedSyncEnabled) ->
+            when {
+                // Both must be true; either false gives an empty completion, never an error.
+                isLoggedIn && isAppliedSyncEnabled -> syncAppliedJobs()
+                else -> b_2.i()
+            }
+        }
+
+    /**
+     * Wraps the current value, so it is captured once rather than re-read on subscription.
+     */
+    private fun loggedInState() = v_2.w(sessionUtil.isLoggedIn)
+
+    private fun appliedSyncEnabledState() =
+        v_2.w(featureResolver.isFeatureEnabled(FeatureFlag.APPLIED_JOBS_SYNCHRONIZATION))
+
+    /**
+     * Refresh runs first, then the clear; failures are tagged with the "Applied jobs" source
+     * before the authentication interceptor handles them.
+     */
+    private fun syncAppliedJobs() =
+        fetchAppliedJobs()
+            .e(loadAppliedJobs())
+            .D(::appendAuthenticationSource)
+            .q(authenticationFailureInterceptor)
+
+    private fun fetchAppliedJobs() =
+        appliedJobsRepository.refreshSavedItems()
+
+    private fun loadAppliedJobs() =
+        appliedJobsRepository.clearSavedItems()
+
+    /**
+     * The label identifies this sync as the source of an authentication failure.
+     */
+    private fun appendAuthenticationSource(throwable: Throwable) =
+        authenticationFailureSourceAppender.apply(throwable, "Applied jobs")
+}

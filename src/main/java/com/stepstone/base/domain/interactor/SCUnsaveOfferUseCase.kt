@@ -1,0 +1,41 @@
+package com.stepstone.base.domain.interactor
+
+import app.api.EventTrackingRepository
+import app.model.OfferParams
+import app.search.input.OfferActions
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.CompletableUseCase
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper
+import com.stepstone.base.util.rx.SCRxFactory
+import javax.inject.Inject
+import p10.b_2
+import p10.v_2
+
+/**
+ * Unsaves an offer: records a search-result event, then schedules deletion of the mapped listing.
+ */
+class SCUnsaveOfferUseCase @Inject constructor(
+    private val eventTrackingRepository: EventTrackingRepository,
+    private val offerSavingSchedulerService: OfferActions,
+    private val listingModelMapper: SCListingModelMapper,
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<OfferParams>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseObservable(offerParams: OfferParams?): b_2 {
+        // A null offer fails the completable rather than throwing.
+        offerParams ?: return b_2.t(IllegalArgumentException("No offer provided!"))
+
+        // Tracking runs lazily on subscription and must complete before the delete is scheduled; a
+        // tracking failure skips the delete.
+        return v_2
+                .u { eventTrackingRepository.trackSearchResult(offerParams.offer.id(), offerParams.eventLabel, offerParams.position) }
+                .q {
+                    listingModelMapper.map(offerParams.offer)
+                            .run(offerSavingSchedulerService::scheduleDelete)
+                }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.stepstone.base.domain.interactor
+
+import app.api.EducationRepository
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.CompletableUseCase
+import com.stepstone.base.domain.model.SCEducationItemModel
+import com.stepstone.base.util.rx.SCRxFactory
+import p10.b_2
+import toothpick.InjectConstructor
+
+/**
+ * Despite its name, this use case deletes the given education item.
+ */
+@InjectConstructor
+class SCUpdateEducationUseCase(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    private val userEducationRepository: EducationRepository
+) : CompletableUseCase<SCEducationItemModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseObservable(params: SCEducationItemModel?): b_2 {
+        // Null input fails the completable instead of throwing.
+        params ?: return b_2.t(IllegalArgumentException("params must be provided"))
+        return userEducationRepository.deleteEducation(params)
+    }
+}

@@ -1,0 +1,28 @@
+package com.stepstone.base.domain.interactor
+
+import app.api.LanguageSkillsRepository
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.CompletableUseCase
+import com.stepstone.base.domain.model.SCLanguageItemModel
+import com.stepstone.base.util.rx.SCRxFactory
+import p10.b_2
+import toothpick.InjectConstructor
+
+/**
+ * Saves the given language skill through the repository.
+ */
+@InjectConstructor
+class SCUpdateLanguagesUseCase(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    private val userLanguagesRepository: LanguageSkillsRepository
+) : CompletableUseCase<SCLanguageItemModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseObservable(params: SCLanguageItemModel?): b_2 {
+        // Null input fails the completable instead of throwing.
+        params ?: return b_2.t(IllegalArgumentException("params must be provided"))
+        return userLanguagesRepository.saveLanguageSkill(params)
+    }
+}

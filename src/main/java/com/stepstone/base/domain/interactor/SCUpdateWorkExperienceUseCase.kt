@@ -1,0 +1,27 @@
+package com.stepstone.base.domain.interactor
+
+import app.api.WorkExperienceRepository
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.CompletableUseCase
+import com.stepstone.base.domain.model.WorkExperienceModel
+import com.stepstone.base.util.rx.SCRxFactory
+import p10.Completable
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCUpdateWorkExperienceUseCase(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    private val userWorkExperienceRepository: WorkExperienceRepository
+) : CompletableUseCase<WorkExperienceModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * A null model gives an error Completable with IllegalArgumentException, and the repository is
+     * never called.
+     */
+    override fun buildUseCaseObservable(params: WorkExperienceModel?): Completable =
+        params?.let { userWorkExperienceRepository.addWorkExperience(it) }
+            ?: Completable.error(IllegalArgumentException("params must be provided"))
+}

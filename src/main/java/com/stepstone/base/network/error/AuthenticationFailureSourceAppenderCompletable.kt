@@ -1,0 +1,19 @@
+package com.stepstone.base.network.error
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.functions.BiFunction
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class AuthenticationFailureSourceAppenderCompletable(
+    private val authenticationFailureTrackingInfoAppender: AuthenticationFailureTrackingInfoAppender
+) : BiFunction<Throwable, String, CompletableSource> {
+
+    /**
+     * Wraps the rewritten throwable in a failing Completable, so it fits as an error-resume
+     * function in Completable chains.
+     */
+    override fun apply(throwable: Throwable, logoutSource: String): CompletableSource =
+        Completable.error(authenticationFailureTrackingInfoAppender.apply(throwable, logoutSource))
+}

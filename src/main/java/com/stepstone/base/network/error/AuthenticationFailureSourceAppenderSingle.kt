@@ -1,0 +1,18 @@
+package com.stepstone.base.network.error
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.BiFunction
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class AuthenticationFailureSourceAppenderSingle<T>(
+    private val authenticationFailureTrackingInfoAppender: AuthenticationFailureTrackingInfoAppender
+) : BiFunction<Throwable, String, SingleSource<out T>> {
+
+    /**
+     * Same rewrite as the other appenders, emitted as a failing Single of T.
+     */
+    override fun apply(throwable: Throwable, logoutSource: String): SingleSource<out T> =
+        Single.error<T>(authenticationFailureTrackingInfoAppender.apply(throwable, logoutSource))
+}

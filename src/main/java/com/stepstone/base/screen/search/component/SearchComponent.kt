@@ -1,0 +1,21 @@
+package com.stepstone.base.screen.search.component
+
+import android.view.View
+import com.stepstone.base.domain.model.SearchCriteria
+import en.ActivityResultHandler
+
+/**
+ * Search form part backed by a view; every hook has an empty default, so implementors override
+ * only the steps they need.
+ */
+interface SearchComponent<CONTAINER> : ActivityResultHandler, SearchFormObservable {
+    fun applySearchCriteria(search: SearchCriteria) {}
+
+    fun attachToParent(parentComponent: SCSearchFormComponent) {}
+
+    fun setContainer(container: CONTAINER) {}
+
+    fun updateSearchCriteria(search: SearchCriteria) {}
+
+    val view: View
+}

@@ -1,0 +1,62 @@
+package com.stepstone.base.screen.search.component.criteria.state;
+
+import com.stepstone.base.api.ApiCriterion;
+import com.stepstone.base.data.mapper.SCCriterionMapper;
+import com.stepstone.base.db.model.CriteriaEntity;
+import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+import com.stepstone.base.util.task.background.SCDatabaseTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.data.dao.CriteriaRepository;
+
+import criteriastate.CriteriaStateHolder;
+
+/**
+ * Converts the fetched API criteria into entities, writes them for the current language, country
+ * and type, and keeps the stored result.
+ */
+public class SCInsertCriteriaInDatabaseState extends BaseCriteriaState implements BackgroundTaskCallback<List<CriteriaEntity>> {
+
+    @Inject
+    SCCriterionMapper criterionMapper;
+
+    private CriteriaStateHolder stateHolder;
+
+    public SCInsertCriteriaInDatabaseState(CriteriaStateHolder stateHolder) {
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public void onEnter(SCCriteriaComponent component) {
+        super.onEnter(component);
+        // The database work runs off the main thread; the result returns through onSuccess.
+        new SCDatabaseTask<List<CriteriaEntity>>(this) {
+            @Override
+            public List<CriteriaEntity> doInBackground() {
+                CriteriaRepository criteriaRepository = databaseHelper.getCriteriaRepository();
+                List<CriteriaEntity> criteriaEntities = new ArrayList<>();
+                List<ApiCriterion> criteria = stateHolder.getApiCriteria();
+                for (ApiCriterion criterion : criteria) {
+                    // Each criterion is mapped with the same language, country and DB type that
+                    // are passed to the update, so the rows match the key they are stored under.
+                    criteriaEntities.add(criterionMapper.toCriterionModel(criterion, true, stateHolder.getLanguageCode(), stateHolder.getCountryCode(), SCInsertCriteriaInDatabaseState.this.component.getCriteriaViewType().getDbType()));
+                }
+                // The list stored in the holder is whatever the repository returns, not the list
+                // built above.
+                return criteriaRepository.updateCriteria(criteriaEntities, stateHolder.getLanguageCode(), stateHolder.getCountryCode(), SCInsertCriteriaInDatabaseState.this.component.getCriteriaViewType().getDbType());
+            }
+        }.execute();
+    }
+
+    @Override
+    public void onSuccess(List<CriteriaEntity> data) {
+        stateHolder.setCriteriaEntities(data);
+        // The holder decides the next state once the entities are set.
+        component.setState(stateHolder.build());
+    }
+}

@@ -1,0 +1,16 @@
+package com.stepstone.base.screen.search.component.radius.factory;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+import repository.ConfigRepository;
+
+/**
+ * Fills SCSearchRadiusComponentFactory's injected field from the given Toothpick scope.
+ */
+public final class SCSearchRadiusComponentFactory__MemberInjector implements MemberInjector<SCSearchRadiusComponentFactory> {
+  @Override public void inject(SCSearchRadiusComponentFactory target, Scope scope) {
+    // The scope must be able to provide ConfigRepository, or injection fails here.
+    target.configRepository = scope.getInstance(ConfigRepository.class);
+  }
+}

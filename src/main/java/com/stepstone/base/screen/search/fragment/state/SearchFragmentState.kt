@@ -1,0 +1,27 @@
+package com.stepstone.base.screen.search.fragment.state
+
+import android.content.Intent
+import com.stepstone.base.screen.search.fragment.SearchFragment
+import en.ActivityResultListener
+import en.FragmentState
+import ua0.Logger
+
+/**
+ * Base for search fragment states; activity results and saving are off unless a state overrides
+ * them.
+ */
+abstract class SearchFragmentState : FragmentState<SearchFragment>(), ActivityResultListener {
+
+    /**
+     * Returning false reports the result as not handled.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        Logger.info("onActivityResult IGNORED")
+        return false
+    }
+
+    open fun isSaveEnabled(): Boolean {
+        return false
+    }
+
+}

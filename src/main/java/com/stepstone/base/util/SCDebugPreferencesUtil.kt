@@ -1,0 +1,53 @@
+package com.stepstone.base.util
+
+import app.search.behavior.FeatureFlag
+import features.StringFeatureFlag
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class SCDebugPreferencesUtil(private val sharedPreferencesRepository: SCSharedPreferencesRepository) {
+
+    private fun createMissingStringFlagException(featureConfig: StringFeatureFlag): IllegalArgumentException {
+        return IllegalArgumentException("No debugFlag provided for feature ${featureConfig.name}")
+    }
+
+    private fun createMissingBooleanFlagException(featureConfig: FeatureFlag): IllegalArgumentException {
+        return IllegalArgumentException("No debugFlag provided for feature ${featureConfig.name}")
+    }
+
+    /**
+     * Throws IllegalArgumentException when the feature has no debug flag, so call this only for
+     * features that define one.
+     */
+    fun getBooleanDebugFlag(featureConfig: FeatureFlag): Boolean? {
+        val debugFlag = featureConfig.getDebugFlag() ?: throw createMissingBooleanFlagException(featureConfig)
+        // Returns null when the key was never written, so callers can tell "no override set" apart
+        // from an explicit false.
+        return when (sharedPreferencesRepository.contains(debugFlag.getKey())) {
+            true -> sharedPreferencesRepository.getBoolean(debugFlag.getKey())
+            else -> null
+        }
+    }
+
+    /**
+     * Throws when the feature has no debug flag; otherwise returns whatever the repository holds
+     * for the key, which may be null.
+     */
+    fun getStringDebugFlag(featureConfig: StringFeatureFlag): String? {
+        val debugFlag = featureConfig.getDebugFlag() ?: throw createMissingStringFlagException(featureConfig)
+        return sharedPreferencesRepository.getString(debugFlag.getKey())
+    }
+
+    fun shouldShowOfferPreviewType(): Boolean {
+        return sharedPreferencesRepository.getBoolean("shouldShowOfferPreviewType", false)
+    }
+
+    fun shouldCacheRemoteConfig(): Boolean {
+        // Defaults to true, so remote config is cached unless this switch has been turned off
+        // explicitly.
+        return sharedPreferencesRepository.getBoolean("shouldCacheRemoteConfig", true)
+    }
+}

@@ -1,0 +1,20 @@
+package com.stepstone.base.util.analytics.command.event
+
+import android.app.Application
+import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
+import analytics.AnalyticsEvent
+
+/**
+ * Adobe-only event. It always sends the same single counter parameter.
+ */
+class CompleteProfileContinueClickEvent(application: Application) : AnalyticsEvent(application) {
+
+    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction(
+            "CompleteProfile ContinueClick",
+            mutableMapOf(
+                "completeprofile.continueclick" to "1"
+            )
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.stepstone.base.util.analytics.command.event
+
+import android.app.Application
+import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
+import analytics.AnalyticsEvent
+
+/**
+ * Adobe-only event that sends the action name with no parameters.
+ */
+class ContinueWithFacebookClickEvent(application: Application) : AnalyticsEvent(application) {
+
+    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction("Continue with Facebook Click")
+    }
+}

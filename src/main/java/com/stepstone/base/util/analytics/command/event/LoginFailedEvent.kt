@@ -1,0 +1,24 @@
+package com.stepstone.base.util.analytics.command.event
+
+import android.app.Application
+import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
+import tracking.AnalyticsEvent
+
+/**
+ * Reports a failed login to Adobe; failureType is sent as given, with a fixed event flag of "1".
+ */
+class LoginFailedEvent(
+    application: Application,
+    private val failureType: String
+) : AnalyticsEvent(application) {
+
+    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction(
+            action = "Login Failed",
+            data = mutableMapOf(
+                "user.loginfailureevent" to "1",
+                "user.loginfailuretype" to failureType
+            )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.stepstone.base.util.analytics.command.event
+
+import android.app.Application
+import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
+import analytics.AnalyticsEvent
+import toothpick.InjectConstructor
+
+/**
+ * Adobe-only event sent with no parameters. It is created through its constructor.
+ */
+@InjectConstructor
+class ShowNotificationPermissionPopupEvent(application: Application) : AnalyticsEvent(application) {
+
+    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction("Push Notification Permission Popup")
+    }
+}

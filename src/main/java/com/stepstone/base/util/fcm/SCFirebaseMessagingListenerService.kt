@@ -1,0 +1,59 @@
+package com.stepstone.base.util.fcm
+
+import android.content.Intent
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.stepstone.base.core.tracking.reporter.SCAdjustReporter
+import com.stepstone.base.util.fcm.messagehandler.SCFirebaseMessageHandlerProvider
+import injection.ServiceLocator
+import javax.inject.Inject
+import app.api.SettingsStore
+
+class SCFirebaseMessagingListenerService : FirebaseMessagingService() {
+
+    @Inject
+    lateinit var preferencesRepository: SettingsStore
+
+    @Inject
+    lateinit var firebaseMessageHandlerProvider: SCFirebaseMessageHandlerProvider
+
+    @Inject
+    lateinit var adjustReporter: SCAdjustReporter
+
+    /**
+     * Intents carrying "firebase_campaign" go to the campaign handler and skip the default
+     * handling.
+     */
+    override fun f(intent: Intent?) {
+        if (intent?.hasExtra("firebase_campaign") == true) {
+            firebaseMessageHandlerProvider.handleCampaignIntent(intent)
+        } else {
+            super.f(intent)
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Injection runs after super.onCreate, so the injected fields are not set before this
+        // line.
+        ServiceLocator.inject(this)
+    }
+
+    override fun r(remoteMessage: RemoteMessage) {
+        super.r(remoteMessage)
+        ua0.a_2.a("FCM received message. Data: %S, message ID: %s", remoteMessage.c(), remoteMessage.d())
+        firebaseMessageHandlerProvider.createMessageHandler(remoteMessage).handle()
+    }
+
+    /**
+     * A new token is stored as the device id and the first-launch flag is set again, so
+     * registration is repeated with it.
+     */
+    override fun t(refreshedToken: String) {
+        super.t(refreshedToken)
+        ua0.a_2.a("Refreshed Firebase token")
+        preferencesRepository.setDeviceId(refreshedToken)
+        preferencesRepository.setFirstLaunch(true)
+        adjustReporter.setFirebaseToken(refreshedToken)
+    }
+}

@@ -1,0 +1,141 @@
+package com.stepstone.base.util.fcm
+
+import android.annotation.SuppressLint
+import com.google.android.gms.common.ConnectionResult
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
+import java.util.ArrayList
+import javax.inject.Inject
+import javax.inject.Singleton
+import p10.b_2
+import app.player.PageController
+import app.api.SettingsStore
+import app.rx.SchedulerProvider
+
+@Singleton
+class SCPnsRegistrationRepository @Inject constructor(
+    private val googleApiAvailability: SCGoogleApiAvailability,
+    private val preferencesRepository: SettingsStore,
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val schedulersTransformer: SchedulerProvider
+) {
+
+    /**
+     * Guards against sending the token twice while a request is still pending.
+     */
+    private var registrationInProgress: Boolean = false
+    private val onRegisterListeners: MutableList<PageController>
+
+    init {
+        this.onRegisterListeners = ArrayList()
+    }
+
+    @Synchronized
+    private fun notifySuccess() {
+        registrationInProgress = false
+
+        for (listener in onRegisterListeners) {
+            listener.reset()
+        }
+        clearListeners()
+    }
+
+    /**
+     * Unlike the other notify methods this one is not synchronized; it is only reached from the
+     * synchronized registerDeviceIfNeeded.
+     */
+    private fun notifyError(resultCode: Int) {
+        registrationInProgress = false
+
+        for (listener in onRegisterListeners) {
+            listener.setPosition(resultCode)
+        }
+        clearListeners()
+    }
+
+    @Synchronized
+    private fun notifyFailure() {
+        registrationInProgress = false
+
+        for (listener in onRegisterListeners) {
+            listener.advance()
+        }
+        clearListeners()
+    }
+
+    private fun clearListeners() {
+        onRegisterListeners.clear()
+    }
+
+    /**
+     * Analytics disabled ends registration for all waiting listeners; a send already in progress
+     * makes the call return without notifying.
+     */
+    private fun sendTokenIfNeeded() {
+        if (!preferencesRepository.isAnalyticsEnabled) {
+            notifyFailure()
+            return
+        }
+
+        if (registrationInProgress) {
+            return
+        }
+        // Set before sending, so concurrent callers only queue their listener.
+        registrationInProgress = true
+
+        sendFirebaseToken()
+    }
+
+    @SuppressLint("CheckResult")
+    private fun sendFirebaseToken() {
+        ua0.a_2.a("Sending Firebase token")
+
+        // The request runs deferred, on the schedulers from the transformer.
+        b_2.v {
+            val request = requestFactory.createPushNotificationRequest(preferencesRepository.countryCode)
+            requestManager.execute(request)
+        }
+            .j(schedulersTransformer.completableTransformer())
+            .F({
+                ua0.a_2.a("Firebase token sent successfully")
+                // First launch is cleared only after a successful send, so a failed send is
+                // attempted again later.
+                preferencesRepository.setFirstLaunch(false)
+                registrationInProgress = false
+                notifyFailure()
+            }, { throwable ->
+                    ua0.a_2.a("Failed to send Firebase token")
+                    registrationInProgress = false
+                    notifySuccess()
+                })
+    }
+
+    /**
+     * Every listener is queued first and notified once when the current attempt ends; all
+     * listeners are cleared afterwards.
+     */
+    @Synchronized
+    fun registerDeviceIfNeeded(onRegisterListener: PageController) {
+        ua0.a_2.a("registerDeviceIfNeeded called for $onRegisterListener")
+        onRegisterListeners.add(onRegisterListener)
+
+        val resultCode = googleApiAvailability.isGooglePlayServicesAvailable()
+
+        // Any Play Services result other than SUCCESS is passed through to listeners as the error
+        // code.
+        if (resultCode != ConnectionResult.SUCCESS) {
+            ua0.a_2.a("Google Play Services are not valid. Result: $resultCode")
+            notifyError(resultCode)
+            return
+        }
+
+        if (preferencesRepository.isBiometricEnabled) {
+            sendTokenIfNeeded()
+        } else {
+            ua0.a_2.a("Firebase token not generated yet. Move along...")
+            notifySuccess()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.stepstone.base.util.message;
+
+import android.app.Activity;
+
+import injection.ActivityScope;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * One instance is kept per activity scope and bound to that activity.
+ */
+public final class SCNotificationUtil__Factory implements Factory<SCNotificationUtil> {
+  @Override
+  public SCNotificationUtil createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    Activity activity = targetScope.getInstance(Activity.class);
+    return new SCNotificationUtil(activity);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // Fails without an ActivityScope ancestor; the Activity is looked up in that scope.
+    return scope.getParentScope(ActivityScope.class);
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    // Cached in the activity scope, so the activity is held as long as that scope lives.
+    return true;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

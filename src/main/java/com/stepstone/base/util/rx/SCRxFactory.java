@@ -1,0 +1,45 @@
+package com.stepstone.base.util.rx;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Singleton;
+
+import schedulers.RxSchedulers;
+
+import reactive.Scheduler;
+
+import mainthread.MainThreadSchedulers;
+
+/**
+ * Handles creating RX elements for their specific executing threads.
+ *
+ */
+@Singleton
+public class SCRxFactory {
+    /** Returns the io scheduler.
+     * @return a io scheduler
+     */
+    public Scheduler ioScheduler() {
+        // Returns the shared io scheduler, not a new one.
+        return RxSchedulers.io();
+    }
+
+    /** Returns the main thread scheduler.
+     * @return a main thread scheduler
+     */
+    public Scheduler computationScheduler() {
+        // Despite its name, this returns the main-thread scheduler, so work scheduled here runs on
+        // the main thread.
+        return MainThreadSchedulers.mainThread();
+    }
+
+    /** Creates a new executor scheduler.
+     * @param executor the executor to use
+     * @return a Scheduler which runs work on the given Executor
+     */
+    public Scheduler executorScheduler(Executor executor) {
+        // Work runs on the given executor's threads, so their count and lifetime depend on that
+        // executor.
+        return RxSchedulers.fromExecutor(executor);
+    }
+}

@@ -1,0 +1,34 @@
+package com.stepstone.base.util.scheduler.expiringoffer;
+
+import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
+import com.stepstone.base.util.rx.SchedulersTransformer;
+
+import javax.inject.Inject;
+
+import repository.PreferencesRepository;
+
+import injection.Injector;
+
+/**
+ * Holder whose four fields are filled by field injection as soon as it is constructed. Fields stay
+ * package-private so the generated member injector can assign them.
+ */
+public class SCRescheduleExpiringOfferAfterUpdateTask {
+
+    @Inject
+    SCUpdateExpiringOffersSchedulersAction updateExpiringOffersSchedulersAction;
+
+    @Inject
+    SchedulersTransformer schedulersTransformer;
+
+    @Inject
+    PreferencesRepository preferencesRepository;
+
+    @Inject
+    SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
+
+    public SCRescheduleExpiringOfferAfterUpdateTask() {
+        // Runs in the constructor, so the fields are set before any other code can use the object.
+        Injector.inject(this);
+    }
+}

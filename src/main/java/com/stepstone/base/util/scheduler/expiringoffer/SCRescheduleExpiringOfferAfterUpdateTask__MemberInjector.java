@@ -1,0 +1,24 @@
+package com.stepstone.base.util.scheduler.expiringoffer;
+
+import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
+import com.stepstone.base.util.rx.SchedulersTransformer;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+import repository.PreferencesRepository;
+
+/**
+ * Assigns each injected field from the given scope. If a type is unbound there, the lookup fails
+ * before the remaining fields are set.
+ */
+public final class SCRescheduleExpiringOfferAfterUpdateTask__MemberInjector implements MemberInjector<SCRescheduleExpiringOfferAfterUpdateTask> {
+  @Override
+  public void inject(SCRescheduleExpiringOfferAfterUpdateTask target, Scope scope) {
+    // Field assignment order does not matter, since no field depends on another during injection.
+    target.favouriteDatabaseTaskFactory = (SCFavouriteDatabaseTaskFactory) scope.getInstance(SCFavouriteDatabaseTaskFactory.class);
+    target.updateExpiringOffersSchedulersAction = (SCUpdateExpiringOffersSchedulersAction) scope.getInstance(SCUpdateExpiringOffersSchedulersAction.class);
+    target.preferencesRepository = (PreferencesRepository) scope.getInstance(PreferencesRepository.class);
+    target.schedulersTransformer = (SchedulersTransformer) scope.getInstance(SchedulersTransformer.class);
+  }
+}

@@ -1,0 +1,68 @@
+package com.stepstone.feature.alerts.data
+
+import alerts.AlertStateSetter
+import app.work.WorkConstraints
+import com.stepstone.feature.alerts.data.workmanager.CreateActiveEmailAlertWorker
+import com.stepstone.feature.alerts.data.workmanager.CreateInactiveEmailAlertWorker
+import com.stepstone.feature.alerts.data.workmanager.DeleteEmailAlertWorker
+import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
+import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
+import m4.m_2
+import m4.u_2
+import p10.b_2
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class WorkManagerRepositoryImpl(private val workManager: u_2) : AlertStateSetter {
+
+    /**
+     * Deactivating enqueues CreateActiveEmailAlertWorker with the active model as input.
+     */
+    override fun deactivate(activeEmailAlertModel: ActiveEmailAlertModel): b_2 = b_2.v {
+        enqueueActiveEmailAlert(activeEmailAlertModel)
+    }
+
+    /**
+     * Activating enqueues CreateInactiveEmailAlertWorker with the inactive model as input.
+     */
+    override fun activate(emailAlertModel: InactiveEmailAlertModel): b_2 = b_2.v {
+        enqueueInactiveEmailAlert(emailAlertModel)
+    }
+
+    override fun delete(alertId: String): b_2 = b_2.v {
+        enqueueDeleteEmailAlert(alertId)
+    }
+
+    private fun enqueueActiveEmailAlert(activeEmailAlertModel: ActiveEmailAlertModel) {
+        val inputData = CreateActiveEmailAlertWorker.createInputData(activeEmailAlertModel)
+        // Every request here uses the same shared WorkConstraints, so the three workers wait on
+        // the same conditions.
+        val request = m_2.a_2(CreateActiveEmailAlertWorker::class.java)
+            .e(WorkConstraints.constraints)
+            .g(inputData)
+            .b()
+        workManager.d(request)
+    }
+
+    private fun enqueueInactiveEmailAlert(emailAlertModel: InactiveEmailAlertModel) {
+        val inputData = CreateInactiveEmailAlertWorker.createInputData(emailAlertModel)
+        val request = m_2.a_2(CreateInactiveEmailAlertWorker::class.java)
+            .e(WorkConstraints.constraints)
+            .g(inputData)
+            .b()
+        workManager.d(request)
+    }
+
+    /**
+     * Only the alert id is passed to the worker, so the worker must be able to act on the id
+     * alone.
+     */
+    private fun enqueueDeleteEmailAlert(alertId: String) {
+        val inputData = DeleteEmailAlertWorker.createInputData(alertId)
+        val request = m_2.a_2(DeleteEmailAlertWorker::class.java)
+            .e(WorkConstraints.constraints)
+            .g(inputData)
+            .b()
+        workManager.d(request)
+    }
+}

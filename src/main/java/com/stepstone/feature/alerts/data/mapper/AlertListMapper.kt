@@ -1,0 +1,26 @@
+package com.stepstone.feature.alerts.data.mapper
+
+import alertitems.AlertItem
+import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
+import com.stepstone.base.db.model.Alert
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class AlertListMapper(
+    private val searchCriteriaMapper: SCSearchCriteriaMapper
+) {
+
+    /**
+     * Builds the list item from one database alert, taking search criteria from the shared
+     * criteria mapper.
+     */
+    fun transform(dbAlert: Alert) = AlertItem(
+        alertId = dbAlert.alertId,
+        searchCriteria = searchCriteriaMapper.toDomainModelFromDb(dbAlert),
+        countryCode = dbAlert.countryCode,
+        unreadCount = dbAlert.unreadCount,
+        enabled = dbAlert.hasNewOffers || !dbAlert.isPaused
+    )
+}

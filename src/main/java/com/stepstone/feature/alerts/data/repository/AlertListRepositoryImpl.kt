@@ -1,0 +1,27 @@
+package com.stepstone.feature.alerts.data.repository
+
+import alertitems.AlertItem
+import alerts.AlertsLoader
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.feature.alerts.data.mapper.AlertListMapper
+import javax.inject.Singleton
+import p10.v_2
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class AlertListRepositoryImpl(
+    private val databaseHelper: SCDatabaseHelper,
+    private val alertListMapper: AlertListMapper
+) : AlertsLoader {
+
+    /**
+     * Only alerts not marked deleted are loaded, in the order the DAO sorts them.
+     */
+    private fun loadAlerts() = databaseHelper.alertDao
+        .queryForNotDeletedSorted()
+        .map(alertListMapper::transform)
+
+    override fun getAlerts(): v_2<List<AlertItem>> =
+        v_2.u(::loadAlerts)
+}

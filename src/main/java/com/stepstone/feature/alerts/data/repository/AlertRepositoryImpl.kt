@@ -1,0 +1,181 @@
+package com.stepstone.feature.alerts.data.repository
+
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.api.JobAlertRepository
+import app.api.RemoteConfigStore
+import app.api.SettingsStore
+import app.model.AlertCriteriaModel
+import com.google.gson.Gson
+import com.stepstone.base.core.alertsmanagement.service.AlertWorker
+import com.stepstone.base.data.mapper.SCAlertMapper
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.AlertStatus
+import com.stepstone.base.db.model.SCAbstractSearch
+import com.stepstone.base.domain.model.SCAlertModel
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
+import p10.b_2
+import p10.o_2
+import p10.v_2
+import p20.a_2
+import p20.c_2
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class AlertRepositoryImpl(
+    private val databaseHelper: SCDatabaseHelper,
+    private val mapper: SCAlertMapper,
+    private val preferencesRepository: SettingsStore,
+    private val configRepository: RemoteConfigStore,
+    private val workManager: WorkManager,
+    private val gson: Gson
+) : JobAlertRepository {
+
+    /**
+     * Feeds observeAlertUpdates; refreshJobAlerts pushes Unit into it.
+     */
+    private val alertUpdatesSubject: c_2<Unit> = a_2.F0()
+
+    override fun deleteJobAlert(alertId: String): b_2 =
+        enqueueWork(DELETE_ALERT, alertId)
+
+    override fun observeJobAlert(alertId: String): v_2<SCAlertModel> =
+        v_2.u { findAlertById(alertId) }
+            .x(mapper::transform)
+
+    override fun clearJobAlerts(): b_2 =
+        enqueueWork(UNPAUSE_ALERTS, preferencesRepository.authToken)
+
+    override fun observeJobAlerts(countryCode: String): v_2<List<SCAlertModel>> =
+        v_2.u { loadAlertsForCountry(countryCode) }
+
+    override fun createJobAlert(params: AlertCriteriaModel): v_2<SCAlertModel> =
+        v_2.u { findSearchById(params) }
+            .x(mapper::toAlertModelFromSearch)
+            .l(::filterAlertPages)
+
+    override fun observeAlertsEnabled(): v_2<Boolean> =
+        v_2.u(::isAlertLimitReached)
+
+    override fun isAlertActive(alertId: String): v_2<Boolean> =
+        v_2.u { queryAlertIdExists(alertId) }
+
+    override fun observeAlertUpdates(): o_2<Unit> =
+        alertUpdatesSubject.s(ALERT_UPDATES_DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS)
+
+    override fun updateJobAlert(alertModel: SCAlertModel): b_2 =
+        enqueueWork(CREATE_NEW_ALERT, gson.toJson(alertModel))
+
+    override fun syncJobAlerts(): b_2 =
+        enqueueWork(SYNC_FAILED_ALERTS)
+
+    override fun hasJobAlert(alertId: String): v_2<Boolean> =
+        v_2.u { findAlertIfPresent(alertId) }
+            .x {
+                // An alert counts as present only once it is in none of the in-flight states
+                // CREATING, UPDATING or DELETING.
+                it.status != AlertStatus.CREATING &&
+                    it.status != AlertStatus.UPDATING &&
+                    it.status != AlertStatus.DELETING
+            }
+
+    override fun refreshJobAlerts() {
+        alertUpdatesSubject.c(Unit)
+    }
+
+    override fun saveJobAlert(alertModel: SCAlertModel): b_2 =
+        enqueueWork(UPDATE_ALERT_FROM_MODEL, gson.toJson(alertModel))
+
+    override fun unsubscribeJobAlert(alertId: String): b_2 =
+        enqueueWork(RESET_JOB_COUNT, alertId)
+
+    override fun hasAlertsForCountry(countryCode: String): Boolean =
+        databaseHelper.alertDao.queryForAlertsForCountry(countryCode).any()
+
+    override fun observeAlertsPending(): v_2<Boolean> =
+        v_2.u(::hasNewOffers)
+
+    override fun disableJobAlerts(): b_2 =
+        enqueueWork(PAUSE_ALERTS)
+
+    // Hands the operation over to AlertWorker as uniquely named one-time work
+    private fun enqueueWork(workType: String, argument: String? = null): b_2 = b_2.l { emitter ->
+        val workData = Data.Builder()
+            .putString(WORK_TYPE, workType)
+            .apply {
+                // Only these types carry an argument; PAUSE_ALERTS and SYNC_FAILED_ALERTS send
+                // just WORK_TYPE, and any argument passed with them is dropped.
+                when (workType) {
+                    CREATE_NEW_ALERT -> putString(ALERT_MODEL, argument)
+                    UPDATE_ALERT_FROM_MODEL -> putString(ALERT_MODEL, argument)
+                    DELETE_ALERT -> putString(ALERT_ID, argument)
+                    RESET_JOB_COUNT -> putString(ALERT_ID, argument)
+                    UNPAUSE_ALERTS -> putString(CURRENT_COUNTRY, argument)
+                }
+            }.build()
+        val myWorkRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(AlertWorker::class.java)
+            .setInputData(workData)
+            .build()
+
+        // Each request gets a random UUID suffix, so unique names never collide and every call is
+        // queued as its own work instead of replacing an earlier one of the same type.
+        workManager.enqueueUniqueWork("${workType}_${UUID.randomUUID()}", ExistingWorkPolicy.APPEND_OR_REPLACE, myWorkRequest)
+        // Completes as soon as the work is enqueued, not when AlertWorker finishes, so subscribers
+        // cannot tell whether the operation itself succeeded.
+        emitter.onComplete()
+    }
+
+    // Drops criteria records whose filter section is marked for alerts
+    private fun filterAlertPages(alertModel: SCAlertModel) = alertModel.searchCriteria.run {
+        // Throws NullPointerException if any record has a null filter section; the record list is
+        // replaced with a new mutable copy.
+        records = records.filterNot { record -> "alert" in record.filter.section!!.values }.toMutableList()
+    }
+
+    private fun isAlertLimitReached() =
+        databaseHelper.alertDao.alertCount >= configRepository.getAlertLimit()
+
+    private fun findAlertById(alertId: String) =
+        databaseHelper.alertDao.queryForId(alertId)
+            ?: throw IllegalArgumentException("Cannot find alert with provided id")
+
+    private fun findSearchById(params: AlertCriteriaModel) = params.searchType
+        .dao(databaseHelper)
+        .queryForId(params.key) as SCAbstractSearch
+
+    private fun loadAlertsForCountry(countryCode: String): List<SCAlertModel> =
+        databaseHelper.alertDao
+            .queryForAlertsForCountry(countryCode)
+            .map(mapper::transform)
+
+    private fun queryAlertIdExists(alertId: String) =
+        databaseHelper.alertDao.isAlertIdValid(alertId)
+
+    private fun findAlertIfPresent(alertId: String) =
+        databaseHelper.alertDao.queryForId(alertId)
+
+    private fun hasNewOffers() =
+        databaseHelper.alertDao.getNewOffersSum() > 0
+
+    companion object {
+        private const val WORK_TYPE = "work_type"
+        private const val ALERT_MODEL = "alert_model"
+        private const val ALERT_ID = "alert_id"
+        private const val CURRENT_COUNTRY = "current_country"
+
+        private const val CREATE_NEW_ALERT = "create_new_alert"
+        private const val UPDATE_ALERT_FROM_MODEL = "update_from_model"
+        private const val DELETE_ALERT = "delete_alert"
+        private const val RESET_JOB_COUNT = "reset_job_count"
+        private const val UNPAUSE_ALERTS = "unpause_alerts"
+        private const val PAUSE_ALERTS = "pause_alerts"
+        private const val SYNC_FAILED_ALERTS = "sync_failed"
+
+        private const val ALERT_UPDATES_DEBOUNCE_TIMEOUT = 300L
+    }
+}

@@ -1,0 +1,44 @@
+package com.stepstone.feature.alerts.domain.interactor
+
+import alerts.AlertsRepository
+import alertmodel.AlertListItem
+import alertusecase.EmailAlertListUseCase
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.SingleUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import java.util.concurrent.TimeUnit
+import p10.v_2
+import toothpick.InjectConstructor
+
+/**
+ * Loads the email alerts and wraps each one as a list item for the alerts screen; takes no
+ * parameters.
+ */
+@InjectConstructor
+class GetEmailAlertListUseCaseImpl(
+    private val alertListRepository: AlertsRepository,
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory
+) : SingleUseCase<List<AlertListItem.EmailAlertItem>, Unit>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory
+), EmailAlertListUseCase {
+    /**
+     * The list fails with a timeout error if the repository has not answered within 5 seconds,
+     * timed on the background executor's scheduler.
+     */
+    override fun buildUseCaseSingle(params: Unit): v_2<List<AlertListItem.EmailAlertItem>> =
+        alertListRepository.getAlerts().x {
+            it.map { alert ->
+                AlertListItem.EmailAlertItem(
+                    alert
+                )
+            }
+        }
+            .L(5, TimeUnit.SECONDS, threadExecutorScheduler)
+
+    companion object
+}

@@ -1,0 +1,65 @@
+package com.stepstone.feature.apply.presentation.bottomsheet.view.component
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import app.bottomsheet.BottomSheetBehaviorAware
+import app.bottomsheet.SheetCollapseCallback
+import views.children
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyAtsiFragment
+
+class ApplyBottomSheetComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0)
+    : LinearLayout(context, attrs, defStyle, defStyleRes) {
+
+    /**
+     * Resolved on first use, not at construction. BottomSheetBehavior.from throws unless this view
+     * sits in a CoordinatorLayout with a BottomSheetBehavior set.
+     */
+    private val bottomSheetBehavior: BottomSheetBehavior<ApplyBottomSheetComponent> by lazy { BottomSheetBehavior.from(this) }
+    private val callbacks = mutableListOf<BottomSheetBehavior.BottomSheetCallback>()
+
+    fun collapse(afterCollapseAction: () -> Unit) {
+        when {
+            // Setting the state it already has fires no collapse callback, so the action runs
+            // directly.
+            bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED -> afterCollapseAction()
+            else -> {
+                // Only the first SheetCollapseCallback receives the action. If expandWithSlide was
+                // never called and none was added, the action never runs.
+                callbacks.mapNotNull { it as? SheetCollapseCallback }.firstOrNull()?.run {
+                    setOnCollapsed(afterCollapseAction)
+                }
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            }
+        }
+    }
+
+    fun expandWithSlide(layoutsToAnimateSlide: Array<ViewGroup> = arrayOf<ViewGroup>(this)) {
+        // This empties only the local list; callbacks already added to the behavior stay
+        // registered on it.
+        callbacks.clear()
+        // Throws ClassCastException if the view's context is not an Activity.
+        callbacks.add(SheetCollapseCallback(context as Activity, layoutsToAnimateSlide).also { callback ->
+            bottomSheetBehavior.addBottomSheetCallback(callback)
+        })
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun addCallback(callback: BottomSheetBehavior.BottomSheetCallback) {
+        bottomSheetBehavior.addBottomSheetCallback(callback)
+        callbacks.add(callback)
+        (callback as? BottomSheetBehaviorAware)?.setBehavior(bottomSheetBehavior)
+
+        children.mapNotNull { it as? ApplyAtsiFragment }.firstOrNull()?.setCoordinatorTouchPassingEnabled(false)
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        // Applies to direct children only.
+        children.mapNotNull { it as? View }.forEach { it.isEnabled = enabled }
+    }
+}

@@ -1,0 +1,93 @@
+package com.stepstone.feature.discover.domain.interactor
+
+import app.api.ListingAnalyticsTracker
+import app.api.SavedListingsStore
+import app.api.ScreenView
+import app.api.SettingsStore
+import app.api.UserAccountRepository
+import app.error.GenericApiError
+import app.model.OfferModel
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import app.usecase.CompletableUseCase
+import com.android.volley.r_2
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
+import ua0.a_2
+
+/**
+ * Shared steps for fetching user recommendations: filtering against the stored list, user id
+ * lookup, logging and error tracking.
+ */
+abstract class DiscoverRecommendationsUseCase(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    private val recommendationsLocalRepository: SavedListingsStore,
+    private val nonFatalEventTrackingRepository: ScreenView,
+    private val userRepository: UserAccountRepository,
+    private val preferencesRepository: SettingsStore,
+    private val eventTrackingRepository: ListingAnalyticsTracker
+) : CompletableUseCase<SCAbstractDiscoverViewModel.Pagination>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory
+) {
+    protected fun filterListings(
+        listingsToFilter: List<OfferModel>,
+        excludedJobsIds: List<String>,
+        params: SCAbstractDiscoverViewModel.Pagination
+    ): List<OfferModel> {
+        a_2.a.a("User Recommendations before filter: ${listingsToFilter.size}")
+        val currentListings = recommendationsLocalRepository.getListingsSnapshot()
+        // Drops any fetched listing whose id is in the excluded list; duplicates in that list do
+        // not matter.
+        val filteredListings = listingsToFilter.filter { !excludedJobsIds.contains(it.offerId) }
+        // When the stored listings plus the new page exceed the offset, only enough filtered
+        // listings to reach the offset are kept, capped at the limit. Example: offset 30, 25
+        // stored, limit 10 gives 5. If 40 are stored, the count is negative and take throws.
+        val nonEmptyClickedListings = if ((currentListings.size + listingsToFilter.size) > params.offset) {
+            val itemsToTake = params.offset - currentListings.size
+            val itemsToTakeTruncated = if (itemsToTake > params.limit) params.limit else itemsToTake
+            filteredListings.take(itemsToTakeTruncated)
+        } else {
+            filteredListings
+        }
+        a_2.a.a("User Recommendations after filter: ${nonEmptyClickedListings.size}")
+        return nonEmptyClickedListings
+    }
+
+    /**
+     * Falls back to the stored access token when no cached user is present; null if neither
+     * exists.
+     */
+    protected fun resolveUserId(): String? =
+        userRepository.getCachedUser()?.id ?: preferencesRepository.getAccessToken()
+
+    protected fun recordNonFatalError(it: Throwable) {
+        // The tracker always gets a non-null text, even for throwables without a message.
+        nonFatalEventTrackingRepository.showMessage(it.message ?: "Empty error message")
+        a_2.a.a("Couldn't fetch user recommendations")
+    }
+
+    protected fun logLoadedRecommendations(recommendedOffers: List<OfferModel>) {
+        val loadedListingIds = recommendedOffers.joinToString { it.offerId }
+        a_2.a.a("User Recommendations loaded from remote API: %s", loadedListingIds)
+    }
+
+    protected fun trackFetchError(error: Throwable) {
+        // Only a GenericApiError wrapping an r_2 counts as "timeout"; every other failure is
+        // tracked as "error".
+        if (error is GenericApiError && error.volleyError is r_2) {
+            eventTrackingRepository.trackSortChange(
+                "timeout",
+                "user"
+            )
+        } else {
+            eventTrackingRepository.trackSortChange(
+                "error",
+                "user"
+            )
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.stepstone.feature.discover.domain.interactor
+
+import app.api.ListingAnalyticsTracker
+import app.api.RecommendedListingsRepository
+import app.api.SavedItemsRepository
+import app.api.SavedJobsRepository
+import app.api.SavedListingsStore
+import app.api.ScreenView
+import app.api.SettingsStore
+import app.api.UserAccountRepository
+import app.model.OfferModel
+import model.offerIds
+import app.search.tracking.SearchMode
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
+import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
+import p10.b_2
+import p10.v_2
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    nonFatalEventTrackingRepository: ScreenView,
+    preferenceRepository: SettingsStore,
+    userRepository: UserAccountRepository,
+    private val recommendationsRemoteRepository: RecommendedListingsRepository,
+    private val recommendationsLocalRepository: SavedListingsStore,
+    private val eventTrackingRepository: ListingAnalyticsTracker,
+    private val savedJobsRepository: SavedJobsRepository,
+    private val appliedJobsRepository: SavedItemsRepository,
+    private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<List<OfferModel>>,
+    private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
+) : DiscoverRecommendationsUseCase(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    recommendationsLocalRepository,
+    nonFatalEventTrackingRepository,
+    userRepository,
+    preferenceRepository,
+    eventTrackingRepository
+) {
+
+    /**
+     * A null pagination fails the completable instead of fetching.
+     */
+    override fun buildUseCaseCompletable(paramSCs: SCAbstractDiscoverViewModel.Pagination?): b_2 =
+        if (paramSCs == null) {
+            // completes with an error
+            b_2.t(IllegalArgumentException("recommendation paramSCs shouldn't be null"))
+        } else {
+            // Filled inside the first step and read again after the fetch, so the same list must
+            // be passed to filterListings to drop what the request excluded.
+            val excludedJobsIds = arrayListOf<String>()
+            // collects the excluded ids, then fetches the next page from remote
+            v_2.u {
+                // Excludes ids already stored locally, saved jobs and pending applied jobs, so the
+                // remote page returns only new offers.
+                collectExcludedJobIds(excludedJobsIds)
+            }
+                .p {
+                    recommendationsRemoteRepository.getRecommendedListingsFor(
+                        resolveUserId(),
+                        paramSCs.limit,
+                        excludedJobsIds
+                    )
+                }
+                .l { logLoadedRecommendations(it) }
+                // on error, resumes with the authentication failure source
+                .A { throwable ->
+                    authenticationFailureSourceAppender.apply(throwable, "Suggested - next page")
+                }
+                // on error
+                .k { error ->
+                    trackFetchError(error)
+                    // Runs on every fetch failure, after the authentication source has been
+                    // appended to the throwable.
+                    recordNonFatalError(error)
+                    // Passed last so any authentication handling follows the tracking and logging
+                    // of the same error.
+                    authenticationFailureInterceptor.accept(error)
+                }
+                // on success, stores the filtered listings and tracks the page
+                .l { model ->
+                    val nonEmptyListings = filterListings(model, excludedJobsIds, paramSCs)
+                    // Replaces the stored listings with the filtered page rather than appending to
+                    // them.
+                    recommendationsLocalRepository.replaceSavedListings(nonEmptyListings)
+                    // The tracked page number is one past the current page, and the tracked ids
+                    // are those of the unfiltered remote result, so filtering does not change what
+                    // is reported.
+                    eventTrackingRepository.trackResultsPage(
+                        paramSCs.currentPage + 1,
+                        model.offerIds().toTypedArray(),
+                        SearchMode.DISCOVER
+                    )
+                }
+                .v()
+        }
+
+    /**
+     * Appends to the given list and returns that same list; callers rely on the mutation, not only
+     * on the return value.
+     */
+    private fun collectExcludedJobIds(idList: ArrayList<String>): ArrayList<String> {
+        val jobOfferIdsFromLocallyStoredRecommendations = recommendationsLocalRepository.getListingsSnapshot().offerIds()
+        val savedJobIds = savedJobsRepository.getSavedJobIds()
+        val appliedJobIds = appliedJobsRepository.getPendingIds()
+        idList.addAll(jobOfferIdsFromLocallyStoredRecommendations)
+        idList.addAll(savedJobIds)
+        idList.addAll(appliedJobIds)
+        return idList
+    }
+}

@@ -1,0 +1,97 @@
+package com.stepstone.feature.filemanager.data.mapper
+
+import entity.Attachment
+import extensions.ensureExhaustive
+import javax.inject.Inject
+import javax.inject.Singleton
+import app.model.AttachmentModel
+import app.model.FileInfoPresentationModel
+import app.model.FileInfoPresentationModel.AttachmentState
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+@Singleton
+class SCDbAttachmentMapper @Inject constructor() {
+
+    fun documentsToAttachments(
+        otherDocuments: List<FileInfoPresentationModel>
+    ) = otherDocuments.map { documentToAttachment(it) }
+
+    /**
+     * A null mime type or local URI becomes an empty string and a null creation time becomes 0, so
+     * the entity never holds nulls there. Only UploadingState sets isUploading; every other state
+     * maps to false.
+     */
+    private fun documentToAttachment(
+        otherDocument: FileInfoPresentationModel
+    ): Attachment {
+        return Attachment(
+            uuid = otherDocument.userAttachment.uuid,
+            serverId = otherDocument.userAttachment.serverId,
+            label = otherDocument.userAttachment.label,
+            type = stringToAttachmentType(otherDocument.userAttachment.type),
+            mimeType = otherDocument.userAttachment.mimeType ?: "",
+            size = otherDocument.userAttachment.size,
+            isUploading = otherDocument.state == FileInfoPresentationModel.AttachmentState.UploadingState,
+            createdTime = otherDocument.userAttachment.createdTime ?: 0,
+            localUri = otherDocument.userAttachment.localUri ?: "",
+            markedAsDeleted = otherDocument.userAttachment.markedAsDeleted,
+            generatedListingId = otherDocument.userAttachment.generatedListingId,
+            selectedForListing = otherDocument.userAttachment.selectedForListing,
+            content = otherDocument.userAttachment.content
+        )
+    }
+
+    fun toAttachment(otherDocument: FileInfoPresentationModel): Attachment =
+        documentToAttachment(otherDocument)
+
+    fun attachmentsToDocuments(
+        attachments: List<Attachment>
+    ) = attachments.map { attachmentToDocument(it) }
+
+    fun attachmentToDocument(
+        attachment: Attachment
+    ): FileInfoPresentationModel {
+        // isUploading maps back to UploadingState and false to UploadedState, so a round trip
+        // keeps only that one flag of the original state.
+        return FileInfoPresentationModel(
+            userAttachment = AttachmentModel(
+                uuid = attachment.uuid,
+                serverId = attachment.serverId,
+                label = attachment.label,
+                type = attachmentTypeToString(attachment.type),
+                createdTime = attachment.createdTime,
+                mimeType = attachment.mimeType,
+                size = attachment.size,
+                localUri = attachment.localUri,
+                markedAsDeleted = attachment.markedAsDeleted,
+                generatedListingId = attachment.generatedListingId,
+                selectedForListing = attachment.selectedForListing,
+                content = attachment.content
+            ),
+            state = if (attachment.isUploading) AttachmentState.UploadingState else AttachmentState.UploadedState,
+            0
+        )
+    }
+
+    /**
+     * Only the exact upper-case strings "CV" and "OTHER" are accepted; null, other casing or any
+     * other value throws IllegalArgumentException.
+     */
+    fun stringToAttachmentType(type: String?) = when (type) {
+        "CV" -> Attachment.AttachmentType.CV
+        "OTHER" -> Attachment.AttachmentType.OTHER
+        else -> throw IllegalArgumentException("attachment type is not recognized")
+    }.ensureExhaustive()
+
+    /**
+     * Inverse of stringToAttachmentType; a null type throws IllegalArgumentException.
+     */
+    private fun attachmentTypeToString(type: Attachment.AttachmentType?) = when (type) {
+        Attachment.AttachmentType.CV -> "CV"
+        Attachment.AttachmentType.OTHER -> "OTHER"
+        else -> throw IllegalArgumentException("attachment type is not recognized")
+    }.ensureExhaustive()
+
+}

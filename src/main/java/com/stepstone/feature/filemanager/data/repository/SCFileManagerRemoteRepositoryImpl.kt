@@ -1,0 +1,45 @@
+package com.stepstone.feature.filemanager.data.repository
+
+import com.stepstone.base.data.mapper.SCUserAttachmentMapper
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import javax.inject.Singleton
+import app.model.AttachmentModel
+import p10.b_2
+import p10.v_2
+import app.listings.ListingRepository
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class SCFileManagerRemoteRepositoryImpl(
+    private val requestFactory: SCRequestFactory,
+    private val requestManager: SCNetworkRequestManager,
+    private val userAttachmentMapper: SCUserAttachmentMapper
+) : ListingRepository {
+
+    /**
+     * The request is built and executed only when the b_2 body runs, not when this method is
+     * called.
+     */
+    override fun deleteListing(serverId: String) =
+        b_2.v {
+            val request = requestFactory.createServerItemRequest(
+                serverId
+            )
+            requestManager.execute(request)
+        }
+
+    /**
+     * Takes the response's attachments list and maps it to AttachmentModel items in the same
+     * order.
+     */
+    override fun getSavedListings(): v_2<List<AttachmentModel>> =
+        v_2.u {
+            val request = requestFactory.createSecondaryRequest()
+            requestManager.execute(request).response
+        }
+            .x { responseData -> responseData.attachments }
+            .x(userAttachmentMapper::toAttachments)
+
+}

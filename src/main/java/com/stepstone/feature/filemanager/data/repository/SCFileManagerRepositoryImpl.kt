@@ -1,0 +1,87 @@
+package com.stepstone.feature.filemanager.data.repository
+
+import com.stepstone.feature.filemanager.data.mapper.SCDbAttachmentMapper
+import app.data.dao.AttachmentDao
+import javax.inject.Inject
+import javax.inject.Singleton
+import local.LocalListingRepository
+import app.model.FileInfoPresentationModel
+import p10.b_2
+import p10.v_2
+
+@Singleton
+class SCFileManagerRepositoryImpl @Inject constructor(
+    private val attachmentsDao: AttachmentDao,
+    private val mapper: SCDbAttachmentMapper
+) : LocalListingRepository {
+
+    override fun clearCache(id: String) {
+        attachmentsDao.deleteForListing(id)
+    }
+
+    override fun getAll(): v_2<List<FileInfoPresentationModel>> =
+        attachmentsDao
+            .getAll()
+            .x(mapper::attachmentsToDocuments)
+
+    /**
+     * Rows are read from the local database only; nothing here touches the network.
+     */
+    override fun getAttachments(listingId: String): v_2<List<FileInfoPresentationModel>> =
+        attachmentsDao.listByListingId(listingId)
+            .x(mapper::attachmentsToDocuments)
+
+    /**
+     * Rows are selected by type; an unrecognised type string throws from the mapper before the DAO
+     * is queried.
+     */
+    override fun getAttachmentsByType(
+        type: String,
+        listingId: String?
+    ): v_2<List<FileInfoPresentationModel>> {
+        return attachmentsDao
+            .listByType(mapper.stringToAttachmentType(type))
+            .x(mapper::attachmentsToDocuments)
+    }
+
+    override fun getDownloads(
+        listingId: String?
+    ): v_2<List<FileInfoPresentationModel>> {
+        // A null listingId lists every attachment instead of one listing's.
+        val request = if (listingId != null) {
+            attachmentsDao.listForListing(listingId)
+        } else {
+            attachmentsDao.listAttachments()
+        }
+        return request
+            .x(mapper::attachmentsToDocuments)
+    }
+
+    override fun getFileSize(file: FileInfoPresentationModel): v_2<Int> {
+        return attachmentsDao
+            .deleteAttachment(mapper.toAttachment(file))
+    }
+
+    /**
+     * Runs synchronously and returns a plain list rather than a v_2.
+     */
+    override fun getListings(): List<FileInfoPresentationModel> =
+        attachmentsDao
+            .listAllAttachments()
+            .map(mapper::attachmentToDocument)
+
+    /**
+     * All items are mapped before anything is saved, so one item with an unknown type throws and
+     * nothing is saved.
+     */
+    override fun uploadAttachments(
+        attachments: List<FileInfoPresentationModel>
+    ): b_2 {
+        val attachmentsToSave = mapper.documentsToAttachments(attachments)
+        return attachmentsDao.saveAll(attachmentsToSave)
+    }
+
+    override fun deleteAttachment(
+        file: FileInfoPresentationModel
+    ) = attachmentsDao.saveAttachment(mapper.toAttachment(file))
+}

@@ -1,0 +1,33 @@
+package com.stepstone.feature.filemanager.domain.interactor
+
+import app.api.ListingRepository2
+import com.stepstone.base.util.rx.SCRxFactory
+import app.model.FileInfoPresentationModel
+import p10.b_2
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import toothpick.InjectConstructor
+import app.usecase.CompletableUseCase
+
+@InjectConstructor
+class SCStoreAttachmentFileUseCase(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    private val fileManagerRepository: ListingRepository2
+) : CompletableUseCase<FileInfoPresentationModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Null params produce an error signal, not an exception thrown at build time.
+     */
+    override fun buildUseCaseCompletable(params: FileInfoPresentationModel?): b_2 {
+        if (params == null) {
+            return b_2.t(IllegalArgumentException("Attachment param to save in DB shouldn't be empty"))
+        }
+        // The model is always stored as UploadedState, whatever state the caller passed in.
+        return fileManagerRepository.deleteAttachment(resetStatus(params))
+    }
+
+    private fun resetStatus(fileModel: FileInfoPresentationModel) =
+        fileModel.copy(state = FileInfoPresentationModel.AttachmentState.UploadedState)
+}

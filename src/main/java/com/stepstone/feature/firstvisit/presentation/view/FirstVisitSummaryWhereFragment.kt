@@ -1,0 +1,150 @@
+package com.stepstone.feature.firstvisit.presentation.view
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.core.view.ViewCompat
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import com.stepstone.base.domain.model.SearchCriteria
+import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent
+import com.stepstone.base.util.rx.SCUiSchedulersTransformer
+import app.search.criteria.SearchCriteriaType
+import app.search.behavior.FeatureFlag
+import app.resources21.StringResources
+import textwatchers.afterTextChangedWatcher
+import toothpick.ktp.delegate.inject
+import views.show
+import java.util.concurrent.TimeUnit
+
+class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
+
+    /**
+     * Lazy so that binding is read only once the view exists; the same transition name is set on
+     * listingCounter in setupNextButton, and the pair only animates when both names match.
+     */
+    private val sharedTransition by lazy {
+        FragmentNavigatorExtras(binding.listingCounter to getString(StringResources.transition_on_boarding_job_alerts))
+    }
+
+    private val uiSchedulersTransformer: SCUiSchedulersTransformer by inject()
+
+    private lateinit var radiusWatcher: p20.a_2<Int>
+
+    private var radiusSubscription: s10.c_2? = null
+    private var criteriaComponent: SCCriteriaComponent? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupNextButton()
+    }
+
+    private fun setupNextButton() {
+        binding.summaryHint.text = getString(StringResources.onboarding_where_hint)
+        ViewCompat.setTransitionName(binding.listingCounter, getString(StringResources.transition_on_boarding_job_alerts))
+
+        // Auto-suggest takes precedence over the location criteria component; when neither flag
+        // nor location config is on, the step shows no where input at all.
+        when {
+            featureResolver.isEnabled(FeatureFlag.AUTO_SUGGEST_WHERE) -> setupAutoSuggestWhere()
+            configRepository.isLocationEnabled() -> setupCriteriaComponent()
+        }
+    }
+
+    private fun resetCriteriaLayout() {
+        val criteriaLayout = criteriaComponent?.getCriteriaLayout()
+        // The cast is not null-safe: it throws if criteriaLayout is null or its parent is not a
+        // RelativeLayout, so this must run only after criteriaComponent is added to
+        // summaryContainer.
+        val layoutParams = criteriaLayout?.layoutParams as RelativeLayout.LayoutParams
+        layoutParams.topMargin = 0
+        criteriaComponent?.getCriteriaLayout()?.layoutParams = layoutParams
+        criteriaComponent?.getCriteriaLayout()?.editText?.background = null
+    }
+
+    private fun setupAutoSuggestWhere() {
+        setupRadiusComponent()
+        setupLocationInput()
+    }
+
+    private fun setupCriteriaComponent() {
+        criteriaComponent = SCCriteriaComponent(requireContext(), SearchCriteriaType.LOCATIONS)
+        binding.apply {
+            // The radius container is removed so only the criteria component occupies this step
+            // when location search is used.
+            summaryContainer.removeView(radiusContainer)
+            summaryContainer.addView(criteriaComponent)
+            resetCriteriaLayout()
+            this@FirstVisitSummaryWhereFragment.criteriaComponent?.setCriteria(searchModel)
+            attachCriteriaTextWatcher()
+            // With no location chosen yet, the edit text is clicked for the user so selection
+            // opens straight away.
+            if (searchModel.selectedTypes.isEmpty()) {
+                this@FirstVisitSummaryWhereFragment.criteriaComponent?.performEditTextClick()
+            }
+        }
+    }
+
+    private fun setupLocationInput() {
+        with(binding) {
+            summaryFieldLayout.isFocusable = false
+            summaryFieldLayout.editText?.setText(searchModel.where)
+            summaryFieldLayout.editText?.requestFocus()
+            // Tapping the field goes back rather than editing in place, since the text is only a
+            // summary of the earlier where step.
+            summaryFieldLayout.editText?.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            if (searchModel.where.isEmpty()) {
+                summaryFieldLayout.editText?.hint = getString(StringResources.sc_lbl_form_job_search_where_hint)
+            }
+        }
+    }
+
+    override val searchType: FirstVisitStep = FirstVisitStep.WhereSummaryStep
+    override val selectedFilter: Navigator.Extras
+        get() = sharedTransition
+
+    override fun onOrientationChanged() {
+        viewModel.onScreenRotated()
+    }
+
+    private fun setupRadiusComponent() {
+        // A radius only makes sense around a location, so with an empty where no radius view or
+        // watcher is created and radiusWatcher stays uninitialised.
+        if (searchModel.where.isNotEmpty()) {
+            val radiusFactory = searchRadiusComponentFactory
+            with(radiusFactory.create(activity as Activity)) {
+                binding.radiusContainer.addView(this)
+                show()
+                // The listener gets the component's initial radius at once, before any user
+                // change.
+                listener.onSearchModelChanged(searchModel.copy(radius = getRadius()))
+                radiusWatcher = p20.a_2.F0()
+                // Each radius change reaches the listener at once and the view model through a 300 ms timed stream
+                radiusSubscription = radiusWatcher
+                    .B { updateRadius(it) }
+                    .s(300, TimeUnit.MILLISECONDS)
+                    .l(uiSchedulersTransformer.getMainScheduler())
+                    .o0 { viewModel.updateSearchModel(searchModel.copy(radius = it)) }
+                // Every slider change is pushed into radiusWatcher, which feeds the stream set up
+                // above.
+                setRadiusChangeListener {
+                    radiusWatcher.c(it)
+                }
+            }
+        }
+    }
+
+    private fun attachCriteriaTextWatcher() {
+        criteriaComponent?.getCriteriaLayout()?.editText?.addTextChangedListener(afterTextChangedWatcher {
+            val criteria = SearchCriteria(searchModel)
+            criteriaComponent?.updateCriteria(criteria)
+            listener.onSearchModelChanged(criteria)
+            viewModel.updateSearchModel(criteria)
+        })
+    }
+
+    private fun updateRadius(selectedRadius: Int) {
+        listener.onSearchModelChanged(searchModel.copy(radius = selectedRadius))
+    }
+}

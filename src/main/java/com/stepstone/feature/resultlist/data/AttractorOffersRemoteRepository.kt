@@ -1,0 +1,40 @@
+package com.stepstone.feature.resultlist.data
+
+import app.api.RecommendedListingsRepository
+import app.api.SettingsStore
+import app.api.UserAccountRepository
+import app.error.GenericApiError
+import com.android.volley.r_2
+import com.stepstone.base.core.offerlist.domain.OfferListItem
+import domain.AttractorRepository
+import p10.v_2
+import toothpick.InjectConstructor
+import attractor.AttractorSource
+
+@InjectConstructor
+class AttractorOffersRemoteRepository(private val recommendationsRemoteRepository: RecommendedListingsRepository,
+                                      private val userRepository: UserAccountRepository,
+                                      private val preferencesRepository: SettingsStore) :
+        AttractorRepository {
+
+    /**
+     * A cached user's id wins; without a cached user the stored access token is used, and null is
+     * possible when neither exists.
+     */
+    private fun resolveUserId(): String? {
+        val user = userRepository.getCachedUser()
+        return user?.id ?: preferencesRepository.getAccessToken()
+    }
+
+    /**
+     * Any failure that survives the single retry ends in an empty list, so callers never see an
+     * error from this method.
+     */
+    override fun getAttractorOffers(limit: Int): v_2<List<OfferListItem.Offer>> {
+        return recommendationsRemoteRepository.getRecommendedListingsFor(resolveUserId(), limit, emptyList())
+                // retry once when the request failed with this volley error
+                .E(1L, { it is GenericApiError && it.volleyError is r_2 })
+                .x { it.map { OfferListItem.Offer(it, AttractorSource.USER_RECOMMENDATION) } }
+                .B { emptyList() }
+    }
+}

@@ -1,0 +1,172 @@
+package com.stepstone.feature.resultlist.data
+
+import app.api.RemoteConfigStore
+import app.api.SearchStateStore
+import model.AutoSuggest
+import app.model.FilterChangeType
+import app.model.SCSearchParamsModel
+import com.stepstone.base.db.model.CriteriaEntity
+import com.stepstone.base.db.model.CriteriaRecord
+import com.stepstone.base.db.model.CriteriaType
+import com.stepstone.base.domain.model.SearchCriteria
+import sorting.SortingOption
+import p10.o_2
+import p20.b_2
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class SearchParamsRepositoryImpl(private val configRepository: RemoteConfigStore):
+        SearchStateStore {
+    /**
+     * Zero means a fresh search; every criteria or sorting change resets it before publishing.
+     */
+    private var currentPage = 0
+    private val criteriaSubject: b_2<SCSearchParamsModel> = b_2.F0()
+    private val criteriaObservable: o_2<SCSearchParamsModel> = criteriaSubject
+    override var searchModel = SearchCriteria()
+    var sortingOption = SortingOption.RELEVANCE_DESCENDING
+    override var searchParams = FilterChangeType.SAME_FILTERS
+    /**
+     * Rebuilt on every read, so it always reflects the current criteria, page and sorting, and the
+     * final flag is always false.
+     */
+    private val searchParamsModel: SCSearchParamsModel
+        get() = SCSearchParamsModel(
+                searchModel,
+                currentPage,
+                sortingOption.key.keyName,
+                sortingOption.order.orderName,
+                false
+        )
+
+    /**
+     * Resetting the page before emitting makes subscribers receive the first page for the new
+     * criteria.
+     */
+    override fun setSearchParams(newCriteria: SearchCriteria, newReloadType: FilterChangeType) {
+        this.searchModel = newCriteria
+        this.searchParams = newReloadType
+        // new search
+        currentPage = 0
+        criteriaSubject.c(searchParamsModel)
+    }
+
+    override fun getSearchResult(): SCSearchParamsModel {
+        return searchParamsModel
+    }
+
+    override fun observeSearchResult(): o_2<SCSearchParamsModel> = criteriaObservable
+
+    override fun clearSearchState() {
+        currentPage = 0
+    }
+
+    override fun hasSearchQuery(): Boolean {
+        // True only while no page beyond the first has been requested.
+        return currentPage == 0
+    }
+
+    override fun setSearchState(sorting: SortingOption) {
+        sortingOption = sorting
+        // new search
+        currentPage = 0
+        this.searchParams = FilterChangeType.SAME_FILTERS
+        criteriaSubject.c(searchParamsModel)
+    }
+
+    /**
+     * Stores the next page to load: after page 2 is reported, currentPage becomes 3.
+     */
+    override fun setSearchPage(i: Int) {
+        currentPage = i + 1
+    }
+
+    /**
+     * Here the given index replaces the werePresentInSearch argument; what, paging, records and
+     * options are kept.
+     */
+    override fun setSearchCursor(where: String, i: Int) {
+        val whatModel = searchModel.what
+        val paging = searchModel.paging
+        val criteriaRecords = searchModel.criteriaRecords
+        val settings = searchModel.filteringOptions
+        setSearchParams(
+                SearchCriteria(whatModel, where, i, paging, criteriaRecords, settings),
+                FilterChangeType.SAME_FILTERS
+        )
+    }
+
+    override fun setSearchFilter(what: AutoSuggest) {
+        val whereModel = searchModel.where
+        val werePresentInSearch = searchModel.werePresentInSearch
+        val paging = searchModel.paging
+        val criteriaRecords = searchModel.criteriaRecords
+        val searchOptions = searchModel.filteringOptions
+        setSearchParams(
+                SearchCriteria(what, whereModel, werePresentInSearch, paging, criteriaRecords, searchOptions),
+                FilterChangeType.SAME_FILTERS
+        )
+    }
+
+    override fun setSearchQuery(where: String) {
+        val whatModel = searchModel.what
+        val werePresentInSearch = searchModel.werePresentInSearch
+        val paging = searchModel.paging
+        val criteriaRecords = searchModel.criteriaRecords
+        val settings = searchModel.filteringOptions
+        setSearchParams(
+                SearchCriteria(whatModel, where, werePresentInSearch, paging, criteriaRecords, settings),
+                FilterChangeType.SAME_FILTERS
+        )
+    }
+
+    /**
+     * The caller's list is mutated: existing records that are not location or sector criteria are
+     * appended, then duplicates are removed keeping first-seen order.
+     */
+    override fun setRecentItems(criteria: MutableList<CriteriaRecord>) {
+        val filteredSearchCriteria = searchModel.criteriaRecords.filter { isLocationOrSectorCriterion(it.criterion).not() }
+        criteria.addAll(filteredSearchCriteria)
+
+        val what = searchModel.what
+        val where = searchModel.where
+        val werePresentInSearch = searchModel.werePresentInSearch
+        val paging = searchModel.paging
+        val searchOptions = searchModel.filteringOptions
+        val items = criteria.toSet().toList()
+        val updatedCriteria = SearchCriteria(what, where, werePresentInSearch, paging, items, searchOptions)
+        setSearchParams(updatedCriteria, FilterChangeType.SAME_FILTERS)
+    }
+
+    /**
+     * Keeps the existing records that the check below selects, adds them to the caller's list, and
+     * marks the change as FILTERS_CHANGED so subscribers reload.
+     */
+    override fun setSuggestedItems(filters: MutableList<CriteriaRecord>) {
+        val filteredSearchCriteria = searchModel.criteriaRecords.filter { isLocationOrSectorCriterion(it.criterion) }
+        filters.addAll(filteredSearchCriteria)
+
+        val what = searchModel.what
+        val where = searchModel.where
+        val werePresentInSearch = searchModel.werePresentInSearch
+        val paging = searchModel.paging
+        val searchOptions = searchModel.filteringOptions
+        val items = filters.toSet().toList()
+        val updatedCriteria = SearchCriteria(what, where, werePresentInSearch, paging, items, searchOptions)
+        setSearchParams(updatedCriteria, FilterChangeType.FILTERS_CHANGED)
+    }
+
+    /**
+     * Returns false while a config fetch is pending; otherwise the tracking flag picks whether
+     * locations or sectors count.
+     */
+    private fun isLocationOrSectorCriterion(criteria: CriteriaEntity): Boolean {
+        return configRepository.isFetchPending().not() && if (configRepository.isTrackingAllowed()) {
+            criteria.type == CriteriaType.LOCATIONS
+        } else {
+            criteria.type == CriteriaType.SECTORS
+        }
+    }
+}

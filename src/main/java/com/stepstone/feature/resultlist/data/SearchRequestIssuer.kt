@@ -1,0 +1,53 @@
+package com.stepstone.feature.resultlist.data
+
+import com.android.volley.NoConnectionError
+import com.stepstone.base.core.common.os.SCConnectionChecker
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.base.util.SuccessListener
+import app.api3.UserProfileApiCall
+import app.error.GenericApiError
+import app.model.SCSearchParamsModel
+import error.ProfileException
+import p10.v_2
+import p10.w_2
+import requesterror.ResponseError
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SearchRequestIssuer(private val requestManager: SCNetworkRequestManager,
+                          private val requestFactory: SCRequestFactory,
+                          private val connectionChecker: SCConnectionChecker) {
+
+    /**
+     * Offline, this fails immediately with a no-connection error and sends no request.
+     */
+    fun issueSearch(searchParams: SCSearchParamsModel): v_2<UserProfileApiCall> {
+        return when {
+            !connectionChecker.isConnected() -> v_2.m(GenericApiError(NoConnectionError()))
+            else -> v_2.f { emitter -> sendSearchRequest(searchParams, emitter) }
+        }
+    }
+
+    private fun sendSearchRequest(searchParams: SCSearchParamsModel, emitter: w_2<UserProfileApiCall>) {
+        val searchRequest = requestFactory.createSearchRequestFromParams(searchParams)
+        // The request is queued under the "search" tag; the listener completes the single exactly
+        // once.
+        requestManager.addRequest(searchRequest, SearchResponseListener(emitter), "search")
+    }
+
+    class SearchResponseListener(private val emitter: w_2<UserProfileApiCall>) :
+            SuccessListener<UserProfileApiCall> {
+        override fun onSuccess(response: UserProfileApiCall) {
+            emitter.onSuccess(response)
+        }
+
+        /**
+         * A null error still fails the single, using ProfileException so subscribers always get an
+         * error.
+         */
+        override fun onResult(result: ResponseError?) {
+            emitter.onError(result ?: ProfileException())
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.stepstone.feature.resultlist.data
+
+import com.android.volley.r_2
+import com.stepstone.base.data.mapper.SCSearchResponseDataMapper
+import app.model.SCSearchParamsModel
+import app.model.SCSearchResultsDataModel
+import app.error.GenericApiError
+import p10.v_2
+import toothpick.InjectConstructor
+
+@InjectConstructor
+internal class SearchResultsDataNetworkRepository(
+    private val requestIssuer: SearchRequestIssuer,
+    private val searchResponseDataMapper: SCSearchResponseDataMapper
+) {
+    fun getSearchResultsData(params: SCSearchParamsModel): v_2<SCSearchResultsDataModel> {
+        // Retried once, and only when the API error wraps this volley error; other failures pass
+        // through.
+        return requestIssuer.issueSearch(params)
+            // Retried once, only when the API error wraps this volley error
+            .E(1L) { it is GenericApiError && it.volleyError is r_2 }
+            .x { searchResponseDataMapper.toSearchResponse(it.data) }
+            .x { data ->
+                // Main-section-only searches drop the other offer lists and their counts
+                data.takeIf { params.shouldRequestOffersFromMainSectionOnly }
+                    ?.let { dataModel ->
+                        dataModel.copyWith(
+                            sponsoredOffers = emptyList(),
+                            inaranaOffers = emptyList(),
+                            sponsoredOffersCount = 0L,
+                            inaranaOffersCount = 0L
+                        )
+                    } ?: data
+            }
+    }
+}

@@ -1,0 +1,32 @@
+package com.stepstone.feature.resultlist.data
+
+import app.model.SCSearchParamsModel
+import app.model.SCSearchResultsDataModel
+import p10.v_2
+import repository.SearchOffersRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+internal class SearchResultsDataProxyRepository(
+    private val localRepository: SearchResultsDataLocalRepository,
+    private val networkRepository: SearchResultsDataNetworkRepository
+) : SearchOffersRepository {
+
+    override fun getSearchResultsData(params: SCSearchParamsModel): v_2<SCSearchResultsDataModel> {
+        // Each network result is saved locally before it is emitted, so later pages get merged
+        // into the cache.
+        return networkRepository.getSearchResultsData(params)
+            .l { localRepository.saveResults(params, it) }
+    }
+
+    override fun getLastSearchResults(): v_2<SCSearchResultsDataModel> {
+        // With nothing cached, an empty results model is returned instead of an empty stream.
+        return localRepository.getLastSearchResults()
+            .s(SCSearchResultsDataModel())
+    }
+
+    override fun clearCache() {
+        localRepository.clearCache()
+    }
+
+}

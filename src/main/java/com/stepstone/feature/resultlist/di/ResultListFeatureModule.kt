@@ -1,0 +1,24 @@
+package com.stepstone.feature.resultlist.di
+
+import android.content.Context
+import com.stepstone.feature.resultlist.data.AttractorOffersRemoteRepository
+import com.stepstone.feature.resultlist.data.ResultListEventTrackingRepositoryImpl
+import com.stepstone.feature.resultlist.data.SearchParamsRepositoryImpl
+import repository.AttractorRepository
+import app.api.SearchStateStore
+import toothpick.config.Module
+import app.resultlist.actions.ResultListActions
+import u9.b_2
+import u9.c_2
+
+internal class ResultListFeatureModule(private val applicationContext: Context) : Module() {
+
+    init {
+        bind(AttractorRepository::class.java).to(AttractorOffersRemoteRepository::class.java)
+        bind(ResultListActions::class.java).to(ResultListEventTrackingRepositoryImpl::class.java)
+        bind(SearchStateStore::class.java).to(SearchParamsRepositoryImpl::class.java)
+        // Built on each request from the application context rather than an activity, so no
+        // activity is kept alive.
+        bind(b_2::class.java).toProviderInstance { c_2.a(applicationContext) }
+    }
+}

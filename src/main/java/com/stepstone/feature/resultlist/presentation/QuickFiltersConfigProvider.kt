@@ -1,0 +1,25 @@
+package com.stepstone.feature.resultlist.presentation
+
+import app.api.DeviceCapabilities
+import app.search.behavior.FeatureFlag
+import app.search.behavior.VariantFlag
+import app.search.input.FeatureFlags
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class QuickFiltersConfigProvider(
+    private val featureResolver: FeatureFlags,
+    private val deviceConfigurationRepository: DeviceCapabilities
+) {
+
+    /**
+     * Quick filters need both no available location and the feature flag; either one alone keeps
+     * them off.
+     */
+    fun isQuickFiltersEnabled() =
+        !deviceConfigurationRepository.isLocationAvailable() &&
+            featureResolver.isFeatureEnabled(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST)
+
+    fun getQuickFiltersConfig() =
+        featureResolver.getFeatureVariant(VariantFlag.QUICK_FILTERS_CONFIG)
+}

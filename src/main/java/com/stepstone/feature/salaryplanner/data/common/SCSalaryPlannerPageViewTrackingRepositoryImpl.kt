@@ -1,0 +1,63 @@
+package com.stepstone.feature.salaryplanner.data.common
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory
+import resources.AppString
+import toothpick.InjectConstructor
+import tracking.SalaryPlannerPageViewTrackingRepository
+
+/**
+ * Every method sends one page-view event built from its screen's tracking string.
+ */
+@InjectConstructor
+class SCSalaryPlannerPageViewTrackingRepositoryImpl(
+        private val trackerManager: SCTrackerManager,
+        private val pageViewFactory: SCPageViewFactory
+) : SalaryPlannerPageViewTrackingRepository {
+
+    /**
+     * Each track method turns a string resource into a page view and hands it to the tracker right
+     * away.
+     */
+    override fun trackSummary() {
+        AppString.sc_tracking_state_salary_planner_summary
+                .run(pageViewFactory::createPageView)
+                .run(trackerManager::track)
+    }
+
+    override fun trackAboutYou() {
+        AppString.sc_tracking_state_salary_planner_about_you
+                .run(pageViewFactory::createPageView)
+                .run(trackerManager::track)
+    }
+
+    override fun trackExperience() {
+        AppString.sc_tracking_state_salary_planner_experience
+                .run(pageViewFactory::createPageView)
+                .run(trackerManager::track)
+    }
+
+    override fun trackCurrentJob() {
+        AppString.sc_tracking_state_salary_planner_current_job
+                .run(pageViewFactory::createPageView)
+                .run(trackerManager::track)
+    }
+
+    override fun trackTraining() {
+        AppString.sc_tracking_state_salary_planner_training
+                .run(pageViewFactory::createPageView)
+                .run(trackerManager::track)
+    }
+
+    override fun trackWelcome() {
+        AppString.sc_tracking_state_salary_planner_welcome
+                .run(pageViewFactory::createPageView)
+                .run(trackerManager::track)
+    }
+
+    override fun trackSalary() {
+        AppString.sc_tracking_state_salary_planner_salary
+                .run(pageViewFactory::createPageView)
+                .run(trackerManager::track)
+    }
+}

@@ -1,0 +1,17 @@
+package com.stepstone.feature.salaryplanner.data.network.interceptor
+
+import com.stepstone.base.util.SCLocaleUtil
+import repositories.PreferencesRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCAnswersLanguageProvider(
+        private val localeUtil: SCLocaleUtil,
+        private val preferencesRepository: PreferencesRepository
+) {
+
+    /**
+     * The language comes from the country stored in preferences, not from the device locale.
+     */
+    fun getLanguageCode(): String = preferencesRepository.getCountry().run(localeUtil::currentLanguageForCountry).code
+}

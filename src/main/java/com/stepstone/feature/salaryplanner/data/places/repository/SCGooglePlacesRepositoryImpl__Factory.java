@@ -1,0 +1,53 @@
+package com.stepstone.feature.salaryplanner.data.places.repository;
+
+import com.stepstone.feature.salaryplanner.data.places.wrapper.SCGooglePlacesWrapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+import repository.ConfigRepository;
+import repository.PreferencesRepository;
+
+/**
+ * Builds a new places repository each time; nothing is cached in any scope.
+ */
+public final class SCGooglePlacesRepositoryImpl__Factory implements Factory<SCGooglePlacesRepositoryImpl> {
+  @Override public SCGooglePlacesRepositoryImpl createInstance(Scope scope) {
+    Scope currentScope = getTargetScope(scope);
+    // The wrapper, preferences and config are all looked up in the caller's scope.
+    SCGooglePlacesWrapper googlePlacesWrapper = currentScope.getInstance(SCGooglePlacesWrapper.class);
+    PreferencesRepository preferencesRepository = currentScope.getInstance(PreferencesRepository.class);
+    ConfigRepository configRepository = currentScope.getInstance(ConfigRepository.class);
+    // Arguments follow the constructor order of wrapper, preferences and then config.
+    return new SCGooglePlacesRepositoryImpl(googlePlacesWrapper, preferencesRepository, configRepository);
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,29 @@
+package com.stepstone.feature.settings.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import p10.b_2
+import app.api.LanguageRepository
+import app.search.input.ListingActions
+import toothpick.InjectConstructor
+import app.usecase.CompletableUseCase
+
+@InjectConstructor
+internal class SCSetLanguageSettingsUseCase(
+    threadExecutor: BackgroundExecutor,
+    postExecutionThread: SchedulerProvider,
+    rxFactory: SCRxFactory,
+    private val languageRepository: LanguageRepository,
+    private val sendBroadcastService: ListingActions
+) : CompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Null params give an error Completable instead of a throw, so the failure reaches the
+     * subscriber. The refresh broadcast is chained on the save result through p.
+     */
+    override fun setLanguage(params: String?): b_2 =
+        params?.let {
+            languageRepository.saveLanguage(it).p { sendBroadcastService.onRefresh() }
+        } ?: b_2.t(IllegalArgumentException("params must be provided"))
+}

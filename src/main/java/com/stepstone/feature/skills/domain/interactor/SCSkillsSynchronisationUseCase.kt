@@ -1,0 +1,116 @@
+package com.stepstone.feature.skills.domain.interactor
+
+import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
+import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.rx.SCRxFactory
+import app.error.LogoutError
+import feature.FeatureResolver
+import app.search.behavior.FeatureFlag
+import javax.inject.Singleton
+import l20.d_2
+import p10.o_2
+import p10.v_2
+import p10.z_2
+import skillssync.SkillsSynchronisationRepository
+import t10.a_2
+import app.threading.BackgroundExecutor
+import app.threading.SchedulerProvider
+import toothpick.InjectConstructor
+import app.search2.BooleanResultSource
+
+@Singleton
+@InjectConstructor
+class SCSkillsSynchronisationUseCase(
+    private val threadExecutor: BackgroundExecutor,
+    private val postExecutionThread: SchedulerProvider,
+    private val rxFactory: SCRxFactory,
+    private val sessionUtil: SCSessionUtil,
+    private val featureResolver: FeatureResolver,
+    private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<Boolean>,
+    private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor,
+    skillsSynchronization: SkillsSynchronisationRepository
+) : BooleanResultSource {
+    /**
+     * Built once per instance, but the session and feature flag are read again on each
+     * subscription, because the step is only chosen when the deferred source runs.
+     */
+    internal val synchronisationSingle: v_2<Boolean> by lazy {
+        v_2.w(Unit)
+            .p { selectSynchronisationStep() }
+    }
+
+    /**
+     * The three sync calls are merged and their outcome collapses to a single true. Any failure is
+     * routed through the authentication failure appender before the interceptor sees it.
+     */
+    private val synchronisationStep: v_2<Boolean> by lazy {
+        o_2.m(
+            skillsSynchronization.syncAddedSkills().M(),
+            skillsSynchronization.syncRemovedSkills().M(),
+            skillsSynchronization.syncUpdatedSkills().M()
+        )
+            .l0()
+            .X()
+            .O(true)
+            .A { error: Throwable ->
+                if (error is a_2) {
+                    // A composite error from the merged syncs carries several causes. Only one is
+                    // forwarded, so a logout is never hidden behind an unrelated failure.
+                    val causes = error.b()
+                    // a logout error takes precedence over the other causes
+                    val e = causes.firstOrNull { it is LogoutError } ?: causes.first()
+                    handleAuthenticationFailure(e)
+                } else
+                    handleAuthenticationFailure(error)
+            }
+            .k(authenticationFailureInterceptor)
+    }
+
+    /**
+     * Emits false without touching the repository, for a logged-out user or a disabled skills
+     * feature.
+     */
+    private val errorStep: v_2<Boolean> by lazy {
+        v_2.w(false)
+    }
+
+    private fun handleAuthenticationFailure(throwable: Throwable): z_2<out Boolean> {
+        return authenticationFailureSourceAppender.apply(throwable, AUTHENTICATION_FAILURE_TRACKING_INFO)
+    }
+
+    /**
+     * Checked per subscription, so a login or flag change between calls picks the other step.
+     */
+    private fun selectSynchronisationStep(): v_2<Boolean> {
+        return if (shouldSynchronise())
+            return synchronisationStep
+        else
+            return errorStep
+    }
+
+    private fun shouldSynchronise(): Boolean {
+        return sessionUtil.isLoggedIn
+                && featureResolver.isFeatureEnabled(FeatureFlag.SHOW_SKILLS)
+    }
+
+    /**
+     * Work runs on the background executor and results are delivered on the post-execution
+     * scheduler. executeSingle returns the same source with no schedulers applied, so the caller
+     * chooses them.
+     */
+    override fun execute(observer: d_2<Boolean>, params: Unit) {
+        synchronisationSingle
+            .I(rxFactory.executorScheduler(threadExecutor))
+            .y(postExecutionThread.scheduler)
+            .a(observer)
+    }
+
+    override fun executeSingle(params: Unit): v_2<Boolean> {
+        return synchronisationSingle
+    }
+
+    companion object {
+        private const val AUTHENTICATION_FAILURE_TRACKING_INFO = "Profile - skills sync"
+    }
+}

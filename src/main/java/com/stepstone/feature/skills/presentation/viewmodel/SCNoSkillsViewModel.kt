@@ -1,0 +1,19 @@
+package com.stepstone.feature.skills.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import skilltracking.SkillsEventTrackingRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCNoSkillsViewModel(
+    private val skillsEventTrackingRepository: SkillsEventTrackingRepository
+) : ViewModel() {
+
+    /**
+     * Records that the empty skills screen was shown; it has no other side effects.
+     */
+    fun trackNoSkillsScreen() {
+        skillsEventTrackingRepository.trackNoSkillsScreen()
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.stepstone.installed;
+
+import com.stepstone.installed.di.HiltAdapterModule;
+
+import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.components.SingletonComponent;
+
+import entrypoints.SingletonEntryPoints;
+
+import hilt.GeneratedComponent;
+
+import javax.inject.Singleton;
+
+import injection.ApplicationInjector;
+
+/**
+ * Root Hilt component, scoped as a singleton. Each interface it extends adds entry points or
+ * injectors that the application component must expose.
+ */
+@Singleton
+public abstract class SCInstalledApplication_HiltComponents$SingletonC implements ApplicationInjector,
+    HiltAdapterModule.ModuleDependencies, SingletonEntryPoints.AppEntryPoint, b_2.b_3, SingletonComponent,
+    GeneratedComponent {
+}

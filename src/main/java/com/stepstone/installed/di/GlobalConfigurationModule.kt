@@ -1,0 +1,23 @@
+package com.stepstone.installed.di
+
+import com.stepstone.base.util.inspector.FlipperConfigurationImpl
+import com.stepstone.installed.app.ApplicationApkRelatedNamingProviderImpl
+import featuretoggles.StringSource
+import inspector.FlipperConfiguration
+import toothpick.config.Module
+
+/**
+ * App-wide bindings that tie shared interfaces to this app's implementations.
+ */
+class GlobalConfigurationModule : Module() {
+
+    init {
+        // Every StringSource request resolves to the resource-backed implementation, which is a
+        // singleton.
+        bind(StringSource::class.java)
+            .to(ApplicationApkRelatedNamingProviderImpl::class.java)
+
+        bind(FlipperConfiguration::class.java)
+            .to(FlipperConfigurationImpl::class.java)
+    }
+}

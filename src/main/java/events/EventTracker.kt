@@ -1,0 +1,14 @@
+package events
+
+import eventdata.EventEntity
+import reactive.Single
+
+interface EventTracker {
+
+	/**
+	 * Stores the passed [user], returning the id with which it has been
+	 * stored.
+	 */
+	fun track(user: EventEntity): Single<Long>
+
+}

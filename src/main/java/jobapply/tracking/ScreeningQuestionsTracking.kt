@@ -1,0 +1,40 @@
+package jobapply.tracking
+
+import android.app.Application
+import app.extensions.putIfNotNull
+import app.resources4.StringResourceIds
+import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
+import analytics.AnalyticsEvent
+import java.util.LinkedHashMap
+
+/**
+ * companyId is nullable; its string form is what goes into the Adobe parameters.
+ */
+class ScreeningQuestionsTracking(
+    application: Application,
+    private val listingId: String,
+    private val companyId: Long?,
+) : AnalyticsEvent(application) {
+
+    override fun reportToAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        // A LinkedHashMap keeps the listing ID ahead of the company ID in iteration order.
+        adobeAnalyticsReporter.trackPageViewInSection(
+            additionalTrackingParams = LinkedHashMap<String, String>().apply {
+                putIfNotNull(
+                    "job.listingID",
+                    listingId
+                )
+                putIfNotNull(
+                    "job.companyID",
+                    companyId.toString()
+                )
+            },
+            eventName = application.getString(
+                StringResourceIds.sc_tracking_state_screening_questions,
+            ),
+            sectionName = application.getString(
+                StringResourceIds.sc_tracking_parameter_value_section_bottom_sheet,
+            ),
+        )
+    }
+}

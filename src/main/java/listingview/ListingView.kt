@@ -1,0 +1,28 @@
+package listingview
+
+import com.stepstone.base.common.activity.SCActivity
+import com.stepstone.base.util.ActivityResultDelegate
+import app.model.Listing
+import app.model.ListingInfo
+import app.model.ListingItem
+
+interface ListingView : ActivityResultDelegate {
+
+    val activity: SCActivity
+
+    /**
+     * Default no-op, so implementations that show no progress need not override it.
+     */
+    fun setProgress(progress: Int, until: Float) {}
+
+    fun setListingState(listingState: ListingInfo)
+
+    fun openListing(listing: Listing)
+
+    /**
+     * Returns null unless overridden, so callers must handle a missing presenter.
+     */
+    fun createListingPresenter(listing : Listing) : ListingItem? {
+        return null
+    }
+}

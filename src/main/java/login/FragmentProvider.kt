@@ -1,0 +1,7 @@
+package login
+
+import com.stepstone.base.common.fragment.SCFragment
+
+interface FragmentProvider {
+    fun getFragment(): SCFragment
+}

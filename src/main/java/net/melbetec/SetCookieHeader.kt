@@ -1,0 +1,21 @@
+package net.melbetec
+
+import cookies.CookieEntry
+import cookies.CookieUtils
+import network.headers.ResponseHeader
+
+/**
+ * Wraps parsed cookies as a response header whose value is built once from the list at
+ * construction.
+ */
+class SetCookieHeader(private val cookies: List<CookieEntry>) : ResponseHeader() {
+    private val headerName = "set-cookie"
+    /**
+     * Computed eagerly, so later reads of getValue never rejoin the cookies.
+     */
+    private val headerValue = CookieUtils.joinCookies(cookies)
+
+    override fun getName(): String = headerName
+    override fun getValue(): String = headerValue
+    fun getCookies(): List<CookieEntry> = cookies
+}

@@ -1,0 +1,8 @@
+package settings.view
+
+import app.mvp.MvpView
+
+/**
+ * Holder that delegates to SettingsDialogView.
+ */
+interface SettingsNavigationPresenterHolder : MvpView<SettingsDialogView>

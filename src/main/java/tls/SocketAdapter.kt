@@ -1,0 +1,18 @@
+package tls
+
+import k60.a0_2
+import javax.net.ssl.SSLSocket
+
+/**
+ * Per-socket TLS hooks; isSupported tells whether this adapter can run on the current platform.
+ */
+interface SocketAdapter {
+
+    fun matchesSocket(sslSocket: SSLSocket): Boolean
+
+    fun getSelectedProtocol(sslSocket: SSLSocket): String?
+
+    fun configureSocket(sslSocket: SSLSocket, hostname: String?, protocols: List<a0_2>)
+
+    fun isSupported(): Boolean
+}

@@ -1,0 +1,17 @@
+package useragent
+
+import app.network.headers.RequestHeader
+
+/**
+ * Value is built once at construction, e.g. product "app", version "5.1", language "de" gives
+ * "app/5.1/de".
+ */
+class UserAgentHeader(product: String, productVersion: String, language: String) : RequestHeader() {
+
+    private val headerName = "User-Agent"
+    private val headerValue = "$product/$productVersion/$language"
+
+    override fun getValue(): String = headerValue
+
+    override fun getName(): String = headerName
+}

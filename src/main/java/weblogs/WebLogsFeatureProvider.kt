@@ -1,0 +1,47 @@
+package weblogs
+
+import android.content.Context
+import com.google.gson.n_2
+import config.Configuration
+import core.CoreFeature
+import core.FeatureProvider
+import logupload.LogsDataUploader
+import runtime.Loggers
+import storage.PersistenceStrategy
+import upload.DataUploader
+
+object WebLogsFeatureProvider : FeatureProvider<n_2, Configuration.Feature.Logs>() {
+    override fun createPersistenceStrategy(
+        context: Context,
+        configuration: Configuration.Feature.Logs
+    ): PersistenceStrategy<n_2> {
+        // Dependencies come from the core feature, so it must be initialised before this strategy
+        // is created.
+        val consentProvider = CoreFeature.consentProvider()
+        val executorService = CoreFeature.executorService()
+        val internalLogger = Loggers.internalLogger()
+        // The encryption is read, but web logs are stored without it
+        CoreFeature.localDataEncryption()
+        // Passing null means the persistence config is built with no local encryption.
+        return WebLogsFeature(
+            consentProvider,
+            context,
+            executorService,
+            internalLogger,
+            null
+        )
+    }
+
+    /**
+     * Uploads go through the logs uploader, which also gets the traces and RUM endpoints.
+     */
+    override fun createUploader(configuration: Configuration.Feature.Logs): DataUploader = LogsDataUploader(
+        configuration.hostName(),
+        CoreFeature.coreContext(),
+        CoreFeature.environmentName(),
+        CoreFeature.logsEndpointUrl(),
+        CoreFeature.tracesEndpointUrl(),
+        CoreFeature.rumEndpointUrl(),
+        Loggers.internalLogger()
+    )
+}
