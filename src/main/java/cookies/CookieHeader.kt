@@ -12,4 +12,6 @@ class CookieHeader(cookies: List<CookieEntry>) : RequestHeader(), TokenProvider2
 	 */
 	override val value = cookies.joinCookies()
 
+	override fun token(): String = value
+
 }

@@ -2,7 +2,7 @@ package coverletter2
 
 import android.net.Uri
 import java.io.File
-import textutils.substringBefore
+import kotlin.text.substringBefore
 
 data class CoverLetterModel(
   val content: String,

@@ -1,20 +1,20 @@
 package date
 
-import dateformat.DateTimeFormats
+import org.joda.time.format.DateTimeFormat
 import java.util.Locale
-import org.joda.time.b_2
+import org.joda.time.DateTime
 
 object DateParser {
 
 	private const val INPUT_DATE_PATTERN = "EEE, dd MMM yyyy HH:mm:ss z"
 
 	@JvmStatic
-	fun parseDate(dateTime: String): b_2 {
+	fun parseDate(dateTime: String): DateTime {
 		// Pattern names and weekday/month text are read with Locale.UK, so input like "Mon, 01 Jan
 		// 2024 10:00:00 GMT" parses regardless of device locale.
-		val parser = DateTimeFormats.forPattern(INPUT_DATE_PATTERN)
+		val parser = DateTimeFormat.forPattern(INPUT_DATE_PATTERN)
 			.withLocale(Locale.UK)
 
-		return b_2.C(dateTime, parser)
+		return DateTime.parse(dateTime, parser)
 	}
 }

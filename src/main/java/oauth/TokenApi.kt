@@ -1,20 +1,19 @@
 package oauth
 
-import q20.q_2
-import ta0.d_2
-import ta0.e_2
-import ta0.o_2
-import ta0.u_2
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 /**
  * Token requests go to the oauth/token endpoint.
  */
 interface TokenApi {
-    @o_2("oauth/token")
-    @e_2
+    @POST("oauth/token")
+    @FormUrlEncoded
     suspend fun requestToken(
-        @d_2 data: Map<String, String>,
-        @u_2 params: Map<String, String>
-    ): q_2<TokenResponse>
+        @FieldMap data: Map<String, String>,
+        @QueryMap params: Map<String, String>
+    ): Result<TokenResponse>
 
 }

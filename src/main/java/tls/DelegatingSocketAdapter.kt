@@ -1,6 +1,6 @@
 package tls
 
-import k60.a0_2
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
 /**
@@ -15,7 +15,7 @@ class DelegatingSocketAdapter(private val socketAdapterFactory: SocketAdapterFac
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? = getOrCreateDelegate(sslSocket)?.getSelectedProtocol(sslSocket)
 
-    override fun configureSocket(sslSocket: SSLSocket, hostname: String?, protocols: List<a0_2>) {
+    override fun configureSocket(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         getOrCreateDelegate(sslSocket)?.configureSocket(sslSocket, hostname, protocols)
     }
 

@@ -1,6 +1,6 @@
 package tls
 
-import k60.a0_2
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 
 /**
@@ -12,7 +12,7 @@ interface SocketAdapter {
 
     fun getSelectedProtocol(sslSocket: SSLSocket): String?
 
-    fun configureSocket(sslSocket: SSLSocket, hostname: String?, protocols: List<a0_2>)
+    fun configureSocket(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>)
 
     fun isSupported(): Boolean
 }

@@ -11,7 +11,7 @@ class UserAgentHeader(product: String, productVersion: String, language: String)
     private val headerName = "User-Agent"
     private val headerValue = "$product/$productVersion/$language"
 
-    override fun getValue(): String = headerValue
+    override val value: String = headerValue
 
-    override fun getName(): String = headerName
+    override val name: String = headerName
 }

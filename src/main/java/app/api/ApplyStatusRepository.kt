@@ -1,6 +1,6 @@
 package app.api
 
-import applystatus.ApplyStatusEvent
+import app.event.ApplyStatusEvent
 import app.model.ApplyStatusModel
 
 /**
@@ -13,12 +13,12 @@ interface ApplyStatusRepository {
         shouldNotifyAboutApplyStatusChange: Boolean,
     ): p10.b_2
 
-    fun observeApplyStatus(listingServerId: String): p10.v_2<ApplyStatusModel>
+    fun observeApplyStatus(applyStatusId: Int): p10.v_2<ApplyStatusModel>
 
-    fun observeApplyStatusUpdates(): p10.o_2<ApplyStatusEvent>
+    fun observeApplyStatuses(): p10.o_2<ApplyStatusEvent>
     fun clearApplyStatus(): p10.b_2
     fun getApplyStatusId(listingServerId: String): p10.v_2<Int>
     fun getApplyStatus(
-        applyStatusId: Int,
+        listingServerId: String,
     ): p10.v_2<ApplyStatusModel>
 }

@@ -32,10 +32,10 @@ class SheetCollapseCallback(
     }
 
     override fun onStateChanged(view: View, newState: Int) {
-        with(ua0.a_2.a) {
+        run {
             when (newState) {
                 BottomSheetBehavior.STATE_COLLAPSED -> {
-                    a("Apply bottom sheet collapsed.")
+                    timber.log.Timber.d("Apply bottom sheet collapsed.")
                     // Runs before the activity finishes, so the listener still sees a live
                     // activity.
                     onCollapsed()

@@ -1,7 +1,7 @@
 package app.click
 
 import android.view.View
-import ua0.a_2
+import timber.log.Timber
 
 abstract class ClickGuard : View.OnClickListener {
 
@@ -22,7 +22,7 @@ abstract class ClickGuard : View.OnClickListener {
             view.postDelayed(resetClickRunnable, 1000)
             onClicked(view)
         } else {
-            a_2.a.a("Clicking is not enabled yet.")
+            Timber.d("Clicking is not enabled yet.")
         }
     }
 

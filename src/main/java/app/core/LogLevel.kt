@@ -18,7 +18,7 @@ enum class LogLevel(val level: Int) {
         fun parse(string: String): LogLevel {
             // Matching ignores case under the root locale, and any unknown string falls back to
             // PROD.
-            return when (string.toLowerCase(Locale.ROOT)) {
+            return when (string.lowercase(Locale.ROOT)) {
                 "silent" -> SILENT
                 "dev" -> DEV
                 "qa" -> QA

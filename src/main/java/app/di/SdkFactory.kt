@@ -20,7 +20,7 @@ import app.trackers.SearchEvents
 import app.trackers.SessionEvents
 import app.trackers.ShareEvents
 import com.stepstone.base.core.common.cryptography.HashGenerator
-import o20.Schedulers
+import io.reactivex.schedulers.Schedulers
 import url.UrlBuilder
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -64,7 +64,7 @@ class SdkFactory(
             configuration,
             apiClient,
             logger,
-            p20.b_2.F0(),
+            p20.b_2.create(),
             Schedulers.io(),
             Schedulers.computation()
         )

@@ -6,7 +6,7 @@ import app.tracking.event.TrackingEvent
 import config.ReportingConfig
 import logging.Logger
 import p10.o_2
-import p10.u_2
+import io.reactivex.Scheduler
 import p20.b_2
 import java.util.concurrent.TimeUnit
 
@@ -16,25 +16,25 @@ class EventReporter(
     private val apiService: ApiRepository,
     private val logger: Logger,
     private val eventPipeline: b_2<TrackingEvent<*>>,
-    private val ioScheduler: u_2,
-    bufferScheduler: u_2
+    private val ioScheduler: Scheduler,
+    bufferScheduler: Scheduler
 ) {
 
     init {
         with(configuration) {
 
             // buffer incoming events and send every non-empty batch to the api
-            eventPipeline.f(bufferTimeSeconds(), TimeUnit.SECONDS, bufferScheduler, bufferSize())
-                .H(NonEmptyPredicate)
-                .J {
+            eventPipeline.buffer(bufferTimeSeconds(), TimeUnit.SECONDS, bufferScheduler, bufferSize())
+                .filter(NonEmptyPredicate)
+                .flatMap {
                     // A failed post is logged and swallowed so one bad batch never terminates the
                     // shared buffered subscription.
                     apiService.postData(it)
-                        .s0(ioScheduler)
-                        .z { logger.logError("Report events failure.", it) }
-                        .f0(o_2.E())
+                        .subscribeOn(ioScheduler)
+                        .doOnError { logger.logError("Report events failure.", it) }
+                        .onErrorResumeNext(o_2.empty())
                 }
-                .p0(
+                .subscribe(
                     { logger.log("Report events success") },
                     {
                         // Reached only if the pipeline itself errors; the subscription is then
@@ -53,7 +53,7 @@ class EventReporter(
      * batch.
      */
     fun reportEvent(event: TrackingEvent<*>) {
-        eventPipeline.c(event)
+        eventPipeline.onNext(event)
     }
 
     /**

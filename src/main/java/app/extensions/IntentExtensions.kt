@@ -2,11 +2,11 @@ package app.extensions
 
 import android.content.Intent
 import android.os.Parcelable
-import ua0.a_2
+import timber.log.Timber
 
 internal fun Intent?.dumpIntent() {
     // Logs even when the intent is null, before the early return.
-    a_2.a.k("Dumped intent: $this")
+    Timber.v("Dumped intent: $this")
 
     if (this == null) return
     val extras = this.extras
@@ -15,7 +15,7 @@ internal fun Intent?.dumpIntent() {
         // An intent without extras logs an empty string.
         extras?.keySet()?.forEach { key -> append("[$key=${extras[key]}]") }
     }
-    a_2.a.k("Dumped intent extras: $extrasDumpString")
+    Timber.v("Dumped intent extras: $extrasDumpString")
 
 }
 

@@ -20,6 +20,6 @@ fun String?.toIntOrMinusOne(): Int {
  */
 fun String.capitalizeFirst() : String {
 	return this.firstOrNull { it.isLetter() }
-		?.let { firstLetter -> this.replaceFirst(firstLetter, firstLetter.toUpperCase(), false) }
+		?.let { firstLetter -> this.replaceFirst(firstLetter, firstLetter.uppercaseChar(), false) }
 		?: this
 }

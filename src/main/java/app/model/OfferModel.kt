@@ -21,7 +21,7 @@ data class OfferModel(
     val salaryDetailsModel: SalaryDetailsModel?,
     val employmentType: String?,
     val sector: String?,
-    val type: OfferType?,
+    val type: ListingType?,
     val applyType: ApplyType? = null,
     val section: String,
     val isSaved: Boolean = false,

@@ -3,6 +3,8 @@ package app.model
 import androidx.annotation.DrawableRes
 import java.io.Serializable
 
+typealias FileInfoPresentationModel = SCFileInfoPresentationModel
+
 data class SCFileInfoPresentationModel(
     val userAttachmentModel: AttachmentModel,
     val state: AttachmentState,

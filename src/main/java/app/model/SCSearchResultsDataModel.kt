@@ -23,9 +23,9 @@ data class SCSearchResultsDataModel(
     val allSizesKnown =
         allMainOffersSize != -1L && allRegionalExtendedOffersSize != -1L && allRecommendedOffersSize != -1L
 
-    val allOfferIds = offerIds(mainOffers) +
-        offerIds(regionalExtendedOffers) +
-        offerIds(recommendedOffers)
+    val allOfferIds = mainOffers.ids() +
+        regionalExtendedOffers.ids() +
+        recommendedOffers.ids()
 
     private val allOffers = (mainOffers + regionalExtendedOffers + recommendedOffers).toMutableList()
 
@@ -55,7 +55,7 @@ data class SCSearchResultsDataModel(
     )
 
     fun findOfferById(listingId: String): OfferModel? =
-        if (empty) null else allOffers.firstOrNull { it.offerId == listingId }
+        if (empty) null else allOffers.firstOrNull { it.id == listingId }
 
     /**
      * Returns main, recommended, then regional, which differs from the constructor order. Every
@@ -79,7 +79,7 @@ data class SCSearchResultsDataModel(
     ): MutableList<OfferModel> {
         // Replaces every entry with a matching offerId, not just the first one.
         listToUpdate.forEachIndexed { index, offer ->
-            if (offerToUpdate.offerId == offer.offerId) {
+            if (offerToUpdate.id == offer.id) {
                 listToUpdate[index] = offerToUpdate
             }
         }

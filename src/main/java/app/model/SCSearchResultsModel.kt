@@ -6,5 +6,5 @@ package app.model
 data class SCSearchResultsModel(
     val what: AutoSuggestModel,
     val where: String?,
-    val data: SearchResultsDataModel = SearchResultsDataModel()
+    val data: SCSearchResultsDataModel = SCSearchResultsDataModel()
 )

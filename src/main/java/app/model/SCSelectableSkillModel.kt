@@ -2,6 +2,8 @@ package app.model
 
 import java.io.Serializable
 
+typealias SelectableSkillModel = SCSelectableSkillModel
+
 /**
  * isMatched and isSelected are mutable, and changing them alters equals and hashCode.
  */

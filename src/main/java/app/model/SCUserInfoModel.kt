@@ -3,6 +3,8 @@ package app.model
 import app.extensions.withoutBlankStrings
 import java.io.Serializable
 
+typealias UserInfoModel = SCUserInfoModel
+
 data class SCUserInfoModel(
     val id: String,
     val firstName: String,

@@ -5,8 +5,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.RemoteConfigFactory
 import java.util.concurrent.TimeUnit
 import p10.v_2
-import p10.w_2
-import ua0.a_2
+import io.reactivex.SingleEmitter
+import timber.log.Timber
 
 /**
  * Wraps Firebase Remote Config fetch and activate in a single v_2<Boolean>; activation runs only
@@ -24,17 +24,16 @@ class RemoteConfigRequestProxy(
     private fun initializeFetch(
         @XmlRes defaultResId: Int,
         cacheTime: Long,
-        emitter: w_2<Boolean>
+        emitter: SingleEmitter<Boolean>
     ) {
-        a_2.a.a("RemoteConfig-RequestProxy: initialize")
+        Timber.d("RemoteConfig-RequestProxy: initialize")
         createFetchConfig(defaultResId, cacheTime)
-                .h()
-                .c { task ->
-                    a_2.a
-                            .a("RemoteConfig-RequestProxy: fetch complete - s: ${task.q()}, c: ${task.o()}, e: ${task.l()?.localizedMessage}")
+                .fetch()
+                .addOnCompleteListener { task ->
+                    Timber.d("RemoteConfig-RequestProxy: fetch complete - s: ${task.isSuccessful}, c: ${task.isComplete}, e: ${task.exception?.localizedMessage}")
                     // Emits the fetch task's success flag even on failure, so activation is still
                     // attempted.
-                    emitter.onSuccess(task.q())
+                    emitter.onSuccess(task.isSuccessful)
                 }
     }
 
@@ -50,23 +49,23 @@ class RemoteConfigRequestProxy(
         val config = factory.createConfigSettings(cacheTime)
         val remoteConfig = factory.firebaseRemoteConfig
                 .apply {
-                    x(config)
+                    setConfigSettingsAsync(config)
                     if (hasDefaultResId(defaultResId)) {
-                        z(defaultResId)
+                        setDefaultsAsync(defaultResId)
                     }
                 }
 
         return remoteConfig
     }
 
-    private fun activateFetch(fetchSuccess: Boolean, emitter: w_2<Boolean>) {
-        a_2.a.a("RemoteConfig-RequestProxy: activating")
+    private fun activateFetch(fetchSuccess: Boolean, emitter: SingleEmitter<Boolean>) {
+        Timber.d("RemoteConfig-RequestProxy: activating")
         factory.firebaseRemoteConfig
-                .g()
-                .c { task ->
-                    a_2.a.a("RemoteConfig-RequestProxy: activated: ${task.q()}")
+                .activate()
+                .addOnCompleteListener { task ->
+                    Timber.d("RemoteConfig-RequestProxy: activated: ${task.isSuccessful}")
                     // Reports true only when both the fetch and the activation succeeded.
-                    emitter.onSuccess(task.q() && fetchSuccess)
+                    emitter.onSuccess(task.isSuccessful && fetchSuccess)
                 }
     }
 
@@ -82,18 +81,18 @@ class RemoteConfigRequestProxy(
         // The timeout of requestTimeout milliseconds covers only the fetch step, not the
         // activation that follows; for example, 5000 means five seconds for the fetch alone.
         return v_2
-                .f { emitter: w_2<Boolean> ->
+                .create { emitter: SingleEmitter<Boolean> ->
                     initializeFetch(defaultResId, cacheTime, emitter)
                 }
-                .K(requestTimeout, TimeUnit.MILLISECONDS)
-                .p { fetchSuccess ->
+                .timeout(requestTimeout, TimeUnit.MILLISECONDS)
+                .flatMap { fetchSuccess ->
                     v_2
-                            .f { emitter: w_2<Boolean> ->
+                            .create { emitter: SingleEmitter<Boolean> ->
                                 activateFetch(fetchSuccess, emitter)
                             }
                 }
-                .k { a_2.a.a("RemoteConfig-RequestProxy: error: ${it.localizedMessage}") }
-                .l { a_2.a.a("RemoteConfig-RequestProxy: success: $it") }
+                .doOnError { Timber.d("RemoteConfig-RequestProxy: error: ${it.localizedMessage}") }
+                .doOnSuccess { Timber.d("RemoteConfig-RequestProxy: success: $it") }
     }
 
     companion object {

@@ -1,21 +1,21 @@
 package app.result
 
 import app.error.GenericApiError
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 
 sealed class Result {
 
     companion object {
 
         /**
-         * Only a GenericApiError whose inner error is a j_2 maps to NoConnection; null and every
+         * Only a GenericApiError whose inner error is a NoConnectionError maps to NoConnection; null and every
          * other throwable become Error.
          */
         fun fromThrowable(error: Throwable?): Result =
             if (error.isNetworkError()) NoConnection else Error(error)
 
         private fun Throwable?.isNetworkError(): Boolean =
-            this != null && this is GenericApiError && this.error is j_2
+            this != null && this is GenericApiError && this.error is NoConnectionError
     }
 
     data class Error(val message: Throwable? = null) : Result()

@@ -1,7 +1,7 @@
 package app.retry
 
 import kotlin.properties.Delegates
-import ua0.a_2
+import timber.log.Timber
 
 /**
  * Runs operation up to retryCount + 1 times; with the default 1 that is two attempts, and the last
@@ -18,16 +18,16 @@ fun retry(retryCount: Int = 1, operation: () -> Unit) {
     for (i in 0..retryCount) {
         try {
             operation()
-            a_2.a.a("Operation succeeded")
+            Timber.d("Operation succeeded")
             break
         } catch (e: Exception) {
-            a_2.a.t(e, "Operation failed at retry no. $i")
+            Timber.w(e, "Operation failed at retry no. $i")
             lastException = e
         }
 
         // Checked only after a failure, because success breaks out first.
         if (i == retryCount) {
-            a_2.a.d("Operation failed even though we tried...")
+            Timber.e("Operation failed even though we tried...")
             throw lastException
         }
     }

@@ -1,6 +1,6 @@
 package app.search2
 
-import app.sorting.SortingOption
+import sorting.SortingOption
 
 /**
  * Default sort is date descending; key and label come from the same option.

@@ -6,7 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.resources4.R
-import app.theme.ContextAttributes
+import theme.ContextAttributes
 
 /**
  * Each style builds a fresh span per call; one span object cannot be shared across several text

@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import com.stepstone.base.service.SCApplyDetailsService
 import listener.BindListener
-import ua0.a_2
+import timber.log.Timber
 
 /**
  * One connection at a time: calling bind again replaces the stored connection, and unbind releases
@@ -41,7 +41,7 @@ class ApplyDetailsConnector(private val context: Context) {
          * The binder field is kept, so it may refer to a lost service afterwards.
          */
         override fun onServiceDisconnected(name: ComponentName?) {
-            a_2.a.a("onServiceDisconnected")
+            Timber.d("onServiceDisconnected")
         }
     }
 }

@@ -1,7 +1,7 @@
 package net.melbetec
 
 import cookies.CookieEntry
-import cookies.CookieUtils
+import cookies.joinCookies
 import network.headers.ResponseHeader
 
 /**
@@ -13,7 +13,7 @@ class SetCookieHeader(private val cookies: List<CookieEntry>) : ResponseHeader()
     /**
      * Computed eagerly, so later reads of getValue never rejoin the cookies.
      */
-    private val headerValue = CookieUtils.joinCookies(cookies)
+    private val headerValue = cookies.joinCookies()
 
     override fun getName(): String = headerName
     override fun getValue(): String = headerValue

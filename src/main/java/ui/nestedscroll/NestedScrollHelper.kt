@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.NestedScrollingChildHelper
 import kotlin.math.abs
+import timber.log.Timber
 
 /**
  * Forwards this view's vertical touch movement to a nested scrolling parent, tracking the offsets
@@ -99,7 +100,7 @@ class NestedScrollHelper(
         event: MotionEvent?,
         superOnTouchEventCallback: (View, MotionEvent) -> Boolean
     ): Boolean {
-        ua0.a_2.a.a(event.toString())
+        Timber.d(event.toString())
         val trackedEvent = MotionEvent.obtain(event)
 
         val actionMasked = event?.actionMasked

@@ -23,7 +23,7 @@ class ActivateUserRequest(
                 requestComponentsHolder
         ) {
 
-    override fun addQueryParameters(uriBuilder: UriBuilder?) {
+    override fun addUriParameters(uriBuilder: UriBuilder?) {
     }
 
     override fun getResponseClass(): Class<EmptyResponse> {
@@ -35,5 +35,5 @@ class ActivateUserRequest(
     /**
      * Activation still has to pass the authorization step of the base request.
      */
-    override fun requiresAuthorization() = true
+    override fun requiresAuthentication() = true
 }

@@ -23,5 +23,5 @@ class ApplicationsRequest(
         return DetailResponse::class.java
     }
 
-    override fun requiresAuth() = true
+    override fun requiresAuthentication() = true
 }

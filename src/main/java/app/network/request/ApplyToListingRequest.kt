@@ -23,7 +23,7 @@ class ApplyToListingRequest(
     requestComponentsHolder
 ) {
 
-    override fun addQueryParams(uriBuilder: UriBuilder) {}
+    override fun addUriParameters(uriBuilder: UriBuilder) {}
 
     override fun getResponseClass(): Class<HistoryResponse> = HistoryResponse::class.java
 

@@ -31,10 +31,10 @@ class AttachmentUploadRequest(
         setTimeout(30 * 1000) // 30s
     }
 
-    override fun addQueryParameters(uriBuilder: UriBuilder?) {
+    override fun addUriParameters(uriBuilder: UriBuilder?) {
         // The base multipart parameters are kept, and the type is added only when a builder is
         // present.
-        super.addQueryParameters(uriBuilder)
+        super.addUriParameters(uriBuilder)
         uriBuilder?.setParameter("type", type)
     }
 
@@ -42,5 +42,5 @@ class AttachmentUploadRequest(
         return SettingsApiCall::class.java
     }
 
-    override fun requiresAuthorization() = true
+    override fun requiresAuthentication() = true
 }

@@ -28,7 +28,7 @@ class AttachmentsListRequest(requestComponents: RequestComponentsHolder<SCCurren
       return true
    }
 
-   override fun appendQueryParameters(uriBuilder: UriBuilder)
+   override fun addUriParameters(uriBuilder: UriBuilder)
    {
    }
 }

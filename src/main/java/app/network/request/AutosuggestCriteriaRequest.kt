@@ -25,12 +25,12 @@ class AutosuggestCriteriaRequest(
      * Each type is appended as its own repeated "types" parameter. An empty array adds none.
      */
     private fun addTypes(uriBuilder: UriBuilder): UriBuilder {
-        types.forEach { uriBuilder.appendParameter("types", it) }
+        types.forEach { uriBuilder.addParameter("types", it) }
         return uriBuilder
     }
 
-    override fun addQueryParameters(uriBuilder: UriBuilder) {
-        uriBuilder.appendParameter("input", input)
+    override fun addUriParameters(uriBuilder: UriBuilder) {
+        uriBuilder.addParameter("input", input)
         addTypes(uriBuilder)
         // The limit is fixed at five here, whatever the caller passes.
         uriBuilder.setIntParameter("limit", 5)

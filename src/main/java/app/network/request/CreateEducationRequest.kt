@@ -22,7 +22,7 @@ class CreateEducationRequest(private val educationItemModel: SCEducationItemMode
                 SCBaseRequest.HttpMethod.POST,
                 requestComponentsHolder) {
 
-    override fun addQueryParameters(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
     }
 
     /**
@@ -34,7 +34,7 @@ class CreateEducationRequest(private val educationItemModel: SCEducationItemMode
         return GraphQlResponse::class.java
     }
 
-    override fun requiresAuthorization() = true
+    override fun requiresAuthentication() = true
 
     companion object {
         /**

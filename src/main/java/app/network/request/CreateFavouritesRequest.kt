@@ -33,8 +33,8 @@ class CreateFavouritesRequest(requestComponentsHolder: RequestComponentsHolder<S
      * All ids go in one "ids" query parameter, joined by ListUtils, e.g. two favourites give a
      * single joined value, not two parameters.
      */
-    override fun buildUri(uriBuilder: UriBuilder) {
-        uriBuilder.appendQueryParameter(
+    override fun addUriParameters(uriBuilder: UriBuilder) {
+        uriBuilder.addParameter(
             "ids",
             ListUtils.join(favourites, object : Transformer<Favourite, String> {
                 override fun transform(item: Favourite): String {

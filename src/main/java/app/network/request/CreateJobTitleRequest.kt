@@ -14,7 +14,7 @@ class CreateJobTitleRequest(
     requestComponentsHolder: RequestComponentsHolder<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>
 ) : SCGraphQlRequest<JobTitleCreateResult>(HttpMethod.POST, requestComponentsHolder) {
 
-    override fun addQueryParams(uriBuilder: UriBuilder) {}
+    override fun addUriParameters(uriBuilder: UriBuilder) {}
 
     override fun getBody(): SCJsonSerializable {
         return JobTitleQueryBody(

@@ -20,7 +20,7 @@ class CreateLanguageRequest(
     requestComponentsHolder
 ) {
 
-    override fun addQueryParams(uriBuilder: UriBuilder) {}
+    override fun addUriParameters(uriBuilder: UriBuilder) {}
 
     override fun requiresAuthentication(): Boolean = true
 

@@ -16,7 +16,7 @@ class CreateWorkExperienceRequest(
     requestComponentsHolder: RequestComponentsHolder<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>
 ) :
     SCGraphQlRequest<SCMutationResponse>(HttpMethod.POST, requestComponentsHolder) {
-    override fun addQueryParams(uriBuilder: UriBuilder) {}
+    override fun addUriParameters(uriBuilder: UriBuilder) {}
 
     override fun getBody(): SCJsonSerializable = WorkExperienceQueryBody(
         workExperienceModel,

@@ -24,9 +24,9 @@ class CriteriaRequest(
         ) {
 
 
-    override fun addQueryParameters(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
         // The facet type's query value is sent as the "type" parameter.
-        uriBuilder.appendParameter("type", type.queryValue)
+        uriBuilder.addParameter("type", type.queryValue)
     }
 
     override fun getResponseClass(): Class<CoverLetterApiCall> {

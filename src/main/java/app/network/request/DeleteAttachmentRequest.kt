@@ -25,7 +25,7 @@ class DeleteAttachmentRequest(
      */
     override fun requiresAuthentication() = true
 
-    override fun buildUri(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
         // No query parameters.
     }
 }

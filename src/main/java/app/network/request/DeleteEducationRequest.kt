@@ -21,7 +21,7 @@ class DeleteEducationRequest(private val id: Int,
                 SCBaseRequest.HttpMethod.POST,
                 requestComponentsHolder) {
 
-    override fun addQueryParameters(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
     }
 
     /**
@@ -33,7 +33,7 @@ class DeleteEducationRequest(private val id: Int,
         return GraphQlResponse::class.java
     }
 
-    override fun requiresAuthorization() = true
+    override fun requiresAuthentication() = true
 
     companion object {
         /**

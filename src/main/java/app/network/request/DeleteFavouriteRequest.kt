@@ -26,7 +26,7 @@ class DeleteFavouriteRequest(requestComponentsHolder: RequestComponentsHolder<SC
      */
     override fun getResponseClass(): Class<EmptyResponse> = EmptyResponse::class.java
 
-    override fun buildUri(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
         // No query parameters.
     }
 }

@@ -39,7 +39,7 @@ class DeleteJobAlertRequest(
       return true
    }
 
-   override fun appendQueryParameters(uriBuilder: UriBuilder)
+   override fun addUriParameters(uriBuilder: UriBuilder)
    {
       uriBuilder.addParameter("jobAgentId", alertId)
    }

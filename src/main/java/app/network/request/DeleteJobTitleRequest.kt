@@ -38,7 +38,7 @@ class DeleteJobTitleRequest(
         return MutationResponse::class.java
     }
 
-    override fun requiresAuth() = true
+    override fun requiresAuthentication() = true
 
     companion object {
         /**

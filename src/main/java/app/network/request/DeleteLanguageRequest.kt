@@ -19,7 +19,7 @@ class DeleteLanguageRequest(
     requestComponentsHolder
 ) {
 
-    override fun addQueryParams(uriBuilder: UriBuilder) {}
+    override fun addUriParameters(uriBuilder: UriBuilder) {}
 
     override fun requiresAuthentication(): Boolean = true
 

@@ -15,7 +15,7 @@ class DeleteWorkExperienceRequest(
     requestComponentsHolder: RequestComponentsHolder<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>
 ) :
     SCGraphQlRequest<SCMutationResponse>(HttpMethod.POST, requestComponentsHolder) {
-    override fun addQueryParams(uriBuilder: UriBuilder) {}
+    override fun addUriParameters(uriBuilder: UriBuilder) {}
 
     override fun getBody(): SCJsonSerializable {
         return ItemIdQueryBody(

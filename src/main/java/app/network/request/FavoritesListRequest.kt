@@ -28,7 +28,7 @@ class FavoritesListRequest(requestComponents: RequestComponentsHolder<SCCurrentS
       return true
    }
 
-   override fun appendQueryParameters(uriBuilder: UriBuilder)
+   override fun addUriParameters(uriBuilder: UriBuilder)
    {
    }
 }

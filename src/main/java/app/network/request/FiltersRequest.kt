@@ -23,7 +23,7 @@ class FiltersRequest(requestComponents: RequestComponentsHolder<SCCurrentUiLocal
       return AlertApiCall::class.java
    }
 
-   override fun appendQueryParameters(uriBuilder: UriBuilder)
+   override fun addUriParameters(uriBuilder: UriBuilder)
    {
    }
 }

@@ -25,7 +25,7 @@ class GetAttachmentRequest(requestComponentsHolder: RequestComponentsHolder<SCCu
         setTimeout(30000)
     }
 
-    override fun buildUri(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
         // No query parameters.
     }
 }

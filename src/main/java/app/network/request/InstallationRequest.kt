@@ -35,13 +35,13 @@ class InstallationRequest(
       return EmptyResponse::class.java
    }
 
-   override fun getRequestBody(): SCJsonSerializable?
+   override fun getBody(): SCJsonSerializable?
    {
       // The platform is always sent as the fixed value "ANDROID".
       return InstallationBody(installationId, appName, token, "ANDROID")
    }
 
-   override fun appendQueryParameters(uriBuilder: UriBuilder)
+   override fun addUriParameters(uriBuilder: UriBuilder)
    {
    }
 }

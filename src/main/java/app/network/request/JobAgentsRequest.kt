@@ -28,7 +28,7 @@ class JobAgentsRequest(requestComponents: RequestComponentsHolder<SCCurrentSearc
       return true
    }
 
-   override fun appendQueryParameters(uriBuilder: UriBuilder?)
+   override fun addUriParameters(uriBuilder: UriBuilder?)
    {
    }
 }

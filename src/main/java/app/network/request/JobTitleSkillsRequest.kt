@@ -32,7 +32,7 @@ class JobTitleSkillsRequest(private val jobTitle: String,
       return true
    }
 
-   override fun appendQueryParameters(uriBuilder: UriBuilder)
+   override fun addUriParameters(uriBuilder: UriBuilder)
    {
       uriBuilder.addParameter("title", jobTitle)
       // Zero defaults are still sent as values, not omitted.

@@ -20,7 +20,7 @@ class LanguageSearchRequest(
         HttpMethod.POST,
         requestComponentsHolder
     ) {
-    override fun addQueryParams(uriBuilder: UriBuilder) {}
+    override fun addUriParameters(uriBuilder: UriBuilder) {}
 
     override fun getBody(): SCJsonSerializable {
         return ExcludedIdsQueryBody(

@@ -18,7 +18,7 @@ class LanguagesQueryRequest(
         HttpMethod.POST,
         requestComponentsHolder
     ) {
-    override fun addQueryParams(uriBuilder: UriBuilder) {}
+    override fun addUriParameters(uriBuilder: UriBuilder) {}
 
     override fun getBody(): SCJsonSerializable {
         val queryPattern =

@@ -26,7 +26,7 @@ class LoginRequest(
                 requestComponentsHolder
         ) {
 
-    override fun addQueryParameters(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
         uriBuilder.setParameter("flow", loginFlow)
     }
 

@@ -18,10 +18,10 @@ class OffersSearchRequest(
     offset: Long, sortKey: String, sortOrder: String, shouldRequestOffersFromMainSectionOnly: Boolean
 ) :
         SCBaseSearchRequest(requestComponentsHolder, searchCriteriaParameterProvider, searchApi, offset, sortKey, sortOrder, shouldRequestOffersFromMainSectionOnly) {
-    override fun addQueryParameters(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
         // The base parameters go in first, and the sectors are added after them, limited to the
         // filters the search API reports as enabled.
-        super.addQueryParameters(uriBuilder)
+        super.addUriParameters(uriBuilder)
         searchCriteriaParameterProvider.addSectors(uriBuilder, searchApi.enabledFilters)
     }
 }

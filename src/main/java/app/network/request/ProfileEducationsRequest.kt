@@ -23,7 +23,7 @@ class ProfileEducationsRequest(
                 SCBaseRequest.HttpMethod.POST,
                 requestComponentsHolder) {
 
-    override fun addQueryParameters(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
     }
 
     /**
@@ -35,7 +35,7 @@ class ProfileEducationsRequest(
         return JobListResponse::class.java
     }
 
-    override fun requiresAuthorization() = true
+    override fun requiresAuthentication() = true
 
     companion object {
         /**

@@ -22,5 +22,5 @@ class ProfileFormRequest (
         return SettingsResponse::class.java
     }
 
-    override fun requiresAuth() = true
+    override fun requiresAuthentication() = true
 }

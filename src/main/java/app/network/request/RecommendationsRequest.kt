@@ -37,9 +37,9 @@ class RecommendationsRequest(
         setTimeout(timeout)
     }
 
-    override fun addQueryParams(uriBuilder: UriBuilder) {
-        uriBuilder.appendParam("limit", limit)
-        uriBuilder.appendOptionalParam("exclude", excludedIds?.joinToString())
+    override fun addUriParameters(uriBuilder: UriBuilder) {
+        uriBuilder.addParameter("limit", limit)
+        uriBuilder.addOptionalParameter("exclude", excludedIds?.joinToString())
     }
 
     override fun getResponseClass(): Class<StatusResponse> = StatusResponse::class.java

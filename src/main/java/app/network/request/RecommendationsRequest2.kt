@@ -47,7 +47,7 @@ class RecommendationsRequest2(
         return StatusResponse::class.java
     }
 
-    override fun requiresAuth() = true
+    override fun requiresAuthentication() = true
 
     companion object {
         private const val RECOMMENDATIONS_TIMEOUT = 10000

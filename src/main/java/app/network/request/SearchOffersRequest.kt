@@ -30,8 +30,8 @@ class SearchOffersRequest(
      * The base class builds the query first; the recent filters are appended after, so they come
      * on top of the parameters the base class set from the same criteria.
      */
-    override fun buildUri(uriBuilder: UriBuilder) {
-        super.buildUri(uriBuilder)
+    override fun addUriParameters(uriBuilder: UriBuilder) {
+        super.addUriParameters(uriBuilder)
         // Filters come from the search API, so this request carries no filter state of its own.
         searchCriteriaParameterProvider.addRecentFilters(uriBuilder, searchApi.filters)
     }

@@ -25,14 +25,14 @@ class SkillCreateRequest(
     /**
      * Everything is sent in the body, so no query parameters are added.
      */
-    override fun addQueryParameters(uriBuilder: UriBuilder?) {
+    override fun addUriParameters(uriBuilder: UriBuilder?) {
     }
 
     override fun getResponseClass(): Class<FilterResponse> {
         return FilterResponse::class.java
     }
 
-    override fun requiresAuthorization() = true
+    override fun requiresAuthentication() = true
 
     /**
      * The skill name is the only field in the body.

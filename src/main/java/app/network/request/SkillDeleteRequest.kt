@@ -18,12 +18,12 @@ class SkillDeleteRequest(
         SCBaseRequest.HttpMethod.DELETE,
         requestComponentsHolder) {
 
-    override fun addQueryParameters(uriBuilder: UriBuilder?) {
+    override fun addUriParameters(uriBuilder: UriBuilder?) {
         // unused
     }
 
     /**
      * Deleting a skill is only possible for an authorized user.
      */
-    override fun requiresAuthorization(): Boolean = true
+    override fun requiresAuthentication(): Boolean = true
 }

@@ -18,7 +18,7 @@ class SkillsListRequest(
         SCBaseRequest.HttpMethod.GET,
         requestComponentsHolder) {
 
-    override fun addQueryParameters(uriBuilder: UriBuilder?) {
+    override fun addUriParameters(uriBuilder: UriBuilder?) {
         // unused
     }
 
@@ -29,5 +29,5 @@ class SkillsListRequest(
         return ResultResponse::class.java
     }
 
-    override fun requiresAuthorization(): Boolean = true
+    override fun requiresAuthentication(): Boolean = true
 }

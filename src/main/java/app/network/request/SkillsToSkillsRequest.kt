@@ -20,17 +20,17 @@ class SkillsToSkillsRequest(private val skills: Array<String>, private val limit
                 SCBaseRequest.HttpMethod.GET,
                 requestComponentsHolder) {
 
-    override fun addQueryParameters(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
         // The skills are joined into one value with the default ", " separator, so a skill that
         // contains a comma cannot be told apart.
         uriBuilder.setParameter("skills", skills.joinToString())
         uriBuilder.setIntParameter("limit", limit)
         uriBuilder.setIntParameter("accuracy", accuracy)
         // A null flag is still appended, with an empty value.
-        uriBuilder.appendParameter("exactMatchOnly", exactMatchOnly?.toString() ?: "")
+        uriBuilder.addParameter("exactMatchOnly", exactMatchOnly?.toString() ?: "")
     }
 
     override fun getResponseClass() = StringListResponse::class.java
 
-    override fun requiresAuthorization() = true
+    override fun requiresAuthentication() = true
 }

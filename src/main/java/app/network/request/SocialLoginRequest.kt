@@ -25,7 +25,7 @@ class SocialLoginRequest(
                 requestComponentsHolder
         ) {
 
-    override fun addQueryParameters(uriBuilder: UriBuilder?) {
+    override fun addUriParameters(uriBuilder: UriBuilder?) {
     }
 
     override fun getResponseClass(): Class<TokenResponse> {

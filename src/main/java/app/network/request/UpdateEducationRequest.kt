@@ -22,7 +22,7 @@ class UpdateEducationRequest(private val educationItemModel: SCEducationItemMode
                 SCBaseRequest.HttpMethod.POST,
                 requestComponentsHolder) {
 
-    override fun addQueryParameters(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
     }
 
     override fun getBody(): SCJsonSerializable = EducationTemplateBody(educationItemModel, QUERY_UPDATE)
@@ -31,7 +31,7 @@ class UpdateEducationRequest(private val educationItemModel: SCEducationItemMode
         return GraphQlResponse::class.java
     }
 
-    override fun requiresAuthorization() = true
+    override fun requiresAuthentication() = true
 
     companion object {
         /**

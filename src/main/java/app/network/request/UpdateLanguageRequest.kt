@@ -39,7 +39,7 @@ class UpdateLanguageRequest(
         return MutationResponse::class.java
     }
 
-    override fun requiresAuth() = true
+    override fun requiresAuthentication() = true
 
     companion object {
         /**

@@ -31,7 +31,7 @@ class UpdateProfileFormRequest (
         return EmptyResponse::class.java
     }
 
-    override fun requiresAuth() = true
+    override fun requiresAuthentication() = true
 
     /**
      * The three answer lists can each be null; they are passed unchanged, so how a null list is

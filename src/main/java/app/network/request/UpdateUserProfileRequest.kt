@@ -33,11 +33,11 @@ class UpdateUserProfileRequest(
       return true
    }
 
-   override fun appendQueryParameters(uriBuilder: UriBuilder)
+   override fun addUriParameters(uriBuilder: UriBuilder)
    {
    }
 
-   override fun getRequestBody(): SCJsonSerializable?
+   override fun getBody(): SCJsonSerializable?
    {
       return UserProfileBody(firstName,lastName)
    }

@@ -28,7 +28,7 @@ class UserProfileRequest(requestComponents: RequestComponentsHolder<SCCurrentSea
       return true
    }
 
-   override fun appendQueryParameters(uriBuilder: UriBuilder)
+   override fun addUriParameters(uriBuilder: UriBuilder)
    {
    }
 }

@@ -19,7 +19,7 @@ class UserStatusRequest(
     requestComponentsHolder,
 ) {
 
-    override fun addQueryParams(uriBuilder: UriBuilder) {}
+    override fun addUriParameters(uriBuilder: UriBuilder) {}
 
     override fun getBody(): SCJsonSerializable = UserStatusRequestBody(email)
 

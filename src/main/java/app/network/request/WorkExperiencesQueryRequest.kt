@@ -14,7 +14,7 @@ class WorkExperiencesQueryRequest(
     requestComponentsHolder: RequestComponentsHolder<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>
 ) : SCGraphQlRequest<ListResponse>(HttpMethod.POST, requestComponentsHolder) {
 
-    override fun addQueryParams(uriBuilder: UriBuilder) {}
+    override fun addUriParameters(uriBuilder: UriBuilder) {}
 
     override fun requiresAuthentication(): Boolean = true
 

@@ -28,11 +28,11 @@ class WorkPreferenceLocationRequest(private val name: String, requestComponents:
       return true
    }
 
-   override fun appendQueryParameters(uriBuilder: UriBuilder)
+   override fun addUriParameters(uriBuilder: UriBuilder)
    {
    }
 
-   override fun getRequestBody(): SCJsonSerializable
+   override fun getBody(): SCJsonSerializable
    {
       // The template puts the name inside a quoted string through the %1$s slot. The escaped
       // quotes around the slot must stay for the query text to remain valid.

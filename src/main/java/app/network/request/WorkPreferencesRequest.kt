@@ -33,7 +33,7 @@ class WorkPreferencesRequest(
         return WorkPreferencesResponse::class.java
     }
 
-    override fun requiresAuth() = true
+    override fun requiresAuthentication() = true
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.DebouncedClickListener
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
-import app.views.bindView
+import app.search.tracking2.bindView
 import com.stepstone.base.screen.search.fragment.adapter.SearchListOnClickListener
 
 class SearchButtonViewHolder(

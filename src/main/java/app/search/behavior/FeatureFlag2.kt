@@ -1,5 +1,7 @@
 package app.search.behavior
 
+import app.resources4.FeatureFlagIds
+
 /**
  * Every flag defaults to an empty string value, and compileFlag stays null unless a string
  * resource is given.
@@ -23,7 +25,7 @@ enum class FeatureFlag2(
      * The debug and remote names differ here, so lookups by one name will not match the other.
      */
     DISABLED_LISTING_SECTIONS(
-        compileFlag = R.string.settings_feature_disable_listing_sections,
+        compileFlag = FeatureFlagIds.settings_feature_disable_listing_sections,
 
         debugValue = LocalValue("disableListingSections"),
         remoteValue = RemoteValue("listing_disabled_web_sections_android")
@@ -32,19 +34,19 @@ enum class FeatureFlag2(
      * The same name is used for both the debug and remote values of this flag.
      */
     COVER_LETTER_GENERATOR_BASE_URL(
-        compileFlag = R.string.settings_feature_cover_letter_generator_base_url,
+        compileFlag = FeatureFlagIds.settings_feature_cover_letter_generator_base_url,
 
         debugValue = LocalValue("coverLetterGeneratorBaseUrl"),
         remoteValue = RemoteValue("coverLetterGeneratorBaseUrl")
     ),
     QUICK_FILTERS_CONFIG(
-        compileFlag = R.string.settings_feature_quick_filters_config,
+        compileFlag = FeatureFlagIds.settings_feature_quick_filters_config,
 
         debugValue = LocalValue("quickFiltersConfig"),
         remoteValue = RemoteValue("quick_filters_config_QFC")
     ),
     REPORT_THIRD_PARTY_CONTENT_CONFIG(
-        compileFlag = R.string.settings_feature_report_third_party_content,
+        compileFlag = FeatureFlagIds.settings_feature_report_third_party_content,
 
         debugValue = LocalValue("reportThirdPartyContentConfig"),
         remoteValue = RemoteValue("report_third_party_content_RTP")

@@ -9,7 +9,7 @@ import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
 
 fun inflateMoveTransition(context: Context): Transition =
-    TransitionInflater.from(context).inflateTransition(android.R.transition.move)
+    TransitionInflater.from(context).inflateTransition(android.R.transition.move)!!
 
 /**
  * Each call builds a new Fade, so concurrent fades on the same parent do not share a duration.

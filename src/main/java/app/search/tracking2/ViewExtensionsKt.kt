@@ -72,14 +72,20 @@ fun View.setTopMargin(value: Int) {
  * The lookup happens on first access and is then cached, so a view replaced later is not found
  * again.
  */
-fun <T : View> View.lazyFindView(@IdRes id: Int): Lazy<T> = lazy { findViewById<T>(id) }
+fun <T : View> View.lazyFindView(@IdRes id: Int): Lazy<T> = lazy { findViewById<T>(id)!! }
 
-fun <T : View> Activity.lazyFindActivityView(@IdRes id: Int): Lazy<T> = lazy { findViewById<T>(id) }
+fun <T : View> Activity.lazyFindActivityView(@IdRes id: Int): Lazy<T> = lazy { findViewById<T>(id)!! }
 
-fun <T : View> View.lazyFindChildView(@IdRes id: Int): Lazy<T> = lazy { findViewById<T>(id) }
+fun <T : View> View.lazyFindChildView(@IdRes id: Int): Lazy<T> = lazy { findViewById<T>(id)!! }
 
 fun <T : View> RecyclerView.ViewHolder.lazyFindViewHolderView(@IdRes id: Int): Lazy<T> =
-    lazy { itemView.findViewById<T>(id) }
+    lazy { itemView.findViewById<T>(id)!! }
+
+/**
+ * The view is looked up in the item view on first read; an id missing from the layout fails then.
+ */
+fun <T : View> RecyclerView.ViewHolder.bindView(@IdRes id: Int): Lazy<T> =
+    lazy { requireNotNull(itemView.findViewById<T>(id)) { "View ID $id not found in ${javaClass.simpleName}" } }
 
 fun View.show() {
     visibility = View.VISIBLE

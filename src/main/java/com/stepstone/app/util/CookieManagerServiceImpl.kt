@@ -8,7 +8,7 @@ import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizatio
 import com.stepstone.capability.network.api.token.TokenStorage
 import config.HostConfig
 import token.TokenType
-import ua0.a_2
+import timber.log.Timber
 import webview.getCookies
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class CookieManagerServiceImpl @Inject constructor(
 
         // Flush writes the cookies to persistent storage so they outlive this process.
         cookieManager.flush()
-        a_2.a.k("Applied TokenStorage tokens to CookieManager")
+        Timber.v("Applied TokenStorage tokens to CookieManager")
     }
 
     // Stores the cookie value only when a token of this type already exists and its value differs.
@@ -50,7 +50,7 @@ class CookieManagerServiceImpl @Inject constructor(
 
         val updatedToken = storedToken.copy(value = newTokenValue)
         tokenStorage.save(updatedToken)
-        a_2.a.k("Stored $tokenType token from CookieManager to TokenStorage")
+        Timber.v("Stored $tokenType token from CookieManager to TokenStorage")
     }
 
     override suspend fun refreshCookiesForCookieManager(onLogoutJourneyPoint: String?) {
@@ -64,7 +64,7 @@ class CookieManagerServiceImpl @Inject constructor(
         val cookieHeaderStorage = harmonizedAuthorizationCookieHeaderStorage.get()
 
         val host = hostConfig.harmonizeHost.toString()
-        val cookieHeader = cookieHeaderStorage?.cookieHeader()
+        val cookieHeader = cookieHeaderStorage?.token()
         // A header "a=1;b=2" yields "a=1" and "b=2", each set separately.
         val cookies = cookieHeader?.split(";") ?: emptyList()
 

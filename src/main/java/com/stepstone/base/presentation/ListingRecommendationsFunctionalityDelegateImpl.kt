@@ -4,7 +4,7 @@ import app.api.ListingAnalyticsTracker
 import app.api.UserAccountRepository
 import app.attachments.view.AttachmentsView
 import app.attachments.view.Dismissible
-import extensions.increment
+import app.extensions.increment
 import app.model.Listing
 import app.model.ListingSearchRequest
 import app.model.OfferModel
@@ -20,7 +20,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.analytics.command.event.RecommendationEvent
 import toothpick.InjectConstructor
 import tracking2.SearchAndListingTrackingInfo
-import ua0.a_2
+import timber.log.Timber
 
 /**
  * Loads listing recommendations once per instance, keeps only offers not yet applied to, and
@@ -178,7 +178,7 @@ internal class ListingRecommendationsFunctionalityDelegateImpl(
     ) : SilentMaybeObserver<List<OfferModel>>() {
         override fun onSuccess(result: List<OfferModel>) {
             with(this@ListingRecommendationsFunctionalityDelegateImpl) {
-                a_2.a.a("Got recommendations ${result.size}")
+                Timber.d("Got recommendations ${result.size}")
                 // Must be set before loadPersistedInfo and dispatchSavedOffers, which both read
                 // recommendedListings.
                 this.recommendedListings = result
@@ -191,7 +191,7 @@ internal class ListingRecommendationsFunctionalityDelegateImpl(
         }
 
         override fun onError(throwable: Throwable) {
-            a_2.a.a("Error while fetching recommendations for listing")
+            Timber.d("Error while fetching recommendations for listing")
             trackNoRecommendationsDisplayed()
             errorCallback.invoke()
         }

@@ -11,7 +11,7 @@ import com.stepstone.base.domain.interactor.SCSaveOfferUseCase
 import com.stepstone.base.domain.interactor.SCUnsaveOfferUseCase
 import tracking2.SearchAndListingTrackingInfo
 import toothpick.InjectConstructor
-import ua0.a_2
+import timber.log.Timber
 
 /**
  * Toggles the saved state of offers, allowing at most one request per offer id at a time.
@@ -112,7 +112,7 @@ internal class SCSavingOfferOnListFunctionalityDelegateImpl(
         // Errors are only logged and the listener is not told, so the UI keeps the state from
         // before the toggle.
         override fun onError(e: Throwable) {
-            a_2.a.f(e, "Could not save an offer!: ${listingItemModel.offerId}")
+            Timber.e(e, "Could not save an offer!: ${listingItemModel.offerId}")
             pendingOfferIds.remove(listingItemModel.offerId)
         }
     }
@@ -128,7 +128,7 @@ internal class SCSavingOfferOnListFunctionalityDelegateImpl(
         }
 
         override fun onError(e: Throwable) {
-            a_2.a.f(e, "Could not unsave offer!: ${listingItemModel.offerId}")
+            Timber.e(e, "Could not unsave offer!: ${listingItemModel.offerId}")
             pendingOfferIds.remove(listingItemModel.offerId)
         }
     }

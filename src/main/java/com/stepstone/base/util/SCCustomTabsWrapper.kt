@@ -58,15 +58,15 @@ class SCCustomTabsWrapper {
      * @param browserObject        browser object holding toolbar color,
      *                             enter/exit animation resIds and session
      */
-    fun buildCustomTabsIntent(context: Context, browserObject: BrowserObject): CustomTabsIntent =
+    fun buildCustomTabsIntent(context: Context, browserObject: SCCustomTabsObjectsHolder): CustomTabsIntent =
         CustomTabsIntent.Builder(browserObject.session)
-            .j(browserObject.toolbarColor)
-            .i(
+            .setToolbarColor(browserObject.toolbarColor)
+            .setStartAnimations(
                 context,
                 browserObject.enterAnimResId,
                 browserObject.exitAnimResId
             )
-            .b()
+            .addDefaultShareMenuItem()
             .build()
 
     /**

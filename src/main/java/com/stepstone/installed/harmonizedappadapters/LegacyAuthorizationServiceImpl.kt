@@ -8,7 +8,7 @@ import app.search.input.RefreshTokenResult.RefreshTokenError
 import app.search.input.RefreshTokenResult.RefreshTokenSuccess
 import authorization.AuthException
 import authorization.LogoutHandler
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.RefreshOAuthTokensIfExpiredUseCase
 import e60.await
 import java.net.HttpURLConnection
@@ -101,7 +101,7 @@ class LegacyAuthorizationServiceImpl @Inject constructor(
 
     private fun Exception.isNoConnectionError(): Boolean {
         val genericApiError = this as? GenericApiError ?: return false
-        return genericApiError.volleyError is j_2
+        return genericApiError.volleyError is NoConnectionError
     }
 
     private enum class RefreshOutcome {

@@ -1,10 +1,10 @@
 package com.stepstone.base.common.activity
 
-import activityevents.ActivityDestroyedEvent
-import activityevents.ActivityPausedEvent
-import activityevents.ActivityRestartedEvent
-import activityevents.ActivityResultGuard
-import activityevents.ActivityResumedEvent
+import app.activity.identity.ActivityDestroyedEvent
+import app.activity.identity.ActivityPausedEvent
+import app.activity.identity.ActivityRestartedEvent
+import app.activity.identity.ActivityResultGuard
+import app.activity.identity.ActivityResumedEvent
 import app.activity.identity.PermissionResult
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -50,7 +50,7 @@ import app.strings.StringResources
 import toothpick.Scope
 import toothpick.config.Module
 import toothpick.ktp.delegate.inject
-import views.lazyFindActivityView
+import app.search.tracking2.lazyFindActivityView
 
 abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityObserver {
 
@@ -176,7 +176,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
     }
 
     protected open fun configureActionBar(actionBar: ActionBar) {
-        actionBar.q(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     protected open fun onNavigationBack() {
@@ -235,7 +235,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        eventBusProvider.provideEventBus().l(
+        eventBusProvider.provideEventBus().post(
             ActivityResultGuard(this, requestCode, resultCode, data),
         )
     }
@@ -272,7 +272,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
     }
 
     private fun createScope(): Scope {
-        return ServiceLocator.openScope(this, modules)
+        return ServiceLocator.openScope(this, modules.toTypedArray())
     }
 
     private fun releaseScope() {
@@ -322,7 +322,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
     }
 
     override fun onDestroy() {
-        eventBusProvider.provideEventBus().l(ActivityDestroyedEvent(this))
+        eventBusProvider.provideEventBus().post(ActivityDestroyedEvent(this))
         trackerManager.log("Destroying activity: ${javaClass.simpleName}, isFinishing: $isFinishing")
 
         // Registered unconditionally in onCreate, so this unregisters exactly once per instance.
@@ -338,7 +338,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
 
     override fun onPause() {
         super.onPause()
-        eventBusProvider.provideEventBus().l(
+        eventBusProvider.provideEventBus().post(
             ActivityPausedEvent(this),
         )
         trackerManager.log("Pausing activity: ${javaClass.simpleName}")
@@ -355,19 +355,19 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        eventBusProvider.provideEventBus().l(
+        eventBusProvider.provideEventBus().post(
             PermissionResult(this, requestCode, permissions, grantResults),
         )
     }
 
     override fun onRestart() {
         super.onRestart()
-        eventBusProvider.provideEventBus().l(ActivityRestartedEvent(this))
+        eventBusProvider.provideEventBus().post(ActivityRestartedEvent(this))
     }
 
     override fun onResume() {
         super.onResume()
-        eventBusProvider.provideEventBus().l(ActivityResumedEvent(this))
+        eventBusProvider.provideEventBus().post(ActivityResumedEvent(this))
         trackerManager.log("Resuming activity: ${javaClass.simpleName}")
 
         if (!connectionChecker.isConnected()) {

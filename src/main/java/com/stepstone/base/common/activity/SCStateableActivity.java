@@ -2,10 +2,10 @@ package com.stepstone.base.common.activity;
 
 import android.os.Bundle;
 
-import state.ListingHeaderView;
-import state.StateHelper;
-import state.StateOwner;
-import state.ViewState;
+import app.listing.header.ListingHeaderView;
+import statemachine.StateHelper;
+import statemachine.StateOwner;
+import statemachine.ViewState;
 
 public abstract class SCStateableActivity<STATE extends ViewState> extends SCActivity implements StateOwner<STATE>, ListingHeaderView {
     protected StateHelper<STATE> stateHelper;
@@ -23,7 +23,7 @@ public abstract class SCStateableActivity<STATE extends ViewState> extends SCAct
         // The state is detached before super.onDestroy() so that it no longer holds this activity
         // once it is destroyed; it may be null if none was ever set.
         if (stateHelper.getState() != null) {
-            stateHelper.getState().detach(this);
+            stateHelper.getState().onDetach(this);
         }
         super.onDestroy();
     }

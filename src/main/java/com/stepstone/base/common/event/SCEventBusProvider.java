@@ -2,18 +2,18 @@ package com.stepstone.base.common.event;
 
 import javax.inject.Singleton;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Provides a single instance of {@link EventHub}.
+ * Provides a single instance of {@link EventBus}.
  */
 
 @Singleton
 public class SCEventBusProvider {
 
     @SuppressWarnings("unused")
-    public EventHub provideEventBus() {
-        return EventHub.getDefault();
+    public EventBus provideEventBus() {
+        return EventBus.getDefault();
     }
 
 }

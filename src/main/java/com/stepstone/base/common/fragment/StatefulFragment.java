@@ -7,7 +7,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.message.Message;
 import com.stepstone.base.util.message.MessageReceiver;
 
-import statemachine.ListingHeaderView;
+import app.listing.header.ListingHeaderView;
 import statemachine.StateHelper;
 import statemachine.StateOwner;
 import statemachine.ViewState;
@@ -20,10 +20,10 @@ public abstract class StatefulFragment<STATE extends ViewState> extends SCFragme
     protected StateHelper<STATE> presenter;
 
     @Override
-    public void onMessage(Message message) {
+    public void showMessage(Message message) {
         SCActivity activity = getBaseActivity();
         if (activity != null) {
-            activity.onMessage(message);
+            activity.showMessage(message);
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class StatefulFragment<STATE extends ViewState> extends SCFragme
         super.onViewCreated(view, savedInstanceState);
     }
 
-    public void dispatchState(STATE state) {
+    public void setState(STATE state) {
         presenter.setState(state);
     }
 }

@@ -44,7 +44,7 @@ public class SCApplicationInitializerExecutor implements ApplicationInitializer,
      * Messages are ignored.
      */
     @Override
-    public void onMessage(Message message) {
+    public void showMessage(Message message) {
 
     }
 

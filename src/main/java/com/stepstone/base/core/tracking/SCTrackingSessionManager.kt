@@ -5,7 +5,7 @@ import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.common.os.SCDateProvider
 import javax.inject.Inject
 import javax.inject.Singleton
-import ua0.a_2
+import timber.log.Timber
 
 @Singleton
 class SCTrackingSessionManager @Inject constructor(
@@ -20,7 +20,7 @@ class SCTrackingSessionManager @Inject constructor(
     private fun startNewSession() {
         val id = idGenerator.generateId()
         setTrackingSessionId(id)
-        a_2.a.a("New Tracking session id: %s", id)
+        Timber.d("New Tracking session id: %s", id)
     }
 
     private fun isSessionExpired(): Boolean {

@@ -8,7 +8,7 @@ import app.search.input.DeepLinkResolver
 import app.api.RemoteConfigStore
 import app.api.TrackingEventSink
 import javax.inject.Inject
-import ua0.a_2
+import timber.log.Timber
 
 class SCAppIndexingRepositoryImpl @Inject constructor(
     private val configRepository: RemoteConfigStore,
@@ -23,7 +23,7 @@ class SCAppIndexingRepositoryImpl @Inject constructor(
      */
     override fun trackEvent(listingServerId: String, title: String?) {
         if (title != null && !isIndexingDisabled()) {
-            a_2.a.a("End Listing App Indexing of listing -> id: $listingServerId, title: $title")
+            Timber.d("End Listing App Indexing of listing -> id: $listingServerId, title: $title")
             val uri: Uri = deepLinkingService.buildListingUri(listingServerId)
             appIndexUtil.endPageView(title, uri)
         }
@@ -31,7 +31,7 @@ class SCAppIndexingRepositoryImpl @Inject constructor(
 
     override fun trackScreen(listingServerId: String, title: String?) {
         if (title != null && !isIndexingDisabled()) {
-            a_2.a.a("Start Listing App Indexing of listing -> id: $listingServerId, title: $title")
+            Timber.d("Start Listing App Indexing of listing -> id: $listingServerId, title: $title")
             val uri: Uri = deepLinkingService.buildListingUri(listingServerId)
             appIndexUtil.startPageView(title, uri)
         }

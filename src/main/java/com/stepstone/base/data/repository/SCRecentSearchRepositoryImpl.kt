@@ -20,6 +20,7 @@ import p10.v_2
 import app.api.RecentSearchRepository
 import app.api.SettingsStore
 import toothpick.InjectConstructor
+import timber.log.Timber
 
 @Singleton
 @InjectConstructor
@@ -117,7 +118,7 @@ class SCRecentSearchRepositoryImpl(
             try {
                 databaseHelper.getRecentSearchDao().findAllRecent(preferencesRepository.getSearchScope())
             } catch (e: SQLException) {
-                ua0.a_2.a.a("cannot fetch recent searches : %s", e.localizedMessage)
+                Timber.d("cannot fetch recent searches : %s", e.localizedMessage)
                 // The error is logged and then rethrown, so subscribers still receive it.
                 throw e
             }

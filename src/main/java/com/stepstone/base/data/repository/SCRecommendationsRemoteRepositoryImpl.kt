@@ -12,7 +12,7 @@ import com.stepstone.base.data.mapper.OfferMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import p10.Single
-import ua0.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -72,7 +72,7 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
         // Mapping happens only after every item has had its type set, so the mapper always sees
         // the "main" type.
         val models = items.map { item: ListingBaseApi ->
-            a_2.a.a("User Recommendations loading listing: ${item.getId()}")
+            Timber.d("User Recommendations loading listing: ${item.getId()}")
             offerMapper.fromOfferItem(item)
         }
         return models

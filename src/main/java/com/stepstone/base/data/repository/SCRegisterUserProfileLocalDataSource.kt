@@ -3,8 +3,8 @@ package com.stepstone.base.data.repository
 import app.api.PreferencesRepository
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.stepstone.base.domain.model.SCUserRegisterModel
-import f30.ReadWriteProperty
-import j30.KProperty
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 import toothpick.InjectConstructor
 import javax.inject.Singleton
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository
 
-import com.android.volley.s_2
+import com.android.volley.VolleyError
 import com.stepstone.base.data.mapper.SCUserMapper
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.network.factory.SCRequestFactory
@@ -33,7 +33,7 @@ class UserWorkExperienceRepositoryImpl @Inject constructor(
                 // Only the first error's message is used, and it may be null if that error has
                 // none.
                 val errorMessage = it.errors?.firstOrNull()?.message
-                val appError = GenericApiError(s_2(errorMessage))
+                val appError = GenericApiError(VolleyError(errorMessage))
                 b_2.t(appError)
             } else {
                 // The success branch is reached only when the response carries no errors.

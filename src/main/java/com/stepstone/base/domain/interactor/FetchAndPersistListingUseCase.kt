@@ -13,7 +13,7 @@ import app.api.ListingService
 import app.api.SettingsStore
 import result.ApiResult
 import toothpick.InjectConstructor
-import ua0.a_2
+import timber.log.Timber
 import app.usecase.SingleUseCase
 
 @InjectConstructor
@@ -70,12 +70,12 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
     private fun reconcileListings(remoteListing: Listing, localListing: ApiResult<Listing>): Listing {
         if (localListing.isPresent()) {
             // The local fields are read null-safely although presence was just checked.
-            a_2.a("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s",
+            Timber.d("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s",
                     remoteListing.serverId, remoteListing.title, localListing.orNull()?.serverId, localListing.orNull()?.title)
 
             return listingModelMapper.merge(remoteListing, localListing.get())
                     .also {
-                        a_2.a("Mapped listing: %s %s", it.serverId, it.title)
+                        Timber.d("Mapped listing: %s %s", it.serverId, it.title)
                     }
         } else {
             return remoteListing
@@ -86,7 +86,7 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
      * Logs the thread so the mapping work can be checked to run off the main thread.
      */
     private fun parseListingApi(listingApi: ListingApi): Listing {
-        a_2.a("Parsing listing in thread: %s", Thread.currentThread().toString())
+        Timber.d("Parsing listing in thread: %s", Thread.currentThread().toString())
         return listingMapper
                 .fromListingApiUpToDate(listingApi, preferencesRepository.getAuthToken(), preferencesRepository.getSessionToken(), true)
     }
@@ -98,9 +98,9 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
 
         internal fun logLocalListing(result: ApiResult<Listing>) {
             if (result.isPresent()) {
-                a_2.a("Listing model from local DB: " + result.get().serverId + " " + result.get().title + "}")
+                Timber.d("Listing model from local DB: " + result.get().serverId + " " + result.get().title + "}")
             } else {
-                a_2.a("Listing model is not present in the local local DB")
+                Timber.d("Listing model is not present in the local local DB")
             }
         }
     }

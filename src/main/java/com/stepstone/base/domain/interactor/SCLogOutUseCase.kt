@@ -13,6 +13,7 @@ import app.api.UserAccountRepository
 import app.search2.UnitCommandSource
 import toothpick.InjectConstructor
 import app.usecase.BlockingUseCase
+import timber.log.Timber
 
 @InjectConstructor
 class SCLogOutUseCase(
@@ -70,7 +71,7 @@ class SCLogOutUseCase(
         try {
             sessionUtil.clearSession()
         } catch (e: PersistenceException) {
-            ua0.a_2.a.f(e, "Cannot update persistence")
+            Timber.e(e, "Cannot update persistence")
         }
 
         // This runs even when clearSession throws, because the catch does not rethrow.

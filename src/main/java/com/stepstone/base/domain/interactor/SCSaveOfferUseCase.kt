@@ -11,7 +11,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import javax.inject.Inject
 import p10.b_2
 import p10.v_2
-import ua0.a_2
+import timber.log.Timber
 
 /**
  * Saves an offer: records a listing-performance event, schedules the saved-jobs notification, then
@@ -62,5 +62,5 @@ class SCSaveOfferUseCase @Inject constructor(
     private fun scheduleSavedJobsNotification(listingId: String): b_2 =
         scheduleSavedJobsNotificationUseCase
             .buildUseCaseObservable(params = listingId)
-            .q { a_2.a.t(it, "Couldn't schedule saved jobs notification") }.B()
+            .q { Timber.w(it, "Couldn't schedule saved jobs notification") }.B()
 }

@@ -31,23 +31,22 @@ abstract class SCBaseSearchRequest(
     @Inject
     lateinit var mpsParameterProvider: SCMPSParameterProvider
 
-    override val responseClass: Class<UserProfileApiCall>
-        get() = UserProfileApiCall::class.java
+    override fun getResponseClass(): Class<UserProfileApiCall> = UserProfileApiCall::class.java
 
     /**
      * Search criteria go first, then paging, sorting, sections and MPS parameters. Sort keys and
      * direction use set rather than append, so any earlier value is replaced.
      */
-    override fun buildUri(uriBuilder: UriBuilder) {
+    override fun addUriParameters(uriBuilder: UriBuilder) {
         searchCriteriaParameterProvider.addWhat(uriBuilder, searchApi.what)
         searchCriteriaParameterProvider.addWhere(uriBuilder, searchApi.where, searchApi.locations)
         searchCriteriaParameterProvider.addRadius(uriBuilder, searchApi.radius)
         searchCriteriaParameterProvider.addSinceDate(uriBuilder, searchApi.sinceDate)
-        uriBuilder.appendQueryParam("offset", offset.toString())
+        uriBuilder.addParameter("offset", offset.toString())
         // The page size is fixed at 50, so the offset for the third page is 100.
-        uriBuilder.appendQueryParam("limit", PAGE_SIZE.toString())
-        uriBuilder.setQueryParam("sortKeys", sortKey)
-        uriBuilder.setQueryParam("sortDirection", sortOrder)
+        uriBuilder.addParameter("limit", PAGE_SIZE.toString())
+        uriBuilder.setParameter("sortKeys", sortKey)
+        uriBuilder.setParameter("sortDirection", sortOrder)
         addSectionParams(uriBuilder)
         // The flag passed here is true whenever a since date is set, that is, any value other than
         // 0.
@@ -91,12 +90,12 @@ abstract class SCBaseSearchRequest(
     private fun addSectionParams(uriBuilder: UriBuilder) {
         when (shouldRequestOffersFromMainSectionOnly) {
             true -> {
-                uriBuilder.appendQueryParam("itemsSection", "main")
+                uriBuilder.addParameter("itemsSection", "main")
             }
             false -> {
-                uriBuilder.appendQueryParam("itemsSection", "main")
-                uriBuilder.appendQueryParam("itemsSection", "regionalExtended")
-                uriBuilder.appendQueryParam("itemsSection", "recommended")
+                uriBuilder.addParameter("itemsSection", "main")
+                uriBuilder.addParameter("itemsSection", "regionalExtended")
+                uriBuilder.addParameter("itemsSection", "recommended")
             }
         }.ensureExhaustive
     }

@@ -16,8 +16,7 @@ abstract class SCVoidRequest(
     requestComponentsHolder: RequestComponentsHolder<*, *>
 ) : SCBaseRequest<Unit, Unit, JsonBodyRequest>(api, method, requestComponentsHolder) {
 
-    override val responseClass: Class<Unit>
-        get() = Unit::class.java
+    override fun getResponseClass(): Class<Unit> = Unit::class.java
 
     override fun deliverResponse(volleyResponse: Unit, valueType: Class<Unit>) {
     }

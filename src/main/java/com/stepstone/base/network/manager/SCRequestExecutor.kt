@@ -3,7 +3,7 @@ package com.stepstone.base.network.manager
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.android.volley.k_2
+import com.android.volley.ParseError
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.generic.SCBaseRequest
 import com.stepstone.base.network.manager.oauth.SCBasicOAuthMigrationHandler
@@ -74,8 +74,8 @@ class SCRequestExecutor : SCRequestExecutorInterface {
 
         } catch (e: IOException) {
             Logger.error(e)
-            // An IOException from parsing is wrapped as a k_2 error, keeping the cause.
-            throw GenericApiError(k_2(e))
+            // An IOException from parsing is wrapped as a ParseError, keeping the cause.
+            throw GenericApiError(ParseError(e))
         }
     }
     //endregion
@@ -109,9 +109,9 @@ class SCRequestExecutor : SCRequestExecutorInterface {
         volleyRequest: VOLLEY_REQUEST_CLASS,
         request: SCBaseRequest<*, *, *>
     ) where VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>, VOLLEY_REQUEST_CLASS : SCRequestHeaders {
-        volleyRequest.setRetryPolicy(retryPolicyFactory.createRetryPolicy(request.retryCount))
+        volleyRequest.setRetryPolicy(retryPolicyFactory.createRetryPolicy(request.timeout))
         addApiKeyHeader(volleyRequest)
-        if (request.requiresAuth) {
+        if (request.requiresAuthentication()) {
             addAuthHeaders(volleyRequest)
         }
         addBody(volleyRequest, request)
@@ -122,7 +122,7 @@ class SCRequestExecutor : SCRequestExecutorInterface {
             volleyRequest: SCRequestHeaders,
             request: SCBaseRequest<*, *, *>
     ) {
-        volleyRequest.setContentType(request.bodyContentType)
+        volleyRequest.setContentType(request.contentType)
     }
 
     private fun addBody(
@@ -131,7 +131,7 @@ class SCRequestExecutor : SCRequestExecutorInterface {
     ) {
         // A null body leaves the request without a body.
         request.getBody()?.let {
-            volleyRequest.setBody(it)
+            volleyRequest.setBody(it.toJsonBytes())
         }
     }
 
@@ -175,7 +175,7 @@ class SCRequestExecutor : SCRequestExecutorInterface {
                 requestListener.onSuccess(successListener, parsedResponse)
             } catch (e: IOException) {
                 Logger.error(e)
-                requestListener.onError(request, successListener, errorListener, GenericApiError(k_2()))
+                requestListener.onError(request, successListener, errorListener, GenericApiError(ParseError()))
             }
         }
 

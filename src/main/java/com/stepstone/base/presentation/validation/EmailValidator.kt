@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.validation
 
-import extensions.isValidEmail
+import app.extensions.isValidEmail
 import app.resources4.StringResourceIds
 import toothpick.InjectConstructor
 import app.input.InputMapper

@@ -10,6 +10,7 @@ import javax.inject.Singleton
 import app.error2.LocalizedError
 import pushtitle.PushTitleKey
 import toothpick.InjectConstructor
+import timber.log.Timber
 
 @Singleton
 @InjectConstructor
@@ -36,7 +37,7 @@ class PushNotificationTitleProvider(
                 // argument list.
                 ObjectMapper().readValue(message, LocalizedError::class.java)
             } catch (e: IOException) {
-                ua0.a_2.s(e); null
+                Timber.w(e); null
             } ?: return@let message
             // A known key is resolved with its arguments; an unknown key is reported and yields
             // null, not the raw message.
@@ -62,7 +63,7 @@ class PushNotificationTitleProvider(
                     as List<String>?
         } catch (e: IOException) {
             // Arguments that are not a JSON list are logged and give null.
-            ua0.a_2.s(e); null
+            Timber.w(e); null
         }?.let { args -> titleKeyType.getTitle(resRepository, *args.toTypedArray()) }
     }
 }

@@ -8,6 +8,7 @@ import com.stepstone.base.util.fcm.messagehandler.SCFirebaseMessageHandlerProvid
 import injection.ServiceLocator
 import javax.inject.Inject
 import app.api.SettingsStore
+import timber.log.Timber
 
 class SCFirebaseMessagingListenerService : FirebaseMessagingService() {
 
@@ -41,7 +42,7 @@ class SCFirebaseMessagingListenerService : FirebaseMessagingService() {
 
     override fun r(remoteMessage: RemoteMessage) {
         super.r(remoteMessage)
-        ua0.a_2.a("FCM received message. Data: %S, message ID: %s", remoteMessage.c(), remoteMessage.d())
+        Timber.d("FCM received message. Data: %S, message ID: %s", remoteMessage.c(), remoteMessage.d())
         firebaseMessageHandlerProvider.createMessageHandler(remoteMessage).handle()
     }
 
@@ -51,7 +52,7 @@ class SCFirebaseMessagingListenerService : FirebaseMessagingService() {
      */
     override fun t(refreshedToken: String) {
         super.t(refreshedToken)
-        ua0.a_2.a("Refreshed Firebase token")
+        Timber.d("Refreshed Firebase token")
         preferencesRepository.setDeviceId(refreshedToken)
         preferencesRepository.setFirstLaunch(true)
         adjustReporter.setFirebaseToken(refreshedToken)

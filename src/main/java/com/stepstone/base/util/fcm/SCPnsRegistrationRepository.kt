@@ -12,6 +12,7 @@ import p10.b_2
 import app.player.PageController
 import app.api.SettingsStore
 import app.rx.SchedulerProvider
+import timber.log.Timber
 
 @Singleton
 class SCPnsRegistrationRepository @Inject constructor(
@@ -90,7 +91,7 @@ class SCPnsRegistrationRepository @Inject constructor(
 
     @SuppressLint("CheckResult")
     private fun sendFirebaseToken() {
-        ua0.a_2.a("Sending Firebase token")
+        Timber.d("Sending Firebase token")
 
         // The request runs deferred, on the schedulers from the transformer.
         b_2.v {
@@ -99,14 +100,14 @@ class SCPnsRegistrationRepository @Inject constructor(
         }
             .j(schedulersTransformer.completableTransformer())
             .F({
-                ua0.a_2.a("Firebase token sent successfully")
+                Timber.d("Firebase token sent successfully")
                 // First launch is cleared only after a successful send, so a failed send is
                 // attempted again later.
                 preferencesRepository.setFirstLaunch(false)
                 registrationInProgress = false
                 notifyFailure()
             }, { throwable ->
-                    ua0.a_2.a("Failed to send Firebase token")
+                    Timber.d("Failed to send Firebase token")
                     registrationInProgress = false
                     notifySuccess()
                 })
@@ -118,7 +119,7 @@ class SCPnsRegistrationRepository @Inject constructor(
      */
     @Synchronized
     fun registerDeviceIfNeeded(onRegisterListener: PageController) {
-        ua0.a_2.a("registerDeviceIfNeeded called for $onRegisterListener")
+        Timber.d("registerDeviceIfNeeded called for $onRegisterListener")
         onRegisterListeners.add(onRegisterListener)
 
         val resultCode = googleApiAvailability.isGooglePlayServicesAvailable()
@@ -126,7 +127,7 @@ class SCPnsRegistrationRepository @Inject constructor(
         // Any Play Services result other than SUCCESS is passed through to listeners as the error
         // code.
         if (resultCode != ConnectionResult.SUCCESS) {
-            ua0.a_2.a("Google Play Services are not valid. Result: $resultCode")
+            Timber.d("Google Play Services are not valid. Result: $resultCode")
             notifyError(resultCode)
             return
         }
@@ -134,7 +135,7 @@ class SCPnsRegistrationRepository @Inject constructor(
         if (preferencesRepository.isBiometricEnabled) {
             sendTokenIfNeeded()
         } else {
-            ua0.a_2.a("Firebase token not generated yet. Move along...")
+            Timber.d("Firebase token not generated yet. Move along...")
             notifySuccess()
         }
     }

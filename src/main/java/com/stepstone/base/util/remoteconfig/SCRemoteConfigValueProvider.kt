@@ -8,7 +8,7 @@ import com.stepstone.base.core.common.data.SCResourcesRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.resources4.StringResourceIds
-import ua0.a_2
+import timber.log.Timber
 
 @Singleton
 internal class SCRemoteConfigValueProvider @Inject constructor(
@@ -93,7 +93,7 @@ internal class SCRemoteConfigValueProvider @Inject constructor(
             .getKeysByPrefix("")
             .forEach {
                 val remoteValue: String? = remoteConfigPropertyWrapper[it]
-                a_2.a.a("[Remote Config] $it: $remoteValue")
+                Timber.d("[Remote Config] $it: $remoteValue")
             }
     }
 

@@ -4,7 +4,7 @@ import app.api.RecommendedListingsRepository
 import app.api.SettingsStore
 import app.api.UserAccountRepository
 import app.error.GenericApiError
-import com.android.volley.r_2
+import com.android.volley.TimeoutError
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import domain.AttractorRepository
 import p10.v_2
@@ -33,7 +33,7 @@ class AttractorOffersRemoteRepository(private val recommendationsRemoteRepositor
     override fun getAttractorOffers(limit: Int): v_2<List<OfferListItem.Offer>> {
         return recommendationsRemoteRepository.getRecommendedListingsFor(resolveUserId(), limit, emptyList())
                 // retry once when the request failed with this volley error
-                .E(1L, { it is GenericApiError && it.volleyError is r_2 })
+                .retry(1L, { it is GenericApiError && it.volleyError is TimeoutError })
                 .x { it.map { OfferListItem.Offer(it, AttractorSource.USER_RECOMMENDATION) } }
                 .B { emptyList() }
     }

@@ -23,7 +23,7 @@ class SearchParamsRepositoryImpl(private val configRepository: RemoteConfigStore
      * Zero means a fresh search; every criteria or sorting change resets it before publishing.
      */
     private var currentPage = 0
-    private val criteriaSubject: b_2<SCSearchParamsModel> = b_2.F0()
+    private val criteriaSubject: b_2<SCSearchParamsModel> = b_2.create()
     private val criteriaObservable: o_2<SCSearchParamsModel> = criteriaSubject
     override var searchModel = SearchCriteria()
     var sortingOption = SortingOption.RELEVANCE_DESCENDING
@@ -50,7 +50,7 @@ class SearchParamsRepositoryImpl(private val configRepository: RemoteConfigStore
         this.searchParams = newReloadType
         // new search
         currentPage = 0
-        criteriaSubject.c(searchParamsModel)
+        criteriaSubject.onNext(searchParamsModel)
     }
 
     override fun getSearchResult(): SCSearchParamsModel {
@@ -73,7 +73,7 @@ class SearchParamsRepositoryImpl(private val configRepository: RemoteConfigStore
         // new search
         currentPage = 0
         this.searchParams = FilterChangeType.SAME_FILTERS
-        criteriaSubject.c(searchParamsModel)
+        criteriaSubject.onNext(searchParamsModel)
     }
 
     /**

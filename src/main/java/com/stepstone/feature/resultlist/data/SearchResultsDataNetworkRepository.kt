@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.data
 
-import com.android.volley.r_2
+import com.android.volley.TimeoutError
 import com.stepstone.base.data.mapper.SCSearchResponseDataMapper
 import app.model.SCSearchParamsModel
 import app.model.SCSearchResultsDataModel
@@ -18,9 +18,9 @@ internal class SearchResultsDataNetworkRepository(
         // through.
         return requestIssuer.issueSearch(params)
             // Retried once, only when the API error wraps this volley error
-            .E(1L) { it is GenericApiError && it.volleyError is r_2 }
-            .x { searchResponseDataMapper.toSearchResponse(it.data) }
-            .x { data ->
+            .retry(1L) { it is GenericApiError && it.volleyError is TimeoutError }
+            .map { searchResponseDataMapper.toSearchResponse(it.data) }
+            .map { data ->
                 // Main-section-only searches drop the other offer lists and their counts
                 data.takeIf { params.shouldRequestOffersFromMainSectionOnly }
                     ?.let { dataModel ->

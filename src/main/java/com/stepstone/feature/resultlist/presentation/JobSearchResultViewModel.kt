@@ -12,7 +12,7 @@ import app.api.SettingsStore
 import app.api.TrackerView
 import attractor.AttractorSource
 import app.search.behavior.FeatureFlag
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.core.offerlist.domain.OfferListItem.Offer
@@ -733,10 +733,10 @@ class JobSearchResultViewModel(
             onError = {
                 Logger.e(it, "Fetching offers failed")
                 when {
-                    // Only a GenericApiError wrapping j_2 is shown as no connection. Every other
+                    // Only a GenericApiError wrapping NoConnectionError is shown as no connection. Every other
                     // failure, including other network errors, falls back to the general error
                     // state.
-                    it is GenericApiError && it.volleyError is j_2 -> showNoConnection()
+                    it is GenericApiError && it.volleyError is NoConnectionError -> showNoConnection()
                     else -> showGeneralError()
                 }
             }

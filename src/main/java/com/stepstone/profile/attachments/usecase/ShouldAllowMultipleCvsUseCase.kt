@@ -9,5 +9,5 @@ import javax.inject.Inject
 class ShouldAllowMultipleCvsUseCase @Inject constructor(
     private val profileConfig: CvUploadConfig,
 ) {
-    suspend fun execute(): Boolean = profileConfig.isAllowMultipleCvs
+    suspend fun execute(): Boolean = profileConfig.allowMultipleCvs
 }

@@ -10,5 +10,5 @@ class ShouldDisplayOtherDocumentsUseCase @Inject constructor(
     private val profileConfig: CvUploadConfig,
 ) {
 
-    suspend fun execute(): Boolean = profileConfig.isDisplayOtherDocuments
+    suspend fun execute(): Boolean = profileConfig.displayOtherDocuments
 }

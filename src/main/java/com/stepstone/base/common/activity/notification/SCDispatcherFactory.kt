@@ -5,7 +5,7 @@ import android.content.Intent
 import com.stepstone.base.common.receiver.SCBroadcastReceiver
 import di.ActivityScope
 import app.search.input.SignUpContract.SignUpResult
-import extensions.requireStringExtra
+import app.extensions.requireStringExtra
 import javax.inject.Singleton
 import logging.Logger
 import toothpick.InjectConstructor

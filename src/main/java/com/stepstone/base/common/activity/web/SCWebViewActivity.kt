@@ -29,7 +29,7 @@ import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.resources4.StringResourceIds
 import toothpick.ktp.delegate.inject
-import views.bindView
+import app.search.tracking2.bindView
 import app.webview.FileChooserChromeClient
 import webclient.SslErrorCallback
 import webclient.WebClient

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
-import viewutils.lazyFindChildView
+import app.search.tracking2.lazyFindChildView
 
 open class DialogHeader @JvmOverloads constructor(
     context: Context,

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import extensions.combineLiveData
-import extensions.getMonth
-import extensions.getYear
+import app.extensions.combineLiveData
+import app.extensions.getMonth
+import app.extensions.getYear
 import com.stepstone.base.util.DateUtils
 import com.stepstone.base.util.SCTimeUtil
 import kotlin.properties.Delegates

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import resources.StyleableIds
-import listing.ListingHeaderView
+import app.listing.header.ListingHeaderView
 import databinding.LoaderButtonBinding
 
 class SCLoaderButton @JvmOverloads constructor(

@@ -12,9 +12,9 @@ import resources.R
 import ui.savebutton.state.SaveButtonState
 import ui.savebutton.state.SavedState
 import ui.savebutton.state.UnsavedState
-import viewstate.ListingHeaderView
-import viewstate.StateHelper
-import viewstate.StateOwner
+import app.listing.header.ListingHeaderView
+import statemachine.StateHelper
+import statemachine.StateOwner
 
 /**
  * Star toggle in the listing header; the current state object handles clicks, and setActivated
@@ -41,8 +41,8 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         setOnClickListener(this)
     }
 
-    override fun setState(newState: SaveButtonState) {
-        stateHolder.updateState(newState)
+    fun setState(newState: SaveButtonState) {
+        stateHolder.setState(newState)
     }
 
     private fun animateStar() {
@@ -65,7 +65,7 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // When not checkable the state and animation are left alone, but the listener still hears
         // the click.
         if(saveIconCheckable) {
-            stateHolder.currentState().onClick(v)
+            stateHolder.getState()?.onClick(v)
             animateStar()
         }
         saveClickListener?.onSaveClicked(trackingSource = "listing_header")
@@ -76,12 +76,12 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
             true -> {
                 // Only switches when the kind differs, so repeated calls with the same flag keep
                 // the existing state instance.
-                if (stateHolder.currentState() !is SavedState) {
+                if (stateHolder.getState() !is SavedState) {
                     setState(SavedState())
                 }
             }
             false -> {
-                if (stateHolder.currentState() !is UnsavedState) {
+                if (stateHolder.getState() !is UnsavedState) {
                     setState(UnsavedState())
                 }
             }

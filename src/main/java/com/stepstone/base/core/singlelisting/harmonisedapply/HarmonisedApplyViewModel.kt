@@ -8,6 +8,7 @@ import app.model.Listing
 import livedata.SingleEventLiveData
 import l20.c_2
 import toothpick.InjectConstructor
+import timber.log.Timber
 
 /**
  * Sends apply status updates for one job and turns the outcome into one-shot screen actions for
@@ -71,7 +72,7 @@ internal class HarmonisedApplyViewModel(
         fetchListingUseCase.execute(
             object : c_2<Any>() {
                 override fun onError(e: Throwable) {
-                    ua0.a_2.a.s(e)
+                    Timber.w(e)
                     screenActions.n(ScreenAction.ShowErrorAction)
                 }
 
@@ -79,7 +80,7 @@ internal class HarmonisedApplyViewModel(
                     // The result is cast to Listing; any other type throws ClassCastException
                     // here.
                     val jobListing = t as Listing
-                    ua0.a_2.a.a("Got listing $jobListing")
+                    Timber.d("Got listing $jobListing")
                     // With no job id set, no completion action is posted and the screen stays
                     // open.
                     jobId?.let {

@@ -10,7 +10,7 @@ import com.google.firebase.appindexing.Indexable
 import com.google.firebase.appindexing.builders.Actions
 import ma.c_2
 import toothpick.InjectConstructor
-import ua0.a_2
+import timber.log.Timber
 
 @InjectConstructor
 class SCAppIndexUtil(private val application: Application) {
@@ -21,30 +21,30 @@ class SCAppIndexUtil(private val application: Application) {
          */
         private fun logEndViewResult(title: String, task: Task<*>) {
             if (task.isSuccessful) {
-                a_2.a.a("App Indexing API: Recorded page '%s' view end successfully.",
+                Timber.d("App Indexing API: Recorded page '%s' view end successfully.",
                         title)
             } else {
-                a_2.a.d("App Indexing API: There was an error recording the page view for: %s",
+                Timber.e("App Indexing API: There was an error recording the page view for: %s",
                         title)
             }
         }
 
         private fun logIndexUpdateResult(title: String, task: Task<*>) {
             if (task.isSuccessful) {
-                a_2.a.a("App Indexing API: updating '%s' ended successfully.",
+                Timber.d("App Indexing API: updating '%s' ended successfully.",
                         title)
             } else {
-                a_2.a.d("App Indexing API: updating '%s' ended with error: %s ",
+                Timber.e("App Indexing API: updating '%s' ended with error: %s ",
                         title, task.exception?.localizedMessage)
             }
         }
 
         private fun logStartViewResult(title: String, task: Task<*>) {
             if (task.isSuccessful) {
-                a_2.a.a("App Indexing API: Recorded page '%s' view successfully.",
+                Timber.d("App Indexing API: Recorded page '%s' view successfully.",
                         title)
             } else {
-                a_2.a.d("App Indexing API: There was an error recording the page view for: %s",
+                Timber.e("App Indexing API: There was an error recording the page view for: %s",
                         title)
             }
         }

@@ -61,7 +61,7 @@ class SCBasicOAuthMigrationHandler(
         successfulMigrationAction: () -> Unit = {},
         unsuccessfulMigrationAction: () -> Unit = {}
     ): Completable = loginRequest(sessionUtil.username, sessionUtil.password)
-        .l { applySessionTokens(it.accessToken, it.refreshToken) }
+        .l { applySessionTokens(it.refreshToken, it.accessToken) }
         .p { migrationService.observeProfile() }
         .l { successfulMigrationAction.invoke() }
         .k {

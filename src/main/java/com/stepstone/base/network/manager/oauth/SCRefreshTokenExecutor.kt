@@ -44,8 +44,8 @@ class SCRefreshTokenExecutor @Inject constructor(
             || (this.networkResponse?.statusCode == HttpURLConnection.HTTP_BAD_REQUEST)
 
     private fun saveTokens(accessToken: String, refreshToken: String, tokenExpiresIn: Long?) {
-        sessionUtil.refreshToken = accessToken
-        sessionUtil.loginToken = refreshToken
+        sessionUtil.loginToken = accessToken
+        sessionUtil.refreshToken = refreshToken
         // The stored expiry is kept when the response has no expiresIn.
         tokenExpiresIn?.let { sessionUtil.tokenExpiresIn = it }
     }
@@ -67,10 +67,10 @@ class SCRefreshTokenExecutor @Inject constructor(
      */
     fun execute(): Completable {
         return Observable
-            .V(this)
-            .l0()
-            .X()
-            .H(rxFactory.ioScheduler())
-            .D { throwable -> throwable.mapRefreshError() }
+            .fromCallable(this)
+            .share()
+            .ignoreElements()
+            .subscribeOn(rxFactory.ioScheduler())
+            .onErrorResumeNext { throwable -> throwable.mapRefreshError() }
     }
 }

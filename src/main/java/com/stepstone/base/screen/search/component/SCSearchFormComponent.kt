@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.stepstone.base.domain.model.SearchCriteria
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import en.ActivityResultListener
+import statemachine.ActivityResultListener
 import app.resources4.DimensionResourceIds
 import im.injectMembers
 import app.search.binding.OnChangeListener

@@ -2,13 +2,13 @@ package com.stepstone.base.screen.search.component
 
 import android.view.View
 import com.stepstone.base.domain.model.SearchCriteria
-import en.ActivityResultHandler
+import statemachine.ActivityResultListener
 
 /**
  * Search form part backed by a view; every hook has an empty default, so implementors override
  * only the steps they need.
  */
-interface SearchComponent<CONTAINER> : ActivityResultHandler, SearchFormObservable {
+interface SearchComponent<CONTAINER> : ActivityResultListener, SearchFormObservable {
     fun applySearchCriteria(search: SearchCriteria) {}
 
     fun attachToParent(parentComponent: SCSearchFormComponent) {}

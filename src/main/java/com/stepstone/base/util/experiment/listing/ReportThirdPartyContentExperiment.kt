@@ -11,6 +11,7 @@ import pd.h_2
 import pd.i_2
 import pd.s_2
 import toothpick.InjectConstructor
+import timber.log.Timber
 
 @InjectConstructor
 class ReportThirdPartyContentExperiment(
@@ -73,8 +74,8 @@ class ReportThirdPartyContentExperiment(
         val featureConfig = featureResolver.getFeatureVariant(StringFeatureFlag.REPORT_THIRD_PARTY_CONTENT_CONFIG)
 
         return try { moshi.c(ReportThirdPartyContentConfig::class.java).b(featureConfig) }
-            catch (e: EOFException) { ua0.a_2.e(e); null }
-            catch (e: h_2) { ua0.a_2.e(e); null }
-            catch (e: i_2) { ua0.a_2.e(e); null }
+            catch (e: EOFException) { Timber.e(e); null }
+            catch (e: h_2) { Timber.e(e); null }
+            catch (e: i_2) { Timber.e(e); null }
     }
 }

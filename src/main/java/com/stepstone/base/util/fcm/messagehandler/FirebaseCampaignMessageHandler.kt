@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 import toothpick.InjectConstructor
 
-import ua0.a_2
+import timber.log.Timber
 
 @InjectConstructor
 class FirebaseCampaignMessageHandler : PushMessageHandler() {
@@ -23,7 +23,7 @@ class FirebaseCampaignMessageHandler : PushMessageHandler() {
     lateinit var featureResolver: FeatureFlags
 
     override fun handle() {
-        a_2.a.a("not handling, since it is done by handling intent")
+        Timber.d("not handling, since it is done by handling intent")
     }
 
     fun handleIntent(intent: Intent?) {

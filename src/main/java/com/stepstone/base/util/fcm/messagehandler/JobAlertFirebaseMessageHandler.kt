@@ -30,8 +30,7 @@ import p10.k_2
 
 import toothpick.InjectConstructor
 
-import ua0.a_2
-
+import timber.log.Timber
 import events.NewOffersSumEvent
 
 @InjectConstructor
@@ -76,7 +75,7 @@ class JobAlertFirebaseMessageHandler(
                     .e { hasNonEmptyBody(alertAttributesProvider.alertId, alertAttributesProvider.alertTitle) }
                     .e { !runIfSingleOfferPending(::trackMissingListingID) }.e(
                         onError = { //onError()
-                            a_2.a.d("When trying to show a notification for alert: " + alertAttributesProvider.alertId)
+                            Timber.e("When trying to show a notification for alert: " + alertAttributesProvider.alertId)
                         },
                         onSuccess = { alert -> //onSuccess()
                             showAlertNotification(
@@ -95,7 +94,7 @@ class JobAlertFirebaseMessageHandler(
 
     private fun shouldNotifyInBackground(alertId: String): Boolean {
         if (applicationLifecycleHandler.isResumed()) {
-            a_2.a.a("PUSH message notification skipped for alert '%s' because the app is in the foreground", alertId)
+            Timber.d("PUSH message notification skipped for alert '%s' because the app is in the foreground", alertId)
             return false
         }
         return true
@@ -104,7 +103,7 @@ class JobAlertFirebaseMessageHandler(
     private fun hasNonEmptyBody(alertId: String, alertBody: String?): Boolean {
         val isAlertWithBody = !alertBody.isNullOrEmpty()
         if (!isAlertWithBody) {
-            a_2.a.a("Alert with id: %s does not contain a title", alertId)
+            Timber.d("Alert with id: %s does not contain a title", alertId)
         }
         return isAlertWithBody
     }
@@ -117,7 +116,7 @@ class JobAlertFirebaseMessageHandler(
             }
 
             override fun onError(exception: Throwable) {
-                a_2.a.a("Cannot read new offers sum : %s", exception.localizedMessage)
+                Timber.d("Cannot read new offers sum : %s", exception.localizedMessage)
             }
         })
         fetchNewOffersAllQueryTask.execute()

@@ -12,8 +12,7 @@ import javax.inject.Singleton
 
 import toothpick.InjectConstructor
 
-import ua0.a_2
-
+import timber.log.Timber
 import v50.u
 
 @Singleton
@@ -46,7 +45,7 @@ class SCFirebaseMessageHandlerProvider(
     }
 
     fun handleCampaignIntent(intent: Intent?) {
-        a_2.a.a("FCM received message : intent = $intent")
+        Timber.d("FCM received message : intent = $intent")
         FirebaseCampaignMessageHandler().handleIntent(intent)
     }
 

@@ -54,10 +54,7 @@ class ResponseCookieInterceptor : Interceptor {
 
         if (refreshToken != null) {
             try {
-                sessionUtil.saveHarmonizedRefreshToken(
-                    refreshToken = refreshToken,
-                    refreshTokenExpirationTimeMillis = refreshTokenExpiresAt
-                )
+                sessionUtil.saveHarmonizedRefreshToken(refreshToken, refreshTokenExpiresAt)
             } catch(throwable: Throwable) {
                 Logger.error( throwable )
             }
@@ -70,10 +67,7 @@ class ResponseCookieInterceptor : Interceptor {
 
         if (accessToken != null) {
             try {
-                sessionUtil.saveHarmonizedAccessToken(
-                    accessToken = accessToken,
-                    accessTokenExpirationTimeMillis = accessTokenExpiresAt
-                )
+                sessionUtil.saveHarmonizedAccessToken(accessToken, accessTokenExpiresAt)
             } catch(throwable: Throwable) {
                 Logger.error( throwable )
             }

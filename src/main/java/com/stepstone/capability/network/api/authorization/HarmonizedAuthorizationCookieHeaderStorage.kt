@@ -14,7 +14,7 @@ class HarmonizedAuthorizationCookieHeaderStorage @Inject constructor(
      * Resolving the cookie header runs on the IO dispatcher, so callers may suspend from the main
      * thread.
      */
-    suspend fun get(): TokenProvider2 = withContext(Dispatchers.IO) {
-        harmonizedAuthorizationCookieHeaderProvider.resolve()
+    suspend fun get(): TokenProvider2? = withContext(Dispatchers.IO) {
+        harmonizedAuthorizationCookieHeaderProvider.provideHeader()
     }
 }

@@ -15,8 +15,8 @@ class TokenStorage @Inject constructor(
      * result is null.
      */
     suspend fun getByType(type: TokenType): StoredToken? = withContext(Dispatchers.IO) {
-        val value = store.readValue(type.valueKey)
-        val expiry = store.readExpiry(type.expiryKey)
+        val value = store.getEncryptedString(type.tokenKey)
+        val expiry = store.getLong(type.expiryKey)
         if (value != null && expiry != null) {
             StoredToken(type, value, expiry)
         } else null
@@ -27,8 +27,8 @@ class TokenStorage @Inject constructor(
      */
     suspend fun removeByType(type: TokenType) {
         withContext(Dispatchers.IO) {
-            store.removeValue(type.valueKey)
-            store.removeExpiry(type.expiryKey)
+            store.removeEncryptedString(type.tokenKey)
+            store.removeLong(type.expiryKey)
         }
     }
 
@@ -38,8 +38,8 @@ class TokenStorage @Inject constructor(
      */
     suspend fun save(token: StoredToken) {
         withContext(Dispatchers.IO) {
-            store.writeValue(token.type.valueKey, token.value)
-            store.writeExpiry(token.type.expiryKey, token.expiry)
+            store.putEncryptedString(token.type.tokenKey, token.value)
+            store.putLong(token.type.expiryKey, token.expiresAtMs)
         }
     }
 }

@@ -34,10 +34,10 @@ internal class AuthorizationRepository @Inject constructor(
         val refreshToken = tokenProvider.getRefreshToken()
             ?: return Result.failure(UnsupportedOperationException("Cannot refresh token as refresh token is null"))
 
-        val tokenRequest = RefreshTokenData(refreshToken.token)
+        val tokenRequest = RefreshTokenData(refreshToken.value)
         return tokenApi.requestToken(
-            form = tokenRequest.toPropertyMap(),
-            authorizationRequestData = legacyAuthorizationRequestDataProvider.buildRequestData().toPropertyMap()
+            data = tokenRequest.toPropertyMap(),
+            params = legacyAuthorizationRequestDataProvider.buildRequestData().toPropertyMap()
         ).saveAuthenticateAndRefreshTokens()
     }
 
@@ -48,11 +48,11 @@ internal class AuthorizationRepository @Inject constructor(
         val tokenResponse = getOrElse { return Result.failure(it) }
         // The same expiry value is stored for both tokens, so the refresh token is given the
         // access token's lifetime.
-        val expirationTime = tokenResponse.expiresIn.toLong()
+        val expirationTime = tokenResponse.expires_in.toLong()
         // Save Bearer token
-        tokenStorage.save(StoredToken(TokenType.LEGACY_AUTHORIZATION, tokenResponse.accessToken, expirationTime))
+        tokenStorage.save(StoredToken(TokenType.LEGACY_AUTHORIZATION, tokenResponse.access_token, expirationTime))
         // Save refresh token
-        tokenStorage.save(StoredToken(TokenType.LEGACY_REFRESH, tokenResponse.refreshToken, expirationTime))
+        tokenStorage.save(StoredToken(TokenType.LEGACY_REFRESH, tokenResponse.refresh_token, expirationTime))
         return Result.success(Unit)
     }
 }

@@ -22,8 +22,8 @@ internal class LegacyTokenProvider @Inject constructor(
      * missing, the result is null.
      */
     private suspend fun getTokenOf(type: TokenType): StoredToken? {
-        val token = store.getToken(type.tokenKey)
-        val expiry = store.getExpiry(type.expiryKey)
+        val token = store.getEncryptedString(type.tokenKey)
+        val expiry = store.getLong(type.expiryKey)
         return if (token != null && expiry != null) StoredToken(type, token, expiry) else null
     }
 }

@@ -52,7 +52,7 @@ internal class TokenAuthenticator @Inject constructor(
             tokenProvider.getAuthorizationToken() ?: throw AuthenticatorException(
                 IllegalStateException("Authorization Header missing after refresh")
             )
-        return AuthenticationHeader(refreshedBearerToken.token)
+        return AuthenticationHeader(refreshedBearerToken.value)
     }
 
     private fun parseAuthorizationHeader(header: String): AuthenticationHeader {

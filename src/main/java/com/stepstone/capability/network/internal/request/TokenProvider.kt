@@ -2,8 +2,8 @@ package com.stepstone.capability.network.internal.request
 
 import com.stepstone.capability.network.internal.token.TokenDataStore
 
-import tokens.StoredToken
-import tokens.TokenType
+import token.StoredToken
+import token.TokenType
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -17,8 +17,8 @@ internal class TokenProvider @Inject constructor(
      * Reads the value and expiry under the keys given by the token type.
      */
     private suspend fun getTokenOf(type: TokenType): StoredToken? {
-        val token = store.getString(type.tokenKey)
-        val expTimestamp = store.getLong(type.expirationKey)
+        val token = store.getEncryptedString(type.tokenKey)
+        val expTimestamp = store.getLong(type.expiryKey)
 
         // A token is returned only when both its value and its expiry are stored; either one
         // missing means no token.

@@ -31,7 +31,7 @@ class ApplyNativeRepositoryImpl @Inject constructor(
         coverLetterContent: String?,
         attachments: List<UploadedAttachment>?,
         screeningAnswerModelList: List<ScreeningAnswer>?
-    ): v_2<SCJobApplicationResponseModel> = v_2.u {
+    ): v_2<SCJobApplicationResponseModel> = v_2.fromCallable {
         // Null attachments or answers are handed on as null after mapping, not turned into empty
         // lists.
         val request = requestFactory.createCoverLetterRequest(listingServerId, coverLetterContent, attachmentMapper.mapApiAttachments(attachments), screeningQuestionsMapper.mapAnswers(screeningAnswerModelList))

@@ -28,7 +28,7 @@ class CoverLetterGeneratorRepositoryImpl(
         // next request.
         val cvUploadApi = CoverLetterApiModule.factory.create(coverLetterGeneratorExperiment.getBaseUrl())
         // Fetch the antiforgery tokens first, then send the CV with them
-        return cvUploadApi.antiforgery.p { tokenResponse ->
+        return cvUploadApi.antiforgery.flatMap { tokenResponse ->
             val isApiDisabled = coverLetterGeneratorExperiment.isGeneratorApiDisabled()
             // Takes the value after the first "=" of the XSRF Set-Cookie, e.g.
             // "XSRF-CLG-TOKEN=abc; path=/" gives "abc"; an empty string is sent when the cookie is
@@ -40,7 +40,7 @@ class CoverLetterGeneratorRepositoryImpl(
                 xsrfToken = xsrfToken,
                 cookie = cookieHeader,
                 cvMultipartBody = cvMultipartBody
-            ).x { coverLetterResponse ->
+            ).map { coverLetterResponse ->
                 coverLetterResponse.coverLetterText
             }
         }

@@ -40,20 +40,20 @@ class RenameUploadedCoverLetterUseCase(
         // A null type fails the whole chain with IllegalArgumentException before any file is
         // deleted through this step.
         return if (params.userAttachmentModel.type == null) {
-            Completable.t(IllegalArgumentException("Attachment type shouldn't be null"))
+            Completable.error(IllegalArgumentException("Attachment type shouldn't be null"))
         } else {
-            // The type is read a second time here, so the Completable.i() fallback only runs if it
+            // The type is read a second time here, so the Completable.complete() fallback only runs if it
             // becomes null between the two reads.
             params.userAttachmentModel.type?.let { existingType ->
                 attachmentRepository.deleteFile(existingType, params.userAttachmentModel.uuid)
-            } ?: Completable.i()
+            } ?: Completable.complete()
         }
     }
 
     private fun removeRemoteFile(fileModel: FileInfoPresentationModel): Completable {
         return if (fileModel.userAttachmentModel.serverId.isEmpty()) {
             //Attachment wasn't uploaded to the API yet
-            Completable.i()
+            Completable.complete()
         } else {
             fileManagerRemoteRepository.deleteListing(fileModel.userAttachmentModel.serverId)
         }
@@ -61,7 +61,7 @@ class RenameUploadedCoverLetterUseCase(
 
     private fun removeLocalFile(params: FileInfoPresentationModel): Completable {
         return fileManagerRepository.getFileSize(params)
-            .v()
+            .ignoreElement()
     }
 
     /**
@@ -71,7 +71,7 @@ class RenameUploadedCoverLetterUseCase(
     private fun updateLocalFile(fileModel: FileInfoPresentationModel): Completable {
         return if (fileModel.userAttachmentModel.serverId.isEmpty()) {
             //Attachment wasn't uploaded to the API yet
-            Completable.i()
+            Completable.complete()
         } else {
             fileManagerRepository.deleteAttachment(fileModel.withUploadedFlag())
         }
@@ -89,7 +89,7 @@ class RenameUploadedCoverLetterUseCase(
             fileInfo.copy(
                 userAttachmentModel = userAttachmentModel
             )
-        ).g(Single.w(userAttachmentModel))
+        ).andThen(Single.just(userAttachmentModel))
 
     /**
      * This sets markedAsDeleted to true and forces UploadedState, whatever state the model had.
@@ -123,15 +123,15 @@ class RenameUploadedCoverLetterUseCase(
     private fun uploadFile(localUri: String?, type: String?) =
         if (localUri != null && type != null) {
             attachmentRepository.createUserAttachment(Uri.parse(localUri), type)
-                .l {
+                .doOnSuccess {
                     // Tracking here reports upload outcome only. It needs the non-null type
                     // captured in the check above.
                     trackUploadSuccess(type)
                 }
-                .k {
+                .doOnError {
                     trackUploadFailure(type)
                 }
-        } else null ?: Single.m(
+        } else null ?: Single.error(
             Exception("Unable to send Cover Letter, because either local uri or type is null.")
         )
 
@@ -147,7 +147,7 @@ class RenameUploadedCoverLetterUseCase(
                 params.content,
                 params.newFileName
             )
-                .p { file: LocalFile ->
+                .flatMap { file: LocalFile ->
                     val newFileInfo = params.fileInfo.copy(
                         userAttachmentModel = params.fileInfo.userAttachmentModel.copy(
                             label = file.file.name,
@@ -159,16 +159,16 @@ class RenameUploadedCoverLetterUseCase(
                     // All four steps get the old params.fileInfo, not newFileInfo, so the delete
                     // calls target the attachment as it was before the rename. The pair carries
                     // the new file and model forward to the upload.
-                    Completable.x(
+                    Completable.mergeArray(
                         validateAttachmentType(params.fileInfo),
                         updateLocalFile(params.fileInfo),
                         removeRemoteFile(params.fileInfo),
                         removeLocalFile(params.fileInfo)
-                    ).N { Pair(file, newFileInfo) }
+                    ).toSingle { Pair(file, newFileInfo) }
                 }
-                .p { (file, newFileInfo) ->
+                .flatMap { (file, newFileInfo) ->
                     uploadFile(file.uri.toString(), newFileInfo.userAttachmentModel.type)
-                        .p { attachment ->
+                        .flatMap { attachment ->
                             val syncAttachment = attachment.copy(
                                 uuid = params.fileInfo.userAttachmentModel.uuid,
                                 createdTime = newFileInfo.userAttachmentModel.createdTime,
@@ -181,7 +181,7 @@ class RenameUploadedCoverLetterUseCase(
                                 params.fileInfo,
                                 syncAttachment
                             )
-                                .x {
+                                .map {
                                     UploadResult.Success(
                                         attachment.uuid,
                                         file.file,
@@ -193,7 +193,7 @@ class RenameUploadedCoverLetterUseCase(
                                 }
                         }
                 }
-        } ?: Single.m(IllegalArgumentException("Rename Cover Letter params shouldn't be empty"))
+        } ?: Single.error(IllegalArgumentException("Rename Cover Letter params shouldn't be empty"))
     }
 
     /**

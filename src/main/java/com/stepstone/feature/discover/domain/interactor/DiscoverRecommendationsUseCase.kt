@@ -10,10 +10,10 @@ import app.model.OfferModel
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
-import com.android.volley.r_2
+import com.android.volley.TimeoutError
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
-import ua0.a_2
+import timber.log.Timber
 
 /**
  * Shared steps for fetching user recommendations: filtering against the stored list, user id
@@ -38,7 +38,7 @@ abstract class DiscoverRecommendationsUseCase(
         excludedJobsIds: List<String>,
         params: SCAbstractDiscoverViewModel.Pagination
     ): List<OfferModel> {
-        a_2.a.a("User Recommendations before filter: ${listingsToFilter.size}")
+        Timber.d("User Recommendations before filter: ${listingsToFilter.size}")
         val currentListings = recommendationsLocalRepository.getListingsSnapshot()
         // Drops any fetched listing whose id is in the excluded list; duplicates in that list do
         // not matter.
@@ -53,7 +53,7 @@ abstract class DiscoverRecommendationsUseCase(
         } else {
             filteredListings
         }
-        a_2.a.a("User Recommendations after filter: ${nonEmptyClickedListings.size}")
+        Timber.d("User Recommendations after filter: ${nonEmptyClickedListings.size}")
         return nonEmptyClickedListings
     }
 
@@ -67,18 +67,18 @@ abstract class DiscoverRecommendationsUseCase(
     protected fun recordNonFatalError(it: Throwable) {
         // The tracker always gets a non-null text, even for throwables without a message.
         nonFatalEventTrackingRepository.showMessage(it.message ?: "Empty error message")
-        a_2.a.a("Couldn't fetch user recommendations")
+        Timber.d("Couldn't fetch user recommendations")
     }
 
     protected fun logLoadedRecommendations(recommendedOffers: List<OfferModel>) {
         val loadedListingIds = recommendedOffers.joinToString { it.offerId }
-        a_2.a.a("User Recommendations loaded from remote API: %s", loadedListingIds)
+        Timber.d("User Recommendations loaded from remote API: %s", loadedListingIds)
     }
 
     protected fun trackFetchError(error: Throwable) {
-        // Only a GenericApiError wrapping an r_2 counts as "timeout"; every other failure is
+        // Only a GenericApiError wrapping a TimeoutError counts as "timeout"; every other failure is
         // tracked as "error".
-        if (error is GenericApiError && error.volleyError is r_2) {
+        if (error is GenericApiError && error.volleyError is TimeoutError) {
             eventTrackingRepository.trackSortChange(
                 "timeout",
                 "user"

@@ -53,31 +53,31 @@ class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
     override fun buildUseCaseCompletable(paramSCs: SCAbstractDiscoverViewModel.Pagination?): b_2 =
         if (paramSCs == null) {
             // completes with an error
-            b_2.t(IllegalArgumentException("recommendation paramSCs shouldn't be null"))
+            b_2.error(IllegalArgumentException("recommendation paramSCs shouldn't be null"))
         } else {
             // Filled inside the first step and read again after the fetch, so the same list must
             // be passed to filterListings to drop what the request excluded.
             val excludedJobsIds = arrayListOf<String>()
             // collects the excluded ids, then fetches the next page from remote
-            v_2.u {
+            v_2.fromCallable {
                 // Excludes ids already stored locally, saved jobs and pending applied jobs, so the
                 // remote page returns only new offers.
                 collectExcludedJobIds(excludedJobsIds)
             }
-                .p {
+                .flatMap {
                     recommendationsRemoteRepository.getRecommendedListingsFor(
                         resolveUserId(),
                         paramSCs.limit,
                         excludedJobsIds
                     )
                 }
-                .l { logLoadedRecommendations(it) }
+                .doOnSuccess { logLoadedRecommendations(it) }
                 // on error, resumes with the authentication failure source
-                .A { throwable ->
+                .onErrorResumeNext { throwable ->
                     authenticationFailureSourceAppender.apply(throwable, "Suggested - next page")
                 }
                 // on error
-                .k { error ->
+                .doOnError { error ->
                     trackFetchError(error)
                     // Runs on every fetch failure, after the authentication source has been
                     // appended to the throwable.
@@ -87,7 +87,7 @@ class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
                     authenticationFailureInterceptor.accept(error)
                 }
                 // on success, stores the filtered listings and tracks the page
-                .l { model ->
+                .doOnSuccess { model ->
                     val nonEmptyListings = filterListings(model, excludedJobsIds, paramSCs)
                     // Replaces the stored listings with the filtered page rather than appending to
                     // them.
@@ -101,7 +101,7 @@ class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
                         SearchMode.DISCOVER
                     )
                 }
-                .v()
+                .ignoreElement()
         }
 
     /**

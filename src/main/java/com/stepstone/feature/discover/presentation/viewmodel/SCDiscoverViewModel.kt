@@ -34,6 +34,7 @@ import result.ApiResult
 import app.result.Result
 import toothpick.InjectConstructor
 import tracking2.SearchAndListingTrackingInfo
+import timber.log.Timber
 
 /**
  * A [SCAbstractDiscoverViewModel] subclass holding the user recommendations of the discover screen.
@@ -547,7 +548,7 @@ class SCDiscoverViewModel(
         }
 
         override fun onError(error: Throwable) {
-            ua0.a_2.f(error, "Could not fetch persisted info!")
+            Timber.e(error, "Could not fetch persisted info!")
         }
     }
 
@@ -560,7 +561,7 @@ class SCDiscoverViewModel(
             // Results that did not succeed are ignored and cause no refresh.
             if (event.isSuccess) {
                 val applyStatusModel = event.value
-                ua0.a_2.a("Apply status changed. Event: applyStatusModel. Refreshing recommendations.")
+                Timber.d("Apply status changed. Event: applyStatusModel. Refreshing recommendations.")
                 refreshRecommendationsForListings(listOf(applyStatusModel.listingServerId!!))
             }
         }

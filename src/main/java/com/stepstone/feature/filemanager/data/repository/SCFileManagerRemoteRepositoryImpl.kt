@@ -23,7 +23,7 @@ class SCFileManagerRemoteRepositoryImpl(
      * called.
      */
     override fun deleteListing(serverId: String) =
-        b_2.v {
+        b_2.fromCallable {
             val request = requestFactory.createServerItemRequest(
                 serverId
             )
@@ -35,11 +35,11 @@ class SCFileManagerRemoteRepositoryImpl(
      * order.
      */
     override fun getSavedListings(): v_2<List<AttachmentModel>> =
-        v_2.u {
+        v_2.fromCallable {
             val request = requestFactory.createSecondaryRequest()
             requestManager.execute(request).response
         }
-            .x { responseData -> responseData.attachments }
-            .x(userAttachmentMapper::toAttachments)
+            .map { responseData -> responseData.attachments }
+            .map(userAttachmentMapper::toAttachments)
 
 }

@@ -22,14 +22,14 @@ class SCFileManagerRepositoryImpl @Inject constructor(
     override fun getAll(): v_2<List<FileInfoPresentationModel>> =
         attachmentsDao
             .getAll()
-            .x(mapper::attachmentsToDocuments)
+            .map(mapper::attachmentsToDocuments)
 
     /**
      * Rows are read from the local database only; nothing here touches the network.
      */
     override fun getAttachments(listingId: String): v_2<List<FileInfoPresentationModel>> =
         attachmentsDao.listByListingId(listingId)
-            .x(mapper::attachmentsToDocuments)
+            .map(mapper::attachmentsToDocuments)
 
     /**
      * Rows are selected by type; an unrecognised type string throws from the mapper before the DAO
@@ -41,7 +41,7 @@ class SCFileManagerRepositoryImpl @Inject constructor(
     ): v_2<List<FileInfoPresentationModel>> {
         return attachmentsDao
             .listByType(mapper.stringToAttachmentType(type))
-            .x(mapper::attachmentsToDocuments)
+            .map(mapper::attachmentsToDocuments)
     }
 
     override fun getDownloads(
@@ -54,7 +54,7 @@ class SCFileManagerRepositoryImpl @Inject constructor(
             attachmentsDao.listAttachments()
         }
         return request
-            .x(mapper::attachmentsToDocuments)
+            .map(mapper::attachmentsToDocuments)
     }
 
     override fun getFileSize(file: FileInfoPresentationModel): v_2<Int> {

@@ -31,8 +31,8 @@ class SCSaveAttachmentLocallyUseCase(
             fileUuid = params.fileUuid,
             fileName = params.fileName,
             fileType = params.fileType
-        ).x { toSaveResult(it, params) }
-            .B { toGeneralFailure(params, it) }
+        ).map { toSaveResult(it, params) }
+            .onErrorReturn { toGeneralFailure(params, it) }
     }
 
     /**

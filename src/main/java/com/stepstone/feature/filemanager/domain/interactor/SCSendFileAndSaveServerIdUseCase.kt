@@ -29,12 +29,12 @@ class SCSendFileAndSaveServerIdUseCase(
         if (params == null) {
             // A missing attachment is reported as an error signal on the stream, not thrown from
             // this call.
-            return v_2.m(IllegalArgumentException("Attachment param shouldn't be empty"))
+            return v_2.error(IllegalArgumentException("Attachment param shouldn't be empty"))
         }
         // Upload first; the local record is synchronised only after the upload succeeds, and an
         // upload error skips synchronisation entirely.
         return buildUploadObservable(params.localUri, params.type)
-            .p { uploadedAttachment ->
+            .flatMap { uploadedAttachment ->
                 // The uploaded attachment keeps the local identifiers of the original one
                 syncAttachment(
                     uploadedAttachment.copy(
@@ -59,7 +59,7 @@ class SCSendFileAndSaveServerIdUseCase(
                     progress = 0
                 )
             )
-            .g(v_2.w(userAttachmentModel))
+            .andThen(v_2.just(userAttachmentModel))
 
     private fun trackUploadSucceeded(type: String) {
         eventTrackingRepository.trackLinkTap(attachmentTypeResolver.resolveType(type))
@@ -76,9 +76,9 @@ class SCSendFileAndSaveServerIdUseCase(
     private fun buildUploadObservable(localUri: String?, type: String?): v_2<AttachmentModel> =
         if (localUri != null && type != null) {
             attachmentRepository.createUserAttachment(Uri.parse(localUri), type)
-                .l { trackUploadSucceeded(type) }
-                .k { trackUploadFailed(type) }
+                .doOnSuccess { trackUploadSucceeded(type) }
+                .doOnError { trackUploadFailed(type) }
         } else {
-            v_2.m(Exception("Unable to send attachment, because either local uri or type is null."))
+            v_2.error(Exception("Unable to send attachment, because either local uri or type is null."))
         }
 }

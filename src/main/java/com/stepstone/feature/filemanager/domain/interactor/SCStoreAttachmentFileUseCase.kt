@@ -22,7 +22,7 @@ class SCStoreAttachmentFileUseCase(
      */
     override fun buildUseCaseCompletable(params: FileInfoPresentationModel?): b_2 {
         if (params == null) {
-            return b_2.t(IllegalArgumentException("Attachment param to save in DB shouldn't be empty"))
+            return b_2.error(IllegalArgumentException("Attachment param to save in DB shouldn't be empty"))
         }
         // The model is always stored as UploadedState, whatever state the caller passed in.
         return fileManagerRepository.deleteAttachment(resetStatus(params))

@@ -25,7 +25,7 @@ class SCStoreAttachmentFilesUseCase(
      */
     override fun buildUseCaseCompletable(params: List<FileInfoPresentationModel>?): b_2 {
         return if (params.isNullOrEmpty()) {
-            b_2.t(IllegalArgumentException("Attachments list to save in DB shouldn't be empty"))
+            b_2.error(IllegalArgumentException("Attachments list to save in DB shouldn't be empty"))
         } else {
             // The whole list goes to the repository in one call instead of one call per file.
             fileManagerRepository.uploadAttachments(params)

@@ -16,7 +16,7 @@ import app.theme.ApplicationTheme
 import com.stepstone.base.util.SCIntentUtil
 import dagger.hilt.android.AndroidEntryPoint
 import toothpick.ktp.delegate.EagerDelegateProvider
-import ua0.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class HarmonizedAttachmentsActivity : Hilt_HarmonizedAttachmentsActivity() {
@@ -46,7 +46,7 @@ class HarmonizedAttachmentsActivity : Hilt_HarmonizedAttachmentsActivity() {
                         attachmentType = attachmentType,
                         onFinishCallback = { finish() },
                         onFailureCallback = {
-                            a_2.a.s(it)
+                            Timber.w(it)
                             Toast.makeText(
                                             this,
                                             app.resources2.StringResourceIds

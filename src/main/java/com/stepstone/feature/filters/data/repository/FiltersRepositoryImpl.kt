@@ -32,16 +32,16 @@ internal class FiltersRepositoryImpl(
         // arrived and been mapped.
         return fetchFilterItems(countryCode, languageCode)
             // delete the stored filters, then emit the fetched ones one by one
-            .s { filters ->
+            .flatMapObservable { filters ->
                 deleteFilters(getCountryCodeValue(), getLanguageCodeValue())
-                    .f(o_2.W(filters))
+                    .andThen(o_2.fromIterable(filters))
             }
             // save every emitted filter
-            .N { filter -> saveFilterToDatabase(filter) }
+            .flatMapCompletable { filter -> saveFilterToDatabase(filter) }
     }
 
     override fun observeSearchHistory(): v_2<List<FilterSection>> {
-        return v_2.u {
+        return v_2.fromCallable {
             databaseHelper.filterSectionDao.queryByCountryAndLanguage(
                 getCountryCodeValue(),
                 getLanguageCodeValue()
@@ -50,13 +50,13 @@ internal class FiltersRepositoryImpl(
     }
 
     private fun deleteFilters(countryCode: String, languageCode: String): b_2 {
-        return b_2.v {
+        return b_2.fromCallable {
             databaseHelper.filterSectionDao.deleteByCountryAndLanguage(countryCode, languageCode)
         }
     }
 
     private fun fetchFilterItems(countryCode: String, languageCode: String): v_2<List<FilterSection>> {
-        return v_2.u {
+        return v_2.fromCallable {
             val uiLocaleRequest = requestFactory.createUiLocaleRequest()
             // Blocks inside the deferred source, so the network call runs on whatever scheduler
             // subscribes to this stream.
@@ -68,7 +68,7 @@ internal class FiltersRepositoryImpl(
             }
             // remove children fetched from server
             filters.onEach { filterItem -> clearEmptyListOptions(filterItem) }
-        }.x { filterItems ->
+        }.map { filterItems ->
             mapFilters(filterItems, countryCode, languageCode)
         }
     }
@@ -86,7 +86,7 @@ internal class FiltersRepositoryImpl(
     }
 
     private fun saveFilterToDatabase(filter: FilterSection): b_2 {
-        return b_2.v { databaseHelper.filterSectionDao.createOrUpdate(filter) }
+        return b_2.fromCallable { databaseHelper.filterSectionDao.createOrUpdate(filter) }
     }
 
     private fun getCountryCodeValue() = preferencesRepository.getAuthToken()

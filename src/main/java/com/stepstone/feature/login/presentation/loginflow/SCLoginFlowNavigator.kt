@@ -18,6 +18,7 @@ import app.resources16.ViewIds
 import di.ActivityScope
 import toothpick.InjectConstructor
 import v3.e_2
+import timber.log.Timber
 
 @InjectConstructor
 @ActivityScope
@@ -125,7 +126,7 @@ class SCLoginFlowNavigator(
             // 26: request code of the credentials hint picker
             activity.startIntentSenderForResult(intent.intentSender, 26, null, 0, 0, 0)
         } catch (e: IntentSender.SendIntentException) {
-            ua0.a_2.a.f(e, "Could not start hint picker Intent")
+            Timber.e(e, "Could not start hint picker Intent")
         }
     }
 
@@ -137,7 +138,7 @@ class SCLoginFlowNavigator(
         try {
             apiException.startResolutionForResult(activity, requestCode)
         } catch (e: IntentSender.SendIntentException) {
-            ua0.a_2.a.f(e, "Could not start picker Intent")
+            Timber.e(e, "Could not start picker Intent")
         }
     }
 

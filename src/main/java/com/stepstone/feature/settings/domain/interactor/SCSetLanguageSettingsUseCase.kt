@@ -24,6 +24,6 @@ internal class SCSetLanguageSettingsUseCase(
      */
     override fun setLanguage(params: String?): b_2 =
         params?.let {
-            languageRepository.saveLanguage(it).p { sendBroadcastService.onRefresh() }
-        } ?: b_2.t(IllegalArgumentException("params must be provided"))
+            languageRepository.saveLanguage(it).doOnComplete { sendBroadcastService.onRefresh() }
+        } ?: b_2.error(IllegalArgumentException("params must be provided"))
 }

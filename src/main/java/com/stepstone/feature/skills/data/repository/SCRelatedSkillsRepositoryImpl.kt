@@ -25,7 +25,7 @@ class SCRelatedSkillsRepositoryImpl(
      */
     override fun findJdSkills(description: String): v_2<List<SelectableSkillModel>> {
         return requestSkillsByDescription(description)
-            .x { skillsResponse -> skillsMapper.toRelatedSkills(skillsResponse.data, SkillSource.JD_2_SKILL) }
+            .map { skillsResponse -> skillsMapper.toRelatedSkills(skillsResponse.data, SkillSource.JD_2_SKILL) }
     }
 
     /**
@@ -34,19 +34,19 @@ class SCRelatedSkillsRepositoryImpl(
      */
     override fun findSkillSkills(description: String): v_2<List<SelectableSkillModel>> {
         return requestSkillsOf(description)
-            .x { skillsResponse -> skillsMapper.toRelatedSkills(skillsResponse.data, SkillSource.SKILL_2_SKILL) }
+            .map { skillsResponse -> skillsMapper.toRelatedSkills(skillsResponse.data, SkillSource.SKILL_2_SKILL) }
     }
 
     private fun requestSkillsByDescription(description: String): v_2<StringListResponse> {
-        // The factory and the manager are called only from inside the block given to v_2.u.
-        return v_2.u {
+        // The factory and the manager are called only from inside the block given to v_2.fromCallable.
+        return v_2.fromCallable {
             val findJdSkills = requestFactory.createJobTitleRequest(description)
             requestManager.execute(findJdSkills)
         }
     }
 
     private fun requestSkillsOf(skill: String): v_2<StringListResponse> {
-        return v_2.u {
+        return v_2.fromCallable {
             // The single skill is sent as a one-element array.
             val request = requestFactory.createSkillsRequest(arrayOf(skill))
             requestManager.execute(request)

@@ -24,7 +24,7 @@ class SCSkillsLocalRepositoryImpl(
 
     override fun observeNonDeletedSkills(): o_2<List<SkillModel>> {
         // Each emitted entity list is mapped to domain models with the same mapper used by getAll.
-        return skillsDao.observeSkills().Z { skills -> skillsMapper.transformToDomain(skills) }
+        return skillsDao.observeSkills().map { skills -> skillsMapper.transformToDomain(skills) }
     }
 
     override fun clearAll(): v_2<Int> {
@@ -44,6 +44,6 @@ class SCSkillsLocalRepositoryImpl(
     }
 
     override fun getAll(): v_2<List<SkillModel>> {
-        return skillsDao.getAll().x { skillEntities -> skillsMapper.transformToDomain(skillEntities) }
+        return skillsDao.getAll().map { skillEntities -> skillsMapper.transformToDomain(skillEntities) }
     }
 }

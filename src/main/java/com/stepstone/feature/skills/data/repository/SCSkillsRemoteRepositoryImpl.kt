@@ -30,7 +30,7 @@ constructor(
 
     override fun getSkills(): v_2<List<SkillModel>> {
         return requestSkillsList()
-            .x { resultResponse -> skillsMapper.transform(resultResponse.data) }
+            .map { resultResponse -> skillsMapper.transform(resultResponse.data) }
     }
 
     // Sends the delete request directly and discards its result. Errors from execute are not
@@ -50,9 +50,9 @@ constructor(
     }
 
     private fun requestSkillsList(): v_2<ResultResponse> {
-        // This is deferred through v_2.u, unlike the direct calls made by getSkillByName and
+        // This is deferred through v_2.fromCallable, unlike the direct calls made by getSkillByName and
         // deleteSkill.
-        return v_2.u {
+        return v_2.fromCallable {
             val getSkillsProfile = requestFactory.createSkillsListRequest()
             requestManager.execute(getSkillsProfile)
         }

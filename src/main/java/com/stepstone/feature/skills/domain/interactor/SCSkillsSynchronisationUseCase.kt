@@ -11,9 +11,9 @@ import javax.inject.Singleton
 import l20.d_2
 import p10.o_2
 import p10.v_2
-import p10.z_2
+import io.reactivex.SingleSource
 import skillssync.SkillsSynchronisationRepository
-import t10.a_2
+import io.reactivex.exceptions.CompositeException
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import toothpick.InjectConstructor
@@ -36,8 +36,8 @@ class SCSkillsSynchronisationUseCase(
      * subscription, because the step is only chosen when the deferred source runs.
      */
     internal val synchronisationSingle: v_2<Boolean> by lazy {
-        v_2.w(Unit)
-            .p { selectSynchronisationStep() }
+        v_2.just(Unit)
+            .flatMap { selectSynchronisationStep() }
     }
 
     /**
@@ -45,26 +45,26 @@ class SCSkillsSynchronisationUseCase(
      * routed through the authentication failure appender before the interceptor sees it.
      */
     private val synchronisationStep: v_2<Boolean> by lazy {
-        o_2.m(
-            skillsSynchronization.syncAddedSkills().M(),
-            skillsSynchronization.syncRemovedSkills().M(),
-            skillsSynchronization.syncUpdatedSkills().M()
+        o_2.concat(
+            skillsSynchronization.syncAddedSkills().toObservable(),
+            skillsSynchronization.syncRemovedSkills().toObservable(),
+            skillsSynchronization.syncUpdatedSkills().toObservable()
         )
-            .l0()
-            .X()
-            .O(true)
-            .A { error: Throwable ->
-                if (error is a_2) {
+            .share()
+            .ignoreElements()
+            .toSingleDefault(true)
+            .onErrorResumeNext { error: Throwable ->
+                if (error is CompositeException) {
                     // A composite error from the merged syncs carries several causes. Only one is
                     // forwarded, so a logout is never hidden behind an unrelated failure.
-                    val causes = error.b()
+                    val causes = error.exceptions
                     // a logout error takes precedence over the other causes
                     val e = causes.firstOrNull { it is LogoutError } ?: causes.first()
                     handleAuthenticationFailure(e)
                 } else
                     handleAuthenticationFailure(error)
             }
-            .k(authenticationFailureInterceptor)
+            .doOnError(authenticationFailureInterceptor)
     }
 
     /**
@@ -72,10 +72,10 @@ class SCSkillsSynchronisationUseCase(
      * feature.
      */
     private val errorStep: v_2<Boolean> by lazy {
-        v_2.w(false)
+        v_2.just(false)
     }
 
-    private fun handleAuthenticationFailure(throwable: Throwable): z_2<out Boolean> {
+    private fun handleAuthenticationFailure(throwable: Throwable): SingleSource<out Boolean> {
         return authenticationFailureSourceAppender.apply(throwable, AUTHENTICATION_FAILURE_TRACKING_INFO)
     }
 
@@ -101,9 +101,9 @@ class SCSkillsSynchronisationUseCase(
      */
     override fun execute(observer: d_2<Boolean>, params: Unit) {
         synchronisationSingle
-            .I(rxFactory.executorScheduler(threadExecutor))
-            .y(postExecutionThread.scheduler)
-            .a(observer)
+            .subscribeOn(rxFactory.executorScheduler(threadExecutor))
+            .observeOn(postExecutionThread.scheduler)
+            .subscribe(observer)
     }
 
     override fun executeSingle(params: Unit): v_2<Boolean> {

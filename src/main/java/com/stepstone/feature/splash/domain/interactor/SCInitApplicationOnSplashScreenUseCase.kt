@@ -32,16 +32,16 @@ class SCInitApplicationOnSplashScreenUseCase(
     @SuppressLint("CheckResult")
     override fun buildUseCaseSingle(params: InitializationParams?): v_2<Boolean> {
         // Null params fail the Single with an error instead of throwing at build time.
-        if (params == null) return v_2.m(IllegalArgumentException("Params shouldn't be null."))
+        if (params == null) return v_2.error(IllegalArgumentException("Params shouldn't be null."))
         // Taken before initialisation, so the time spent initialising counts toward the minimum
         // splash duration.
         val startTime = dateProvider.currentTimeMillis()
         // The onboarding flag is read after initialisation completes, and the resulting value is
         // then delayed by whatever splash time remains.
-        return applicationInitializerService.initializeApplication(params).N { showOnBoardingScreen() }
-            .p { onboardingWasShown ->
-                v_2.w(onboardingWasShown)
-                    .h(
+        return applicationInitializerService.initializeApplication(params).toSingle { showOnBoardingScreen() }
+            .flatMap { onboardingWasShown ->
+                v_2.just(onboardingWasShown)
+                    .delay(
                         remainingSplashTimeFor(startTime),
                         TimeUnit.MILLISECONDS
                     )

@@ -16,7 +16,7 @@ import com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import p10.v_2
 import toothpick.InjectConstructor
-import ua0.a_2
+import timber.log.Timber
 
 @InjectConstructor
 class SCJobDeepLinkActionResolverUseCase(
@@ -43,11 +43,11 @@ class SCJobDeepLinkActionResolverUseCase(
     public override fun execute(params: Params?): v_2<ListingEntryPoint> {
 
         if (params == null) {
-            return v_2.m(IllegalArgumentException("Expected a non-null Uri"))
+            return v_2.error(IllegalArgumentException("Expected a non-null Uri"))
         }
 
         val deepLinkSource = deepLinkingService.getDeepLinkSource(params.deepLinkUri)
-        a_2.a.a("Resolved deep link source: $deepLinkSource")
+        Timber.d("Resolved deep link source: $deepLinkSource")
 
         /**
          * For a regional locale, any link that is not external skips the per-source routing below
@@ -85,9 +85,9 @@ class SCJobDeepLinkActionResolverUseCase(
 
             // Excluded and unsupported sources return immediately without initializing the
             // application.
-            JobSource.EXCLUDED -> v_2.w(ListingEntryPoint.GoToExcluded())
+            JobSource.EXCLUDED -> v_2.just(ListingEntryPoint.GoToExcluded())
 
-            JobSource.UNSUPPORTED -> v_2.w(ListingEntryPoint.GoToUnsupported())
+            JobSource.UNSUPPORTED -> v_2.just(ListingEntryPoint.GoToUnsupported())
         }
     }
 
@@ -97,7 +97,7 @@ class SCJobDeepLinkActionResolverUseCase(
      */
     private fun resolveWithUriDetails(params: Params, deepLinkSource: JobSource): v_2<ListingEntryPoint> =
         applicationInitializerService.initializeApplication()
-            .N {
+            .toSingle {
                 val companyName = deepLinkingService.getHost(params.deepLinkUri)
                 val jobId = deepLinkingService.buildDeepLink(params.deepLinkUri, deepLinkSource)
                 val applicationHash = deepLinkingService.getPathSegment(params.deepLinkUri)
@@ -115,7 +115,7 @@ class SCJobDeepLinkActionResolverUseCase(
 
     private fun resolveWithLinkResult(params: Params, deepLinkSource: JobSource): v_2<ListingEntryPoint> =
         applicationInitializerService.initializeApplication()
-            .N {
+            .toSingle {
                 val countryCode = deepLinkingService.getQueryParam(params.deepLinkUri)
                 val deepLink = resolveDeepLink(params, deepLinkSource)
                 ListingEntryPoint.CountryDeepLink(deepLink, countryCode)
@@ -123,7 +123,7 @@ class SCJobDeepLinkActionResolverUseCase(
 
     private fun resolveWithGenericResult(params: Params, deepLinkSource: JobSource): v_2<ListingEntryPoint> =
         applicationInitializerService.initializeApplication()
-            .N {
+            .toSingle {
                 val jobId = deepLinkingService.buildDeepLink(params.deepLinkUri, deepLinkSource)
                 val deepLink = resolveDeepLink(params, deepLinkSource)
 
@@ -140,7 +140,7 @@ class SCJobDeepLinkActionResolverUseCase(
      */
     private fun resolveWithReferrer(params: Params, deepLinkSource: JobSource): v_2<ListingEntryPoint> =
         applicationInitializerService.initializeApplication()
-            .N {
+            .toSingle {
                 val jobId = deepLinkingService.buildDeepLink(params.deepLinkUri, deepLinkSource)
                 val referrerJobId = deepLinkingService.buildDeepLinkFromSource(params.deepLinkUri, deepLinkSource)
                 val deepLink = resolveDeepLink(params, deepLinkSource)

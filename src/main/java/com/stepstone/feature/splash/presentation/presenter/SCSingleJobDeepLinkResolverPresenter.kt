@@ -19,6 +19,7 @@ import app.rx.SilentMaybeObserver
 import toothpick.InjectConstructor
 import app.api.ListingAnalyticsTracker
 import app.api.ScreenView
+import timber.log.Timber
 
 @InjectConstructor
 class SCSingleJobDeepLinkResolverPresenter(
@@ -76,7 +77,7 @@ class SCSingleJobDeepLinkResolverPresenter(
     private fun logExcludedUrl(data: Uri) {
         // Excluded URLs only go to the local log, while unsupported ones go through the non-fatal
         // tracker.
-        ua0.a_2.a.k("Opened an excluded URL: %s", data)
+        Timber.v("Opened an excluded URL: %s", data)
         showFallbackAndClose(data)
     }
 

@@ -112,7 +112,7 @@ class WorkExperienceViewModel(
     private fun Throwable.mapErrorState() {
 
         when (cause) {
-            is com.android.volley.j_2 -> {
+            is com.android.volley.NoConnectionError -> {
                 mutableScreenState.value = ScreenState.NoConnectionState
             }
             is AuthFailureError -> navigationEvents.value = NavigationEvent.SessionExpiredEvent

@@ -29,6 +29,7 @@ import app.search2.UnitResultSource
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
+import timber.log.Timber
 
 /**
  * Base login use case: authenticates, stores the tokens, fetches the profile
@@ -120,7 +121,7 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
     protected fun invalidParams(errorMessage: String): Single<LoginResult> {
         // Invalid parameters are logged and then reported as a result rather than an error, so
         // authenticate is never called.
-        ua0.a_2.a.r(errorMessage)
+        Timber.w(errorMessage)
         return Single.just(LoginResult.Failure.InvalidParams)
     }
 
@@ -128,7 +129,7 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
         // A scheduling failure is logged and then swallowed by onErrorComplete, so a logged-in
         // user is never reported as a failed login because of it.
         return scheduleCvUploadNotificationUseCase.buildUseCaseCompletable()
-            .q { throwable -> ua0.a_2.a.t(throwable, "Couldn't schedule CV upload notification") }
+            .q { throwable -> Timber.w(throwable, "Couldn't schedule CV upload notification") }
             .onErrorComplete()
     }
 
@@ -136,7 +137,7 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
         // A failure here is logged and ignored in the same way as the CV upload reminder, so the
         // login result does not depend on it.
         return scheduleInactivityNotificationUseCase.buildUseCaseCompletable()
-            .q { throwable -> ua0.a_2.a.t(throwable, "Couldn't schedule Inactivity notification") }
+            .q { throwable -> Timber.w(throwable, "Couldn't schedule Inactivity notification") }
             .onErrorComplete()
     }
 
@@ -206,7 +207,7 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
      * stored. This means a partly finished login never leaves tokens behind.
      */
     private fun onLoginFailed(e: Throwable) {
-        ua0.a_2.a.f(e, "Login failed ${e.localizedMessage}")
+        Timber.e(e, "Login failed ${e.localizedMessage}")
         hapticFeedback.performDoubleTap()
         clearLoginState()
     }

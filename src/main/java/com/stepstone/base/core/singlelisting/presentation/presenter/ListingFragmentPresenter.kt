@@ -59,6 +59,7 @@ import app.tracking4.ListingTracker
 import app.tracking4.ListingViewTracker
 import tracking2.SearchAndListingTrackingInfo
 import app.webview.PageLoadListener
+import timber.log.Timber
 
 @ActivityScope
 @InjectConstructor
@@ -151,7 +152,7 @@ class ListingFragmentPresenter(
             }
 
             override fun onError(e: Throwable) {
-                ua0.a_2.a.e(e)
+                Timber.e(e)
                 setSubmitButtonVisible(false)
             }
         }, listOf(listingServerId))
@@ -162,9 +163,9 @@ class ListingFragmentPresenter(
                     // When the status was removed, the in-flight fetch is disposed before a fresh
                     // fetch starts.
                     if (t.isChanged) {
-                        ua0.a_2.a.a("Apply status changed. Event: ${t.event}. Refreshing Listing.")
+                        Timber.d("Apply status changed. Event: ${t.event}. Refreshing Listing.")
                     } else {
-                        ua0.a_2.a.a("Apply status removed.")
+                        Timber.d("Apply status removed.")
                         fetchListingUseCase.dispose()
                     }
                     showRetry()
@@ -212,7 +213,7 @@ class ListingFragmentPresenter(
 
     private fun scheduleJobAgentNotification() {
         scheduleJobAgentCreationNotificationUseCase.executeWithAction {
-            ua0.a_2.a.a("scheduleJobAgentCreationNotificationUseCase execution complete")
+            Timber.d("scheduleJobAgentCreationNotificationUseCase execution complete")
         }
     }
 
@@ -225,11 +226,11 @@ class ListingFragmentPresenter(
     fun synchronizeAppliedJobs() {
         synchronizeAppliedJobsUseCase.execute(object : UseCaseCompletableObserver() {
             override fun onComplete() {
-                ua0.a_2.a.a("Applied jobs sync complete")
+                Timber.d("Applied jobs sync complete")
             }
 
             override fun onError(e: Throwable) {
-                ua0.a_2.a.s(e)
+                Timber.w(e)
             }
         })
     }
@@ -364,7 +365,7 @@ class ListingFragmentPresenter(
     override fun showFormError(createAlert: JobAlertCreation) {
         createAutomaticJobAgentUseCase.execute(object : SilentCompletableObserver() {
             override fun onError(e: Throwable) {
-                ua0.a_2.a.d("Automatic creation of JA failed", e)
+                Timber.e("Automatic creation of JA failed", e)
             }
         }, createAlert)
     }
@@ -401,7 +402,7 @@ class ListingFragmentPresenter(
     // Use cases are disposed and live events cleared before the delegate selection is cleared, so
     // no callback from this presenter outlives the view.
     override fun detachView() {
-        ua0.a_2.a.a("Disposing use cases")
+        Timber.d("Disposing use cases")
         fetchListingUseCase.dispose()
         saveListingUseCase.dispose()
         unsaveOfferUseCase.dispose()
@@ -483,7 +484,7 @@ class ListingFragmentPresenter(
         fetchListingUseCase.execute(
             object : UseCaseSingleObserver<Listing>() {
                 override fun onValue(t: Listing) {
-                    ua0.a_2.a.a("Got listing $t")
+                    Timber.d("Got listing $t")
                     listingState.value = t
                     // salaryState is only written when the listing carries salary details, so a
                     // listing without them leaves the previous salary in place.
@@ -495,11 +496,11 @@ class ListingFragmentPresenter(
                 }
 
                 override fun onError(e: Throwable) {
-                    ua0.a_2.a.s(e)
+                    Timber.w(e)
                     refreshState.value = Unit
                     // A Volley-typed cause only marks the fetch error; any other failure also
                     // calls onStart on the view first.
-                    if (e.cause is com.android.volley.j_2) {
+                    if (e.cause is com.android.volley.NoConnectionError) {
                         onNetworkError()
                     } else {
                         onStartView()

@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
-import views.lazyFindChildView
+import app.search.tracking2.lazyFindChildView
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
 import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCListingViewDetailsConfigurator
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import info.AdditionalInfoModel
 import info.AdditionalInfoView
-import header.ListingHeaderView
+import app.listing.header.ListingHeaderView
 import app.listing.view.LocationClickable
 import injection.ServiceLocator
 import listeners2.ActionListener
@@ -37,11 +37,11 @@ class AppliedAdditionalInfoComponent constructor(context: Context, attrs: Attrib
         ListingHeaderComponentConfiguration::class.java
     )
 
-    private val sectorTextView by lazyFindChildView<TextView>(this, ResourceIds.sc_component_applied_additional_info_sectors)
-    private val locationComponent by lazyFindChildView<TextView>(this, ResourceIds.sc_component_applied_additional_info_location)
-    private val salaryTextView by lazyFindChildView<TextView>(this, ResourceIds.sc_component_applied_additional_info_salary)
-    private val employmentTypeTextView by lazyFindChildView<TextView>(this, ResourceIds.sc_component_applied_additional_info_employment_type)
-    private val dateTextView by lazyFindChildView<TextView>(this, ResourceIds.sc_component_applied_additional_info_date)
+    private val sectorTextView by lazyFindChildView<TextView>(ResourceIds.sc_component_applied_additional_info_sectors)
+    private val locationComponent by lazyFindChildView<TextView>(ResourceIds.sc_component_applied_additional_info_location)
+    private val salaryTextView by lazyFindChildView<TextView>(ResourceIds.sc_component_applied_additional_info_salary)
+    private val employmentTypeTextView by lazyFindChildView<TextView>(ResourceIds.sc_component_applied_additional_info_employment_type)
+    private val dateTextView by lazyFindChildView<TextView>(ResourceIds.sc_component_applied_additional_info_date)
 
     private var locationClickListener: ActionListener? = null
 

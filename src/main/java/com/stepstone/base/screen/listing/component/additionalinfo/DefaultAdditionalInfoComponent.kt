@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
-import views.lazyFindChildView
+import app.search.tracking2.lazyFindChildView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import info.AdditionalInfoModel
 import info.AdditionalInfoView
-import header.ListingHeaderView
+import app.listing.header.ListingHeaderView
 import injection.ServiceLocator
 
 /**
@@ -23,10 +23,10 @@ import injection.ServiceLocator
 class DefaultAdditionalInfoComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs), AdditionalInfoView, ListingHeaderView {
 
-    private val sectorTextView by lazyFindChildView<TextView>(this, ResourceIds.sc_component_additional_info_sectors)
-    private val companyNameTextView by lazyFindChildView<TextView>(this, ResourceIds.sc_component_additional_info_company_name)
-    private val salaryTextView by lazyFindChildView<TextView>(this, ResourceIds.sc_component_additional_info_salary)
-    private val employmentTypeTextView by lazyFindChildView<TextView>(this, ResourceIds.sc_component_additional_info_employment_type)
+    private val sectorTextView by lazyFindChildView<TextView>(ResourceIds.sc_component_additional_info_sectors)
+    private val companyNameTextView by lazyFindChildView<TextView>(ResourceIds.sc_component_additional_info_company_name)
+    private val salaryTextView by lazyFindChildView<TextView>(ResourceIds.sc_component_additional_info_salary)
+    private val employmentTypeTextView by lazyFindChildView<TextView>(ResourceIds.sc_component_additional_info_employment_type)
 
     init {
         inflate(context, LayoutIds.component_additional_info_content, this)

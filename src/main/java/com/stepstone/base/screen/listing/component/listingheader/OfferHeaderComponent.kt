@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.listing.view.SaveableListingView
 import resources.R
-import views.lazyFindChildView
-import views.setClickAction
+import app.search.tracking2.lazyFindChildView
+import app.search.tracking2.setClickAction
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.common.component.star.SaveButton
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator

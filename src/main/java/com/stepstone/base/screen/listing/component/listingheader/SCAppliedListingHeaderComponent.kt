@@ -17,7 +17,7 @@ import app.listing.view.ListingCardView
 import app.listing.view.ListingFilter
 import resources.R
 import toothpick.ktp.delegate.EagerDelegateProvider
-import views.lazyFindChildView
+import app.search.tracking2.lazyFindChildView
 
 /**
  * Header card for a listing the user has applied to; shows title, company, logo and application

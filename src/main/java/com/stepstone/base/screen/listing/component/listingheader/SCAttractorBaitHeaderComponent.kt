@@ -16,7 +16,7 @@ import app.listing.view.ListingCardView
 import app.listing.view.ListingFilter
 import resources.R
 import toothpick.ktp.delegate.EagerDelegateProvider
-import views.lazyFindChildView
+import app.search.tracking2.lazyFindChildView
 
 /**
  * Header card for a listing, showing dates and location. Two labels, title and location, feed the

@@ -29,7 +29,7 @@ import save.SaveClickListener
 import theme.resolveColor
 import toothpick.ktp.delegate.EagerDelegateProvider
 import views.findChildView
-import views.setClickAction
+import app.search.tracking2.setClickAction
 
 class SCDefaultListingHeaderComponent constructor(
     context: Context,

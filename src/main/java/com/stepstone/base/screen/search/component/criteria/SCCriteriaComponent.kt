@@ -27,9 +27,9 @@ import com.stepstone.base.screen.search.component.criteria.state.CriteriaResetSt
 import com.stepstone.base.util.message.Message
 import com.stepstone.base.util.message.MessageReceiver
 import com.stepstone.base.util.message.SCNotificationUtil
-import en.ListingHeaderView
-import en.StateHelper
-import en.StateOwner
+import app.listing.header.ListingHeaderView
+import statemachine.StateHelper
+import statemachine.StateOwner
 import app.resources4.R
 import im.injectDependencies
 import app.activity.identity.ActivityPausedEvent
@@ -71,8 +71,8 @@ class SCCriteriaComponent(context: Context, val criteriaViewType: SearchCriteria
 
     var dialog: SCCriteriaDialogFragment? = null
 
-    override fun setState(state: BaseCriteriaState) {
-        stateChanger.changeState(state)
+    fun setState(state: BaseCriteriaState) {
+        stateChanger.setState(state)
     }
 
     override fun showMessage(message: Message) {

@@ -22,8 +22,8 @@ import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.screen.search.component.SCSearchFormComponent
 import com.stepstone.base.screen.search.component.SearchComponent
 import di.ServiceLocator
-import extensions.lazyFindView
-import extensions.setClickAction
+import app.search.tracking2.lazyFindView
+import app.search.tracking2.setClickAction
 import app.navigation.FilterIntents
 import app.api.Loader
 import app.resources4.LayoutIds
@@ -48,8 +48,8 @@ class SCSearchFiltersComponent(activity: Activity) :
     private var stateContext: TextEditorCallback? = null
     private var filters: HashMap<FilterSection, ArrayList<FilterItem>>? = null
 
-    private val filtersLayoutDelegate = lazyFindView(this, ResourceIds.search_filters_layout)
-    private val filtersInputDelegate = lazyFindView(this, ResourceIds.search_filters_input)
+    private val filtersLayoutDelegate = lazyFindView<View>(ResourceIds.search_filters_layout)
+    private val filtersInputDelegate = lazyFindView<View>(ResourceIds.search_filters_input)
 
     private val filterSectionUtil: SCFilterSectionUtil by EagerDelegateProvider(SCFilterSectionUtil::class.java)
     private val filtersIntentFactory: FilterIntents by EagerDelegateProvider(FilterIntents::class.java)

@@ -73,7 +73,7 @@ class SaveSearchInDatabaseState(private val search: RecentSearch, private val so
      * The saved state is dispatched before the search source is applied and the screen is closed.
      */
     override fun onSuccess(result: Unit) {
-        fragment.dispatchState(SearchSavedState())
+        fragment.setState(SearchSavedState())
         applySearchSource()
     }
 
@@ -83,6 +83,6 @@ class SaveSearchInDatabaseState(private val search: RecentSearch, private val so
      */
     override fun onError(exception: Throwable) {
         Logger.error(exception)
-        fragment.dispatchState(SearchSavedState())
+        fragment.setState(SearchSavedState())
     }
 }

@@ -2,8 +2,8 @@ package com.stepstone.base.screen.search.fragment.state
 
 import android.content.Intent
 import com.stepstone.base.screen.search.fragment.SearchFragment
-import en.ActivityResultListener
-import en.FragmentState
+import statemachine.ActivityResultListener
+import statemachine.FragmentState
 import ua0.Logger
 
 /**

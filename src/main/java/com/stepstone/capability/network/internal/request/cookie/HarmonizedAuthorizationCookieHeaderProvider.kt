@@ -8,8 +8,8 @@ import javax.inject.Singleton
 import app.network.headers.RequestHeaderProvider
 import cookies.CookieEntry
 import cookies.CookieHeader
-import tokens.StoredToken
-import tokens.TokenType
+import token.StoredToken
+import token.TokenType
 import netconfig.AppInfo
 import netconfig.NetworkConfig
 

@@ -9,8 +9,8 @@ import network.headers.ResponseHeader
 import network.headers.ResponseHeadersHandler
 import net.melbetec.SetCookieHeader
 import net.melbetec.SetCookieHeaderParser
-import tokens.StoredToken
-import tokens.TokenType
+import token.StoredToken
+import token.TokenType
 
 @Singleton
 class HarmonizedCookieAuthorizationResponseHeaderHandler @Inject constructor(
@@ -25,7 +25,7 @@ class HarmonizedCookieAuthorizationResponseHeaderHandler @Inject constructor(
     }
 
     private suspend fun handleCookieHeader(header: SetCookieHeader) {
-        val cookies: List<Cookie> = header.cookies
+        val cookies: List<Cookie> = header.getCookies()
         val tokens: MutableList<StoredToken> = mutableListOf()
 
         val authorizationCookie: String? = cookies.find { cookie: Cookie -> cookie.name == "AuthCA" }?.value
@@ -47,5 +47,5 @@ class HarmonizedCookieAuthorizationResponseHeaderHandler @Inject constructor(
     /**
      * Expiry is stored as epoch milliseconds.
      */
-    private fun parseExpiry(dateTime: String): Long = DateParser.parseDate(dateTime).toEpochMillis()
+    private fun parseExpiry(dateTime: String): Long = DateParser.parseDate(dateTime).millis
 }

@@ -20,7 +20,7 @@ import rxutil.RxSubscriber
 import toothpick.InjectConstructor
 import tracking.ApplyEventTracker
 import tracking.ApplyPageViewTracker
-import ua0.a_2
+import timber.log.Timber
 
 @InjectConstructor
 class ApplyPresenterImpl(
@@ -96,7 +96,7 @@ class ApplyPresenterImpl(
         // Scheduling runs on every call; only completion is logged, and there is no error
         // callback.
         scheduleJobSkillsNotificationUseCase.executeWithActions(
-            onComplete = { a_2.a.a("scheduleJobSkillsNotificationUseCase execution complete") }
+            onComplete = { Timber.d("scheduleJobSkillsNotificationUseCase execution complete") }
         )
     }
 
@@ -124,7 +124,7 @@ class ApplyPresenterImpl(
         }
 
         override fun onError(e: Throwable) {
-            a_2.a.e(e)
+            Timber.e(e)
         }
     }
 

@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.presentation.education.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.SCDeleteEducationUseCase
 import com.stepstone.base.domain.interactor.SCGetEducationUseCase
 import com.stepstone.base.domain.model.SCEducationItemModel
@@ -47,7 +47,7 @@ class SCEducationViewModel constructor(
     // A Volley error wrapped as the cause is reported as a network error.
     private fun handleError(error: Throwable) {
         when (error.cause) {
-            is j_2 -> mutableScreenState.value = ScreenState.NetworkError
+            is NoConnectionError -> mutableScreenState.value = ScreenState.NetworkError
             else -> mutableScreenState.value = ScreenState.Error
         }
     }

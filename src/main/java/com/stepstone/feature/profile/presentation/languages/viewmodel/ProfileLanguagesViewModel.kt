@@ -1,7 +1,7 @@
 package com.stepstone.feature.profile.presentation.languages.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.SCDeleteLanguagesUseCase
 import com.stepstone.base.domain.interactor.SCGetLanguagesUseCase
 import com.stepstone.base.domain.model.SCLanguageItemModel
@@ -86,12 +86,12 @@ class ProfileLanguagesViewModel(
     override fun getProgressVisible(): MediatorLiveData<Boolean> = loading
 
     /**
-     * A cause of type j_2 maps to Unknown and any other failure to Idle; both keep the progress
+     * A cause of type NoConnectionError maps to Unknown and any other failure to Idle; both keep the progress
      * flag shown.
      */
     private fun Throwable.handleError() {
         when (this.cause) {
-            is j_2 -> viewState.value = ListState.Unknown
+            is NoConnectionError -> viewState.value = ListState.Unknown
             else -> viewState.value = ListState.Idle
         }
     }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.profile.presentation.questionnaire.presenter
 
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
 import com.stepstone.feature.profile.domain.interactor.ProfileQuestionnaireFormUseCase
 import com.stepstone.feature.profile.domain.interactor.ProfileQuestionnaireResponseUseCase
@@ -103,11 +103,11 @@ class QuestionnairePresenter @Inject constructor(
         override fun onError(e: Throwable) {
             Timber.e(e)
             view?.hideProgress()
-            // Order matters: a LogoutError closes the screen even when its cause is j_2; a j_2
+            // Order matters: a LogoutError closes the screen even when its cause is NoConnectionError; a NoConnectionError
             // cause only hides the next button.
             when {
                 e is LogoutError -> view?.finish()
-                e.cause is j_2 -> view?.hideNextButton()
+                e.cause is NoConnectionError -> view?.hideNextButton()
                 else -> view?.showEmptyState()
             }
         }

@@ -11,7 +11,7 @@ import res.AppString
 import res.AppStyleable
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.core.ui.utils.text.SimpleTextWatcher
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import reactive.SubscriptionHandle
 
@@ -24,7 +24,7 @@ constructor(
     private val binding = SalaryPlannerInputSpinnerBinding.inflate(LayoutInflater.from(context), this)
     // Every text change is pushed here and debounced, so the caller gets one query after typing
     // pauses and not one per keystroke.
-    private val querysubject = a_2.G0<String>()
+    private val querysubject = PublishSubject.create<String>()
 
     private var textChangeDisposable: SubscriptionHandle? = null
     var selectedCurrentInput = ""
@@ -55,8 +55,8 @@ constructor(
         // Calling this twice adds a second watcher and overwrites the handle, so the first
         // subscription can no longer be disposed.
         textChangeDisposable = querysubject
-            .v(QUERY_DEBOUNCE_IN_MILLISECONDS, TimeUnit.MILLISECONDS)
-            .p0 { currentInput ->
+            .debounce(QUERY_DEBOUNCE_IN_MILLISECONDS, TimeUnit.MILLISECONDS)
+            .subscribe { currentInput ->
                 this.currentInput = currentInput
                 // currentInput is only set after the debounce, so text typed in the last 300 ms
                 // before focus loss is not in it yet.
@@ -84,7 +84,7 @@ constructor(
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        querysubject.d(editable.toString())
+        querysubject.onNext(editable.toString())
     }
 
     // Call this when the view goes away, or the debounced subscription keeps the action and this

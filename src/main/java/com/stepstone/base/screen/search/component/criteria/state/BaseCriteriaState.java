@@ -2,7 +2,7 @@ package com.stepstone.base.screen.search.component.criteria.state;
 
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent;
 
-import componentstate.ComponentState;
+import statemachine.ComponentState;
 
 import injection.ServiceLocator;
 

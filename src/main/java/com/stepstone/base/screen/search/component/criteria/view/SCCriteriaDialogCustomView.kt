@@ -10,7 +10,7 @@ import com.stepstone.base.db.model.CriteriaEntity
 import com.stepstone.base.screen.search.component.criteria.adapter.SCCriteriaListAdapterFactory
 import app.search.criteria.SearchCriteriaType
 import di.ServiceLocator
-import extensions.lazyFindView
+import app.search.tracking2.lazyFindView
 import app.api.SettingsStore
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
@@ -31,7 +31,7 @@ class SCCriteriaDialogCustomView(
     private val preferencesRepository: SettingsStore by EagerDelegateProvider(SettingsStore::class.java)
     private val criteriaListAdapterFactory: SCCriteriaListAdapterFactory by EagerDelegateProvider(SCCriteriaListAdapterFactory::class.java)
 
-    private val listViewDelegate: Lazy<View> = lazyFindView(this, ResourceIds.sc_content_list_view)
+    private val listViewDelegate: Lazy<View> = lazyFindView(ResourceIds.sc_content_list_view)
 
     var adapter: SelectableListAdapter<CriteriaEntity, *>? = null
         private set

@@ -1,0 +1,3 @@
+package app.analytics
+
+typealias AnalyticsEvent = analytics.AnalyticsEvent

@@ -1,0 +1,4 @@
+package components
+
+/** The same holder as app.network.component.RequestComponentsHolder, under the name these files import. */
+typealias RequestComponentsHolder<LOCALE, HOST> = app.network.component.RequestComponentsHolder<LOCALE, HOST>

@@ -1,0 +1,4 @@
+package cookies
+
+/** The same name/value pair as CookieEntry, under the name these files use. */
+typealias Cookie = CookieEntry

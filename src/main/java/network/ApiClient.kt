@@ -1,0 +1,4 @@
+package network
+
+/** The same client as api.ApiClient, under the name these files import. */
+typealias ApiClient = api.ApiClient

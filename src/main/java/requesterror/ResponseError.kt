@@ -1,0 +1,4 @@
+package requesterror
+
+/** The request failure that a ResultCallback receives, under the name these files import. */
+typealias ResponseError = exceptions.SCIOException

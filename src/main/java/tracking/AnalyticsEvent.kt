@@ -1,0 +1,3 @@
+package tracking
+
+typealias AnalyticsEvent = analytics.AnalyticsEvent

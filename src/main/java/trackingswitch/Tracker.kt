@@ -1,0 +1,3 @@
+package trackingswitch
+
+typealias Tracker = tracking.Tracker
