@@ -12,7 +12,7 @@ class ContactSectionEvent(
     /**
      * Reports the listing whose contact section was expanded.
      */
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val actionName = "Contact section expanded"
         val contextData = mutableMapOf("job.listingID" to listingId)
         adobeAnalyticsReporter.trackAction(actionName, contextData)

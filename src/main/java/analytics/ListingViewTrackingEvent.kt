@@ -80,7 +80,7 @@ open class ListingViewTrackingEvent(
         )
     }
 
-    override fun trackSsa(eventReporter: SCSSAReporter) {
+    override fun trackEvent(eventReporter: SCSSAReporter) {
         // The first match wins, so the zero-result recommender source beats a search API result.
         val eventType = when {
             searchAndListingTrackingInfo?.listingSource == "resultlist-dynamic_recommender-zero-rl" -> EventType.LAST_REPORTED

@@ -11,7 +11,7 @@ class SalaryClickEvent(
     private val salaryType: SalaryType
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Every salary type maps to a name, so adding a type fails compilation here.
         val actionName = when (salaryType) {
             SalaryType.EXACT -> "Exact Salary Click"

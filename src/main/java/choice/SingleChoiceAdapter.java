@@ -22,10 +22,10 @@ public class SingleChoiceAdapter
 	}
 
 	@Override
-	protected void onBindItem(AdapterViewHolder<SingleChoiceItem> holder, CriteriaEntity item, Context context, int position) {
+	protected void bindView(AdapterViewHolder<SingleChoiceItem> holder, CriteriaEntity item, Context context, int position) {
 		// The base class binds first, so the name set below overrides any name the base put on the
 		// item.
-		super.onBindItem(holder, item, context, position);
-		holder.item.setName(item.getName());
+		super.bindView(holder, item, context, position);
+		holder.view.setName(item.getName());
 	}
 }

@@ -1,10 +1,10 @@
 package consent
 
-import r1.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 data class GoogleTagsConsentUiState(
     val isLoading: Boolean = false,
-    val consentText: d_2 = d_2(""),
+    val consentText: AnnotatedString = AnnotatedString(""),
     val consentTextActions: Map<String, () -> Unit> = mapOf(),
     val hyperlinkToHandle: String? = null,
     val shouldClose: Boolean = false

@@ -5,6 +5,7 @@ import android.app.Application
 import toothpick.Scope
 import toothpick.Toothpick
 import toothpick.config.Module
+import toothpick.ktp.KTP
 
 /**
  * Entry point to the dependency scopes: one application (root) scope, and below it one scope per
@@ -39,7 +40,7 @@ object ServiceLocator {
 
     @JvmStatic
     fun inject(target: Any) {
-        Toothpick.inject(target, getRootScope())
+        KTP.inject(target, getRootScope())
     }
 
     @JvmStatic
@@ -50,18 +51,24 @@ object ServiceLocator {
      */
     @JvmStatic
     fun inject(target: Any, activity: Activity) {
-        Toothpick.inject(target, scopeOf(activity))
+        KTP.inject(target, scopeOf(activity))
     }
 
     @JvmStatic
     fun <T> getScopedInstance(clazz: Class<T>, activity: Activity): T = scopeOf(activity).getInstance(clazz)
+
+    @JvmStatic
+    fun <T> getInstance(clazz: Class<T>, activity: Activity): T = getScopedInstance(clazz, activity)
 
     /**
      * Opens the activity's scope below the root scope and installs the activity's modules in it.
      */
     @JvmStatic
     fun openScope(activity: Activity, modules: Array<out Module>): Scope =
-        Toothpick.openScopes(APPLICATION_SCOPE, activity).apply { installModules(*modules) }
+        Toothpick.openScopes(APPLICATION_SCOPE, activity).apply {
+            supportScopeAnnotation(di.ActivityScope::class.java)
+            installModules(*modules)
+        }
 
     @JvmStatic
     fun release(activity: Activity) {

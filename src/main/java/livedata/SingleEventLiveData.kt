@@ -28,7 +28,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
     override fun removeObserver(observer: Observer<in T>) {
         // Callers may pass either the wrapper or their own observer; the latter is found by
         // scanning the wrappers.
-        if (observers.remove(observer)) {
+        if (observers.remove<Any?>(observer)) {
             super.removeObserver(observer)
             return
         }
@@ -53,7 +53,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     private class ObserverWrapper<T>(val observer: Observer<in T>) : Observer<T> {
         private var pending = false
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             if (pending) {
                 pending = false
                 observer.onChanged(value)

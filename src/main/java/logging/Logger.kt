@@ -35,4 +35,10 @@ object Logger {
 
     @JvmStatic
     fun error(throwable: Throwable?, message: String? = null, vararg args: Any?) = Timber.e(throwable, message, *args)
+
+    @JvmStatic
+    fun log(message: String, vararg args: Any?) = Timber.d(message, *args)
+
+    @JvmStatic
+    fun e(throwable: Throwable?) = Timber.e(throwable)
 }

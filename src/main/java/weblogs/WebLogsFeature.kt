@@ -1,7 +1,7 @@
 package weblogs
 
 import android.content.Context
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import consent.ConsentProvider
 import encryption.LocalDataEncryption
 import filestorage.DataPersistenceConfig
@@ -24,7 +24,7 @@ class WebLogsFeature(
     internalLogger: LogWriter,
     localDataEncryption: LocalDataEncryption?
 ) :
-    FilePersistenceStrategy<n_2>(
+    FilePersistenceStrategy<JsonObject>(
         FeatureFileOrchestrator(
             consentProvider,
             context,

@@ -1,7 +1,7 @@
 package weblogs
 
 import android.content.Context
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import config.Configuration
 import core.CoreFeature
 import core.FeatureProvider
@@ -10,11 +10,11 @@ import runtime.Loggers
 import storage.PersistenceStrategy
 import upload.DataUploader
 
-object WebLogsFeatureProvider : FeatureProvider<n_2, Configuration.Feature.Logs>() {
+object WebLogsFeatureProvider : FeatureProvider<JsonObject, Configuration.Feature.Logs>() {
     override fun createPersistenceStrategy(
         context: Context,
         configuration: Configuration.Feature.Logs
-    ): PersistenceStrategy<n_2> {
+    ): PersistenceStrategy<JsonObject> {
         // Dependencies come from the core feature, so it must be initialised before this strategy
         // is created.
         val consentProvider = CoreFeature.consentProvider()

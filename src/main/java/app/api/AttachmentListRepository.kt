@@ -1,6 +1,6 @@
 package app.api
 
-import model.UserAttachmentModel
+import app.model.AttachmentModel as UserAttachmentModel
 
 /**
  * The user's attachment list.

@@ -1,7 +1,7 @@
 package app.api
 
 import app.model.FileInfoPresentationModel
-import model.UserAttachmentModel
+import app.model.AttachmentModel as UserAttachmentModel
 
 /**
  * Joins a local file to its remote attachment, or deletes it.

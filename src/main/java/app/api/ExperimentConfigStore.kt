@@ -2,7 +2,7 @@ package app.api
 
 import app.search.behavior.ExperimentConfig
 import app.search.behavior.FeatureFlag
-import config.StringExperimentConfig
+import app.search.behavior.FeatureFlag2 as StringExperimentConfig
 
 /**
  * Experiment name, id, feature switches, string parameters and numeric variants.

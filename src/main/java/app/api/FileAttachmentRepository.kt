@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import model.FileInfoModel
 import model.PickedFileModel
-import model.UserAttachmentModel
+import app.model.AttachmentModel as UserAttachmentModel
 import java.io.File
 
 /**

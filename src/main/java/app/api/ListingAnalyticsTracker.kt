@@ -4,12 +4,12 @@ import android.net.Uri
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.util.analytics.command.event.DiscoverRecommendationsEvent
 import com.stepstone.base.util.analytics.command.event.RecommendationEvent
-import model.ListingModel
-import model.SearchTriggeringStrategy
-import notification.NotificationViewEntity
+import app.model.FilterChangeType
+import app.model.Listing
+import notification.NotificationTransferObject
 import app.search.tracking.EventSource
+import app.search.tracking.SCSearchEventTrackingInfo
 import app.search.tracking.SearchMode
-import tracking.TrackingSource
 import tracking2.SearchAndListingTrackingInfo
 
 /**
@@ -18,29 +18,29 @@ import tracking2.SearchAndListingTrackingInfo
 interface ListingAnalyticsTracker {
     fun trackSaveAction()
 
-    fun trackFilterApplied(filterType: String, filterValue: String)
+    fun trackFilterApplied(logoutType: String, code: String?)
 
-    fun trackListingOpened(listingId: String)
+    fun trackListingOpened(hintTypeValue: String)
 
-    fun trackScrollDepth(screenName: String, percent: Int)
+    fun trackScrollDepth(listingServerId: String, value: Int)
 
     fun trackRefresh()
     fun trackSearchExit()
 
-    fun trackSearchTriggered(strategy: SearchTriggeringStrategy, source: EventSource)
+    fun trackListingClick(reloadType: FilterChangeType, searchEventTrackingInfo: SCSearchEventTrackingInfo)
 
-    fun trackLinkTap(url: String)
+    fun trackLinkTap(fileType: String)
 
     fun trackNavigation()
 
-    fun trackSortChange(sortOption: String, sortDirection: String)
+    fun trackSortChange(failureType: String, recommenderType: String)
 
-    fun trackScreenEvent(notification: NotificationViewEntity)
+    fun trackScreenEvent(notificationTransferObject: NotificationTransferObject)
 
     fun trackSearchStarted()
     fun trackBackPress()
 
-    fun trackAdvertClick(id: String)
+    fun trackAdvertClick(attractorType: String)
 
     fun trackPageView()
     fun trackDismiss()
@@ -48,11 +48,11 @@ interface ListingAnalyticsTracker {
     /**
      * Ids are integers here, while other methods take string ids.
      */
-    fun trackRecommenderShown(
+    fun trackSimilarListingsShown(
         sourceListingId: String,
         numberOfResultsRequested: Int,
         similarListingIds: Array<Int>,
-        recommenderType: RecommendationEvent.RecommenderType,
+        recommenderType: RecommendationEvent.RecommenderScreen,
     )
 
     /**
@@ -60,12 +60,12 @@ interface ListingAnalyticsTracker {
      */
     fun trackListingPerformance(
         listingServerId: String,
-        listingCountryCode: String,
-        listingCategory: String,
+        listingCountryCode: String?,
+        listingCategory: String?,
         jobCompanyId: Long?,
-        listingSector: String,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo,
-        source: TrackingSource,
+        listingSector: String?,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
+        source: EventSource,
         listingPerformance: Double?,
     )
 
@@ -80,32 +80,32 @@ interface ListingAnalyticsTracker {
 
     fun trackSearchResult(
         listingServerId: String,
-        trackingInfo: SearchAndListingTrackingInfo,
-        source: TrackingSource,
+        listing: SearchAndListingTrackingInfo?,
+        source: EventSource,
     )
 
-    fun trackQueryEntered(query: String)
-    fun trackSourceSelected(source: String)
+    fun trackQueryEntered(fileType: String)
+    fun trackSourceSelected(failureType: String)
 
     fun trackListingEntry(
-        listing: ListingModel,
-        trackingInfo: SearchAndListingTrackingInfo,
-        screenEntryPoint: SCScreenEntryPoint,
+        listing: Listing,
+        mainListing: SearchAndListingTrackingInfo?,
+        screenEntryPoint: SCScreenEntryPoint?,
     )
 
-    fun trackCategorySelected(category: String)
+    fun trackCategorySelected(attractorType: String)
 
     fun trackToggle(enabled: Boolean)
 
-    fun trackDeepLink(uri: Uri)
+    fun trackDeepLink(data: Uri)
 
     /**
      * Page name is given as a string.
      */
-    fun trackSimilarListingsShown(
+    fun trackRecommenderShown(
         numberOfResultsRequested: Int,
         similarListingIds: Array<Int>,
-        recommenderType: DiscoverRecommendationsEvent.RecommenderType,
-        currentPage: String,
+        recommenderType: DiscoverRecommendationsEvent.RecommenderSource,
+        currentPage: String?,
     )
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import model.ListingModel
+import app.model.Listing as ListingModel
 import result.ApiResult
 
 /**

@@ -1,6 +1,6 @@
 package app.api
 
-import model.ListingPresentationModel
+import app.model.OfferModel as ListingPresentationModel
 import app.model.ListingSearchRequest
 
 /**

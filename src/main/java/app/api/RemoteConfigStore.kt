@@ -1,7 +1,7 @@
 package app.api
 
 import app.search.behavior.FeatureFlag
-import config.StringExperimentConfig
+import app.search.behavior.FeatureFlag2 as StringExperimentConfig
 
 /**
  * Remote settings; check isRemoteReady before relying on them.

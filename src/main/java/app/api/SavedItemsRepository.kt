@@ -1,7 +1,7 @@
 package app.api
 
-import model.ListingModel
-import model.ListingPresentationModel
+import app.model.Listing as ListingModel
+import app.model.OfferModel as ListingPresentationModel
 
 /**
  * Saved item ids, counts and listings.

@@ -1,6 +1,6 @@
 package app.api
 
-import model.ListingPresentationModel
+import app.model.OfferModel as ListingPresentationModel
 
 /**
  * Saved jobs with ids and count.

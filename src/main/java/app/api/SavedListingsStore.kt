@@ -1,6 +1,6 @@
 package app.api
 
-import model.ListingPresentationModel
+import app.model.OfferModel as ListingPresentationModel
 
 /**
  * In-memory saved listings with loaded, empty and dirty flags.

@@ -3,8 +3,8 @@ package app.api
 import com.stepstone.base.db.model.CriteriaRecord
 import com.stepstone.base.domain.model.SearchCriteria
 import app.model.AutoSuggestModel
-import model.SearchParams
-import model.SearchTriggeringStrategy
+import app.model.SCSearchParamsModel as SearchParams
+import app.model.FilterChangeType as SearchTriggeringStrategy
 import sorting.SortingOption
 
 /**

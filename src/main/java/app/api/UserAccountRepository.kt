@@ -1,11 +1,11 @@
 package app.api
 
-import auth.AuthTokensResponse
+import app.search.input.RefreshTokenResult as AuthTokensResponse
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import app.model.AuthError
-import model.ProfileModel
-import model.ProfileUpdateModel
-import model.RegistrationTokensModel
+import app.model.UserInfoDraft as ProfileModel
+import app.model.NameModel as ProfileUpdateModel
+import app.model.AuthTokenResponse as RegistrationTokensModel
 import app.model.UserInfoModel
 import result.ApiResult
 

@@ -9,7 +9,7 @@ import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.Attra
 import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferListItem
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCSessionUtil
-import di.ServiceLocator
+import injection.ServiceLocator
 import listitem.ListItem
 import listitem.SeparatorLabel
 

@@ -1,5 +1,7 @@
 package app.permission2
 
+typealias PermissionModel = SCPermissionModel
+
 /**
  * The Int fields are passed on as plain Ints; the requester is optional and null by default.
  */

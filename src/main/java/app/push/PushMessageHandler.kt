@@ -2,7 +2,7 @@ package app.push
 
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
-import di.ServiceLocator
+import injection.ServiceLocator
 
 /**
  * Defaults to a message built from an empty Bundle, so subclasses can exist without real payload.

@@ -2,9 +2,9 @@ package app.search2
 
 import app.model.FileInfoPresentationModel
 import app.usecase.CompletableExecutor
-import s10.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Emits the search result list as a completable executor.
  */
-interface SearchResultsSource : CompletableExecutor<List<FileInfoPresentationModel>>, c_2
+interface SearchResultsSource : CompletableExecutor<List<FileInfoPresentationModel>>, Disposable

@@ -2,9 +2,9 @@ package app.search2
 
 import app.model.SelectableSkillModel
 import app.usecase.SingleExecutor
-import s10.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Takes a String query and yields selectable skills.
  */
-interface StringSearchSource : SingleExecutor<List<SelectableSkillModel>, String>, c_2
+interface StringSearchSource : SingleExecutor<List<SelectableSkillModel>, String>, Disposable

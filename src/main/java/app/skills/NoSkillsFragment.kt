@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.skills.presentation.viewmodel.SCNoSkillsViewModel
-import di.ServiceLocator
+import injection.ServiceLocator
 import skillsres.LayoutResources
 
 class NoSkillsFragment : SCFragment() {

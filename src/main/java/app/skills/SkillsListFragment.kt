@@ -11,7 +11,7 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.skills.presentation.viewmodel.SCSkillsListViewModel
 import com.stepstone.feature.skills.presentation.viewmodel.SCSkillsViewModel
-import di.ServiceLocator
+import injection.ServiceLocator
 import java.util.LinkedList
 import logging.Logger
 import skillsbinding.SkillsListBinding

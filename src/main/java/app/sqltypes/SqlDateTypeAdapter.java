@@ -7,7 +7,7 @@ import app.stream.JsonWriter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.t_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.sql.Date;
 import java.text.DateFormat;
@@ -49,7 +49,7 @@ final class SqlDateTypeAdapter extends TypeAdapter<Date> {
                 return new Date(format.parse(s).getTime());
             }
         } catch (ParseException e) {
-            throw new t_2("Failed parsing '" + s + "' as SQL Date; at path "
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Date; at path "
                     + in.getPath(), e);
         }
     }

@@ -7,7 +7,7 @@ import app.stream.JsonWriter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.t_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.sql.Time;
 import java.text.DateFormat;
@@ -50,7 +50,7 @@ final class SqlTimeTypeAdapter extends TypeAdapter<java.sql.Time> {
                 return new Time(date.getTime());
             }
         } catch (ParseException e) {
-            throw new t_2("Failed parsing '" + s + "' as SQL Time; at path "
+            throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path "
                     + in.getPath(), e);
         }
     }

@@ -1,6 +1,6 @@
 package app.threading;
 
-import app.scheduling.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Callers ask this for a Scheduler instead of holding one directly, so the scheduler can be

@@ -1,7 +1,7 @@
 package app.tracking
 
 import events.EventRecord
-import events.EventType
+import ssa.EventType
 import java.util.EnumMap
 import java.util.UUID
 

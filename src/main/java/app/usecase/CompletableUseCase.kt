@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.locator.ServiceLocator
+import injection.ServiceLocator
 import app.observer.CompletableUseCaseObserver
 import app.rx.SilentCompletableObserver
 import app.threading.BackgroundExecutor

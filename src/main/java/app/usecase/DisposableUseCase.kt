@@ -21,7 +21,7 @@ abstract class DisposableUseCase(
      * Work runs on a scheduler built from the background executor, while results are delivered on
      * the scheduler from SchedulerProvider.
      */
-    protected val subscribeScheduler: Scheduler = rxFactory.getSchedulerFromExecutor(threadExecutor)
+    protected val subscribeScheduler: Scheduler = rxFactory.executorScheduler(threadExecutor)
     protected val observeScheduler: Scheduler = postExecutionThread.scheduler
 
     private var disposables = CompositeDisposable()

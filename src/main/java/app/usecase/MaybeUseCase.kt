@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.locator.ServiceLocator
+import injection.ServiceLocator
 import app.observer.MaybeUseCaseObserver
 import app.rx.SilentMaybeObserver
 import app.threading.BackgroundExecutor

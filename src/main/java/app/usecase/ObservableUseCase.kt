@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.locator.ServiceLocator
+import injection.ServiceLocator
 import app.observer.ObservableUseCaseObserver
 import app.rx.SilentObservableObserver
 import app.threading.BackgroundExecutor

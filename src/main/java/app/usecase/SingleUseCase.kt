@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.locator.ServiceLocator
+import injection.ServiceLocator
 import app.observer.UseCaseObserver
 import app.rx.SilentSingleObserver
 import app.threading.BackgroundExecutor

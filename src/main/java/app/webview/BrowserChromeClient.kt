@@ -4,7 +4,7 @@ import android.webkit.JsPromptResult
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Logs JavaScript dialogs and reports page completion; the dialogs themselves still get the

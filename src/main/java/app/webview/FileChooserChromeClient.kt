@@ -59,7 +59,7 @@ class FileChooserChromeClient(
         // Stored before asking for permission, because the answer arrives later through
         // onFileChosen.
         fileCallback = valueCallback
-        systemPermissionsMechanismProvider.onMessage(PermissionType.fromString(READ_EXTERNAL_STORAGE))
+        systemPermissionsMechanismProvider.onMessage(PermissionType.fromManifestPermission(READ_EXTERNAL_STORAGE))
         // True tells the WebView this client will call valueCallback itself.
         return true
     }

@@ -3,7 +3,7 @@ package app.webview4
 import android.content.Context
 import android.webkit.DownloadListener
 import android.webkit.URLUtil
-import app.logging.Logger
+import logging.Logger
 import app.webview3.DownloadFailedDelegate
 import app.webview3.DownloadHandler
 

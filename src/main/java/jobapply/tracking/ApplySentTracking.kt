@@ -24,7 +24,7 @@ class ApplySentTracking(
     private val serializedEventsHelper: SCSerializedEventsHelper,
 ) : AnalyticsEvent(application) {
 
-    override fun reportToAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackPageView(
             additionalParams = buildTrackingParams(),
             eventName = getSuccessText(),
@@ -34,7 +34,7 @@ class ApplySentTracking(
     /**
      * Revenue is fixed at zero, so this event marks a conversion without a monetary value.
      */
-    override fun reportToAdjust(adjustReporter: SCAdjustReporter) {
+    override fun trackAdjust(adjustReporter: SCAdjustReporter) {
         adjustReporter.trackListingEventOnce(
             adjustEventToken = adjustEventValuesProvider.applySentEventToken(),
             listingId = listingId,
@@ -46,12 +46,12 @@ class ApplySentTracking(
      * Both apply-started and apply-sent are reported, in that order, so SSA records the full flow
      * even though only the sent step happens here.
      */
-    override fun reportToSSA(eventReporter: SCSSAReporter) {
+    override fun trackEvent(eventReporter: SCSSAReporter) {
         eventReporter.trackApplyStarted(eventType = EventType.NONE, listingId = listingId)
         eventReporter.trackApplySent(eventType = EventType.NONE, listingId = listingId)
     }
 
-    override fun reportToFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
+    override fun trackFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         firebaseAnalyticsReporter.logEvent("apply_sent")
     }
 

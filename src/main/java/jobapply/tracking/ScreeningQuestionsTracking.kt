@@ -16,7 +16,7 @@ class ScreeningQuestionsTracking(
     private val companyId: Long?,
 ) : AnalyticsEvent(application) {
 
-    override fun reportToAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // A LinkedHashMap keeps the listing ID ahead of the company ID in iteration order.
         adobeAnalyticsReporter.trackPageViewInSection(
             additionalTrackingParams = LinkedHashMap<String, String>().apply {

@@ -12,7 +12,7 @@ class OcaEntryFailedTracking(
     application: Application,
 ) : AnalyticsEvent(application) {
 
-    override fun reportToAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Passes an empty map because this action carries no extra parameters.
         adobeAnalyticsReporter.trackAction("One Click Apply Entry Failed", LinkedHashMap<String, String>())
     }

@@ -9,7 +9,6 @@ import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
 import app.api3.AccountResponse
 import app.api3.CompanyResponse
-import v50.o_2
 import app.model.AutoSuggestModel
 
 fun ActiveEmailAlertModel.toApiActiveAlert(): ActiveEmailAlertApi = ActiveEmailAlertApi(
@@ -81,11 +80,11 @@ fun CompanyResponse.toFailureResponse(): EmailAlertCreateResponse = with(data) {
  * list gives false.
  */
 private fun listHasConfirmation(list: List<String>?): Boolean {
-    return list?.any { o_2.I(it, "confirmation", true) } ?: false
+    return list?.any { it.equals("confirmation", true) } ?: false
 }
 
 private fun listHasCreation(list: List<String>?): Boolean {
-    return list?.any { o_2.I(it, "creation", true) } ?: false
+    return list?.any { it.equals("creation", true) } ?: false
 }
 
 /**

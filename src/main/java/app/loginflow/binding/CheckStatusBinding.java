@@ -10,7 +10,7 @@ import com.stepstone.feature.login.presentation.loginflow.view.components.SCChec
 import com.stepstone.feature.login.presentation.loginflow.view.components.SCLoginInfoComponent;
 import com.stepstone.feature.login.presentation.loginflow.view.components.SCSocialLoginComponent;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources16.LayoutIds;
 import app.resources16.ViewIds;
 
@@ -45,13 +45,13 @@ public final class CheckStatusBinding {
      */
     public static CheckStatusBinding bind(View root) {
         int id = ViewIds.checkStatusComponent;
-        SCCheckStatusComponent checkStatusComponent = (SCCheckStatusComponent) a_2.a(root, id);
+        SCCheckStatusComponent checkStatusComponent = (SCCheckStatusComponent) ViewBindings.findChildViewById(root, id);
 
         if (checkStatusComponent == null)
             throw missingId(id, root);
 
         id = ViewIds.infoComponent;
-        SCLoginInfoComponent infoComponent = (SCLoginInfoComponent) a_2.a(root, id);
+        SCLoginInfoComponent infoComponent = (SCLoginInfoComponent) ViewBindings.findChildViewById(root, id);
 
         if (infoComponent == null)
             throw missingId(id, root);
@@ -61,7 +61,7 @@ public final class CheckStatusBinding {
         ConstraintLayout container = (ConstraintLayout) root;
 
         id = ViewIds.socialLoginComponent;
-        SCSocialLoginComponent socialLoginComponent = (SCSocialLoginComponent) a_2.a(root, id);
+        SCSocialLoginComponent socialLoginComponent = (SCSocialLoginComponent) ViewBindings.findChildViewById(root, id);
         if (socialLoginComponent == null)
             throw missingId(id, root);
 

@@ -11,7 +11,7 @@ import com.stepstone.feature.login.presentation.loginflow.view.components.SCLogi
 import com.stepstone.feature.login.presentation.loginflow.view.components.SCLoginInfoComponent;
 import com.stepstone.feature.login.presentation.loginflow.view.components.SCTextButtonComponent;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources16.LayoutIds;
 import app.resources16.ViewIds;
 
@@ -49,17 +49,17 @@ public final class LoginWallBinding {
      */
     public static LoginWallBinding bind(View root) {
         int id = ViewIds.infoComponent;
-        SCLoginInfoComponent infoComponent = (SCLoginInfoComponent) a_2.a(root, id);
+        SCLoginInfoComponent infoComponent = (SCLoginInfoComponent) ViewBindings.findChildViewById(root, id);
         if (infoComponent == null) {
             throw missingId(id, root);
         } else {
             id = ViewIds.loginFormComponent;
-            SCLoginFormComponent loginFormComponent = (SCLoginFormComponent) a_2.a(root, id);
+            SCLoginFormComponent loginFormComponent = (SCLoginFormComponent) ViewBindings.findChildViewById(root, id);
             if (loginFormComponent == null) {
                 throw missingId(id, root);
             } else {
                 id = ViewIds.signUpButton;
-                MaterialButton signUpButton = (MaterialButton) a_2.a(root, id);
+                MaterialButton signUpButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
 
                 if (signUpButton == null)
                     throw missingId(id, root);
@@ -69,7 +69,7 @@ public final class LoginWallBinding {
                 ConstraintLayout container = (ConstraintLayout) root;
 
                 id = ViewIds.textButtonComponent;
-                SCTextButtonComponent textButtonComponent = (SCTextButtonComponent) a_2.a(root, id);
+                SCTextButtonComponent textButtonComponent = (SCTextButtonComponent) ViewBindings.findChildViewById(root, id);
                 if (textButtonComponent == null)
                     throw missingId(id, root);
 

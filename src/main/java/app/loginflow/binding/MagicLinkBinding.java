@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 import com.stepstone.feature.login.presentation.loginflow.view.components.SCLoginInfoComponent;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources16.LayoutIds;
 import app.resources16.ViewIds;
 
@@ -56,34 +56,34 @@ public final class MagicLinkBinding {
      */
     public static MagicLinkBinding bind(View root) {
         int id = ViewIds.infoComponent;
-        SCLoginInfoComponent infoComponent = (SCLoginInfoComponent) a_2.a(root, id);
+        SCLoginInfoComponent infoComponent = (SCLoginInfoComponent) ViewBindings.findChildViewById(root, id);
         if (infoComponent == null)
             throw missingId(id, root);
 
         id = ViewIds.mailboxButton;
-        MaterialButton mailboxButton = (MaterialButton) a_2.a(root, id);
+        MaterialButton mailboxButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (mailboxButton == null)
             throw missingId(id, root);
 
         id = ViewIds.orLabel;
         // The local is named textView but fills the orLabel field.
-        TextView textView = (TextView) a_2.a(root, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
         if (textView == null)
             throw missingId(id, root);
 
         id = ViewIds.paperPlaneImage;
-        AppCompatImageView paperPlaneImage = (AppCompatImageView) a_2.a(root, id);
+        AppCompatImageView paperPlaneImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
 
         if (paperPlaneImage == null)
             throw missingId(id, root);
 
         id = ViewIds.passwordButton;
-        MaterialButton passwordButton = (MaterialButton) a_2.a(root, id);
+        MaterialButton passwordButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (passwordButton == null)
             throw missingId(id, root);
 
         id = ViewIds.passwordGroup;
-        Group passwordGroup = (Group) a_2.a(root, id);
+        Group passwordGroup = (Group) ViewBindings.findChildViewById(root, id);
         if (passwordGroup == null)
             throw missingId(id, root);
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.stepstone.feature.login.presentation.loginflow.view.components.SCLoginInfoComponent;
 import com.stepstone.feature.login.presentation.loginflow.view.components.SCRegistrationFormComponent;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources16.LayoutIds;
 import app.resources16.ViewIds;
 
@@ -41,12 +41,12 @@ public final class RegistrationFormBinding {
      */
     public static RegistrationFormBinding bind(View root) {
         int id = ViewIds.infoComponent;
-        SCLoginInfoComponent infoComponent = (SCLoginInfoComponent) a_2.a(root, id);
+        SCLoginInfoComponent infoComponent = (SCLoginInfoComponent) ViewBindings.findChildViewById(root, id);
         if (infoComponent == null)
             throw missingId(id, root);
 
         id = ViewIds.registrationComponent;
-        SCRegistrationFormComponent registrationComponent = (SCRegistrationFormComponent) a_2.a(root, id);
+        SCRegistrationFormComponent registrationComponent = (SCRegistrationFormComponent) ViewBindings.findChildViewById(root, id);
         if (registrationComponent == null)
             throw missingId(id, root);
 

@@ -12,7 +12,7 @@ import com.stepstone.base.common.component.loaderbutton.SCLoaderButton;
 import com.stepstone.base.core.ui.utils.edit.FocusedEditText;
 import com.stepstone.base.core.ui.utils.edit.autovalidator.SelfValidatingTextInputLayout;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources16.LayoutIds;
 import app.resources16.ViewIds;
 
@@ -68,42 +68,42 @@ public final class RegistrationStepsBinding {
      */
     public static RegistrationStepsBinding bind(View root) {
         int id = ViewIds.emailInput;
-        FocusedEditText emailInput = (FocusedEditText) a_2.a(root, id);
+        FocusedEditText emailInput = (FocusedEditText) ViewBindings.findChildViewById(root, id);
         if (emailInput == null)
             throw missingId(id, root);
 
         id = ViewIds.emailInputLayout;
-        SelfValidatingTextInputLayout emailInputLayout = (SelfValidatingTextInputLayout) a_2.a(root, id);
+        SelfValidatingTextInputLayout emailInputLayout = (SelfValidatingTextInputLayout) ViewBindings.findChildViewById(root, id);
         if (emailInputLayout == null)
             throw missingId(id, root);
 
         id = ViewIds.firstNameInput;
-        TextInputEditText firstNameInput = (TextInputEditText) a_2.a(root, id);
+        TextInputEditText firstNameInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
         if (firstNameInput == null)
             throw missingId(id, root);
 
         id = ViewIds.firstNameInputLayout;
-        SelfValidatingTextInputLayout firstNameInputLayout = (SelfValidatingTextInputLayout) a_2.a(root, id);
+        SelfValidatingTextInputLayout firstNameInputLayout = (SelfValidatingTextInputLayout) ViewBindings.findChildViewById(root, id);
         if (firstNameInputLayout == null)
             throw missingId(id, root);
 
         id = ViewIds.lastNameInput;
-        TextInputEditText lastNameInput = (TextInputEditText) a_2.a(root, id);
+        TextInputEditText lastNameInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
         if (lastNameInput == null)
             throw missingId(id, root);
 
         id = ViewIds.lastNameInputLayout;
-        SelfValidatingTextInputLayout lastNameInputLayout = (SelfValidatingTextInputLayout) a_2.a(root, id);
+        SelfValidatingTextInputLayout lastNameInputLayout = (SelfValidatingTextInputLayout) ViewBindings.findChildViewById(root, id);
         if (lastNameInputLayout == null)
             throw missingId(id, root);
 
         id = ViewIds.legalText;
-        AppCompatTextView legalText = (AppCompatTextView) a_2.a(root, id);
+        AppCompatTextView legalText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (legalText == null)
             throw missingId(id, root);
 
         id = ViewIds.nextButton;
-        SCLoaderButton nextButton = (SCLoaderButton) a_2.a(root, id);
+        SCLoaderButton nextButton = (SCLoaderButton) ViewBindings.findChildViewById(root, id);
         if (nextButton == null)
             throw missingId(id, root);
 
@@ -112,7 +112,7 @@ public final class RegistrationStepsBinding {
         androidx.constraintlayout.widget.ConstraintLayout container = (androidx.constraintlayout.widget.ConstraintLayout) root;
 
         id = ViewIds.title;
-        AppCompatTextView title = (AppCompatTextView) a_2.a(root, id);
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (title == null)
             throw missingId(id, root);
 

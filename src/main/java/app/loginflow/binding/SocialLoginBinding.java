@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources16.LayoutIds;
 import app.resources16.ViewIds;
 
@@ -36,13 +36,13 @@ public final class SocialLoginBinding {
      */
     public static SocialLoginBinding bind(View root) {
         int id = ViewIds.facebookButton;
-        MaterialButton facebookButton = (MaterialButton) a_2.a(root, id);
+        MaterialButton facebookButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (facebookButton != null) {
             id = ViewIds.googleButton;
-            MaterialButton googleButton = (MaterialButton) a_2.a(root, id);
+            MaterialButton googleButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (googleButton != null) {
                 id = ViewIds.orLabel;
-                TextView orLabel = (TextView) a_2.a(root, id);
+                TextView orLabel = (TextView) ViewBindings.findChildViewById(root, id);
                 if (orLabel != null)
                     return new SocialLoginBinding(root, facebookButton, googleButton, orLabel);
             }

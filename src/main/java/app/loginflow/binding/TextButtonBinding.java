@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources16.LayoutIds;
 import app.resources16.ViewIds;
 
@@ -33,14 +33,14 @@ public final class TextButtonBinding {
 
     public static TextButtonBinding bind(View view) {
         int id = ViewIds.infoLabel;
-        TextView infoLabel = (TextView) a_2.a(view, id);
+        TextView infoLabel = (TextView) ViewBindings.findChildViewById(view, id);
         if (infoLabel != null) {
             // The container is the root itself, so there is no lookup for it and no null check. A
             // root that is not a LinearLayout fails this cast with ClassCastException.
             LinearLayout container = (LinearLayout) view;
 
             id = ViewIds.textButton;
-            MaterialButton textButton = (MaterialButton) a_2.a(view, id);
+            MaterialButton textButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (textButton != null)
                 return new TextButtonBinding((LinearLayout) view, infoLabel, container, textButton);
         }

@@ -10,7 +10,7 @@ import com.stepstone.feature.login.presentation.loginflow.view.components.SCLogi
 import com.stepstone.feature.login.presentation.loginflow.view.components.SCLoginInfoComponent;
 import com.stepstone.feature.login.presentation.loginflow.view.components.SCTextButtonComponent;
 
-import j4.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources16.LayoutIds;
 import app.resources16.ViewIds;
 
@@ -45,12 +45,12 @@ public final class TypePasswordBinding {
      */
     public static TypePasswordBinding bind(View root) {
         int id = ViewIds.infoComponent;
-        SCLoginInfoComponent infoComponent = (SCLoginInfoComponent) a_2.a(root, id);
+        SCLoginInfoComponent infoComponent = (SCLoginInfoComponent) ViewBindings.findChildViewById(root, id);
         if (infoComponent == null)
             throw missingId(id, root);
 
         id = ViewIds.loginFormComponent;
-        SCLoginFormComponent loginFormComponent = (SCLoginFormComponent) a_2.a(root, id);
+        SCLoginFormComponent loginFormComponent = (SCLoginFormComponent) ViewBindings.findChildViewById(root, id);
         if (loginFormComponent == null)
             throw missingId(id, root);
 
@@ -59,7 +59,7 @@ public final class TypePasswordBinding {
         ConstraintLayout container = (ConstraintLayout) root;
 
         id = ViewIds.textButtonComponent;
-        SCTextButtonComponent textButtonComponent = (SCTextButtonComponent) a_2.a(root, id);
+        SCTextButtonComponent textButtonComponent = (SCTextButtonComponent) ViewBindings.findChildViewById(root, id);
 
         if (textButtonComponent == null)
             throw missingId(id, root);

@@ -1,7 +1,7 @@
 package app.network.body
 
 import com.stepstone.base.network.generic.SCJsonSerializable
-import utils.ListUtils
+import util.ListUtils
 
 /**
  *

@@ -1,13 +1,13 @@
 package app.network.body;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.stepstone.base.network.generic.JsonSerializableBody;
+import com.stepstone.base.network.generic.SCJsonSerializable;
 
 /**
  * Registration body for an installation. Each field is serialized under its annotated JSON key,
  * for example appName as "appname".
  */
-public class InstallationBody extends JsonSerializableBody {
+public class InstallationBody extends SCJsonSerializable {
     @JsonProperty("installationUUID")
     private String installationId;
     @JsonProperty("appname")

@@ -1,8 +1,8 @@
 package app.network.body;
 
-import com.stepstone.base.network.generic.JsonSerializableBody;
+import com.stepstone.base.network.generic.SCJsonSerializable;
 
-import locator.ServiceLocator;
+import injection.ServiceLocator;
 import util.ListUtils;
 
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Despite the toJsonBytes name, the output is form-style key=value pairs joined with &, not JSON.
  */
-public class PasswordLoginRequest extends JsonSerializableBody {
+public class PasswordLoginRequest extends SCJsonSerializable {
     private String username;
     private String password;
 

@@ -2,9 +2,9 @@ package app.network.body;
 
 import android.text.TextUtils;
 
-import com.stepstone.base.network.generic.JsonSerializableBody;
+import com.stepstone.base.network.generic.SCJsonSerializable;
 
-import locator.ServiceLocator;
+import injection.ServiceLocator;
 import util.ListUtils;
 
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Form-style body for a refresh_token grant, joined with & like the password request.
  */
-public class RefreshTokenRequest extends JsonSerializableBody {
+public class RefreshTokenRequest extends SCJsonSerializable {
     private String refreshToken;
 
     public RefreshTokenRequest(String refreshToken) {

@@ -1,8 +1,8 @@
 package app.network.request
 
 import app.api3.EmptyResponse
-import app.collection.ListUtils
-import app.collection.Transformer
+import util.ListUtils
+import util.Transformer
 import app.network.component.RequestComponentsHolder
 import com.stepstone.base.db.model.Favourite
 import com.stepstone.base.network.generic.SCBaseRequest

@@ -3,7 +3,6 @@ package app.network.request
 import app.network.body.EmailFormBody
 import app.api3.EmptyResponse
 import app.network.component.RequestComponentsHolder
-import app.util.ListUtils
 import com.stepstone.base.network.generic.SCBaseRequest
 import com.stepstone.base.network.generic.SCJsonSerializable
 import com.stepstone.base.network.generic.SCResponseJsonRequest
@@ -25,8 +24,7 @@ class TriggerLoginFlowRequest(
     }
 
     override fun getBody(): SCJsonSerializable {
-        // The email is wrapped in a one-item list for the form body.
-        return EmailFormBody(ListUtils.asList(email))
+        return EmailFormBody(email)
     }
 
     /**

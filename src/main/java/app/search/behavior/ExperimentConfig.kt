@@ -1,14 +1,12 @@
 package app.search.behavior
 
-import app.resources4.IntegerIds
-
 /* ktlint-disable */
 enum class ExperimentConfig(
     val compileFlag: Int? = null,
 
     val debugValue: LocalValue? = null,
     val remoteValue: RemoteValue? = null,
-    val defaultValue: Int = IntegerIds.int_experiment_default_value,
+    val defaultValue: Int = R.integer.int_experiment_default_value,
 
     val variants: List<Variant> = emptyList()
 ) {

@@ -1,7 +1,5 @@
 package app.search.behavior
 
-import app.resources4.FeatureFlagIds
-
 /**
  * Every flag defaults to an empty string value, and compileFlag stays null unless a string
  * resource is given.
@@ -25,7 +23,7 @@ enum class FeatureFlag2(
      * The debug and remote names differ here, so lookups by one name will not match the other.
      */
     DISABLED_LISTING_SECTIONS(
-        compileFlag = FeatureFlagIds.settings_feature_disable_listing_sections,
+        compileFlag = R.bool.settings_feature_disable_listing_sections,
 
         debugValue = LocalValue("disableListingSections"),
         remoteValue = RemoteValue("listing_disabled_web_sections_android")
@@ -34,19 +32,19 @@ enum class FeatureFlag2(
      * The same name is used for both the debug and remote values of this flag.
      */
     COVER_LETTER_GENERATOR_BASE_URL(
-        compileFlag = FeatureFlagIds.settings_feature_cover_letter_generator_base_url,
+        compileFlag = R.bool.settings_feature_cover_letter_generator_base_url,
 
         debugValue = LocalValue("coverLetterGeneratorBaseUrl"),
         remoteValue = RemoteValue("coverLetterGeneratorBaseUrl")
     ),
     QUICK_FILTERS_CONFIG(
-        compileFlag = FeatureFlagIds.settings_feature_quick_filters_config,
+        compileFlag = R.bool.settings_feature_quick_filters_config,
 
         debugValue = LocalValue("quickFiltersConfig"),
         remoteValue = RemoteValue("quick_filters_config_QFC")
     ),
     REPORT_THIRD_PARTY_CONTENT_CONFIG(
-        compileFlag = FeatureFlagIds.settings_feature_report_third_party_content,
+        compileFlag = R.bool.settings_feature_report_third_party_content,
 
         debugValue = LocalValue("reportThirdPartyContentConfig"),
         remoteValue = RemoteValue("report_third_party_content_RTP")

@@ -1,11 +1,11 @@
 package app.search.input
 
-import app.configuration.ApplicationConfiguration
+import initialization.InitializationParams
 import io.reactivex.Completable
 
 interface InitializationContract {
     /**
-     * Callers may omit the configuration; a default ApplicationConfiguration is then built.
+     * Callers may omit the configuration; a default InitializationParams is then built.
      */
-    fun initializeApplication(configuration: ApplicationConfiguration = ApplicationConfiguration()): Completable
+    fun initializeApplication(configuration: InitializationParams = InitializationParams()): Completable
 }

@@ -1,7 +1,7 @@
 package app.search.input
 
 import app.api3.SearchApiService
-import app.auth.AuthError
+import app.model.AuthError
 
 sealed class RefreshTokenResult {
 

@@ -1,6 +1,6 @@
 package app.search.tracking
 
-import app.event.EventType
+import ssa.EventType
 
 /**
  * Parent event type for tracking, with an optional sub-source that only Listing can set.

@@ -9,7 +9,7 @@ class AssistedLoginSmartLockEvent(
         private val smartLockState: String
 ) : AnalyticsEvent(application) {
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // The map holds only the Smart Lock state, passed on exactly as given.
         adobeAnalyticsReporter.trackAction("AssistedLogin_SmartLock", mutableMapOf(
                 "login.assisted_smartlock_state" to smartLockState

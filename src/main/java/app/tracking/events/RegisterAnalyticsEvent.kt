@@ -20,15 +20,15 @@ class RegisterAnalyticsEvent(
         private val registerLoginSource: String
 ) : AnalyticsEvent(application) {
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Register", buildEventParams())
     }
 
-    override fun reportFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
+    override fun trackFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         firebaseAnalyticsReporter.logEvent("b2c_reg")
     }
 
-    override fun reportAdjust(adjustReporter: SCAdjustReporter) {
+    override fun trackAdjust(adjustReporter: SCAdjustReporter) {
         adjustReporter.trackSimpleEvent(adjustEventValuesProvider.registrationEventValue())
     }
 

@@ -4,7 +4,6 @@ import android.app.Application
 import android.net.Uri
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import tracking.AnalyticsEvent
-import v50.o_2
 
 /**
  * Reports which app the picked document came from, keyed on the text of its URI.
@@ -27,7 +26,7 @@ class DocumentSourceTracker(
      * text may appear in any case.
      */
     private fun isGoogleDriveSource(): Boolean =
-        o_2.N(uri.toString(), GOOGLE_DRIVE_ID, true)
+        uri.toString().contains(GOOGLE_DRIVE_ID, true)
 
     companion object {
         private const val GOOGLE_DRIVE_SOURCE = "FileMgr Doc Source Google Drive"

@@ -1,11 +1,11 @@
 package app.webview.bridge
 
 import android.webkit.JavascriptInterface
-import app.logging.Logger
+import logging.Logger
 import app.webview3.DownloadHandler
 import app.webview3.WebViewMessageListener
 import com.google.gson.Gson
-import com.google.gson.o_2
+import com.google.gson.JsonParseException
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import java.io.IOException
 
@@ -103,7 +103,7 @@ class BlobDownloadBridge(
             // other exceptions still propagate.
             val message = gson.fromJson(body, WebViewMessage::class.java)
             eventDelegate.onMessage(message)
-        } catch (e: o_2) {
+        } catch (e: JsonParseException) {
             Logger.error(e)
         }
     }

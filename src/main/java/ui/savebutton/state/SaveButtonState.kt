@@ -9,7 +9,7 @@ import locator.ServiceLocator
 import resources.AttributeIds
 import app.resources4.DrawableIds
 import theme.ContextAttributes
-import viewstate.ViewState
+import statemachine.ViewState
 
 /**
  * Base for the save button's saved and unsaved states; each state toggles to the other on click by

@@ -21,5 +21,5 @@ class LoginRepository @Inject constructor(
      * The login endpoints are built once per repository instance from the injected client, so
      * every call shares that one service object.
      */
-    private val api: LoginApi = networkClient.create(LoginApi::class)
+    private val api: LoginApi = networkClient.createApi(LoginApi::class)
 }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Null fields such as a missing logo URL are left out of the serialized JSON.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
-internal class AppliedJobApi {
+class AppliedJobApi {
     @JsonProperty("dateApplied")
     var dateApplied: Long = 0L
         private set

@@ -10,5 +10,5 @@ import java.io.Serializable
 data class SalaryDetailsApi constructor(@JsonProperty("min") val min: Double? = null,
                                                      @JsonProperty("max") val max: Double? = null,
                                                      @JsonProperty("currency") val currency: String? = null,
-                                                     @JsonProperty("period") val period: SalaryPeriod? = null,
+                                                     @JsonProperty("period") val period: SalaryPeriodApi? = null,
                                                      @JsonProperty("type") val type: SalaryType? = null) : Serializable

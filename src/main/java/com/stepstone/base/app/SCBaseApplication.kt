@@ -66,7 +66,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
             Logger.error(it, message)
         }
         // Install as the global Rx error handler
-        m20.a_2.B(handler)
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(handler)
     }
 
     /**

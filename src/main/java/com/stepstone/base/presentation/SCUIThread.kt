@@ -2,13 +2,13 @@ package com.stepstone.base.presentation
 
 import app.threading.SchedulerProvider
 import javax.inject.Singleton
-import p10.u_2
-import r10.a_2
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Gives one shared scheduler for UI-thread work.
  */
 @Singleton
 class SCUIThread : SchedulerProvider {
-    override fun scheduler(): u_2 = a_2.a()
+    override fun scheduler(): Scheduler = AndroidSchedulers.mainThread()
 }

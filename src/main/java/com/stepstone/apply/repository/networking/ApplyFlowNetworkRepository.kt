@@ -5,7 +5,7 @@ import apply.ApplyFormRedirect
 import config.HostConfig
 import javax.inject.Inject
 import localization.LocalizationRepository
-import web.UriQueryBuilder
+import jobaduri.UriBuilderHelper
 
 class ApplyFlowNetworkRepository @Inject constructor(
     private val localizationRepository: LocalizationRepository,
@@ -18,17 +18,17 @@ class ApplyFlowNetworkRepository @Inject constructor(
      */
     suspend fun buildRedirectUri(jobAdID: String): ApplyFormRedirect {
         val builder = Uri.Builder()
-        UriQueryBuilder(builder).apply {
-            scheme(hostConfig.harmonizeHost.protocol)
-            host(hostConfig.harmonizeHost.host)
+        UriBuilderHelper(builder).apply {
+            setScheme(hostConfig.harmonizeHost.protocol)
+            setHost(hostConfig.harmonizeHost.host)
             // Each entry is appended as a separate path segment rather than a slash-joined string.
-            pathSegments(listOf("application", "process-bff", "v2", "redirect-to-relevant-apply-form"))
+            setPathSegments(listOf("application", "process-bff", "v2", "redirect-to-relevant-apply-form"))
 
-            queryParameters(
+            setQueryParameters(
                 mapOf(
                     "listingGlobalId" to jobAdID,
                     "source" to "mobile_app",
-                    "locale" to localizationRepository.locale(),
+                    "locale" to localizationRepository.getLocaleKey(),
                     "consentGiven" to "true"
                 )
             )

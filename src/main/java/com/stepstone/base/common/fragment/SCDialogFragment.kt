@@ -54,7 +54,7 @@ abstract class SCDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before trackerManager is used below, or the lateinit access throws.
-        ServiceLocator.injectWithActivity(this, requireActivity())
+        ServiceLocator.inject(this, requireActivity())
         restoreOrientation(savedInstanceState)
         trackerManager.log("Creating dialog fragment: " + javaClass.simpleName)
     }

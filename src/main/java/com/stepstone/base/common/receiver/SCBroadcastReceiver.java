@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import injection.Injector;
+import injection.ServiceLocator;
 
 public abstract class SCBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Injector.inject(this);
+        ServiceLocator.inject(this);
     }
 }

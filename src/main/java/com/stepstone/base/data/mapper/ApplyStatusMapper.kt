@@ -16,9 +16,10 @@ class ApplyStatusMapper {
      */
     fun fromApiApplication(apiApplication: AppliedJobApi): com.stepstone.base.db.model.ApplyStatus {
         return com.stepstone.base.db.model.ApplyStatus(
-            listingServerId = apiApplication.listingId,
-            dateApplied = apiApplication.dateApplied.toString(),
-            state = "FINISHED"
+            null,
+            apiApplication.listingId,
+            apiApplication.dateApplied.toString(),
+            "FINISHED"
         )
     }
 
@@ -29,7 +30,7 @@ class ApplyStatusMapper {
         return ApplyStatusModel(
             listingServerId = applyStatusDb.listingServerId,
             dateApplied = applyStatusDb.dateApplied,
-            state = applyStatusDb.state,
+            state = applyStatusDb.status,
             id = applyStatusDb.id
         )
     }
@@ -39,9 +40,9 @@ class ApplyStatusMapper {
      * again.
      */
     fun toDbApplyStatus(applyStatusModel: ApplyStatusModel) = com.stepstone.base.db.model.ApplyStatus(
-        id = applyStatusModel.id,
-        listingServerId = applyStatusModel.listingServerId,
-        dateApplied = applyStatusModel.dateApplied,
-        state = applyStatusModel.state
+        applyStatusModel.id,
+        applyStatusModel.listingServerId,
+        applyStatusModel.dateApplied,
+        applyStatusModel.state
     )
 }

@@ -15,10 +15,10 @@ class FavouriteMapper {
      */
     fun toDbFavourite(favouriteDb: FavouriteModel): FavouriteEntity {
         return FavouriteEntity(
-            id = favouriteDb.id,
-            listingServerId = favouriteDb.listingServerId,
-            status = favouriteDb.status?.let { toDbFavouriteStatus(it) },
-            countryCode = favouriteDb.countryCode
+            favouriteDb.id,
+            favouriteDb.listingServerId,
+            favouriteDb.status?.let { toDbFavouriteStatus(it) },
+            favouriteDb.countryCode
         )
     }
 

@@ -15,7 +15,7 @@ import converters.decodeListingLabels
 import converters.parseListingTypeApi
 import converters.parseApplyTypeApi
 import toothpick.InjectConstructor
-import app.model.ApplyTypeModel
+import app.model.ApplyType as ApplyTypeModel
 import app.model.Listing
 import app.model.ListingType
 
@@ -79,9 +79,9 @@ class ListingMapper(
             location = listingApi.location,
             salary = listingApi.salary,
             employmentType = listingApi.employmentType,
-            listingType = fromDbListingType(parseListingTypeApi(listingApi.listingType)),
-            jobCountryCode = listingApi.jobCountryCode,
-            source = listingApi.source,
+            listingType = fromDbListingType(parseListingTypeApi(listingApi.type)),
+            jobCountryCode = listingApi.jobCountry,
+            source = listingApi.sourceSiteId,
             shortUrl = listingApi.shortUrl,
             content = listingApi.content,
             latitude = listingApi.latitude,
@@ -99,7 +99,7 @@ class ListingMapper(
             salaryDetails = listingApi.salaryDetails?.let{salaryDetailsMapper.toSalaryDetails(it)},
             labels = listingApi.listingLabels,
             integrationStatus = listingApi.integrationStatus,
-            solsaLor = solsaLorMapper.toSolsaLorModel(listingApi.solsaLor)
+            solsaLor = solsaLorMapper.toSolsaLorModel(listingApi.recruiter)
         )
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.data.mapper
 
 import com.stepstone.base.api.ListingBaseApi
 import app.model.ListingType
-import app.model.Offer
+import app.model.OfferModel
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -14,23 +14,23 @@ class OfferMapper(
      * The three dates are converted with toLong, so a source value that cannot convert fails the
      * whole mapping.
      */
-    fun fromOfferItem(dataItem: ListingBaseApi): Offer {
-        return Offer(
-            id = dataItem.id,
-            title = dataItem.title,
-            companyName = dataItem.companyName,
-            companyLogoUrl = dataItem.companyLogoUrl,
-            datePosted =  dataItem.datePosted.toLong(),
-            dateExpire =  dataItem.dateExpire.toLong(),
-            dateOriginal =  dataItem.dateOriginal.toLong(),
-            location =  dataItem.location,
-            salary =  dataItem.salary,
+    fun fromOfferItem(dataItem: ListingBaseApi): OfferModel {
+        return OfferModel(
+            id = dataItem.id.orEmpty(),
+            title = dataItem.title.orEmpty(),
+            companyName = dataItem.companyName.orEmpty(),
+            companyLogoUrl = dataItem.companyLogoUrl.orEmpty(),
+            datePosted =  dataItem.datePosted!!.toLong(),
+            dateExpire =  dataItem.dateExpire!!.toLong(),
+            dateOriginal =  dataItem.dateOriginal!!.toLong(),
+            location =  dataItem.location.orEmpty(),
+            salary =  dataItem.salary.orEmpty(),
             employmentType = dataItem.employmentType,
-            section = dataItem.section,
+            section = dataItem.section.orEmpty(),
             sector =  dataItem.sector,
-            offerType = dataItem.listingType.parseListingType(),
-            salaryDetails = salaryDetailsMapper.toSalaryDetails(dataItem.salaryDetails),
-            labels = dataItem.listingLabels
+            type = dataItem.type.orEmpty().parseListingType(),
+            salaryDetailsModel = salaryDetailsMapper.toSalaryDetails(dataItem.salaryDetails),
+            listingLabels = dataItem.listingLabels
         )
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.data.mapper
 
 import app.model.SalaryDetailsModel
 import app.model.SalaryPeriod
-import model.SCSalaryTypeModel
+import app.model.SalaryType as SCSalaryTypeModel
 import com.stepstone.base.api.SalaryDetailsApi
 import com.stepstone.base.api.SalaryPeriodApi
 import com.stepstone.base.api.SalaryType

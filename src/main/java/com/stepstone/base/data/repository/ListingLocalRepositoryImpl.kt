@@ -44,7 +44,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
      */
     override fun removeListing(listingServerId: String): b_2 {
         val country = preferencesRepository.getAuthToken()
-        return b_2.u {
+        return b_2.fromAction {
             databaseHelper.listingDao
                 .updateSavedFlag(listingServerId, false, country)
         }
@@ -52,10 +52,10 @@ class ListingLocalRepositoryImpl @Inject constructor(
 
     // Marks the stored listing as seen and writes it back.
     override fun deleteListing(listingId: String): b_2 =
-        v_2.u { databaseHelper.listingDao.queryForId(listingId) }
-            .l(::markAsSeen)
-            .l { databaseHelper.listingDao.updateListing(it) }
-            .v()
+        v_2.fromCallable { databaseHelper.listingDao.queryForId(listingId) }
+            .doOnSuccess(::markAsSeen)
+            .doOnSuccess { databaseHelper.listingDao.updateListing(it) }
+            .ignoreElement()
 
     /**
      * Reads the flag that clearListings sets; false when it was never written.
@@ -69,16 +69,16 @@ class ListingLocalRepositoryImpl @Inject constructor(
     override fun observeListing(
         listingServerId: String,
         countryCode: String
-    ): v_2<ApiResult<Listing>> = v_2.u {
+    ): v_2<ApiResult<Listing>> = v_2.fromCallable {
         databaseHelper.listingDao
             .findByServerId(listingServerId, countryCode)
             .toOptional()
-    }.x { dbListing ->
+    }.map { dbListing ->
         dbListing.mapOptional(listingMapper::toListingModel)
     }
 
     override fun getListingsByIds(listingServerIds: List<String>, countryCode: String) =
-        v_2.u {
+        v_2.fromCallable {
             databaseHelper.listingDao
                 .findByServerIds(listingServerIds, countryCode)
                 .map(listingMapper::toListingModel)
@@ -88,7 +88,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * Inserts rather than upserts, unlike isListingSaved.
      */
     override fun saveListing(listing: Listing): b_2 =
-        b_2.u {
+        b_2.fromAction {
             databaseHelper.listingDao
                 .insertListing(listingMapper.toListingDb(listing))
         }
@@ -97,7 +97,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * Null when no row has this id.
      */
     override fun findListing(listingId: String): v_2<Listing?> =
-        v_2.u {
+        v_2.fromCallable {
             databaseHelper.listingDao
                 .queryForId(listingId)
                 ?.let { listingMapper.toListingModel(it) }
@@ -108,7 +108,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * its content is empty.
      */
     override fun isListingViewed(listing: Listing): v_2<Boolean> =
-        v_2.u {
+        v_2.fromCallable {
             listing.countryCode?.let { countryCode ->
                 databaseHelper
                     .listingDao
@@ -122,7 +122,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * Only sets the pending flag; no rows are removed here.
      */
     override fun clearListings(): b_2 = b_2
-        .v { preferencesRepository.setBoolean(KEY_LISTING_WAS_SEEN_UPDATE, true) }
+        .fromCallable { preferencesRepository.setBoolean(KEY_LISTING_WAS_SEEN_UPDATE, true) }
 
     /**
      * The seen date is written only on the first call, so repeated calls keep the original

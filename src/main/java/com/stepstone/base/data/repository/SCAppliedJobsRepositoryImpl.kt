@@ -38,32 +38,32 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      * observeSavedListings derive from it, so they emit nothing new until one of those runs.
      */
     private val listingsSubject: p20.b_2<List<SCListing>> =
-        p20.b_2.F0<List<SCListing>>()
+        p20.b_2.create<List<SCListing>>()
 
     // Pairs local and remote applications, synchronises every pair and then publishes the reloaded local listings.
     override fun sync(): p10.b_2 {
-        val localApplications = v_2.u { queryLocalListings() }
-            .I(rxFactory.ioScheduler)
+        val localApplications = v_2.fromCallable { queryLocalListings() }
+            .subscribeOn(rxFactory.ioScheduler)
 
-        val remoteApplications = v_2.u<List<AppliedJobApi>> {
+        val remoteApplications = v_2.fromCallable<List<AppliedJobApi>> {
             requestManager.executeRequest<ApplicationsResponse>(requestFactory.createSessionRequest()).result
                 .getItems()
-        }.I(rxFactory.ioScheduler)
+        }.subscribeOn(rxFactory.ioScheduler)
 
         return zipApplications(localApplications, remoteApplications)
-            .q { syncApplications(it) }
-            .N { queryLocalListings() }
-            .l { listingsSubject.c(it) }
-            .v()
+            .flatMapCompletable { syncApplications(it) }
+            .toSingle { queryLocalListings() }
+            .doOnSuccess { listingsSubject.onNext(it) }
+            .ignoreElement()
     }
 
     override fun syncSavedItems(): p10.b_2 =
-        v_2.u { queryLocalListings() }
-            .l { listingsSubject.c(it) }
-            .v()
+        v_2.fromCallable { queryLocalListings() }
+            .doOnSuccess { listingsSubject.onNext(it) }
+            .ignoreElement()
 
     override fun observeSavedCount(): v_2<Long> =
-        v_2.u { databaseHelper.listingDao.countApplied(preferencesRepository.getCountry()) }
+        v_2.fromCallable { databaseHelper.listingDao.countApplied(preferencesRepository.getCountry()) }
 
     /**
      * Only listings whose applicationInfo has a non-null, non-empty applicationId count as saved.
@@ -83,10 +83,10 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
             .map { listing -> listing.serverId }
 
     override fun observeSavedIds(): o_2<List<String>> =
-        listingsSubject.Z(ListingServerIdMapper)
+        listingsSubject.map(ListingServerIdMapper)
 
     override fun observeSavedListings(): o_2<List<OfferModel>> = listingsSubject
-        .Z { listings ->
+        .map { listings ->
             listings.map { listing ->
                 val data = listingMapper.transform(listing)
 
@@ -94,7 +94,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun observeListingsSnapshot(): v_2<List<Listing>> = v_2.u {
+    override fun observeListingsSnapshot(): v_2<List<Listing>> = v_2.fromCallable {
         val country = preferencesRepository.getCountry()
 
         databaseHelper.listingDao.queryListings(country)
@@ -105,7 +105,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      * Only the current country's applied rows are reset. Nothing is pushed to listingsSubject, so
      * observers keep the previous list until the next sync.
      */
-    override fun refreshSavedItems(): p10.b_2 = p10.b_2.u {
+    override fun refreshSavedItems(): p10.b_2 = p10.b_2.fromAction {
         databaseHelper.listingDao.resetApplied(preferencesRepository.getCountry())
     }
 
@@ -119,7 +119,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
     private fun zipApplications(
         localApplications: v_2<List<SCListing>>,
         remoteApplications: v_2<List<AppliedJobApi>>,
-    ): v_2<List<NullablePair<SCListing, AppliedJobApi>>> = v_2.U(
+    ): v_2<List<NullablePair<SCListing, AppliedJobApi>>> = v_2.zip(
         localApplications,
         remoteApplications,
         ApplicationPairer,
@@ -127,10 +127,10 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
 
     private fun syncApplications(
         pairs: List<NullablePair<SCListing, AppliedJobApi>>,
-    ): p10.b_2 = p10.b_2.y(
+    ): p10.b_2 = p10.b_2.mergeArrayDelayError(
         *pairs.map { pair ->
             applicationSynchronisationProxy.map(pair.first, pair.second)
-                .H(rxFactory.ioScheduler)
+                .subscribeOn(rxFactory.ioScheduler)
         }.toTypedArray(),
     )
 

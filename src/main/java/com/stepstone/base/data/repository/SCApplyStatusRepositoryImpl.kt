@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository
 import app.api.ApplyStatusRepository
 import app.event.ApplyStatusEvent
 import app.event.ApplyStatusEventFactory
-import app.logging.Logger
+import logging.Logger
 import app.model.ApplyStatusModel
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.db.SCDatabaseHelper
@@ -32,7 +32,7 @@ class SCApplyStatusRepositoryImpl(
 
     override fun observeApplyStatuses() = statusSubject
 
-    override fun deleteByListingServerId(listingServerId: String): Single<Int> = queryForSameListingServerId(listingServerId)
+    override fun getApplyStatusId(listingServerId: String): Single<Int> = getApplyStatus(listingServerId)
         .map {
             // The model is read before the row is deleted, so its applyStatusId is still available
             // for the event after the row is gone.
@@ -40,16 +40,16 @@ class SCApplyStatusRepositoryImpl(
 
             // No event is published when the stored status has no id; the Single still emits the
             // value returned by the delete.
-            it.applyStatusId?.let { id -> publishStatusEvent(id, listingServerId) }
+            it.id?.let { id -> publishStatusEvent(id, listingServerId) }
 
             return@map applyStatusId
         }
 
-    override fun queryForSameListingServerId(listingServerId: String): Single<ApplyStatusModel> =
+    override fun getApplyStatus(listingServerId: String): Single<ApplyStatusModel> =
         Single.fromCallable { databaseHelper.applyStatusDao.findByListingServerId(listingServerId) }
-            .map { applyStatusMapper.transform(it) }
+            .map { applyStatusMapper.toApplyStatusModel(it) }
 
-    override fun createOrUpdate(
+    override fun updateApplyStatus(
         applyStatus: ApplyStatusModel,
         countryCode: String,
         shouldNotifyAboutApplyStatusChange: Boolean
@@ -63,22 +63,22 @@ class SCApplyStatusRepositoryImpl(
             // The event is sent only after both writes succeed and only when the caller asks for
             // it; a null status id skips it silently.
             if (shouldNotifyAboutApplyStatusChange) {
-                it.applyStatusId?.toInt()?.let { status ->
+                it.id?.let { status ->
                     publishStatusEvent(status, applyStatus.listingServerId)
                 }
             }
         }.ignoreElement()
 
-    override fun queryForSameApplyStatusId(applyStatusId: Int): Single<ApplyStatusModel> {
-        Logger.log("finding applyStatus for $applyStatusId")
-        return Single.fromCallable { databaseHelper.applyStatusDao.findByApplyStatusId(applyStatusId) }
-            .map { applyStatus -> applyStatusMapper.transform(applyStatus) }
+    override fun observeApplyStatus(applyStatusId: Int): Single<ApplyStatusModel> {
+        Logger.debug("finding applyStatus for $applyStatusId")
+        return Single.fromCallable { databaseHelper.applyStatusDao.getById(applyStatusId) }
+            .map { applyStatus -> applyStatusMapper.toApplyStatusModel(applyStatus) }
     }
 
     private fun hasListingServerId(listingServerId: String?) = listingServerId != null
 
     private fun findListingServerId(applyStatusId: Int): String? =
-        databaseHelper.applyStatusDao.findByApplyStatusId(applyStatusId).listingServerId
+        databaseHelper.applyStatusDao.getById(applyStatusId).listingServerId
 
     private fun publishStatusEvent(
         applyStatusId: Int, listingServerId: String?
@@ -91,11 +91,11 @@ class SCApplyStatusRepositoryImpl(
             else findListingServerId(applyStatusId)
                 ?: throw IllegalStateException("Couldn't find listing for apply status id: $applyStatusId")
 
-        Logger.log("Emitting new status event -> applyStatusId: $applyStatusId, listingServerIdToEmit: $listingServerIdToEmit")
+        Logger.debug("Emitting new status event -> applyStatusId: $applyStatusId, listingServerIdToEmit: $listingServerIdToEmit")
 
         // The event goes to the shared subject, so every current observer of observeApplyStatuses
         // receives it.
-        observeApplyStatuses().c(
+        observeApplyStatuses().onNext(
             ApplyStatusEventFactory.create(applyStatusId, listingServerIdToEmit)
         )
     }

@@ -18,8 +18,8 @@ class SCFavouritesRemoveRepositoryImpl(
      */
     override fun removeFavourites(removed: Boolean): b_2 {
         return favouritesBinderFactory.createBinder()
-            .l { notifyRemoveResult(removed, it) }
-            .v()
+            .doOnSuccess { notifyRemoveResult(removed, it) }
+            .ignoreElement()
     }
 
     private fun notifyRemoveResult(removed: Boolean, listener: SCFavouritesService.Listener) {

@@ -32,12 +32,12 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
      */
     override fun getListingDetails(listingServerId: String): v_2<ListingApi> {
         return if (connectionChecker.isConnected()) {
-            v_2.u {
+            v_2.fromCallable {
                 val request = requestFactory.createListingRequest(listingServerId)
 
                 requestManager.execute(request).data
             }
-        } else v_2.m(SCRequestResponseError(NoConnectionError()))
+        } else v_2.error(SCRequestResponseError(NoConnectionError()))
     }
 
     /**
@@ -46,18 +46,18 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
      */
     override fun getListingStatus(listingServerId: String): v_2<String> {
         return if (connectionChecker.isConnected()) {
-            v_2.u {
+            v_2.fromCallable {
                 val request = requestFactory.createGalnoLorIdRequest(listingServerId)
 
                 requestManager.execute(request).data.toOptional()
             }
-                .p {
+                .flatMap {
                     // Unwraps the optional so downstream sees either the ID or a failure, never an
                     // empty value.
-                    if (it.isPresent()) v_2.w(it.get())
-                    else v_2.m(IllegalArgumentException("Harmonised listing ID is null."))
+                    if (it.isPresent()) v_2.just(it.get())
+                    else v_2.error(IllegalArgumentException("Harmonised listing ID is null."))
                 }
-        } else v_2.m(SCRequestResponseError(NoConnectionError()))
+        } else v_2.error(SCRequestResponseError(NoConnectionError()))
     }
 
     /**
@@ -66,12 +66,12 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
      */
     override fun countListings(criteriaModel: SearchCriteria): v_2<Int> {
         return if (connectionChecker.isConnected()) {
-            v_2.u {
+            v_2.fromCallable {
                 val request = requestFactory.createListingCountRequest(criteriaModel)
 
                 (requestManager.execute(request).data as JobDetailResponse).count
             }
-        } else v_2.m(SCRequestResponseError(NoConnectionError()))
+        } else v_2.error(SCRequestResponseError(NoConnectionError()))
     }
 
     /**
@@ -80,12 +80,12 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
      */
     override fun getListings(searchParams: SCSearchParamsModel): v_2<SCSearchResultsDataModel> {
         return if (connectionChecker.isConnected()) {
-            v_2.u {
+            v_2.fromCallable {
                 val request = requestFactory.createSearchRequest(searchParams)
 
                 requestManager.execute(request)
             }
-                .x { searchResponseDataMapper.transform(it.data as SCSearchResponseData) }
-        } else v_2.m(SCRequestResponseError(NoConnectionError()))
+                .map { searchResponseDataMapper.transform(it.data as SCSearchResponseData) }
+        } else v_2.error(SCRequestResponseError(NoConnectionError()))
     }
 }

@@ -23,16 +23,16 @@ class SCListingRepositoryImpl @Inject constructor(
         return if (listing != null) {
             // Only fetches and stores the listing when it is not persisted yet
             listingLocalRepository.isListingPersisted(listing)
-                .o(NegateBoolean)
-                .f { listingRemoteRepository.getListingDetails(listing.serverId).P() }
-                .k {
+                .filter(NegateBoolean)
+                .flatMap { listingRemoteRepository.getListingDetails(listing.serverId).toMaybe() }
+                .map {
                     // The mapped result is not kept; only the original listing passed in is saved.
                     listingMapper.fromListingApiUpToDate(it, preferencesRepository.authToken, preferencesRepository.userId, true)
 
                     listingLocalRepository.saveListing(listing)
                 }
-                .i()
-        } else b_2.i()
+                .ignoreElement()
+        } else b_2.complete()
     }
 
     override fun shouldShowRating(times: Int): Boolean = listingLocalRepository.shouldShowRating(times)

@@ -18,7 +18,7 @@ class SCLoginRequestRepositoryImpl @Inject constructor(
      * without error, and the response body is ignored.
      */
     override fun subscribeEmail(email: String): b_2 {
-        return b_2.v {
+        return b_2.fromCallable {
             val magicLinkRequest = requestFactory.createMagicLinkRequest(email)
             requestManager.execute(magicLinkRequest)
         }

@@ -20,48 +20,48 @@ class SCNonFatalEventTrackingRepositoryImpl @Inject constructor(
      * method.
      */
     override fun showTitle(message: String) {
-        trackerManager.trackEvent(eventFactory.createTitleEvent(message))
+        trackerManager.track(eventFactory.createTitleEvent(message))
     }
 
     override fun showMessage(message: String) {
-        trackerManager.trackEvent(eventFactory.createMessageEvent(message))
+        trackerManager.track(eventFactory.createMessageEvent(message))
     }
 
     override fun showError(message: String) {
-        trackerManager.trackEvent(eventFactory.createErrorEvent(message))
+        trackerManager.track(eventFactory.createErrorEvent(message))
     }
 
     /**
      * Callbacks without arguments still produce an event, so each call is tracked once.
      */
     override fun hideProgress() {
-        trackerManager.trackEvent(eventFactory.createHideProgressEvent())
+        trackerManager.track(eventFactory.createHideProgressEvent())
     }
 
     /**
      * The throwable itself goes to the factory, keeping its type and stack for the event.
      */
     override fun showThrowable(cause: Throwable) {
-        trackerManager.trackEvent(eventFactory.createThrowableEvent(cause))
+        trackerManager.track(eventFactory.createThrowableEvent(cause))
     }
 
     override fun showSuccess(message: String) {
-        trackerManager.trackEvent(eventFactory.createSuccessEvent(message))
+        trackerManager.track(eventFactory.createSuccessEvent(message))
     }
 
     override fun showEmpty() {
-        trackerManager.trackEvent(eventFactory.createEmptyEvent())
+        trackerManager.track(eventFactory.createEmptyEvent())
     }
 
     override fun showRetry() {
-        trackerManager.trackEvent(eventFactory.createRetryEvent())
+        trackerManager.track(eventFactory.createRetryEvent())
     }
 
     override fun navigateTo(message: String) {
-        trackerManager.trackEvent(eventFactory.createNavigationEvent(message))
+        trackerManager.track(eventFactory.createNavigationEvent(message))
     }
 
     override fun close() {
-        trackerManager.trackEvent(eventFactory.createCloseEvent())
+        trackerManager.track(eventFactory.createCloseEvent())
     }
 }

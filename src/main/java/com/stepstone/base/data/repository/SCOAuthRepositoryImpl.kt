@@ -21,11 +21,11 @@ class SCOAuthRepositoryImpl @Inject constructor(
      * AuthTokenResponse after execution.
      */
     override fun authenticate(refreshToken: String): v_2<AuthTokenResponse> {
-        return v_2.u {
+        return v_2.fromCallable {
             val request = requestFactory.createRefreshOAuthTokensRequest(refreshToken, true)
 
             requestManager.execute(request)
-        }.x { oAuthMapper.transform(it) }
+        }.map { oAuthMapper.transform(it) }
     }
 
     /**
@@ -33,10 +33,10 @@ class SCOAuthRepositoryImpl @Inject constructor(
      * subscribed.
      */
     override fun authenticate(username: String, password: String, loginFlow: String): v_2<AuthTokenResponse> {
-        return v_2.u {
+        return v_2.fromCallable {
             val request = requestFactory.createLoginRequest(username, password, loginFlow)
 
             requestManager.execute(request)
-        }.x { oAuthMapper.transform(it) }
+        }.map { oAuthMapper.transform(it) }
     }
 }

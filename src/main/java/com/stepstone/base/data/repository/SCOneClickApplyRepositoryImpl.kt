@@ -12,6 +12,6 @@ class SCOneClickApplyRepositoryImpl : OneClickApplyService {
      * Ignores the URL and always succeeds with USE_APPLY_FORM, with no network call.
      */
     override fun getOneClickApplyStatus(oneClickApplyUrl: String): v_2<SCOneClickApplyResult> {
-        return v_2.w(SCOneClickApplyResult.USE_APPLY_FORM)
+        return v_2.just(SCOneClickApplyResult.USE_APPLY_FORM)
     }
 }

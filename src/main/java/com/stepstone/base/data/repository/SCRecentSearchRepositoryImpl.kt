@@ -51,7 +51,7 @@ class SCRecentSearchRepositoryImpl(
     }
 
     override fun deleteSearch(searchId: Int): b_2 {
-        return b_2.v {
+        return b_2.fromCallable {
             val db = databaseHelper.getRecentSearchDao()
             val searchData = db.queryForId(searchId)
             // Deleting here re-saves the row with a new refresh date and then syncs the session;
@@ -62,19 +62,19 @@ class SCRecentSearchRepositoryImpl(
     }
 
     override fun filterRecentSearches(recentSearch: RecentSearch): v_2<List<RecentSearch>> {
-        return v_2.u {
+        return v_2.fromCallable {
             databaseHelper.getRecentSearchDao().findSimilar(recentSearch)
         }
     }
 
     override fun getTopRecentSearch(): v_2<a_2<RecentSearch>> {
-        return v_2.u {
+        return v_2.fromCallable {
             databaseHelper.getRecentSearchDao().findMostRecent(preferencesRepository.getSearchScope()).toOptional()
         }
     }
 
     override fun removeSearch(searchId: Int): b_2 {
-        return b_2.v {
+        return b_2.fromCallable {
             // The row is only marked with the current time, and the session is not synced here.
             databaseHelper.getRecentSearchDao().markDeleted(searchId, dateProvider.currentTimeInMillis)
         }
@@ -82,7 +82,7 @@ class SCRecentSearchRepositoryImpl(
 
 
     override fun insertRecentSearch(recentSearch: RecentSearch): b_2 {
-        return b_2.v {
+        return b_2.fromCallable {
             databaseHelper.getRecentSearchDao().create(recentSearch)
 
             // Syncs the session only after the row has been created.
@@ -91,9 +91,9 @@ class SCRecentSearchRepositoryImpl(
     }
 
     override fun observeSearchResultsWithCount(): v_2<a_2<Pair<Int, SearchCriteria?>>> {
-        return v_2.u {
+        return v_2.fromCallable {
             databaseHelper.getRecentSearchDao().findTopRecent(preferencesRepository.getSearchScope()).toOptional()
-        }.x { optional ->
+        }.map { optional ->
             optional.mapOptional { recentAndCount ->
                 recentSearchMapper.toRecentSearch(recentAndCount).id to
                         searchCriteriaMapper.toDomainModelFromDb(recentAndCount)
@@ -103,18 +103,18 @@ class SCRecentSearchRepositoryImpl(
 
     override fun observeSearchTypes(): v_2<Collection<CriteriaRecord?>> {
         return getTopRecentSearch()
-            .x { it.mapOptional(RecentSearch::getCriteria).f(emptySet()) }
+            .map { it.mapOptional(RecentSearch::getCriteria).f(emptySet()) }
     }
 
     override fun observeCurrentSearch(): v_2<a_2<SearchCriteria>> {
         return getTopRecentSearch()
-            .x { optional ->
+            .map { optional ->
                 optional.mapOptional(searchCriteriaMapper::toDomainModelFromDb)
             }
     }
 
     override fun observeAllRecent(): o_2<List<RecentSearch>> {
-        return o_2.V {
+        return o_2.fromCallable {
             try {
                 databaseHelper.getRecentSearchDao().findAllRecent(preferencesRepository.getSearchScope())
             } catch (e: SQLException) {
@@ -126,7 +126,7 @@ class SCRecentSearchRepositoryImpl(
     }
 
     override fun updateSearch(searchData: SearchCriteria): v_2<RecentSearchModel> {
-        return v_2.u { getSearchDataSync(searchData) }
+        return v_2.fromCallable { getSearchDataSync(searchData) }
     }
 
     /**
@@ -145,7 +145,7 @@ class SCRecentSearchRepositoryImpl(
     }
 
     override fun observeAllSearchData(): v_2<a_2<RecentSearchModel>> {
-        return getTopRecentSearch().x { searchDataOptional ->
+        return getTopRecentSearch().map { searchDataOptional ->
             searchDataOptional.mapOptional(
                 recentSearchMapper::toRecentSearch
             )
@@ -192,7 +192,7 @@ class SCRecentSearchRepositoryImpl(
     }
 
     override fun createSearch(searchData: SearchCriteria): v_2<RecentSearchModel> {
-        return v_2.u {
+        return v_2.fromCallable {
             val db = databaseHelper.getRecentSearchDao()
             val refreshDate = dateProvider.currentTimeInMillis
             val recentSearch = searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getSearchScope())
@@ -206,7 +206,7 @@ class SCRecentSearchRepositoryImpl(
     }
 
     override fun findRecentSearch(id: Int): v_2<a_2<RecentSearch>> {
-        return v_2.u {
+        return v_2.fromCallable {
             databaseHelper.getRecentSearchDao().queryForId(id).toOptional()
         }
     }

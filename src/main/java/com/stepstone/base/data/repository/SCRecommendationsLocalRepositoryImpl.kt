@@ -19,7 +19,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
     private val preferencesRepository: SettingsStore
 ) : SavedListingsStore {
     private val savedRecommendations: MutableList<OfferModel> = mutableListOf()
-    private val visibilitySubject: c_2<Boolean> = a_2.F0()
+    private val visibilitySubject: c_2<Boolean> = a_2.create()
     private var recommendations = listOf<OfferModel>()
     private var newRecommendations = listOf<OfferModel>()
     private var isEnabled: Boolean = false
@@ -29,7 +29,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
         // Persists the flag before emitting it, so subscribers that read settings see the new
         // value.
         preferencesRepository.setSmsOptIn(loaded)
-        visibilitySubject.c(loaded)
+        visibilitySubject.onNext(loaded)
     }
 
     /**
@@ -98,7 +98,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
     override fun clearSavedListings() {
         preferencesRepository.clearSession()
         // Emits false after the session is cleared, matching setLoaded(false) for observers.
-        visibilitySubject.c(false)
+        visibilitySubject.onNext(false)
     }
 
     override fun markClean() {

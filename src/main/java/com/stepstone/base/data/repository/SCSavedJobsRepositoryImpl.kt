@@ -34,7 +34,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
 
     override fun sync(): Completable {
         // Favourites are synced for the country current at subscription time.
-        return favouritesBinderFactory.createBinder().l {
+        return favouritesBinderFactory.createBinder().doOnSuccess {
             it.syncFavourites(preferencesRepository.getCountry())
         }.ignoreElement()
     }
@@ -43,7 +43,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
         // The database is read at subscription and the filtered result is pushed to every observer
         // of the subject before completion.
         return Single.fromCallable { fetchSavedJobs() }
-            .l { listingsSubject.onNext(it.filterOutAppliedJobs()) }
+            .doOnSuccess { listingsSubject.onNext(it.filterOutAppliedJobs()) }
             .ignoreElement()
     }
 

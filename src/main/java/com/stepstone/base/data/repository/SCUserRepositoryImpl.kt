@@ -42,31 +42,31 @@ class SCUserRepositoryImpl @Inject constructor(
     private var refreshTokenStateFactory: SCRefreshTokenStateFactory
 ) : UserAccountRepository {
 
-    private val userSubject: c_2<ApiResult<SCUserInfoModel>> = b_2.F0()
-    val registerUserSubject: c_2<ApiResult<SCUserRegisterModel>> = b_2.F0()
+    private val userSubject: c_2<ApiResult<SCUserInfoModel>> = b_2.create()
+    val registerUserSubject: c_2<ApiResult<SCUserRegisterModel>> = b_2.create()
 
     override fun observeUserProfile(): v_2<UserInfoDraft> {
-        return v_2.u {
+        return v_2.fromCallable {
             val request = requestFactory.createNoArgRequest()
             requestManager.execute<UserProfileApi>(request).data
-        }.x { userProfileApi ->
+        }.map { userProfileApi ->
             userMapper.transform(userProfileApi)
         }
     }
 
     override fun applySecretHash(secretHash: String): p10.b_2 {
-        return p10.b_2.v {
+        return p10.b_2.fromCallable {
             requestManager.execute(requestFactory.createSecretRequest(secretHash))
         }
     }
 
     override fun checkEmailAvailability(email: String): v_2<AuthError> {
-        return v_2.u {
+        return v_2.fromCallable {
             val request = requestFactory.createEmailVerificationRequest(email)
             requestManager.execute<UserStatusResponseData>(request).data
-        }.x { userStatusResponseData ->
+        }.map { userStatusResponseData ->
             toUserStatus(userStatusResponseData.status)
-        }.B { e -> mapThrowableToStatus(e) }
+        }.onErrorReturn { e -> mapThrowableToStatus(e) }
     }
 
     override var currentUser: SCUserInfoModel?
@@ -92,9 +92,9 @@ class SCUserRepositoryImpl @Inject constructor(
             if (userModel != null) {
                 // Every assignment, including null, emits to userSubject, so observers see a
                 // cleared user as an empty result instead of receiving nothing.
-                userSubject.c(ApiResult.of(userModel))
+                userSubject.onNext(ApiResult.of(userModel))
             } else {
-                userSubject.c(ApiResult.empty())
+                userSubject.onNext(ApiResult.empty())
             }
         }
 
@@ -114,21 +114,21 @@ class SCUserRepositoryImpl @Inject constructor(
 
     override fun observeSessionState(): o_2<RefreshTokenResult> {
         // Built fresh on each call, so every subscriber triggers its own token refresh request.
-        return v_2.u(refreshTokenStateFactory.refreshTokenCallable())
-            .p(refreshTokenStateFactory.responseMapper())
-            .x(refreshTokenStateFactory.tokenStateMapper())
-            .Q()
+        return v_2.fromCallable(refreshTokenStateFactory.refreshTokenCallable())
+            .flatMap(refreshTokenStateFactory.responseMapper())
+            .map(refreshTokenStateFactory.tokenStateMapper())
+            .toObservable()
     }
 
     override fun registerUser(user: SCUserRegisterModel, loginFlow: String): v_2<AuthTokenResponse> {
         // Offline registration fails at once with a NoConnectionError wrapped in GenericApiError,
         // and no request is built or sent.
         return if (!connectionChecker.isConnected()) {
-            v_2.m(GenericApiError(NoConnectionError()))
+            v_2.error(GenericApiError(NoConnectionError()))
         } else {
-            v_2.u {
+            v_2.fromCallable {
                 requestManager.execute<AuthTokenApi>(buildRegisterRequest(user, loginFlow))
-            }.x { authApiToken ->
+            }.map { authApiToken ->
                 oAuthMapper.transform(authApiToken.data)
             }
         }
@@ -138,9 +138,9 @@ class SCUserRepositoryImpl @Inject constructor(
         userRegisterProfileLocalDataSource.setValue(this, this::registerUserModel, registerUserModel)
         // A null model clears storage and emits empty, mirroring the currentUser setter.
         if (registerUserModel != null) {
-            registerUserSubject.c(ApiResult.of(registerUserModel))
+            registerUserSubject.onNext(ApiResult.of(registerUserModel))
         } else {
-            registerUserSubject.c(ApiResult.empty())
+            registerUserSubject.onNext(ApiResult.empty())
         }
     }
 
@@ -148,9 +148,9 @@ class SCUserRepositoryImpl @Inject constructor(
         // Same offline short-circuit as registerUser: the error completes the result without
         // touching the network.
         return if (!connectionChecker.isConnected()) {
-            p10.b_2.t(GenericApiError(NoConnectionError()))
+            p10.b_2.error(GenericApiError(NoConnectionError()))
         } else {
-            p10.b_2.v {
+            p10.b_2.fromCallable {
                 requestManager.execute(buildProfileUpdateRequest(profileUpdateModel))
             }
         }

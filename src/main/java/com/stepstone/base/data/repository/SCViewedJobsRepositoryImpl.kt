@@ -21,18 +21,18 @@ class SCViewedJobsRepositoryImpl @Inject constructor(
     private val listingModelMapper: SCListingModelMapper
 ) : ListingsSyncRepository {
 
-    private val listingsSubject: b_2<List<SCListing>> = b_2.F0()
+    private val listingsSubject: b_2<List<SCListing>> = b_2.create()
 
     override fun observeListingsCount(): v_2<Long> {
         // Counts straight from the database on each subscription and is not tied to
         // listingsSubject, so it can differ from the last synced list.
-        return v_2.u { databaseHelper.listingDao().countViewedListings(preferencesRepository.getCountry()) }
+        return v_2.fromCallable { databaseHelper.listingDao().countViewedListings(preferencesRepository.getCountry()) }
     }
 
     override fun observeListingIds(): o_2<List<String>> {
         // Derived from the same subject as observeListings, so both update together whenever
         // syncListings emits.
-        return listingsSubject.Z { listings -> listings.map { listing -> listing.serverId } }
+        return listingsSubject.map { listings -> listings.map { listing -> listing.serverId } }
     }
 
     /**
@@ -41,13 +41,13 @@ class SCViewedJobsRepositoryImpl @Inject constructor(
      * once.
      */
     override fun syncListings(): p10.b_2 {
-        return v_2.u { databaseHelper.listingDao().getViewedListings(preferencesRepository.getCountry()) }
-            .l { listing -> listingsSubject.c(listing) }
-            .v()
+        return v_2.fromCallable { databaseHelper.listingDao().getViewedListings(preferencesRepository.getCountry()) }
+            .doOnSuccess { listing -> listingsSubject.onNext(listing) }
+            .ignoreElement()
     }
 
     override fun observeListings(): o_2<List<OfferModel>> {
-        return listingsSubject.Z { listing ->
+        return listingsSubject.map { listing ->
             listing.map { listingModelMapper.toDomainModel(listingMapper.transform(it)) }
         }
     }

@@ -21,20 +21,20 @@ class UserEducationRepositoryImpl @Inject constructor(
     /**
      * Nothing is read from the response; only the outcome of the request matters here.
      */
-    override fun saveEducation(educationItemModel: SCEducationItemModel) = b_2.v {
+    override fun saveEducation(educationItemModel: SCEducationItemModel) = b_2.fromCallable {
         requestManager.execute(requestFactory.createEducationRequest(educationItemModel))
     }
 
-    override fun deleteEducation(educationItemModel: SCEducationItemModel) = b_2.v {
+    override fun deleteEducation(educationItemModel: SCEducationItemModel) = b_2.fromCallable {
         requestManager.execute(requestFactory.createEducationUpdateRequest(educationItemModel))
     }
 
-    override fun removeEducation(id: Int) = b_2.v {
+    override fun removeEducation(id: Int) = b_2.fromCallable {
         requestManager.execute(requestFactory.createIdBasedRequest(id))
     }
 
     override fun observeEducation(): v_2<SCEducationModel> =
-        v_2.u {
+        v_2.fromCallable {
             val response = requestManager.execute(requestFactory.createSimpleRequest())
             val profile = response.data?.profile
             // A missing data or profile falls back to empty lists, so the mapper never receives
@@ -45,7 +45,7 @@ class UserEducationRepositoryImpl @Inject constructor(
             // qualifications dictionary from the same response.
             educationList to qualificationsList
         }
-            .x { educationData ->
+            .map { educationData ->
                 val (educationList, qualificationsList) = educationData
                 // An empty education list still reaches the mapper and is mapped rather than
                 // skipped.

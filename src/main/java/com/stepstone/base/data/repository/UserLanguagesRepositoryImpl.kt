@@ -19,12 +19,12 @@ class UserLanguagesRepositoryImpl @Inject constructor(
     private val userMapper: SCUserMapper
 ) : LanguageSkillsRepository {
 
-    override fun saveLanguageSkill(languageItemModel: SCLanguageItemModel) = b_2.v {
+    override fun saveLanguageSkill(languageItemModel: SCLanguageItemModel) = b_2.fromCallable {
         requestManager.execute(requestFactory.createLanguageUpdateRequest(languageItemModel))
     }
 
     override fun searchLanguages(paramsModel: LanguagesSuggestionModel): v_2<List<SCLanguageAutosuggestionModel>> =
-        v_2.u {
+        v_2.fromCallable {
             // The keyword and the excluded ids go into one request, so already chosen languages
             // can be filtered by the request itself.
             val request = requestFactory.createKeywordSearchRequest(paramsModel.keyword, paramsModel.excludedIds)
@@ -32,22 +32,22 @@ class UserLanguagesRepositoryImpl @Inject constructor(
             // receives null.
             val list = requestManager.execute(request).data?.languages
             list
-        }.x { languagesAutosuggestionApi ->
+        }.map { languagesAutosuggestionApi ->
             userMapper.toLanguageAutosuggestions(languagesAutosuggestionApi)
         }
 
     override fun getLanguageList(): v_2<List<SCLanguageItemModel>> =
-        v_2.u {
+        v_2.fromCallable {
             val request = requestFactory.createEmptyRequest()
             // A missing data, profile or languages list becomes an empty list, so the mapper
             // always gets a non-null list.
             val apiList = requestManager.execute(request).data?.profile?.languages ?: emptyList()
             apiList
-        }.x { languagesApi ->
+        }.map { languagesApi ->
             userMapper.toLanguageItems(languagesApi)
         }
 
-    override fun deleteLanguageSkill(languageItemModel: SCLanguageItemModel) = b_2.v {
+    override fun deleteLanguageSkill(languageItemModel: SCLanguageItemModel) = b_2.fromCallable {
         requestManager.execute(requestFactory.createLanguageRequest(languageItemModel))
     }
 
@@ -55,7 +55,7 @@ class UserLanguagesRepositoryImpl @Inject constructor(
      * Removal uses only the id, unlike deleteLanguageSkill, which builds its request from the
      * whole model.
      */
-    override fun removeLanguageSkill(id: Int) = b_2.v {
+    override fun removeLanguageSkill(id: Int) = b_2.fromCallable {
         requestManager.execute(requestFactory.createRemoveByIdRequest(id))
     }
 }

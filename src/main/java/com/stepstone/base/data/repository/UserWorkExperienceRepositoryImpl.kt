@@ -19,40 +19,40 @@ class UserWorkExperienceRepositoryImpl @Inject constructor(
     private val userMapper: SCUserMapper
 ) : WorkExperienceRepository {
 
-    override fun addWorkExperience(workExperienceModel: WorkExperienceModel) = b_2.v {
+    override fun addWorkExperience(workExperienceModel: WorkExperienceModel) = b_2.fromCallable {
         requestManager.execute(requestFactory.createWorkExperienceUpdateRequest(workExperienceModel))
     }
 
     override fun updateWorkExperience(workExperienceModel: WorkExperienceModel): b_2 =
-        v_2.u {
+        v_2.fromCallable {
             // The response is kept so its errors can decide the outcome below.
             requestManager.execute(requestFactory.createWorkExperienceRequest(workExperienceModel))
-        }.q {
+        }.flatMapCompletable {
             // A response carrying errors fails with the message of the first one
             if (!it.errors.isNullOrEmpty()) {
                 // Only the first error's message is used, and it may be null if that error has
                 // none.
                 val errorMessage = it.errors?.firstOrNull()?.message
                 val appError = GenericApiError(VolleyError(errorMessage))
-                b_2.t(appError)
+                b_2.error(appError)
             } else {
                 // The success branch is reached only when the response carries no errors.
-                b_2.i()
+                b_2.complete()
             }
         }
 
-    override fun deleteWorkExperience(id: Int) = b_2.v {
+    override fun deleteWorkExperience(id: Int) = b_2.fromCallable {
         requestManager.execute(requestFactory.createIdDeleteRequest(id))
     }
 
     override fun getWorkExperiences(): v_2<List<WorkExperienceModel>> =
-        v_2.u {
+        v_2.fromCallable {
             // A missing data, profile or workExperiences list yields an empty list, so the mapper
             // never sees null.
             val apiList = requestManager.execute(requestFactory.createWorkExperienceListRequest()).data?.profile?.workExperiences ?: emptyList()
             apiList
         }
-            .x { workExperienceApi ->
+            .map { workExperienceApi ->
                 userMapper.toWorkExperiences(workExperienceApi)
             }
 }

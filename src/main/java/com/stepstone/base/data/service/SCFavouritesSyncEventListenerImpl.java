@@ -12,10 +12,10 @@ import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 
 import javax.inject.Inject;
 
-import p10.o_2;
+import io.reactivex.Observable;
 
-import p20.b_2;
-import p20.c_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Turns the favourites-synced broadcast into a stream of events. The receiver is registered when
@@ -23,16 +23,16 @@ import p20.c_2;
  */
 public class SCFavouritesSyncEventListenerImpl implements FavouritesSyncEventListener {
 
-    private final s3.a_2 broadcastManager;
+    private final androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     private final IntentFilter intentFilter;
 
-    private final c_2<FavouritesSyncedEvent> events = b_2.F0();
+    private final Subject<FavouritesSyncedEvent> events = PublishSubject.create();
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The receiver does not check the intent's action. The filter admits only the synced
             // action, so every delivery becomes one event.
-            events.c(new FavouritesSyncedEvent());
+            events.onNext(new FavouritesSyncedEvent());
         }
     };
 
@@ -46,16 +46,16 @@ public class SCFavouritesSyncEventListenerImpl implements FavouritesSyncEventLis
     private void register() {
         // Every call adds the registration for this receiver and filter. Only unregister removes
         // it.
-        broadcastManager.c(receiver, intentFilter);
+        broadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     @Override
     public void unregister() {
-        broadcastManager.e(receiver);
+        broadcastManager.unregisterReceiver(receiver);
     }
 
     @Override
-    public o_2<FavouritesSyncedEvent> observeEvents() {
+    public Observable<FavouritesSyncedEvent> observeEvents() {
         // Registration happens here, not in the constructor. No broadcasts are received until
         // someone observes.
         register();

@@ -12,17 +12,17 @@ import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 
 import javax.inject.Inject;
 
-import p10.o_2;
+import io.reactivex.Observable;
 
-import p20.b_2;
-import p20.c_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class SCLoginChangeListenerImpl implements LoginChangeListener {
 
-    private final s3.a_2 broadcastManager;
+    private final androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     private final IntentFilter intentFilter;
 
-    private final c_2<LoginChangeEvent> events = b_2.F0();
+    private final Subject<LoginChangeEvent> events = PublishSubject.create();
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -33,9 +33,9 @@ public class SCLoginChangeListenerImpl implements LoginChangeListener {
             }
 
             if (action.equals("com.stepstone.base.USER_LOGGED_OUT_EVENT")) {
-                events.c(new LoginChangeEvent(false));
+                events.onNext(new LoginChangeEvent(false));
             } else if (action.equals("com.stepstone.base.USER_LOGGED_IN_EVENT")) {
-                events.c(new LoginChangeEvent(true));
+                events.onNext(new LoginChangeEvent(true));
             }
         }
     };
@@ -51,18 +51,18 @@ public class SCLoginChangeListenerImpl implements LoginChangeListener {
     }
 
     private void register() {
-        broadcastManager.c(receiver, intentFilter);
+        broadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     @Override
     public void unregister() {
         // This stops broadcast delivery to the receiver. It does not complete the event stream, so
         // current observers simply stop getting events.
-        broadcastManager.e(receiver);
+        broadcastManager.unregisterReceiver(receiver);
     }
 
     @Override
-    public o_2<LoginChangeEvent> observeEvents() {
+    public Observable<LoginChangeEvent> observeEvents() {
         // The receiver is registered on each call to observeEvents. Every caller gets the same
         // shared stream rather than a new one.
         register();

@@ -12,9 +12,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import app.model.Listing
 import p10.b_2
-import p10.c_2
+import io.reactivex.CompletableEmitter
 import p10.v_2
-import p10.w_2
+import io.reactivex.SingleEmitter
 import app.search.input.OfferActions
 
 @Singleton
@@ -28,26 +28,26 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
     override fun unsaveOffer(offerToDelete: Listing): b_2 {
         // The lookup runs first, and the favourite change runs on whichever entity it emits,
         // either the stored row or a freshly mapped one.
-        return findOffer(offerToDelete).q { saveDbOffer ->
+        return findOffer(offerToDelete).flatMapCompletable { saveDbOffer ->
             removeFavourite(saveDbOffer)
         }
     }
 
     override fun saveOffer(offerToSave: Listing): b_2 {
-        return findOffer(offerToSave).q { saveDbOffer ->
+        return findOffer(offerToSave).flatMapCompletable { saveDbOffer ->
             addFavourite(saveDbOffer)
         }
     }
 
     private fun addFavourite(offerToSave: ListingEntity): b_2 {
-        return b_2.l { emitter ->
+        return b_2.create { emitter ->
             emitAddFavourite(offerToSave, emitter)
         }
     }
 
     private fun emitAddFavourite(
         offerToSave: ListingEntity,
-        emitter: c_2
+        emitter: CompletableEmitter
     ) {
         withFavouritesConnector { listener, connector ->
             listener?.addFavourite(offerToSave)
@@ -72,7 +72,7 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
     }
 
     private fun findOffer(offerToFind: Listing): v_2<ListingEntity> {
-        return v_2.f { emitter ->
+        return v_2.create { emitter ->
             lookupOffer(offerToFind, emitter)
         }
     }
@@ -80,7 +80,7 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
     // Prefers the stored offer; falls back to mapping the listing when it is not in the database.
     private fun lookupOffer(
         offerToFind: Listing,
-        emitter: w_2<ListingEntity>
+        emitter: SingleEmitter<ListingEntity>
     ) {
 
         // The country code is part of the database lookup key. Without it no lookup is attempted
@@ -100,14 +100,14 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
     }
 
     private fun removeFavourite(offerToDelete: ListingEntity): b_2 {
-        return b_2.l { emitter ->
+        return b_2.create { emitter ->
             emitRemoveFavourite(offerToDelete, emitter)
         }
     }
 
     private fun emitRemoveFavourite(
         offerToDelete: ListingEntity,
-        emitter: c_2
+        emitter: CompletableEmitter
     ) {
         withFavouritesConnector { listener, connector ->
             listener?.removeFavourite(offerToDelete)

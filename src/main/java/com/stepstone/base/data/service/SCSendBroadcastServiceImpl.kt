@@ -20,7 +20,7 @@ class SCSendBroadcastServiceImpl @Inject constructor(application: Application, a
 
     override fun onOpen() {
         val event = Intent("com.stepstone.base.USER_LOGGED_IN_EVENT")
-        broadcastManager.d(event)
+        broadcastManager.sendBroadcast(event)
     }
 
     /**
@@ -30,21 +30,21 @@ class SCSendBroadcastServiceImpl @Inject constructor(application: Application, a
     override fun onNavigate(category: String) {
         val alertsOverviewIntent = Intent("com.stepstone.base.ALERTS_UPDATED")
         alertsOverviewIntent.addCategory(category)
-        broadcastManager.d(alertsOverviewIntent)
+        broadcastManager.sendBroadcast(alertsOverviewIntent)
     }
 
     override fun onRetry() {
         val event = Intent("com.stepstone.base.USER_LOGGED_OUT_EVENT")
-        broadcastManager.d(event)
+        broadcastManager.sendBroadcast(event)
     }
 
     override fun onDismiss() {
         val alertsUpdated = Intent("com.stepstone.base.ALERTS_UPDATED")
-        broadcastManager.d(alertsUpdated)
+        broadcastManager.sendBroadcast(alertsUpdated)
     }
 
     override fun onRefresh() {
         val languageChanged = Intent("com.stepstone.base.LANGUAGE_CHANGED_EVENT")
-        broadcastManager.d(languageChanged)
+        broadcastManager.sendBroadcast(languageChanged)
     }
 }

@@ -24,7 +24,7 @@ class SCUpdatedSavedJobsListenerImpl @Inject constructor(
     /**
      * One subject per instance collects all events, and getEvents returns it.
      */
-    private val subject: b_2<SCUpdatedSavedJobsListener.Event> = b_2.F0()
+    private val subject: b_2<SCUpdatedSavedJobsListener.Event> = b_2.create()
 
     private var receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -34,7 +34,7 @@ class SCUpdatedSavedJobsListenerImpl @Inject constructor(
             // Broadcasts missing either the listing id or the server id are dropped without an
             // event.
             if (id != null && serverId != null) {
-                subject.c(SCUpdatedSavedJobsListener.Event(id, serverId))
+                subject.onNext(SCUpdatedSavedJobsListener.Event(id, serverId))
             }
         }
     }
@@ -43,13 +43,13 @@ class SCUpdatedSavedJobsListenerImpl @Inject constructor(
      * Unregisters the receiver, so no further events arrive until getEvents registers it again.
      */
     override fun refresh() {
-        broadcastManager.e(receiver)
+        broadcastManager.unregisterReceiver(receiver)
     }
 
     override fun getEvents(): o_2<SCUpdatedSavedJobsListener.Event> {
         // The receiver is registered with the util's filter each time getEvents is called. refresh
         // unregisters this same receiver instance.
-        broadcastManager.c(receiver, favouriteChangeEventUtil.intentFilter)
+        broadcastManager.registerReceiver(receiver, favouriteChangeEventUtil.intentFilter)
 
         return subject
     }

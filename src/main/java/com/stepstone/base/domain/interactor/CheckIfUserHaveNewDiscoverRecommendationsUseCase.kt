@@ -23,7 +23,7 @@ class CheckIfUserHaveNewDiscoverRecommendationsUseCase(private val recommendatio
      */
     override fun buildUseCaseObservable(params: Unit): o_2<Boolean> {
         return recommendationsLocalRepository.observeSavedListingsChanges()
-                .u()
+                .distinctUntilChanged()
     }
 
 }

@@ -27,13 +27,13 @@ class DeleteAlertsForGivenCountryUseCase(private val alertRepository: JobAlertRe
             // Alerts without an id are filtered out first, so the non-null assertion in the delete
             // step cannot throw.
             alertRepository.observeJobAlerts(params)
-                    .t { it.asIterable() }
-                    .c { it.alertId != null }
-                    .d { alertRepository.deleteJobAlert(it.alertId!!) }
-                    .J(10L, TimeUnit.SECONDS, subscribeScheduler)
+                    .flattenAsFlowable { it.asIterable() }
+                    .filter { it.alertId != null }
+                    .flatMapCompletable { alertRepository.deleteJobAlert(it.alertId!!) }
+                    .timeout(10L, TimeUnit.SECONDS, subscribeScheduler)
         } else {
             // Returned as an error completable so subscribers get it through onError.
-            b_2.t(IllegalStateException("Country for alert deletion should not be null"))
+            b_2.error(IllegalStateException("Country for alert deletion should not be null"))
         }
     }
 

@@ -38,12 +38,12 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
     override fun buildUseCaseSingle(params: String?): v_2<Listing> {
         return if (params != null) {
             listingRemoteRepository.getListingDetails(params)
-                    .x { this.parseListingApi(it) }
-                    .p { mergeWithLocal(it, it.serverId) }
-                    .l { listingLocalRepository.persistListing(it) }
+                    .map { this.parseListingApi(it) }
+                    .flatMap { mergeWithLocal(it, it.serverId) }
+                    .doOnSuccess { listingLocalRepository.persistListing(it) }
         } else {
             // A null server id becomes an error single rather than a thrown exception.
-            v_2.m(IllegalArgumentException("listing server ID shouldn't be null"))
+            v_2.error(IllegalArgumentException("listing server ID shouldn't be null"))
         }
     }
 
@@ -53,15 +53,15 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
      */
     private fun observeLocalListing(listingId: String): v_2<ApiResult<Listing>> =
             listingLocalRepository.observeListing(listingId, preferencesRepository.getAuthToken())
-                    .l(LocalListingLogger::logLocalListing)
+                    .doOnSuccess(LocalListingLogger::logLocalListing)
 
     /**
      * Zips the remote listing with the local lookup; the merge waits for both, and an error from
      * either fails the whole result.
      */
     private fun mergeWithLocal(apiListing: Listing, listingId: String): v_2<Listing> =
-            v_2.w(apiListing)
-                    .W(observeLocalListing(listingId)) { remoteListing, localListing -> reconcileListings(remoteListing, localListing) }
+            v_2.just(apiListing)
+                    .zipWith(observeLocalListing(listingId)) { remoteListing, localListing -> reconcileListings(remoteListing, localListing) }
 
     /**
      * When nothing is stored locally the remote listing is used as is, so a first fetch needs no

@@ -18,11 +18,11 @@ class GetLatestNotExpiredCidValueUseCase(
     private val dateProvider: SCDateProvider
 ) : MaybeUseCase<String, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: Unit?): k_2<String> = userEventRepository.observeCid().e {
+    override fun buildUseCaseObservable(params: Unit?): k_2<String> = userEventRepository.observeCid().filter {
         // A stored value still counts on the exact boundary, so a timestamp exactly seven days old
         // is kept.
         it.second + EXPIRATION_TIME_MILLS >= dateProvider.currentTimeMillis()
-    }.k { it.first }
+    }.map { it.first }
 
     companion object {
         /**

@@ -48,10 +48,10 @@ class RefreshOAuthTokensIfExpiredUseCase(
         }
 
     private fun createMissingJourneyPointError(): o_2<SCAuthEvent> =
-        o_2.F(IllegalStateException("User journey point is null"))
+        o_2.error(IllegalStateException("User journey point is null"))
 
     private fun justRefreshSuccess(): o_2<SCAuthEvent> =
-        o_2.Y(SCAuthEvent.RefreshTokenSuccessEvent())
+        o_2.just(SCAuthEvent.RefreshTokenSuccessEvent())
 
     private fun hasStoredToken(): Boolean = userRepository.getCachedUser() != null
 
@@ -77,7 +77,7 @@ class RefreshOAuthTokensIfExpiredUseCase(
         // fresh time and skip a second refresh, even if this one fails.
         saveLastRefreshTime()
         resetSessionData()
-        return userRepository.observeSessionState().B { dispatchRefreshEvent(it, userJourneyPoint) }
+        return userRepository.observeSessionState().doOnNext { dispatchRefreshEvent(it, userJourneyPoint) }
     }
 
     private fun resetSessionData() {

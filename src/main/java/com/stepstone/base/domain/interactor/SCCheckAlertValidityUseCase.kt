@@ -19,6 +19,6 @@ class SCCheckAlertValidityUseCase @Inject constructor(
             // A null ID becomes an error Single rather than an exception, so subscribers receive
             // it through onError.
             alertRepository.isAlertActive(it)
-        } ?: v_2.m(IllegalArgumentException("Alert ID cannot be null"))
+        } ?: v_2.error(IllegalArgumentException("Alert ID cannot be null"))
     }
 }

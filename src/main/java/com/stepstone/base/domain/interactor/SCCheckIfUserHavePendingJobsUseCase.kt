@@ -16,5 +16,5 @@ class SCCheckIfUserHavePendingJobsUseCase @Inject constructor(
 ) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     override fun buildUseCaseObservable(params: Unit?): v_2<Boolean> =
-        appliedJobsRepository.observeListingsSnapshot().x { it.isNotEmpty() }
+        appliedJobsRepository.observeListingsSnapshot().map { it.isNotEmpty() }
 }

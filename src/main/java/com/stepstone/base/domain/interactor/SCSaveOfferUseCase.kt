@@ -29,10 +29,10 @@ class SCSaveOfferUseCase @Inject constructor(
 
     override fun buildUseCaseObservable(offerParams: OfferParams?): b_2 {
         // A null offer fails the returned completable instead of throwing at build time.
-        offerParams ?: return b_2.t(IllegalArgumentException("No offer provided!"))
+        offerParams ?: return b_2.error(IllegalArgumentException("No offer provided!"))
 
         return v_2
-            .u {
+            .fromCallable {
                 // Runs lazily when subscribed, so tracking happens once per subscription, before
                 // any scheduling.
                 eventTrackingRepository.trackListingPerformance(
@@ -46,12 +46,12 @@ class SCSaveOfferUseCase @Inject constructor(
                     offerParams.offer.score()
                 )
             }
-            .p {
+            .flatMap {
                 // The notification step swallows its own errors, so a failed notification never
                 // blocks the save that follows.
-                scheduleSavedJobsNotification(offerParams.offer.id()).g(v_2.w(this))
+                scheduleSavedJobsNotification(offerParams.offer.id()).andThen(v_2.just(this))
             }
-            .q {
+            .flatMapCompletable {
                 // The save is scheduled only after tracking and the notification step complete.
                 listingModelMapper.map(offerParams.offer)
                     .run(offerSavingSchedulerService::scheduleSave)
@@ -62,5 +62,5 @@ class SCSaveOfferUseCase @Inject constructor(
     private fun scheduleSavedJobsNotification(listingId: String): b_2 =
         scheduleSavedJobsNotificationUseCase
             .buildUseCaseObservable(params = listingId)
-            .q { Timber.w(it, "Couldn't schedule saved jobs notification") }.B()
+            .doOnError { Timber.w(it, "Couldn't schedule saved jobs notification") }.onErrorComplete()
 }

@@ -29,11 +29,11 @@ class SCSendMagicLinkUseCase @Inject constructor(
      */
     override fun buildUseCaseObservable(email: String?): b_2 {
         if (!connectionChecker.isConnected) {
-            return b_2.t(NoConnectionError())
+            return b_2.error(NoConnectionError())
         }
 
         if (email == null) {
-            return b_2.t(IllegalArgumentException("email shouldn't be null"))
+            return b_2.error(IllegalArgumentException("email shouldn't be null"))
         }
 
         // Clears the stored user before subscribing the email, and this happens at build time, not

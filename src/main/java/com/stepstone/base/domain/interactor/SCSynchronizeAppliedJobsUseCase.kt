@@ -38,21 +38,21 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
         RxSingles.zipper.zip(
             loggedInState(),
             appliedSyncEnabledState()
-        ).q { (isLoggedIn, isAppliedSyncEnabled) ->
+        ).flatMapCompletable { (isLoggedIn, isAppliedSyncEnabled) ->
             when {
                 // Both must be true; either false gives an empty completion, never an error.
                 isLoggedIn && isAppliedSyncEnabled -> syncAppliedJobs()
-                else -> b_2.i()
+                else -> b_2.complete()
             }
         }
 
     /**
      * Wraps the current value, so it is captured once rather than re-read on subscription.
      */
-    private fun loggedInState() = v_2.w(sessionUtil.isLoggedIn)
+    private fun loggedInState() = v_2.just(sessionUtil.isLoggedIn)
 
     private fun appliedSyncEnabledState() =
-        v_2.w(featureResolver.isFeatureEnabled(FeatureFlag.APPLIED_JOBS_SYNCHRONIZATION))
+        v_2.just(featureResolver.isFeatureEnabled(FeatureFlag.APPLIED_JOBS_SYNCHRONIZATION))
 
     /**
      * Refresh runs first, then the clear; failures are tagged with the "Applied jobs" source
@@ -60,9 +60,9 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
      */
     private fun syncAppliedJobs() =
         fetchAppliedJobs()
-            .e(loadAppliedJobs())
-            .D(::appendAuthenticationSource)
-            .q(authenticationFailureInterceptor)
+            .andThen(loadAppliedJobs())
+            .onErrorResumeNext(::appendAuthenticationSource)
+            .doOnError(authenticationFailureInterceptor)
 
     private fun fetchAppliedJobs() =
         appliedJobsRepository.refreshSavedItems()

@@ -26,6 +26,6 @@ class SCSynchronizeSavedJobsUseCase @Inject constructor(
     public override fun buildUseCaseObservable(params: Unit?): b_2 =
         when {
             sessionUtil.isLoggedIn -> savedJobsRepository.clearSavedJobs()
-            else -> b_2.i()
+            else -> b_2.complete()
         }
 }

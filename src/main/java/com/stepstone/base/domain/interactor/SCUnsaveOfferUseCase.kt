@@ -26,13 +26,13 @@ class SCUnsaveOfferUseCase @Inject constructor(
 
     override fun buildUseCaseObservable(offerParams: OfferParams?): b_2 {
         // A null offer fails the completable rather than throwing.
-        offerParams ?: return b_2.t(IllegalArgumentException("No offer provided!"))
+        offerParams ?: return b_2.error(IllegalArgumentException("No offer provided!"))
 
         // Tracking runs lazily on subscription and must complete before the delete is scheduled; a
         // tracking failure skips the delete.
         return v_2
-                .u { eventTrackingRepository.trackSearchResult(offerParams.offer.id(), offerParams.eventLabel, offerParams.position) }
-                .q {
+                .fromCallable { eventTrackingRepository.trackSearchResult(offerParams.offer.id(), offerParams.eventLabel, offerParams.position) }
+                .flatMapCompletable {
                     listingModelMapper.map(offerParams.offer)
                             .run(offerSavingSchedulerService::scheduleDelete)
                 }

@@ -22,7 +22,7 @@ class SCUpdateEducationUseCase(
 
     override fun buildUseCaseObservable(params: SCEducationItemModel?): b_2 {
         // Null input fails the completable instead of throwing.
-        params ?: return b_2.t(IllegalArgumentException("params must be provided"))
+        params ?: return b_2.error(IllegalArgumentException("params must be provided"))
         return userEducationRepository.deleteEducation(params)
     }
 }

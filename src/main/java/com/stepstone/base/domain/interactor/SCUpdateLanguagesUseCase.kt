@@ -22,7 +22,7 @@ class SCUpdateLanguagesUseCase(
 
     override fun buildUseCaseObservable(params: SCLanguageItemModel?): b_2 {
         // Null input fails the completable instead of throwing.
-        params ?: return b_2.t(IllegalArgumentException("params must be provided"))
+        params ?: return b_2.error(IllegalArgumentException("params must be provided"))
         return userLanguagesRepository.saveLanguageSkill(params)
     }
 }

@@ -7,8 +7,8 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
 import java.text.DateFormat
 import javax.inject.Inject
-import m4.ExistingWorkPolicy
-import m4.WorkManager
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import p10.Completable
 import ua0.Logger
 

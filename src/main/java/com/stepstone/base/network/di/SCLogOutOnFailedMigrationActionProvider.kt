@@ -17,11 +17,11 @@ class SCLogOutOnFailedMigrationActionProvider(
      */
     override fun get() = object : LogOutOnFailedMigrationAction {
         override fun invoke() {
-            logOutUseCase(
+            logOutUseCase.logOut(
                 SCLogOutUseCase.Params(
-                    loginRequired = true,
-                    trackingInfo = LogoutDetailsTrackingInfo(
-                        reason = "server error",
+                    shouldForceLogoutFavourites = true,
+                    logoutDetailsTrackingInfo = LogoutDetailsTrackingInfo(
+                        logoutMethod = "server error",
                         userJourneyPoint = "Oauth migration"
                     )
                 )

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class AuthenticationFailureSourceAppenderObservable<T>(
+class AuthenticationFailureSourceAppenderObservable<T : Any>(
     private val authenticationFailureTrackingInfoAppender: AuthenticationFailureTrackingInfoAppender
 ) : BiFunction<Throwable, String, ObservableSource<out T>> {
 

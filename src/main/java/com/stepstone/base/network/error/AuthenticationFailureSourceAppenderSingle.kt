@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class AuthenticationFailureSourceAppenderSingle<T>(
+class AuthenticationFailureSourceAppenderSingle<T : Any>(
     private val authenticationFailureTrackingInfoAppender: AuthenticationFailureTrackingInfoAppender
 ) : BiFunction<Throwable, String, SingleSource<out T>> {
 

@@ -16,13 +16,13 @@ class SCAuthenticationFailureInterceptor @Inject constructor(
      * Logs out only on LogoutError while a session exists, without forcing login, tracking the
      * journey point carried by the error.
      */
-    override fun accept(error: Throwable?) {
+    override fun accept(error: Throwable) {
         if (error is LogoutError && sessionUtil.isLoggedIn()) {
-            logOutUseCase(
+            logOutUseCase.logOut(
                 SCLogOutUseCase.Params(
-                    loginRequired = false,
-                    trackingInfo = LogoutDetailsTrackingInfo(
-                        reason = "server error",
+                    shouldForceLogoutFavourites = false,
+                    logoutDetailsTrackingInfo = LogoutDetailsTrackingInfo(
+                        logoutMethod = "server error",
                         userJourneyPoint = error.logoutDetails?.userJourneyPoint
                     )
                 )

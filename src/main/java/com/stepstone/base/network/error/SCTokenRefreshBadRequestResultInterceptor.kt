@@ -25,11 +25,11 @@ class SCTokenRefreshBadRequestResultInterceptor(
      */
     fun handleRefreshFailure(error: Throwable?, userJourneyPoint: String) {
         if (error is GenericApiError && isBadRequest(error) && sessionUtil.isLoggedIn()) {
-            logOutUseCase(
+            logOutUseCase.logOut(
                 SCLogOutUseCase.Params(
-                    loginRequired = false,
-                    trackingInfo = LogoutDetailsTrackingInfo(
-                        reason = "server error",
+                    shouldForceLogoutFavourites = false,
+                    logoutDetailsTrackingInfo = LogoutDetailsTrackingInfo(
+                        logoutMethod = "server error",
                         userJourneyPoint = userJourneyPoint
                     )
                 )

@@ -1,7 +1,7 @@
 package com.stepstone.base.network.generic
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import locator.ServiceLocator
+import injection.ServiceLocator
 
 /**
  * Serialises the object itself with the ObjectMapper registered in ServiceLocator.

@@ -35,23 +35,23 @@ public class SCMainFiltersActivity_ViewBinding extends SCActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.drawerLayout = h1.c_2.d(source, ViewIds.sc_activity_main_filters_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.progressBar = h1.c_2.d(source, ViewIds.sc_filters_progress_bar, "field 'progressBar'", MaterialProgressBar.class);
-    target.recyclerView = h1.c_2.d(source, ViewIds.sc_activity_main_filters_recycler_view, "field 'recyclerView'", SCRecyclerView.class);
-    target.subHeader = h1.c_2.d(source, ViewIds.sc_activity_main_filters_sub_header, "field 'subHeader'", TextView.class);
+    target.drawerLayout = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.sc_activity_main_filters_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.sc_filters_progress_bar, "field 'progressBar'", MaterialProgressBar.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.sc_activity_main_filters_recycler_view, "field 'recyclerView'", SCRecyclerView.class);
+    target.subHeader = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.sc_activity_main_filters_sub_header, "field 'subHeader'", TextView.class);
     // The apply container is found once and used both for the field and the click listener, so it
     // must exist as a ViewGroup.
-    view = h1.c_2.c(source, ViewIds.sc_activity_main_filters_apply_button_container, "field 'applyButtonContainer' and method 'onApplyClick'");
-    target.applyButtonContainer = h1.c_2.a(view, ViewIds.sc_activity_main_filters_apply_button_container, "field 'applyButtonContainer'", ViewGroup.class);
+    view = butterknife.internal.Utils.findRequiredView(source, ViewIds.sc_activity_main_filters_apply_button_container, "field 'applyButtonContainer' and method 'onApplyClick'");
+    target.applyButtonContainer = butterknife.internal.Utils.castView(view, ViewIds.sc_activity_main_filters_apply_button_container, "field 'applyButtonContainer'", ViewGroup.class);
     // Kept so the listener can be detached on unbind.
     applyButtonView = view;
-    view.setOnClickListener(new h1.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onApplyClick();
       }
     });
-    target.applyButtonResultsCount = h1.c_2.d(source, ViewIds.sc_activity_main_filters_apply_button_results_count, "field 'applyButtonResultsCount'", TextSwitcher.class);
+    target.applyButtonResultsCount = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.sc_activity_main_filters_apply_button_results_count, "field 'applyButtonResultsCount'", TextSwitcher.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -20,11 +20,11 @@ class SCLoginTypeTransformer @Inject constructor(
      */
     fun getLoginType(): LoginState {
         return when {
-            sessionUtil.isLoggedIn && sessionUtil.loginType == LoginSessionStore.LoginMethod.FACEBOOK -> LoginState.LOGGED_IN_FACEBOOK
-            sessionUtil.isLoggedIn && sessionUtil.loginType == LoginSessionStore.LoginMethod.GOOGLE -> LoginState.LOGGED_IN_GOOGLE
-            sessionUtil.isLoggedIn && sessionUtil.loginType == LoginSessionStore.LoginMethod.MAGIC_LINK -> LoginState.LOGGED_IN_MAGIC_LINK
-            sessionUtil.isLoggedIn && sessionUtil.loginType == LoginSessionStore.LoginMethod.SMART_LOCK -> LoginState.LOGGED_IN_SMART_LOCK
-            sessionUtil.isLoggedIn && sessionUtil.loginType == LoginSessionStore.LoginMethod.DEFAULT -> LoginState.LOGGED_IN_PASSWORD
+            sessionUtil.isLoggedIn() && sessionUtil.loginType == LoginSessionStore.LoginMethod.FACEBOOK -> LoginState.LOGGED_IN_FACEBOOK
+            sessionUtil.isLoggedIn() && sessionUtil.loginType == LoginSessionStore.LoginMethod.GOOGLE -> LoginState.LOGGED_IN_GOOGLE
+            sessionUtil.isLoggedIn() && sessionUtil.loginType == LoginSessionStore.LoginMethod.MAGIC_LINK -> LoginState.LOGGED_IN_MAGIC_LINK
+            sessionUtil.isLoggedIn() && sessionUtil.loginType == LoginSessionStore.LoginMethod.SMART_LOCK -> LoginState.LOGGED_IN_SMART_LOCK
+            sessionUtil.isLoggedIn() && sessionUtil.loginType == LoginSessionStore.LoginMethod.DEFAULT -> LoginState.LOGGED_IN_PASSWORD
             else -> LoginState.ANONYMOUS
         }
     }

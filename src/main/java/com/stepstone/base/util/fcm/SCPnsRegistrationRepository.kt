@@ -94,12 +94,12 @@ class SCPnsRegistrationRepository @Inject constructor(
         Timber.d("Sending Firebase token")
 
         // The request runs deferred, on the schedulers from the transformer.
-        b_2.v {
+        b_2.fromCallable {
             val request = requestFactory.createPushNotificationRequest(preferencesRepository.countryCode)
             requestManager.execute(request)
         }
-            .j(schedulersTransformer.completableTransformer())
-            .F({
+            .compose(schedulersTransformer.completableTransformer())
+            .subscribe({
                 Timber.d("Firebase token sent successfully")
                 // First launch is cleared only after a successful send, so a failed send is
                 // attempted again later.

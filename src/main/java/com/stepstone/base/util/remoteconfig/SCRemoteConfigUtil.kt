@@ -127,7 +127,7 @@ internal class SCRemoteConfigUtil @Inject constructor(
                 getFetchIntervalSeconds(),
                 REMOTE_CONFIG_TIMEOUT_MILLIS
             )
-            .e(schedulersTransformer.applyForSingle())
+            .compose(schedulersTransformer.applyForSingle())
     }
 
     /**

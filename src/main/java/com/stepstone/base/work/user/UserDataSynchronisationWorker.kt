@@ -6,7 +6,6 @@ import androidx.work.WorkerParameters
 import app.search.input.RefreshTokenResult
 import app.search2.BooleanResultSource
 import app.search2.UnitResultSource
-import interactor.executeWithAction
 import com.stepstone.base.domain.interactor.RefreshOAuthTokensIfExpiredUseCase
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
 
@@ -23,10 +22,10 @@ class UserDataSynchronisationWorker(
         // The journey point may be null when the input data lacks it; it is passed on unchanged.
         val userJourneyPoint = inputData.getString("userJourneyPoint")
         // The lambda is not the last parameter, so it is passed inside the parentheses
-        refreshOAuthTokensIfExpiredUseCase.executeWithAction(userJourneyPoint, {
+        refreshOAuthTokensIfExpiredUseCase.executeWithActions(userJourneyPoint, {
             // Follow-up syncs run only after a successful token refresh; any other result skips
             // them.
-            if (it is RefreshTokenResult.RefreshTokenSuccess) {
+            if (it is RefreshTokenResult.RefreshTokenSuccessEvent) {
                 refreshUserInfoUseCase.execute(userJourneyPoint = userJourneyPoint)
                 skillsSynchronisationUseCase.execute()
                 workPreferencesSynchronizeUseCase.execute()

@@ -21,7 +21,7 @@ class UserDataSynchronisationWorkerFactory(
     /**
      * Every worker built here shares the same use case instances held by this factory.
      */
-    override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
+    override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
         return UserDataSynchronisationWorker(
             appContext,
             params,

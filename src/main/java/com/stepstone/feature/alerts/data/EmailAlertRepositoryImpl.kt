@@ -32,29 +32,29 @@ class EmailAlertRepositoryImpl(
     /**
      * The fetched response is discarded; the caller only learns whether the request finished.
      */
-    override fun getAlert(alertId: String): b_2 = b_2.v {
+    override fun getAlert(alertId: String): b_2 = b_2.fromCallable {
         fetchEmailAlert(alertId)
     }
 
     /**
      * Each fetched API alert is mapped to one list item, so list order follows the response.
      */
-    override fun observeAlerts(): v_2<List<EmailAlertItem>> = v_2.u(::fetchEmailAlertList)
-        .x { it.map(alertListMapper::transform) }
+    override fun observeAlerts(): v_2<List<EmailAlertItem>> = v_2.fromCallable(::fetchEmailAlertList)
+        .map { it.map(alertListMapper::transform) }
 
     /**
      * Activation sends a create request built from the inactive model and maps its result with
      * toFailureResponse.
      */
     override fun activateEmailAlert(emailAlertModel: InactiveEmailAlertModel): v_2<EmailAlertCreateResponse> =
-        v_2.u { executeInactiveEmailAlertCreate(emailAlertModel) }.x(::toFailureResponse)
+        v_2.fromCallable { executeInactiveEmailAlertCreate(emailAlertModel) }.map(::toFailureResponse)
 
     /**
      * Deactivation also sends a create request, built from the active model, and maps its result
      * with toCreateResponse.
      */
     override fun deactivateEmailAlert(activeEmailAlertModel: ActiveEmailAlertModel): v_2<EmailAlertCreateResponse> =
-        v_2.u { executeActiveEmailAlertCreate(activeEmailAlertModel) }.x(::toCreateResponse)
+        v_2.fromCallable { executeActiveEmailAlertCreate(activeEmailAlertModel) }.map(::toCreateResponse)
 
     private fun executeActiveEmailAlertCreate(emailAlertModel: ActiveEmailAlertModel): AccountResponse {
         val activeEmailAlertCreateRequest = requestFactory.createActiveEmailAlertRequest(emailAlertModel.toApiActiveAlert())

@@ -7,29 +7,29 @@ import com.stepstone.feature.alerts.data.workmanager.CreateInactiveEmailAlertWor
 import com.stepstone.feature.alerts.data.workmanager.DeleteEmailAlertWorker
 import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
-import m4.m_2
-import m4.u_2
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import p10.b_2
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class WorkManagerRepositoryImpl(private val workManager: u_2) : AlertStateSetter {
+class WorkManagerRepositoryImpl(private val workManager: WorkManager) : AlertStateSetter {
 
     /**
      * Deactivating enqueues CreateActiveEmailAlertWorker with the active model as input.
      */
-    override fun deactivate(activeEmailAlertModel: ActiveEmailAlertModel): b_2 = b_2.v {
+    override fun deactivate(activeEmailAlertModel: ActiveEmailAlertModel): b_2 = b_2.fromCallable {
         enqueueActiveEmailAlert(activeEmailAlertModel)
     }
 
     /**
      * Activating enqueues CreateInactiveEmailAlertWorker with the inactive model as input.
      */
-    override fun activate(emailAlertModel: InactiveEmailAlertModel): b_2 = b_2.v {
+    override fun activate(emailAlertModel: InactiveEmailAlertModel): b_2 = b_2.fromCallable {
         enqueueInactiveEmailAlert(emailAlertModel)
     }
 
-    override fun delete(alertId: String): b_2 = b_2.v {
+    override fun delete(alertId: String): b_2 = b_2.fromCallable {
         enqueueDeleteEmailAlert(alertId)
     }
 
@@ -37,20 +37,20 @@ class WorkManagerRepositoryImpl(private val workManager: u_2) : AlertStateSetter
         val inputData = CreateActiveEmailAlertWorker.createInputData(activeEmailAlertModel)
         // Every request here uses the same shared WorkConstraints, so the three workers wait on
         // the same conditions.
-        val request = m_2.a_2(CreateActiveEmailAlertWorker::class.java)
-            .e(WorkConstraints.constraints)
-            .g(inputData)
-            .b()
-        workManager.d(request)
+        val request = OneTimeWorkRequest.Builder(CreateActiveEmailAlertWorker::class.java)
+            .setConstraints(WorkConstraints.constraints)
+            .setInputData(inputData)
+             .build()
+        workManager.enqueue(request)
     }
 
     private fun enqueueInactiveEmailAlert(emailAlertModel: InactiveEmailAlertModel) {
         val inputData = CreateInactiveEmailAlertWorker.createInputData(emailAlertModel)
-        val request = m_2.a_2(CreateInactiveEmailAlertWorker::class.java)
-            .e(WorkConstraints.constraints)
-            .g(inputData)
-            .b()
-        workManager.d(request)
+        val request = OneTimeWorkRequest.Builder(CreateInactiveEmailAlertWorker::class.java)
+            .setConstraints(WorkConstraints.constraints)
+            .setInputData(inputData)
+             .build()
+        workManager.enqueue(request)
     }
 
     /**
@@ -59,10 +59,10 @@ class WorkManagerRepositoryImpl(private val workManager: u_2) : AlertStateSetter
      */
     private fun enqueueDeleteEmailAlert(alertId: String) {
         val inputData = DeleteEmailAlertWorker.createInputData(alertId)
-        val request = m_2.a_2(DeleteEmailAlertWorker::class.java)
-            .e(WorkConstraints.constraints)
-            .g(inputData)
-            .b()
-        workManager.d(request)
+        val request = OneTimeWorkRequest.Builder(DeleteEmailAlertWorker::class.java)
+            .setConstraints(WorkConstraints.constraints)
+            .setInputData(inputData)
+             .build()
+        workManager.enqueue(request)
     }
 }

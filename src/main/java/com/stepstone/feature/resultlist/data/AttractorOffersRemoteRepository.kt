@@ -34,7 +34,7 @@ class AttractorOffersRemoteRepository(private val recommendationsRemoteRepositor
         return recommendationsRemoteRepository.getRecommendedListingsFor(resolveUserId(), limit, emptyList())
                 // retry once when the request failed with this volley error
                 .retry(1L, { it is GenericApiError && it.volleyError is TimeoutError })
-                .x { it.map { OfferListItem.Offer(it, AttractorSource.USER_RECOMMENDATION) } }
-                .B { emptyList() }
+                .map { it.map { OfferListItem.Offer(it, AttractorSource.USER_RECOMMENDATION) } }
+                .onErrorReturn { emptyList() }
     }
 }

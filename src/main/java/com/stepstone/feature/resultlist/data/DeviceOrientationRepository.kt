@@ -5,7 +5,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import domain.Axis
-import p10.h_2
+import io.reactivex.ObservableEmitter
 import p10.o_2
 import toothpick.InjectConstructor
 
@@ -25,9 +25,9 @@ class DeviceOrientationRepository(private val sensorManager: SensorManager,
      * Assigned only when the observable is subscribed; an event arriving before the first
      * subscription would hit an uninitialised emitter.
      */
-    private lateinit var orientationEmitter: h_2<FloatArray>
+    private lateinit var orientationEmitter: ObservableEmitter<FloatArray>
     private val orientationObservable: o_2<FloatArray> =
-            o_2.r<FloatArray> { emitter -> orientationEmitter = emitter }
+            o_2.create<FloatArray> { emitter -> orientationEmitter = emitter }
 
     private fun registerListeners() {
         // A missing sensor is skipped, so a device without one registers only the other, and the
@@ -60,7 +60,7 @@ class DeviceOrientationRepository(private val sensorManager: SensorManager,
 
         updateOrientationAngles()
         val output = sensorManagerHelper.getOrientation2(rotationMatrix, orientationAngles)
-        orientationEmitter.c(output)
+        orientationEmitter.onNext(output)
     }
 
     private fun updateOrientationAngles() {
@@ -75,10 +75,10 @@ class DeviceOrientationRepository(private val sensorManager: SensorManager,
      */
     fun getAxisOrientation(axis: Axis): o_2<Float> =
             orientationObservable
-                    .C { registerListeners() }
-                    .Z { orientationValues -> orientationValues[axis.index] }
-                    .Z { angleRads -> Math.toDegrees(angleRads.toDouble()).toFloat() } // converts to degrees
-                    .x {
+                    .doOnSubscribe { registerListeners() }
+                    .map { orientationValues -> orientationValues[axis.index] }
+                    .map { angleRads -> Math.toDegrees(angleRads.toDouble()).toFloat() } // converts to degrees
+                    .doFinally {
                         unregisterListeners()
                     }
 }

@@ -10,7 +10,7 @@ import app.error.GenericApiError
 import app.model.SCSearchParamsModel
 import error.ProfileException
 import p10.v_2
-import p10.w_2
+import io.reactivex.SingleEmitter
 import requesterror.ResponseError
 import toothpick.InjectConstructor
 
@@ -24,19 +24,19 @@ class SearchRequestIssuer(private val requestManager: SCNetworkRequestManager,
      */
     fun issueSearch(searchParams: SCSearchParamsModel): v_2<UserProfileApiCall> {
         return when {
-            !connectionChecker.isConnected() -> v_2.m(GenericApiError(NoConnectionError()))
-            else -> v_2.f { emitter -> sendSearchRequest(searchParams, emitter) }
+            !connectionChecker.isConnected() -> v_2.error(GenericApiError(NoConnectionError()))
+            else -> v_2.create { emitter -> sendSearchRequest(searchParams, emitter) }
         }
     }
 
-    private fun sendSearchRequest(searchParams: SCSearchParamsModel, emitter: w_2<UserProfileApiCall>) {
+    private fun sendSearchRequest(searchParams: SCSearchParamsModel, emitter: SingleEmitter<UserProfileApiCall>) {
         val searchRequest = requestFactory.createSearchRequestFromParams(searchParams)
         // The request is queued under the "search" tag; the listener completes the single exactly
         // once.
         requestManager.addRequest(searchRequest, SearchResponseListener(emitter), "search")
     }
 
-    class SearchResponseListener(private val emitter: w_2<UserProfileApiCall>) :
+    class SearchResponseListener(private val emitter: SingleEmitter<UserProfileApiCall>) :
             SuccessListener<UserProfileApiCall> {
         override fun onSuccess(response: UserProfileApiCall) {
             emitter.onSuccess(response)

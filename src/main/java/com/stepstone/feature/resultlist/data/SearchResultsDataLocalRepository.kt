@@ -37,7 +37,7 @@ internal class SearchResultsDataLocalRepository {
     }
 
     fun getLastSearchResults(): k_2<SCSearchResultsDataModel> {
-        return cache?.second?.let { k_2.j(it) } ?: k_2.d()
+        return cache?.second?.let { k_2.just(it) } ?: k_2.empty()
     }
 
     // The following page of the same search is appended to the cached results, anything else replaces them

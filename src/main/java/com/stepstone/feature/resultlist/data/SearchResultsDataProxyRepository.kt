@@ -16,13 +16,13 @@ internal class SearchResultsDataProxyRepository(
         // Each network result is saved locally before it is emitted, so later pages get merged
         // into the cache.
         return networkRepository.getSearchResultsData(params)
-            .l { localRepository.saveResults(params, it) }
+            .doOnSuccess { localRepository.saveResults(params, it) }
     }
 
     override fun getLastSearchResults(): v_2<SCSearchResultsDataModel> {
         // With nothing cached, an empty results model is returned instead of an empty stream.
         return localRepository.getLastSearchResults()
-            .s(SCSearchResultsDataModel())
+            .toSingle(SCSearchResultsDataModel())
     }
 
     override fun clearCache() {

@@ -4,16 +4,16 @@ import com.stepstone.profile.attachments.repository.networking.AttachmentsNetwor
 import app.attachment.upload.AttachmentsLocalRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import x50.b1_2
+import kotlinx.coroutines.Dispatchers
 
 class DeleteAttachmentUseCase @Inject constructor(
     private val attachmentsNetworkingRepository: AttachmentsNetworkingRepository,
     private val attachmentsLocalRepository: AttachmentsLocalRepository
 ) {
     /**
-     * Runs on the dispatcher from b1_2 rather than the caller's context.
+     * Runs on the IO dispatcher rather than the caller's context.
      */
-    suspend fun execute(attachmentId: String): Result<Unit> = withContext(b1_2.b()) {
+    suspend fun execute(attachmentId: String): Result<Unit> = withContext(Dispatchers.IO) {
         val result = attachmentsNetworkingRepository.deleteAttachment(attachmentId)
         // The local copy is removed only after the server confirms the delete, so a failed call
         // leaves both sides unchanged.

@@ -5,7 +5,7 @@ import searchresult.ResultListRequest
 import config.HostConfig
 import javax.inject.Inject
 import localization.LocalizationRepository
-import urlbuilder.ResultListUrlBuilder
+import jobaduri.UriBuilderHelper
 
 class ResultListNetworkRepository @Inject constructor(
     private val localizationRepository: LocalizationRepository,
@@ -14,18 +14,18 @@ class ResultListNetworkRepository @Inject constructor(
 
     suspend fun buildResultListRequest(): ResultListRequest {
         val uriBuilder = Uri.Builder()
-        val urlBuilder = ResultListUrlBuilder(uriBuilder)
+        val urlBuilder = UriBuilderHelper(uriBuilder)
         // The path always targets the same city segment; only the locale varies between calls.
         val cityEntity = "in-berlin"
 
-        urlBuilder.setProtocol(hostConfig.harmonizeHost.protocol)
+        urlBuilder.setScheme(hostConfig.harmonizeHost.protocol)
         urlBuilder.setHost(hostConfig.harmonizeHost.host)
-        urlBuilder.setPath(listOf("jobs", "developer", cityEntity))
+        urlBuilder.setPathSegments(listOf("jobs", "developer", cityEntity))
         // Query parameters come as fixed strings; only locale is read per call and may suspend.
-        urlBuilder.setQuery(
+        urlBuilder.setQueryParameters(
             mapOf(
                 "radius" to "30",
-                "locale" to localizationRepository.getLocale(),
+                "locale" to localizationRepository.getLocaleKey(),
                 "consentGiven" to "true"
             )
         )

@@ -35,8 +35,8 @@ class SCCommonOnScreenMessage(
         )
 
     fun onAlertEvent(event: SignUpResult) {
-        if (event.isCreatedSuccessfully()) {
-            if (event.shouldCheckEmail()) showAlertCreatedEmailInfo() else showAlertCreatedInfo()
+        if (event.isCreatedSuccessfully) {
+            if (event.shouldCheckEmail) showAlertCreatedEmailInfo() else showAlertCreatedInfo()
         } else {
             finishActivity()
         }

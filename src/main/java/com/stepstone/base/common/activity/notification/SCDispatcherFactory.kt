@@ -18,7 +18,7 @@ class SCDispatcherFactory(private val commonOnScreenMessage: SCCommonOnScreenMes
     fun createAlertReceiver(): SCBroadcastReceiver =
         object : SCBroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                Logger.log("Received alert creation event with action: ${intent.action}")
+                Logger.debug("Received alert creation event with action: ${intent.action}")
 
                 super.onReceive(context, intent)
                 val event = toAlertResult(intent.action, intent.getBooleanExtra("shouldCheckEmail", false))

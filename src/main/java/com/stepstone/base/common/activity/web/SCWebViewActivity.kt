@@ -18,7 +18,7 @@ import com.stepstone.base.core.permissions.presentation.navigator.SCSystemPermis
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.message.Message
 import app.search.input.FeatureFlags
-import extensions.bindExtra
+import app.extensions.bindExtra
 import app.search.behavior.FeatureFlag
 import logging.Logger
 import app.permission2.PermissionModel
@@ -29,7 +29,7 @@ import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.resources4.StringResourceIds
 import toothpick.ktp.delegate.inject
-import app.search.tracking2.bindView
+import app.search.tracking2.lazyFindActivityView
 import app.webview.FileChooserChromeClient
 import webclient.SslErrorCallback
 import webclient.WebClient
@@ -40,7 +40,7 @@ import app.weblink.WebLinkHandler
 /**
  * Base [WebView] based Activity that loads the URL passed in its intent
  */
-open class SCWebViewActivity : SCActivity(), WebViewCallback, SCWebViewNavigationBarComponent.IconClickListener,
+open class SCWebViewActivity : SCActivity(), WebViewCallback, SCWebViewNavigationBarComponent.OnNavigationBarIconClickListener,
     PermissionsView, StringCallback, PermissionRequester {
 
     private val featureResolver: FeatureFlags by inject()
@@ -50,13 +50,13 @@ open class SCWebViewActivity : SCActivity(), WebViewCallback, SCWebViewNavigatio
 
     private lateinit var webChromeClient: FileChooserChromeClient
 
-    val webView: WebView by bindView(ResourceIds.sc_wv_webview_activity_webview)
+    val webView: WebView by lazyFindActivityView(ResourceIds.sc_wv_webview_activity_webview)
 
-    private val navigationBar: SCWebViewNavigationBarComponent by bindView(
+    private val navigationBar: SCWebViewNavigationBarComponent by lazyFindActivityView(
         ResourceIds.sc_nb_webview_activity_navigation
     )
 
-    private val stripeStub: ViewStub by bindView(ResourceIds.sc_activity_webview_stripe)
+    private val stripeStub: ViewStub by lazyFindActivityView(ResourceIds.sc_activity_webview_stripe)
     private val url: String by bindExtra<String>("url")
     private val pageTitle: String by bindExtra<String>("pageTitle")
 
@@ -108,7 +108,7 @@ open class SCWebViewActivity : SCActivity(), WebViewCallback, SCWebViewNavigatio
     protected open fun createRequestInterceptors(): Array<UrlHandler> = arrayOf(WebLinkHandler())
 
     private fun loadPageUrl() {
-        Logger.log("Load URL in WebView: %s", url)
+        Logger.debug("Load URL in WebView: %s", url)
         webView.loadUrl(url)
     }
 
@@ -147,13 +147,13 @@ open class SCWebViewActivity : SCActivity(), WebViewCallback, SCWebViewNavigatio
         }
     }
 
-    override fun onBackClick() {
+    override fun onBackClicked() {
         if (webView.canGoBack()) {
             webView.goBack()
         }
     }
 
-    override fun onForwardClick() {
+    override fun onForwardClicked() {
         if (webView.canGoForward()) {
             webView.goForward()
         }

@@ -6,7 +6,7 @@ import com.stepstone.base.core.singlelisting.domain.interactor.FetchListingUseCa
 import app.model.ApplyStatusModel
 import app.model.Listing
 import livedata.SingleEventLiveData
-import l20.c_2
+import io.reactivex.observers.DisposableObserver
 import toothpick.InjectConstructor
 import timber.log.Timber
 
@@ -44,7 +44,7 @@ internal class HarmonisedApplyViewModel(
 
     fun startApply() {
         submitPendingStatus()
-        screenActions.n(ScreenAction.FinishedAction)
+        screenActions.postValue(ScreenAction.FinishedAction)
     }
 
     private fun submitPendingStatus() {
@@ -70,13 +70,13 @@ internal class HarmonisedApplyViewModel(
 
     private fun fetchListing() {
         fetchListingUseCase.execute(
-            object : c_2<Any>() {
+            object : DisposableObserver<Any>() {
                 override fun onError(e: Throwable) {
                     Timber.w(e)
-                    screenActions.n(ScreenAction.ShowErrorAction)
+                    screenActions.postValue(ScreenAction.ShowErrorAction)
                 }
 
-                override fun c(t: Any) {
+                override fun onNext(t: Any) {
                     // The result is cast to Listing; any other type throws ClassCastException
                     // here.
                     val jobListing = t as Listing
@@ -84,7 +84,7 @@ internal class HarmonisedApplyViewModel(
                     // With no job id set, no completion action is posted and the screen stays
                     // open.
                     jobId?.let {
-                        screenActions.n(ScreenAction.ApplyCompletedAction(it, jobListing))
+                        screenActions.postValue(ScreenAction.ApplyCompletedAction(it, jobListing))
                     }
                     // Disposed after the first listing so later emissions are not delivered.
                     fetchListingUseCase.dispose()

@@ -27,10 +27,10 @@ internal class UpdateListingHarmonisedApplyStatusUseCase(
      */
     override fun buildUseCaseCompletable(params: ApplyStatusModel?): b_2 {
         return if (params == null) {
-            b_2.t(IllegalArgumentException("Params shouldn't be null."))
+            b_2.error(IllegalArgumentException("Params shouldn't be null."))
         } else if (!sessionUtil.isLoggedIn()) {
             // A logged-out user completes at once, so no status is sent and no error is raised.
-            b_2.i()
+            b_2.complete()
         } else {
             // Each update is sent together with the current stored settings.
             applyStatusRepository.updateApplyStatus(params, preferencesRepository.getSettings(), true)

@@ -12,8 +12,8 @@ import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import app.error.GenericApiError
 import injection.ServiceLocator
-import p10.Completable
-import p10.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.api.AuthService
 import app.api.ProfileStore
 import app.network.request.LoginRequest
@@ -60,11 +60,11 @@ class SCBasicOAuthMigrationHandler(
     fun executeMigrationInternal(
         successfulMigrationAction: () -> Unit = {},
         unsuccessfulMigrationAction: () -> Unit = {}
-    ): Completable = loginRequest(sessionUtil.username, sessionUtil.password)
-        .l { applySessionTokens(it.refreshToken, it.accessToken) }
-        .p { migrationService.observeProfile() }
-        .l { successfulMigrationAction.invoke() }
-        .k {
+    ): Completable = loginRequest(sessionUtil.username.orEmpty(), sessionUtil.password.orEmpty())
+        .doOnSuccess { applySessionTokens(it.refreshToken, it.accessToken) }
+        .flatMap { migrationService.getProfile() }
+        .doOnSuccess { successfulMigrationAction.invoke() }
+        .doOnError {
             // The caller's failure action runs before the session is cleared.
             unsuccessfulMigrationAction.invoke()
             sessionClearer.invoke()
@@ -76,7 +76,7 @@ class SCBasicOAuthMigrationHandler(
         // VolleyError.
         executeMigrationInternal(
             unsuccessfulMigrationAction = { throw GenericApiError(VolleyError()) }
-        ).h()
+        ).blockingAwait()
     }
 
     internal fun <BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> isMigrationNeeded(
@@ -84,7 +84,7 @@ class SCBasicOAuthMigrationHandler(
     ): Boolean where VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>, VOLLEY_REQUEST_CLASS : SCRequestHeaders {
         // Migration applies only to authenticated requests, only while a username and password are
         // still stored, and never to the login request itself.
-        return request.requiresAuth()
+        return request.requiresAuthentication()
                 && !sessionUtil.username.isNullOrEmpty()
                 && !sessionUtil.password.isNullOrEmpty()
                 && request !is LoginRequest

@@ -6,12 +6,12 @@ import com.stepstone.base.network.manager.SCRequestExecutorProvider
 import com.stepstone.base.util.SCRequestHeaders
 import app.error.GenericApiError
 import errors.SCAuthenticationException
-import errors.isAuthFailure
+import app.error.isAuthFailure
 import exceptions.SCIOException
 import networking.AsyncNetworkRequest
 import networking.NetworkRequest
 import networking.SyncNetworkRequest
-import p10.Completable
+import io.reactivex.Completable
 import persistence.NotificationRepository
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -71,7 +71,7 @@ class SCRefreshOAuthTokensHandler<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY
         try {
             refreshTokenTimestampPersister.recordRefreshTimestamp()
             getRefreshCompletable()
-                .h()
+                .blockingAwait()
         } catch (e: RuntimeException) {
             // Rethrows the exception wrapped inside the RuntimeException raised by the blocking
             // wait, not the wrapper.
@@ -99,8 +99,8 @@ class SCRefreshOAuthTokensHandler<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY
         // The request leaves the queue when the refresh ends. It is then either executed, or every
         // queued async request is failed with the error.
         getRefreshCompletable()
-            .o { pendingRequests.remove(networkRequest) }
-            .F(
+            .doFinally { pendingRequests.remove(networkRequest) }
+            .subscribe(
                 { networkRequest.executeWith(requestExecutorProvider.select(networkRequest.baseRequest)) },
                 ::failPendingRequests
             )

@@ -8,9 +8,9 @@ import com.stepstone.base.util.SCUrlBuilder
 import com.stepstone.base.util.rx.SCRxFactory
 import app.error.GenericApiError
 import errors.SCAuthenticationException
-import errors.isAuthFailure
-import p10.Completable
-import p10.Observable
+import app.error.isAuthFailure
+import io.reactivex.Completable
+import io.reactivex.Observable
 import com.stepstone.base.api.AuthTokenApi
 import java.net.HttpURLConnection
 import java.util.concurrent.Callable
@@ -53,7 +53,7 @@ class SCRefreshTokenExecutor @Inject constructor(
     private fun fetchRefreshedTokens(): AuthTokenApi = requestFactory
         .createRefreshOAuthTokensRequest()
         .let { urlBuilder.buildUrl(it) to it }
-        .let { (url, request) -> requestExecutor.get(url, request) }
+        .let { (url, request) -> requestExecutor.execute(url, request) }
 
     /**
      * Tokens are saved as part of the call, before the Completable built in execute completes.

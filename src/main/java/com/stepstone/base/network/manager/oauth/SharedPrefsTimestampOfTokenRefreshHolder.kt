@@ -18,7 +18,7 @@ class SharedPrefsTimestampOfTokenRefreshHolder(
 
     override fun recordRefreshTimestamp() {
         // Stores the current time from the date provider whenever a refresh is started.
-        preferencesRepository.setInstallTime(dateProvider.now)
+        preferencesRepository.setInstallTime(dateProvider.now())
     }
 
     override fun clearRefreshTimestamp() {

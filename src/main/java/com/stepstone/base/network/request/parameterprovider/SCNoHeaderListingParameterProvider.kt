@@ -4,7 +4,7 @@ import com.stepstone.base.util.UriBuilder
 import app.search.input.FeatureFlags
 import javax.inject.Inject
 import javax.inject.Singleton
-import toggle.FeatureVariant
+import app.search.behavior.FeatureFlag2
 
 @Singleton
 class SCNoHeaderListingParameterProvider @Inject constructor(
@@ -16,7 +16,7 @@ class SCNoHeaderListingParameterProvider @Inject constructor(
         uriBuilder.addParameter("themeName", "core")
 
         val additionalParams: String =
-                featureResolver.getFeatureVariant(FeatureVariant.DISABLED_LISTING_SECTIONS).trim()
+                featureResolver.getFeatureVariant(FeatureFlag2.DISABLED_LISTING_SECTIONS).trim()
 
         // The variant is a "&"-separated list of names, and each name becomes a parameter set to
         // 1, e.g. "a&b" gives a=1 and b=1.

@@ -10,7 +10,7 @@ import com.stepstone.base.util.SCUserProvider;
 
 import featuretoggles.StringSource;
 
-import scopes.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

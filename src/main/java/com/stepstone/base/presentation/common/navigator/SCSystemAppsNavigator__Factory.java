@@ -6,7 +6,7 @@ import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.analytics.command.event.factory.SCNonFatalExceptionEventFactory;
 
-import scopes.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

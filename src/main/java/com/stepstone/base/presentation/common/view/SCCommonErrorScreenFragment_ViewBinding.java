@@ -18,7 +18,7 @@ public final class SCCommonErrorScreenFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails with a message naming the field if the view is missing or of another type.
-    target.retryComponent = h1.c_2.d(source, AdditionalInfoIds.fragment_common_error_screen_retry_component, "field 'retryComponent'", SCRetryComponent.class);
+    target.retryComponent = butterknife.internal.Utils.findRequiredViewAsType(source, AdditionalInfoIds.fragment_common_error_screen_retry_component, "field 'retryComponent'", SCRetryComponent.class);
   }
 
   @Override

@@ -153,7 +153,7 @@ public class SCSearchFragment extends ToolbarFragment<SearchState> implements Se
         intentFilter.addAction("com.stepstone.base.LANGUAGE_CHANGED_EVENT");
         // The receiver is registered here and removed in onTearDown; both calls must stay paired,
         // or the receiver stays registered.
-        p0.a_2.b(getScActivity()).c(languageChangedReceiver, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getScActivity()).registerReceiver(languageChangedReceiver, intentFilter);
     }
 
     private void saveSearchForm(Bundle outState) {
@@ -231,7 +231,7 @@ public class SCSearchFragment extends ToolbarFragment<SearchState> implements Se
         // first.
         setState(new StopSearchState());
         super.onTearDown();
-        p0.a_2.b(getScActivity()).e(languageChangedReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getScActivity()).unregisterReceiver(languageChangedReceiver);
     }
 
     public void showRecentSearches(List<RecentSearch> recentSearches) {

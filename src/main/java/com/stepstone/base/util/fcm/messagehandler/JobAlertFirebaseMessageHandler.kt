@@ -24,7 +24,7 @@ import frequency.ReminderListener
 
 import javax.inject.Inject
 
-import n20.e
+import io.reactivex.rxkotlin.subscribeBy
 
 import p10.k_2
 
@@ -64,16 +64,16 @@ class JobAlertFirebaseMessageHandler(
         alertAttributesProvider.offersCount
             ?.let { offersCount ->
 
-                k_2.h { databaseHelper.getAlertDao().findAlertById(alertAttributesProvider.alertId) }
-                    .c { alert ->
+                k_2.fromCallable { databaseHelper.getAlertDao().findAlertById(alertAttributesProvider.alertId) }
+                    .doOnSuccess { alert ->
                         // Update unread new offers count for the referenced alert
                         alert.setUnreadNewOffersCount(offersCount)
                         databaseHelper.getAlertDao().createOrUpdate(alert)
                         fetchNewOffersSum()
                     }
-                    .e { shouldNotifyInBackground(alertAttributesProvider.alertId) }
-                    .e { hasNonEmptyBody(alertAttributesProvider.alertId, alertAttributesProvider.alertTitle) }
-                    .e { !runIfSingleOfferPending(::trackMissingListingID) }.e(
+                    .filter { shouldNotifyInBackground(alertAttributesProvider.alertId) }
+                    .filter { hasNonEmptyBody(alertAttributesProvider.alertId, alertAttributesProvider.alertTitle) }
+                    .filter { !runIfSingleOfferPending(::trackMissingListingID) }.subscribeBy(
                         onError = { //onError()
                             Timber.e("When trying to show a notification for alert: " + alertAttributesProvider.alertId)
                         },
@@ -111,7 +111,7 @@ class JobAlertFirebaseMessageHandler(
     private fun fetchNewOffersSum() {
         val fetchNewOffersAllQueryTask = alertDatabaseTaskFactory.createNewOffersSumTask(object : TaskCallback<Int> {
             override fun onSuccess(result: Int) {
-                eventBusProvider.provideEventBus().l(NewOffersSumEvent(result))
+                eventBusProvider.provideEventBus().post(NewOffersSumEvent(result))
                 notifyPushAlertUpdatedUseCase.executeBlocking()
             }
 

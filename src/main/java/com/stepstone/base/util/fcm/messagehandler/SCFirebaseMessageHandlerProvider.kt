@@ -13,7 +13,6 @@ import javax.inject.Singleton
 import toothpick.InjectConstructor
 
 import timber.log.Timber
-import v50.u
 
 @Singleton
 @InjectConstructor
@@ -23,7 +22,7 @@ class SCFirebaseMessageHandlerProvider(
     private fun hasUninstallPurpose(data: Map<String, String?>?): Boolean {
         return (data?.isNotEmpty() == true
                 && data.containsKey("adjust_purpose")
-                && (data["adjust_purpose"]?.u("uninstall detection", false) == true))
+                && (data["adjust_purpose"]?.equals("uninstall detection", false) == true))
     }
 
     private fun hasFirebaseCampaign(data: Map<String, String?>?) =

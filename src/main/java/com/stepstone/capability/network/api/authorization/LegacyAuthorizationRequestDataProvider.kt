@@ -16,10 +16,10 @@ class LegacyAuthorizationRequestDataProvider @Inject constructor(
      */
     fun buildRequestData(): LegacyAuthorizationRequestDataQueryParams =
         LegacyAuthorizationRequestDataQueryParams(
-            app = authorizationConfig.appName,
-            os = "ANDROID",
-            osi = authorizationConfig.installId,
-            cId = "STANDARD",
+            appname = authorizationConfig.appName,
+            client = "ANDROID",
+            installId = authorizationConfig.installId,
+            flow = "STANDARD",
             country = authorizationConfig.country,
             language = authorizationConfig.language,
         )

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class TokenProvider @Inject constructor(
+class TokenProvider @Inject constructor(
     private val store: TokenDataStore
 ) {
 

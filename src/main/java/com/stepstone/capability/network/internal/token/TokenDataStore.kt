@@ -30,7 +30,7 @@ import security.PlatformServices
  */
 @Suppress("TooGenericExceptionCaught")
 @Singleton
-internal class TokenDataStore @Inject constructor(context: Context, private val cryptographicTransformer: PlatformServices) {
+class TokenDataStore @Inject constructor(context: Context, private val cryptographicTransformer: PlatformServices) {
 
     private val Context.tokensDataStore by preferencesDataStore(name = "TOKEN_STORAGE")
 

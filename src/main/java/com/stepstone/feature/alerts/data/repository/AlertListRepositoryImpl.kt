@@ -23,5 +23,5 @@ class AlertListRepositoryImpl(
         .map(alertListMapper::transform)
 
     override fun getAlerts(): v_2<List<AlertItem>> =
-        v_2.u(::loadAlerts)
+        v_2.fromCallable(::loadAlerts)
 }

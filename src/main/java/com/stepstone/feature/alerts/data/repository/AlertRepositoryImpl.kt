@@ -39,34 +39,34 @@ class AlertRepositoryImpl(
     /**
      * Feeds observeAlertUpdates; refreshJobAlerts pushes Unit into it.
      */
-    private val alertUpdatesSubject: c_2<Unit> = a_2.F0()
+    private val alertUpdatesSubject: c_2<Unit> = a_2.create()
 
     override fun deleteJobAlert(alertId: String): b_2 =
         enqueueWork(DELETE_ALERT, alertId)
 
     override fun observeJobAlert(alertId: String): v_2<SCAlertModel> =
-        v_2.u { findAlertById(alertId) }
-            .x(mapper::transform)
+        v_2.fromCallable { findAlertById(alertId) }
+            .map(mapper::transform)
 
     override fun clearJobAlerts(): b_2 =
         enqueueWork(UNPAUSE_ALERTS, preferencesRepository.authToken)
 
     override fun observeJobAlerts(countryCode: String): v_2<List<SCAlertModel>> =
-        v_2.u { loadAlertsForCountry(countryCode) }
+        v_2.fromCallable { loadAlertsForCountry(countryCode) }
 
     override fun createJobAlert(params: AlertCriteriaModel): v_2<SCAlertModel> =
-        v_2.u { findSearchById(params) }
-            .x(mapper::toAlertModelFromSearch)
-            .l(::filterAlertPages)
+        v_2.fromCallable { findSearchById(params) }
+            .map(mapper::toAlertModelFromSearch)
+            .doOnSuccess(::filterAlertPages)
 
     override fun observeAlertsEnabled(): v_2<Boolean> =
-        v_2.u(::isAlertLimitReached)
+        v_2.fromCallable(::isAlertLimitReached)
 
     override fun isAlertActive(alertId: String): v_2<Boolean> =
-        v_2.u { queryAlertIdExists(alertId) }
+        v_2.fromCallable { queryAlertIdExists(alertId) }
 
     override fun observeAlertUpdates(): o_2<Unit> =
-        alertUpdatesSubject.s(ALERT_UPDATES_DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS)
+        alertUpdatesSubject.debounce(ALERT_UPDATES_DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS)
 
     override fun updateJobAlert(alertModel: SCAlertModel): b_2 =
         enqueueWork(CREATE_NEW_ALERT, gson.toJson(alertModel))
@@ -75,8 +75,8 @@ class AlertRepositoryImpl(
         enqueueWork(SYNC_FAILED_ALERTS)
 
     override fun hasJobAlert(alertId: String): v_2<Boolean> =
-        v_2.u { findAlertIfPresent(alertId) }
-            .x {
+        v_2.fromCallable { findAlertIfPresent(alertId) }
+            .map {
                 // An alert counts as present only once it is in none of the in-flight states
                 // CREATING, UPDATING or DELETING.
                 it.status != AlertStatus.CREATING &&
@@ -85,7 +85,7 @@ class AlertRepositoryImpl(
             }
 
     override fun refreshJobAlerts() {
-        alertUpdatesSubject.c(Unit)
+        alertUpdatesSubject.onNext(Unit)
     }
 
     override fun saveJobAlert(alertModel: SCAlertModel): b_2 =
@@ -98,13 +98,13 @@ class AlertRepositoryImpl(
         databaseHelper.alertDao.queryForAlertsForCountry(countryCode).any()
 
     override fun observeAlertsPending(): v_2<Boolean> =
-        v_2.u(::hasNewOffers)
+        v_2.fromCallable(::hasNewOffers)
 
     override fun disableJobAlerts(): b_2 =
         enqueueWork(PAUSE_ALERTS)
 
     // Hands the operation over to AlertWorker as uniquely named one-time work
-    private fun enqueueWork(workType: String, argument: String? = null): b_2 = b_2.l { emitter ->
+    private fun enqueueWork(workType: String, argument: String? = null): b_2 = b_2.create { emitter ->
         val workData = Data.Builder()
             .putString(WORK_TYPE, workType)
             .apply {

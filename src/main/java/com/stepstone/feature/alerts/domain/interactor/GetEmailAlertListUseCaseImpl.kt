@@ -31,14 +31,14 @@ class GetEmailAlertListUseCaseImpl(
      * timed on the background executor's scheduler.
      */
     override fun buildUseCaseSingle(params: Unit): v_2<List<AlertListItem.EmailAlertItem>> =
-        alertListRepository.getAlerts().x {
+        alertListRepository.getAlerts().map {
             it.map { alert ->
                 AlertListItem.EmailAlertItem(
                     alert
                 )
             }
         }
-            .L(5, TimeUnit.SECONDS, threadExecutorScheduler)
+            .timeout(5, TimeUnit.SECONDS, threadExecutorScheduler)
 
     companion object
 }

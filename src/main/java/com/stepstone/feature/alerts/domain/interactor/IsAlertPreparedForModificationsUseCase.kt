@@ -31,5 +31,5 @@ class IsAlertPreparedForModificationsUseCase(
     override fun buildUseCaseSingle(params: String?): v_2<Boolean> =
             params?.let {
                 alertRepository.hasJobAlert(it)
-            } ?: v_2.m(IllegalArgumentException("params shouldn't be null"))
+            } ?: v_2.error(IllegalArgumentException("params shouldn't be null"))
 }

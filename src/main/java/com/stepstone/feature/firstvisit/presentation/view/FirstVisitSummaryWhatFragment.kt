@@ -17,7 +17,7 @@ internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
     private val keyboardUtil: SCSoftKeyboardUtil by inject()
     private val uiSchedulersTransformer: SCUiSchedulersTransformer by inject()
 
-    private var searchDisposable: s10.c_2? = null
+    private var searchDisposable: io.reactivex.disposables.Disposable? = null
     private lateinit var queryTextWatcher: p20.a_2<String>
 
     override fun getSearchType(): FirstVisitStep = FirstVisitStep.WhatSummaryStep.WHAT
@@ -97,16 +97,16 @@ internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
     private fun setupQueryStream() {
         // Each keystroke updates the search model at once. The listing refresh waits for a 300 ms
         // debounce, so a burst of typing causes one refresh.
-        queryTextWatcher = p20.a_2.F0()
+        queryTextWatcher = p20.a_2.create()
         searchDisposable = queryTextWatcher
-            .B { updateSearchQuery(it) }
-            .s(300L, TimeUnit.MILLISECONDS)
-            .l(uiSchedulersTransformer.applySchedulers())
-            .o0 { viewModel.refreshListings(searchModel) }
+            .doOnNext { updateSearchQuery(it) }
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .compose(uiSchedulersTransformer.applySchedulers())
+            .subscribe { viewModel.refreshListings(searchModel) }
 
         // Every text change is pushed into the stream. Setting the initial text earlier in
         // setupWhatHint happens before this listener is added, so it is not pushed.
-        binding.summaryFieldLayout.editText?.addTextChangedListener(afterTextChangedWatcher { queryTextWatcher.c(it.toString()) })
+        binding.summaryFieldLayout.editText?.addTextChangedListener(afterTextChangedWatcher { queryTextWatcher.onNext(it.toString()) })
     }
 
     private fun updateSearchQuery(query: String) {

@@ -32,7 +32,7 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
 
     private lateinit var radiusWatcher: p20.a_2<Int>
 
-    private var radiusSubscription: s10.c_2? = null
+    private var radiusSubscription: io.reactivex.disposables.Disposable? = null
     private var criteriaComponent: SCCriteriaComponent? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,17 +119,17 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
                 // The listener gets the component's initial radius at once, before any user
                 // change.
                 listener.onSearchModelChanged(searchModel.copy(radius = getRadius()))
-                radiusWatcher = p20.a_2.F0()
+                radiusWatcher = p20.a_2.create()
                 // Each radius change reaches the listener at once and the view model through a 300 ms timed stream
                 radiusSubscription = radiusWatcher
-                    .B { updateRadius(it) }
-                    .s(300, TimeUnit.MILLISECONDS)
-                    .l(uiSchedulersTransformer.getMainScheduler())
-                    .o0 { viewModel.updateSearchModel(searchModel.copy(radius = it)) }
+                    .doOnNext { updateRadius(it) }
+                    .debounce(300, TimeUnit.MILLISECONDS)
+                    .compose(uiSchedulersTransformer.getMainScheduler())
+                    .subscribe { viewModel.updateSearchModel(searchModel.copy(radius = it)) }
                 // Every slider change is pushed into radiusWatcher, which feeds the stream set up
                 // above.
                 setRadiusChangeListener {
-                    radiusWatcher.c(it)
+                    radiusWatcher.onNext(it)
                 }
             }
         }

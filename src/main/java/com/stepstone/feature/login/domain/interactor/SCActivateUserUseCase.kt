@@ -32,7 +32,7 @@ class SCActivateUserUseCase(
      */
     override fun buildUseCaseObservable(params: Uri?): b_2 {
         if (connectionChecker.isConnected().not()) {
-            return b_2.t(SCRequestResponseError(NoConnectionError()))
+            return b_2.error(SCRequestResponseError(NoConnectionError()))
         }
         // The query key is matched ignoring case, so "secr" and "SECR" both work; a null Uri gives
         // a null hash.
@@ -40,14 +40,14 @@ class SCActivateUserUseCase(
         return when {
             // Null, empty and whitespace-only hashes all end here as an error instead of being
             // sent to the repository.
-            secretHash.isNullOrBlank() -> b_2.t(IllegalStateException("params can't be null or empty"))
+            secretHash.isNullOrBlank() -> b_2.error(IllegalStateException("params can't be null or empty"))
             else -> {
                 // Failures are tagged with the "Login - user activation" source before the
                 // interceptor handles them.
                 userRepository
                     .applySecretHash(secretHash)
-                    .D { authenticationFailureSourceAppender.apply(it, "Login - user activation") }
-                    .q(authenticationFailureInterceptor)
+                    .onErrorResumeNext { authenticationFailureSourceAppender.apply(it, "Login - user activation") }
+                    .doOnError(authenticationFailureInterceptor)
             }
         }
     }

@@ -46,7 +46,7 @@ class SCLogUserInWithMagicLinkUseCase(
      */
     override fun buildUseCaseObservable(params: Uri): v_2<AuthenticationResult> =
         oAuthRepository.authenticate(params.getQueryParamIgnoreCase(QUERY_AUTH_TOKEN)!!)
-            .x(MagicLinkAuthResultMapper)
+            .map(MagicLinkAuthResultMapper)
 
     /**
      * Returning null means the params are valid and login goes on; any non-null result ends the
@@ -59,17 +59,17 @@ class SCLogUserInWithMagicLinkUseCase(
             // non-fatal event and abort quietly rather than raising an error.
             params.hasQueryParamIgnoreCase(QUERY_AUTH_TOKEN).not() -> {
                 nonFatalEventTrackingRepository.trackMissingToken()
-                v_2.w(LoginResult.Aborted)
+                v_2.just(LoginResult.Aborted)
             }
             // Checked before the host, so when a logged-in user opens a link, only "already logged
             // in" is tracked.
             loginSession().isUserLoggedIn() -> {
                 nonFatalEventTrackingRepository.trackUserAlreadyLoggedIn()
-                v_2.w(LoginResult.Aborted)
+                v_2.just(LoginResult.Aborted)
             }
             isHostAllowed(params).not() -> {
                 nonFatalEventTrackingRepository.trackHostNotAllowed()
-                v_2.w(LoginResult.Aborted)
+                v_2.just(LoginResult.Aborted)
             }
             else -> null
         }
@@ -88,7 +88,7 @@ class SCLogUserInWithMagicLinkUseCase(
     private fun isHostAllowed(params: Uri): Boolean {
         if (localeUtil.shouldValidateHost()) {
             // A missing host is compared as an empty string.
-            return v50.o_2.s(params.host ?: "", preferencesRepository.allowedHost, false, 2, null)
+            return (params.host ?: "").equals(preferencesRepository.allowedHost)
         }
         return true
     }

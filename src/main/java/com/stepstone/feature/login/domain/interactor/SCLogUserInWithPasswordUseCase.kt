@@ -34,7 +34,7 @@ class SCLogUserInWithPasswordUseCase(
 
     override fun buildUseCaseObservable(params: PasswordLoginParams): v_2<AuthenticationResult> =
         fetchTokens(params.username, params.password, params.loginFlow)
-            .x(PasswordAuthResultMapper)
+            .map(PasswordAuthResultMapper)
 
     /**
      * Username and password are URI-encoded here, so callers must pass raw values; otherwise they

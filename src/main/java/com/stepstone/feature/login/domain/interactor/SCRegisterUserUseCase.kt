@@ -54,7 +54,7 @@ class SCRegisterUserUseCase(
     }.ensureExhaustive
 
     override fun buildUseCaseObservable(params: SCUserRegisterModel): v_2<AuthenticationResult> =
-        userRepository.registerUser(params, getSocialLoginTypeName(params.socialLoginType)).x(RegisterAuthResultMapper)
+        userRepository.registerUser(params, getSocialLoginTypeName(params.socialLoginType)).map(RegisterAuthResultMapper)
 
     override fun validateParams(params: SCUserRegisterModel?): v_2<LoginResult>? =
         if (params == null) invalidParamsError("Params must be provided") else null
@@ -68,8 +68,8 @@ class SCRegisterUserUseCase(
      */
     override fun buildUserInfoObservable(params: SCUserRegisterModel, authenticationResult: AuthenticationResult): v_2<UserInfoModel> {
         return v_2
-            .w(buildUserInfo(params, authenticationResult))
-            .l { userRepository.user = it }
+            .just(buildUserInfo(params, authenticationResult))
+            .doOnSuccess { userRepository.user = it }
     }
 
     /**

@@ -12,7 +12,7 @@ import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizatio
 import com.stepstone.profile.attachments.repository.networking.dto.toAttachmentType
 import com.stepstone.profile.attachments.repository.networking.dto.toDomainAttachment
 import domain.DomainAttachment
-import host.HostConfig
+import config.HostConfig
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

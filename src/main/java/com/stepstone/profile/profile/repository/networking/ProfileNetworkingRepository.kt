@@ -1,7 +1,7 @@
 package com.stepstone.profile.profile.repository.networking
 
 import android.net.Uri
-import hostconfig.HostConfig
+import config.HostConfig
 import javax.inject.Inject
 import localization.LocalizationRepository
 import profileurl.ProfileUrl
@@ -25,7 +25,7 @@ class ProfileNetworkingRepository @Inject constructor(
             // consentGiven is always sent as the string "true".
             setQueryParameters(
                 mapOf(
-                    "locale" to localizationRepository.getLocale(),
+                    "locale" to localizationRepository.getLocaleKey(),
                     "consentGiven" to true.toString(),
                 ),
             )

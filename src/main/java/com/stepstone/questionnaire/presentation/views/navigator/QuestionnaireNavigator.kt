@@ -16,7 +16,7 @@ class QuestionnaireNavigator(private val activity: Activity, private val questio
      * against the held activity, so this must run while that activity is alive.
      */
     fun startQuestionnaire(title: String, hint: String?, value: String) {
-        val intent = questionnaireIntentFactory.createTextInputWithValueIntent(activity = activity, title = title, hint = hint, value = value)
+        val intent = questionnaireIntentFactory.createTextInputWithValueIntent(context = activity, title = title, hint = hint.orEmpty(), value = value)
         activity.startActivity(intent)
     }
 }

@@ -26,7 +26,7 @@ class BrataRaNetworkRepository @Inject constructor(
                 setPathSegments(listOf("bratara"))
                 setQueryParameters(mapOf(
                     "partialView" to isPartialView.toString(),
-                    "locale" to localizationRepository.getLocale(),
+                    "locale" to localizationRepository.getLocaleKey(),
                     "consentGiven" to "true",
                     "source" to "mobile-app",
                 ))

@@ -37,7 +37,7 @@ class JobAdViewModel @Inject constructor(
                 it.copy(
                     webViewConfig = WebViewConfig(
                         url = request.uri,
-                        userAgent = userAgentProvider.getUserAgent()
+                        userAgent = userAgentProvider.userAgent
                     )
                 )
             }

@@ -25,7 +25,7 @@ class JobAdNetworkRepository @Inject constructor(
                 setQueryParameters(mapOf(
                     "partialView" to isDescriptionOnly.toString(),
                     "source" to "mobile-app",
-                    "locale" to localizationRepository.getLocale(),
+                    "locale" to localizationRepository.getLocaleKey(),
                     "consentGiven" to "true"
                 ))
             }

@@ -129,7 +129,7 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
         // A scheduling failure is logged and then swallowed by onErrorComplete, so a logged-in
         // user is never reported as a failed login because of it.
         return scheduleCvUploadNotificationUseCase.buildUseCaseCompletable()
-            .q { throwable -> Timber.w(throwable, "Couldn't schedule CV upload notification") }
+            .doOnError { throwable -> Timber.w(throwable, "Couldn't schedule CV upload notification") }
             .onErrorComplete()
     }
 
@@ -137,7 +137,7 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
         // A failure here is logged and ignored in the same way as the CV upload reminder, so the
         // login result does not depend on it.
         return scheduleInactivityNotificationUseCase.buildUseCaseCompletable()
-            .q { throwable -> Timber.w(throwable, "Couldn't schedule Inactivity notification") }
+            .doOnError { throwable -> Timber.w(throwable, "Couldn't schedule Inactivity notification") }
             .onErrorComplete()
     }
 
@@ -152,9 +152,9 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
     private fun syncAppliedJobs(): Completable =
         if (featureFlags.isFeatureEnabled(FeatureFlag.APPLIED_JOBS_SYNCHRONIZATION)) {
             savedItemsRepository.refreshSavedItems()
-                .e(savedItemsRepository.clearSavedItems())
-                .D { t -> appliedJobsFallback(t) }
-                .q(authFailureInterceptor)
+                .andThen(savedItemsRepository.clearSavedItems())
+                .onErrorResumeNext { t -> appliedJobsFallback(t) }
+                .doOnError(authFailureInterceptor)
         } else {
             Completable.complete()
         }
@@ -278,15 +278,15 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
         // onLoginFailed clears the stored tokens, and mapLoginError turns the throwable into a
         // Failure, so callers get a LoginResult instead of an error.
         return authenticate(params!!)
-            .l { storeTokens(it.accessToken, it.refreshToken, it.tokenExpiresIn) }
-            .p { fetchProfile(params, it) }
-            .p { syncAppliedJobs().g(Single.just(it)) }
-            .l { finishLogin(params, it) }
-            .p { scheduleCvUploadNotification().g(Single.just(it)) }
-            .p { scheduleInactivityNotification().g(Single.just(it)) }
-            .x { LoginResult.LoggedIn(it) }
-            .k(::onLoginFailed)
-            .B { mapLoginError(it, params) }
+            .doOnSuccess { storeTokens(it.accessToken, it.refreshToken, it.tokenExpiresIn) }
+            .flatMap { fetchProfile(params, it) }
+            .flatMap { syncAppliedJobs().andThen(Single.just(it)) }
+            .doOnSuccess { finishLogin(params, it) }
+            .flatMap { scheduleCvUploadNotification().andThen(Single.just(it)) }
+            .flatMap { scheduleInactivityNotification().andThen(Single.just(it)) }
+            .map { LoginResult.LoggedIn(it) }
+            .doOnError(::onLoginFailed)
+            .onErrorReturn { mapLoginError(it, params) }
     }
 
     /**

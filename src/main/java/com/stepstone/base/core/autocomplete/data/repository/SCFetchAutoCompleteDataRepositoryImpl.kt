@@ -39,12 +39,12 @@ class SCFetchAutoCompleteDataRepositoryImpl(
         input: String,
         types: ArrayList<String>,
     ): v_2<List<AutoSuggestModel>> = if (connectionChecker.isConnected()) {
-        v_2.u { requestFactory.createInputTypesRequest(input, types.toTypedArray()) }
-            .x(requestManager::execute)
-            .x(SearchResponseExtractor)
-            .x { responseData -> autoSuggestMapper.toAutoSuggestList(responseData.items) }
+        v_2.fromCallable { requestFactory.createInputTypesRequest(input, types.toTypedArray()) }
+            .map(requestManager::execute)
+            .map(SearchResponseExtractor)
+            .map { responseData -> autoSuggestMapper.toAutoSuggestList(responseData.items) }
     } else {
-        v_2.m(NoConnectionError())
+        v_2.error(NoConnectionError())
     }
 
     private object SearchResponseExtractor : Function1<ApplyApiCall, ApplyResponse> {
@@ -55,11 +55,11 @@ class SCFetchAutoCompleteDataRepositoryImpl(
         countryCode: String,
         autocompleteType: SCAutoCompleteType,
     ): v_2<List<AutoSuggestModel>> {
-        return v_2.u {
+        return v_2.fromCallable {
             // The DAO query uses the type mapped by resolveRequestType, so types outside What and
             // Where query with an empty string.
             databaseHelper.recentSearchDao().findUniqueSearches(countryCode, autocompleteType.resolveRequestType())
-        }.x { recentSearches ->
+        }.map { recentSearches ->
             when (autocompleteType) {
                 SCAutoCompleteType.What,
                 SCAutoCompleteType.SearchBarWhat,
@@ -117,19 +117,19 @@ class SCFetchAutoCompleteDataRepositoryImpl(
         suggestionModel: LanguagesSuggestionModel,
     ): v_2<List<AutoSuggestModel>?> = if (connectionChecker.isConnected()) {
         v_2
-            .u {
+            .fromCallable {
                 requestFactory.createKeywordSearchRequest(
                     keyword = suggestionModel.keyword,
                     excluded = suggestionModel.excludedIds,
                 )
             }
-            .x(requestManager::execute)
-            .x(SuggestionItemsExtractor)
-            .x(SuggestionItemsMapper)
+            .map(requestManager::execute)
+            .map(SuggestionItemsExtractor)
+            .map(SuggestionItemsMapper)
     } else {
         // Offline calls fail with NoConnectionError without building a keyword request, matching
         // fetchSuggestions.
-        v_2.m(NoConnectionError())
+        v_2.error(NoConnectionError())
     }
 
     private object SuggestionItemsExtractor : Function1<ItemListResponse, LanguagesResponse> {

@@ -10,7 +10,7 @@ import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.util.SCLocationApiWrapper
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import l9.c_2
+import com.google.android.gms.location.LocationCallback
 import p10.v_2
 import toothpick.InjectConstructor
 
@@ -23,7 +23,7 @@ class SCLocationRepositoryImpl(
 
     companion object
 
-    override fun geocodeLocation(locationName: String): v_2<LatLng> = v_2.f { emitter ->
+    override fun geocodeLocation(locationName: String): v_2<LatLng> = v_2.create { emitter ->
         try {
             val locale = Locale.getDefault()
             val geocoder = androidObjectsFactory.createGeocoder(application, locale)
@@ -45,16 +45,16 @@ class SCLocationRepositoryImpl(
     }
 
     @SuppressLint("MissingPermission")
-    override fun getCurrentLocationName(): v_2<String> = v_2.f<String> { emitter ->
+    override fun getCurrentLocationName(): v_2<String> = v_2.create<String> { emitter ->
         val locationClient = locationApiWrapper.getFusedLocationClient(application)
         val locationRequest = LocationRequest.create().apply {
             // Sets a 3000 ms interval on the request, so updates may repeat until the callback is
             // removed.
-            i(TimeUnit.SECONDS.toMillis(3))
+            setInterval(TimeUnit.SECONDS.toMillis(3))
         }
 
-        val locationCallback = object : c_2() {
-            override fun b(locationResult: LocationResult) {
+        val locationCallback = object : LocationCallback() {
+            override fun onLocationResult(locationResult: LocationResult) {
                 // An empty result is ignored and the emitter waits for a later update.
                 val location = locationResult.locations.firstOrNull() ?: return
                 try {
@@ -67,17 +67,17 @@ class SCLocationRepositoryImpl(
                     emitter.onSuccess(locationName)
                     // The callback removes itself after the first success so updates stop; it is
                     // not removed on the error path.
-                    locationClient.b(this)
+                    locationClient.removeLocationUpdates(this)
                 } catch (exception: Exception) {
                     emitter.onError(exception)
                 }
             }
         }
 
-        locationClient.c(
+        locationClient.requestLocationUpdates(
             locationRequest,
             locationCallback,
             locationClient.looper,
         )
-    }.K(TimeUnit.MINUTES.toMillis(1), TimeUnit.MILLISECONDS)
+    }.timeout(TimeUnit.MINUTES.toMillis(1), TimeUnit.MILLISECONDS)
 }

@@ -31,9 +31,9 @@ class CheckShouldCreateJobAlertUseCase(
     private fun checkAlreadyHasAlerts(): v_2<Boolean> {
         // Emits true when at least one of the email or push alert lists is non-empty, and false
         // only when both are empty.
-        return getEmailAlertListUseCase.executeSingle().p { emailAlerts ->
+        return getEmailAlertListUseCase.executeSingle().flatMap { emailAlerts ->
             alertsRepository.observeJobAlerts(preferencesRepository.authToken)
-                    .x { pushAlerts ->
+                    .map { pushAlerts ->
                         val bothEmpty = emailAlerts.isEmpty() && pushAlerts.isEmpty()
                         // When alerts already exist, this check also overwrites the stored
                         // loginMethod with a fresh AutomaticJobAlertData, so it has a side effect.
@@ -52,7 +52,7 @@ class CheckShouldCreateJobAlertUseCase(
      */
     private fun checkHasAgents(automaticJobAlertData: AutomaticJobAlertData): v_2<Boolean> {
         return searchRepository.findRecentSearch(automaticJobAlertData.searchId)
-                .x { optionalSearch -> optionalSearch.isSuccessful && optionalSearch.data.query != null }
+                .map { optionalSearch -> optionalSearch.isSuccessful && optionalSearch.data.query != null }
     }
 
     /**
@@ -66,13 +66,13 @@ class CheckShouldCreateJobAlertUseCase(
                 state.createType.let {
                     when (it) {
                         CreateType.DONT_CREATE ->
-                            v_2.w(it)
+                            v_2.just(it)
                         else ->
                             checkAlreadyHasAlerts()
-                                    .p { hasAgents ->
-                                        checkHasAgents(state).x { it && !hasAgents }
+                                    .flatMap { hasAgents ->
+                                        checkHasAgents(state).map { it && !hasAgents }
                                     }
-                                    .x { hasWhat ->
+                                    .map { hasWhat ->
                                         when {
                                             // Falls back to DONT_CREATE when the alerts list is
                                             // empty, even if the other checks passed.
@@ -84,6 +84,6 @@ class CheckShouldCreateJobAlertUseCase(
                                     }
                     }
                 }
-            }.Q()
+            }.toObservable()
 
 }

@@ -35,7 +35,7 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: BackgroundExecutor, postExe
      * no alert.
      */
     override fun buildUseCaseCompletable(params: CreateType?): b_2 =
-            getRecentSearch().q {
+            getRecentSearch().flatMapCompletable {
                 when {
                     it.isSuccessful -> {
                         val frequency = when (params) {
@@ -69,9 +69,9 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: BackgroundExecutor, postExe
                         // Alert creation is chained with resetting the stored loginMethod to a
                         // fresh AutomaticJobAlertData.
                         createAlertUseCase.createAlert(alert)
-                                .e(b_2.v { preferencesRepository.loginMethod = AutomaticJobAlertData() })
+                                .andThen(b_2.fromCallable { preferencesRepository.loginMethod = AutomaticJobAlertData() })
                     }
-                    else -> b_2.i()
+                    else -> b_2.complete()
                 }
             }
 }

@@ -22,6 +22,6 @@ class TranslateListingIdUseCase(threadExecutor: BackgroundExecutor,
     override fun buildUseCaseSingle(params: String?): v_2<String?> =
             params?.let {
                 listingRepository.getListingStatus(params)
-            } ?: v_2.m(IllegalArgumentException("Listing server ID cannot be null"))
+            } ?: v_2.error(IllegalArgumentException("Listing server ID cannot be null"))
 
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import h1.ViewFinder;
+import butterknife.internal.Utils;
 
 import i9.ViewIds;
 
@@ -24,13 +24,13 @@ public final class AppliedAdditionalInfoComponent_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.sectorTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_component_applied_additional_info_sectors, "field 'sectorTextView'", TextView.class);
+    target.sectorTextView = Utils.findRequiredViewAsType(source, ViewIds.sc_component_applied_additional_info_sectors, "field 'sectorTextView'", TextView.class);
     // locationComponent is bound as a TextView, so the layout view with this id must be a
     // TextView.
-    target.locationComponent = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_component_applied_additional_info_location, "field 'locationComponent'", TextView.class);
-    target.salaryTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_component_applied_additional_info_salary, "field 'salaryTextView'", TextView.class);
-    target.employmentTypeTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_component_applied_additional_info_employment_type, "field 'employmentTypeTextView'", TextView.class);
-    target.dateTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_component_applied_additional_info_date, "field 'dateTextView'", TextView.class);
+    target.locationComponent = Utils.findRequiredViewAsType(source, ViewIds.sc_component_applied_additional_info_location, "field 'locationComponent'", TextView.class);
+    target.salaryTextView = Utils.findRequiredViewAsType(source, ViewIds.sc_component_applied_additional_info_salary, "field 'salaryTextView'", TextView.class);
+    target.employmentTypeTextView = Utils.findRequiredViewAsType(source, ViewIds.sc_component_applied_additional_info_employment_type, "field 'employmentTypeTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, ViewIds.sc_component_applied_additional_info_date, "field 'dateTextView'", TextView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import h1.ViewFinder;
+import butterknife.internal.Utils;
 
 import i9.ViewIds;
 
@@ -24,10 +24,10 @@ public final class DefaultAdditionalInfoComponent_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.companyNameTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_component_additional_info_company_name, "field 'companyNameTextView'", TextView.class);
-    target.employmentTypeTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_component_additional_info_employment_type, "field 'employmentTypeTextView'", TextView.class);
-    target.sectorTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_component_additional_info_sectors, "field 'sectorTextView'", TextView.class);
-    target.salaryTextView = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_component_additional_info_salary, "field 'salaryTextView'", TextView.class);
+    target.companyNameTextView = Utils.findRequiredViewAsType(source, ViewIds.sc_component_additional_info_company_name, "field 'companyNameTextView'", TextView.class);
+    target.employmentTypeTextView = Utils.findRequiredViewAsType(source, ViewIds.sc_component_additional_info_employment_type, "field 'employmentTypeTextView'", TextView.class);
+    target.sectorTextView = Utils.findRequiredViewAsType(source, ViewIds.sc_component_additional_info_sectors, "field 'sectorTextView'", TextView.class);
+    target.salaryTextView = Utils.findRequiredViewAsType(source, ViewIds.sc_component_additional_info_salary, "field 'salaryTextView'", TextView.class);
   }
 
   /**

@@ -5,7 +5,7 @@ import com.stepstone.base.util.SCJobApplicationStateDataProvider;
 import com.stepstone.base.util.SCUriUtil;
 import com.stepstone.base.util.volley.SCVolleyUtil;
 
-import scope.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import h1.c_2;
+import butterknife.internal.Utils;
 
 import resources.AdditionalInfoIds;
 
@@ -26,8 +26,8 @@ public final class SCSearchFiltersComponent_ViewBinding implements Unbinder {
     public SCSearchFiltersComponent_ViewBinding(SCSearchFiltersComponent target, View source) {
         this.target = target;
 
-        target.inputFiltersLayout = c_2.d(source, AdditionalInfoIds.search_filters_layout, "field 'inputFiltersLayout'", TextInputLayout.class);
-        target.inputFiltersInput = c_2.d(source, AdditionalInfoIds.search_filters_input, "field 'inputFiltersInput'", TextInputEditText.class);
+        target.inputFiltersLayout = Utils.findRequiredViewAsType(source, AdditionalInfoIds.search_filters_layout, "field 'inputFiltersLayout'", TextInputLayout.class);
+        target.inputFiltersInput = Utils.findRequiredViewAsType(source, AdditionalInfoIds.search_filters_input, "field 'inputFiltersInput'", TextInputEditText.class);
     }
 
     @Override

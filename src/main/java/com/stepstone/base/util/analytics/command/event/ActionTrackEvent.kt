@@ -14,7 +14,7 @@ class ActionTrackEvent(
         private val trackData: Map<String, String>
 ): AnalyticsEvent(application) {
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(actionName, trackData)
     }
 }

@@ -9,7 +9,7 @@ import analytics.AnalyticsEvent
  */
 class CompleteProfileContinueClickEvent(application: Application) : AnalyticsEvent(application) {
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
             "CompleteProfile ContinueClick",
             mutableMapOf(

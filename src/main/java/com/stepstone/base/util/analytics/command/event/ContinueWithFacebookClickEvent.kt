@@ -9,7 +9,7 @@ import analytics.AnalyticsEvent
  */
 class ContinueWithFacebookClickEvent(application: Application) : AnalyticsEvent(application) {
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Continue with Facebook Click")
     }
 }

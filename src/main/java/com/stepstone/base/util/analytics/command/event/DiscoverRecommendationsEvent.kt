@@ -24,7 +24,7 @@ class DiscoverRecommendationsEvent(
         DISCOVER
     }
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
             action = "Recommender Viewed",
             data = buildAdobeData()

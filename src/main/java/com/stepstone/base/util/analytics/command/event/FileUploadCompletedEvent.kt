@@ -18,7 +18,7 @@ class FileUploadCompletedEvent(
         "file.type" to fileType
     )
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("File Upload Completed", buildUploadCompletedParams())
     }
 }

@@ -17,7 +17,7 @@ class FileUploadFailEvent(
         "file.type" to fileType
     )
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("File Upload Fail", buildUploadFailParams())
     }
 }

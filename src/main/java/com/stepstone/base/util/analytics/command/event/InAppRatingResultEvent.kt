@@ -13,7 +13,7 @@ class InAppRatingResultEvent(
     private val wasSuccessful: Boolean
 ) : AnalyticsEvent(application) {
 
-    override fun reportFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
+    override fun trackFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         firebaseAnalyticsReporter.logEventWithParameters(
             eventName = "in_app_rating_result",
             params = mutableMapOf(

@@ -10,7 +10,7 @@ import analytics.AnalyticsEvent
  */
 class InactiveOneWeekNotificationSentEvent(application: Application) : AnalyticsEvent(application) {
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
             "Push Notification Sent",
             mutableMapOf(

@@ -17,7 +17,7 @@ class JobUnsavedEvent(
     private val trackingSource: EventSource
 ) : AnalyticsEvent(application) {
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Job Unsaved", buildUnsaveParams())
     }
 

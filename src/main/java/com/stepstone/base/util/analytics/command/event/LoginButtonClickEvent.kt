@@ -9,7 +9,7 @@ import tracking.AnalyticsEvent
  */
 class LoginButtonClickEvent(application: Application) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Login Button click")
     }
 }

@@ -12,7 +12,7 @@ class LoginFailedEvent(
     private val failureType: String
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
             action = "Login Failed",
             data = mutableMapOf(

@@ -12,7 +12,7 @@ class LogoutEvent(
     private val userJourneyPoint: String?
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val data = mutableMapOf(
             "user.logoutevent" to "1",
             "user.logouttype" to logoutType

@@ -19,7 +19,7 @@ class MoreResultsEvent(
     private val resultListScreenType: SearchMode
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         when (resultListScreenType) {
             SearchMode.SEARCH -> trackAdobeSearch(adobeAnalyticsReporter)
             SearchMode.DISCOVER -> trackAdobeDiscover(adobeAnalyticsReporter)

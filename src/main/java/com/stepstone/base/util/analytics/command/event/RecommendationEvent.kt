@@ -24,7 +24,7 @@ class RecommendationEvent(
         LISTING_DETAILS_SCREEN
     }
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // The when is exhaustive over RecommenderScreen, so adding a screen forces a branch here
         // and in trackEvent.
         when (recommenderType) {

@@ -14,7 +14,7 @@ class RecommendationsRequestFailureEvent(
     private val recommenderType: String
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
             action = "Recommendations Request Failure",
             data = mutableMapOf(

@@ -46,7 +46,7 @@ class SCJobSavedEvent(
         ServiceLocator.inject(this)
     }
 
-    override fun reportAdjust(adjustReporter: SCAdjustReporter) {
+    override fun trackAdjust(adjustReporter: SCAdjustReporter) {
         adjustReporter.trackSimpleEvent(adjustEventValuesProvider.listingSavedToken())
 
         // The "once" variant is keyed by listingServerId, so saving the same listing again from a
@@ -60,11 +60,11 @@ class SCJobSavedEvent(
         }
     }
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Job Saved", buildAdobeParams())
     }
 
-    override fun reportFacebook(facebookAnalyticsReporter: FacebookAnalyticsReporter) {
+    override fun trackFacebook(facebookAnalyticsReporter: FacebookAnalyticsReporter) {
         val facebookBundle = Bundle()
 
         facebookBundle.putString("fb_content_type", "product")
@@ -89,11 +89,11 @@ class SCJobSavedEvent(
         }
     }
 
-    override fun reportFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
+    override fun trackFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         firebaseAnalyticsReporter.logEventWithParameters("listing_save", buildSectorParams())
     }
 
-    override fun reportSsa(eventReporter: SCSSAReporter) {
+    override fun trackEvent(eventReporter: SCSSAReporter) {
         eventReporter.reportEvent(source.parentEvent, listingServerId)
     }
 

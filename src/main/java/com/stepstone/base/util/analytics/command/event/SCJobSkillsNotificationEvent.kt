@@ -12,7 +12,7 @@ import analytics.AnalyticsEvent
 @InjectConstructor
 class SCJobSkillsNotificationEvent(application: Application) : AnalyticsEvent(application) {
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
             "Push Notification Sent",
             mutableMapOf(

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class SCLocationDeterminedEvent @Inject constructor(application: Application) : AnalyticsEvent(application) {
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
             "Determine Location",
             mutableMapOf(

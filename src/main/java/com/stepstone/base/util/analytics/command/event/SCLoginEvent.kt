@@ -22,19 +22,19 @@ class SCLoginEvent(
     lateinit var adjustEventValuesProvider: AdjustEventValuesProvider
 
     init {
-        // Must run before reportAdjust, which reads the lateinit adjustEventValuesProvider.
+        // Must run before trackAdjust, which reads the lateinit adjustEventValuesProvider.
         ServiceLocator.inject(this)
     }
 
-    override fun reportAdjust(adjustReporter: SCAdjustReporter) {
+    override fun trackAdjust(adjustReporter: SCAdjustReporter) {
         adjustReporter.trackSimpleEvent(adjustEventValuesProvider.loginToken())
     }
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Login", buildLoginParams())
     }
 
-    override fun reportFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
+    override fun trackFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         firebaseAnalyticsReporter.logEvent("b2c_login")
     }
 

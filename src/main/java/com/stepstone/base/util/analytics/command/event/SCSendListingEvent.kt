@@ -34,7 +34,7 @@ class SCSendListingEvent(
         ServiceLocator.inject(this)
     }
 
-    override fun reportAdjust(adjustReporter: SCAdjustReporter) {
+    override fun trackAdjust(adjustReporter: SCAdjustReporter) {
         adjustReporter.trackSimpleEvent(adjustEventValuesProvider.sendListingToken())
 
         // Deduplicated by listingServerId, and shares the listing event token with the save event.
@@ -47,7 +47,7 @@ class SCSendListingEvent(
         )
     }
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Send", buildSendParams())
     }
 

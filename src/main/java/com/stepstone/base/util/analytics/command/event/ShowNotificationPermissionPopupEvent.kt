@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class ShowNotificationPermissionPopupEvent(application: Application) : AnalyticsEvent(application) {
 
-    override fun reportAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Push Notification Permission Popup")
     }
 }

@@ -14,7 +14,7 @@ class SCCreateAccountPageView @Inject constructor(
     application: Application
 ) : AnalyticsEvent(application) {
 
-    override fun trackPageView(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Both names are resolved from string resources at tracking time, so they follow the
         // current configuration.
         val trackStateName = application.getString(StringResourceIds.sc_tracking_state_user_registration)

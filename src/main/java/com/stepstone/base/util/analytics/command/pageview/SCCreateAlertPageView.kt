@@ -30,7 +30,7 @@ class SCCreateAlertPageView @Inject constructor(
      * Unlike the account and edit screens, this one passes track data along with the state name
      * and site section.
      */
-    override fun trackPageView(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val trackData = buildTrackData()
         val trackStateName = application.getString(StringResourceIds.sc_tracking_state_create_alert)
         val siteSection = application.getString(StringResourceIds.sc_tracking_parameter_value_section_create_alert)

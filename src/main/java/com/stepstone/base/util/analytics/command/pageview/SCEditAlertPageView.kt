@@ -16,7 +16,7 @@ class SCEditAlertPageView @Inject constructor(
     /**
      * Sends the edit-alert state name and site section with no extra track data.
      */
-    override fun trackPageView(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val trackStateName = application.getString(StringResourceIds.sc_tracking_state_edit_alert)
         val siteSection = application.getString(StringResourceIds.sc_tracking_parameter_value_section_edit_alert)
         adobeAnalyticsReporter.trackPageViewInSection(trackStateName, siteSection)

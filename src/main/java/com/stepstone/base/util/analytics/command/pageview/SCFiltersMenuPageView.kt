@@ -31,7 +31,7 @@ class SCFiltersMenuPageView @Inject constructor(application: Application) : Anal
     /**
      * The map is always empty, but it is still passed to the reporter.
      */
-    override fun trackPageView(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val trackData = hashMapOf<String, String>()
         // When the source does not match a known value, nothing is reported at all.
         getTrackingStateName()?.let {

@@ -16,7 +16,7 @@ class SCRetrievePasswordPageView @Inject constructor(
     /**
      * Reports the forgotten-password state name and site section with no extra track data.
      */
-    override fun trackPageView(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val trackStateName = application.getString(StringResourceIds.sc_tracking_state_forgotten_password)
         val siteSection = application.getString(StringResourceIds.sc_tracking_parameter_value_section_forgotten_password)
         adobeAnalyticsReporter.trackPageViewInSection(trackStateName, siteSection)

@@ -17,7 +17,7 @@ import netconfig.NetworkConfig
  * Builds a cookie header from the stored authorization tokens.
  */
 @Singleton
-internal class HarmonizedAuthorizationCookieHeaderProvider @Inject constructor(
+class HarmonizedAuthorizationCookieHeaderProvider @Inject constructor(
     val tokenProvider: TokenProvider,
     val networkConfig: NetworkConfig,
     private val appConfig: AppInfo

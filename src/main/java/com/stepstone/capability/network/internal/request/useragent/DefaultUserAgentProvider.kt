@@ -14,7 +14,7 @@ class DefaultUserAgentProvider @Inject constructor(
         private val tokenProvider: TokenProvider,
         private val networkConfig: NetworkConfig,
         val appConfig: AppInfo
-) : RequestHeaderProvider<UserAgentHeader> {
+) : RequestHeaderProvider {
     /**
      * Builds the header from app info only; tokenProvider and networkConfig are not read here.
      */

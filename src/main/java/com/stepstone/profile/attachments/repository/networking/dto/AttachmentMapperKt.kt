@@ -1,7 +1,8 @@
 package com.stepstone.profile.attachments.repository.networking.dto
 
 import cx.DomainAttachment
-import fa0.j_2
+import org.joda.time.DateTime
+import org.joda.time.format.ISODateTimeFormat
 import java.util.Date
 import java.util.Locale
 
@@ -36,7 +37,7 @@ fun AttachmentDto.toDomainAttachment() : DomainAttachment {
 /**
  * One formatter is shared by every parse in this file.
  */
-private val DATE_FORMATTER = j_2.c()
+private val DATE_FORMATTER = ISODateTimeFormat.dateTimeParser()
 
 // Parses the API date string with the shared formatter and converts it to a java.util.Date
-private fun String.parseDate(): Date = org.joda.time.b_2.C(this, DATE_FORMATTER).k()
+private fun String.parseDate(): Date = DateTime.parse(this, DATE_FORMATTER).toDate()

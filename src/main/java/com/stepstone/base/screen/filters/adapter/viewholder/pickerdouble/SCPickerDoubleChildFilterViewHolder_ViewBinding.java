@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import cj.ViewIds;
 
-import h1.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds both spinners by id. A missing view makes findRequiredViewAsType fail with the field name
@@ -19,8 +19,8 @@ public class SCPickerDoubleChildFilterViewHolder_ViewBinding implements Unbinder
     public SCPickerDoubleChildFilterViewHolder_ViewBinding(SCPickerDoubleChildFilterViewHolder target, View source) {
         this.target = target;
 
-        target.firstSpinner = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_item_filter_picker_double_first_spinner, "field 'firstSpinner'", Spinner.class);
-        target.secondSpinner = ViewFinder.findRequiredViewAsType(source, ViewIds.sc_item_filter_picker_double_second_spinner, "field 'secondSpinner'", Spinner.class);
+        target.firstSpinner = Utils.findRequiredViewAsType(source, ViewIds.sc_item_filter_picker_double_first_spinner, "field 'firstSpinner'", Spinner.class);
+        target.secondSpinner = Utils.findRequiredViewAsType(source, ViewIds.sc_item_filter_picker_double_second_spinner, "field 'secondSpinner'", Spinner.class);
     }
 
     /**

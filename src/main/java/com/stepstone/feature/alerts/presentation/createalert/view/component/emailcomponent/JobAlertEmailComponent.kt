@@ -15,7 +15,7 @@ import p10.o_2
 import p20.a_2
 import app.resource.ids.AttrStyleables
 import app.resource.ids.LayoutIds
-import s10.c_2
+import io.reactivex.disposables.Disposable
 import app.input.InputMapper
 
 class JobAlertEmailComponent @JvmOverloads constructor(
@@ -56,12 +56,12 @@ class JobAlertEmailComponent @JvmOverloads constructor(
      * Starts empty; with no attributes and no toggle, the state subscription never emits and
      * visibility stays as inflated.
      */
-    private val checkedSubject: a_2<Boolean> = a_2.F0()
+    private val checkedSubject: a_2<Boolean> = a_2.create()
     /**
      * Seeded so only the switch state is needed before the first emission.
      */
-    private val emailPresentSubject: a_2<Boolean> = a_2.G0(DEFAULT_IS_EMAIL_PRESENT)
-    private var stateSubscription: c_2? = null
+    private val emailPresentSubject: a_2<Boolean> = a_2.createDefault(DEFAULT_IS_EMAIL_PRESENT)
+    private var stateSubscription: Disposable? = null
     private lateinit var binding: JobAlertEmailComponentBinding
 
     /**
@@ -83,13 +83,13 @@ class JobAlertEmailComponent @JvmOverloads constructor(
         checked = attrs.getBoolean(AttrStyleables.JobAlertEmailComponent_checked, false)
         // Pushes the attribute value explicitly because setting checked here may not fire the
         // switch listener when the value is unchanged.
-        checkedSubject.c(checked)
+        checkedSubject.onNext(checked)
     }
 
     private fun initViews() {
         // Feeds the visibility stream first, then the external callback.
         binding.alertEmailSwitch.setOnCheckedChangeListener { _, isChecked ->
-            checkedSubject.c(isChecked)
+            checkedSubject.onNext(isChecked)
             checkedChangeListener?.invoke(isChecked)
         }
         binding.emailInput.addTextChangedListener(object : TextWatcher {
@@ -131,16 +131,16 @@ class JobAlertEmailComponent @JvmOverloads constructor(
     }
 
     fun setEmailPresent(value: Boolean) {
-        emailPresentSubject.c(value)
+        emailPresentSubject.onNext(value)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
         // Combines the switch state with the email presence into a pair of (emailPresent, enabled)
-        stateSubscription = o_2.i(checkedSubject, emailPresentSubject) { componentEnabled: Boolean, emailPresent: Boolean ->
+        stateSubscription = o_2.combineLatest(checkedSubject, emailPresentSubject) { componentEnabled: Boolean, emailPresent: Boolean ->
             emailPresent to componentEnabled
-        }.o0 { (isEmailPresent: Boolean, enabled: Boolean) ->
+        }.subscribe { (isEmailPresent: Boolean, enabled: Boolean) ->
             showEmail = isEmailPresent && enabled
             // Terms follow the switch alone, while the email field also needs an email to be
             // present.
@@ -152,7 +152,7 @@ class JobAlertEmailComponent @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Disposes on detach; a new subscription is made on each attach, and the subjects keep
         // their latest values across it.
-        stateSubscription?.a()
+        stateSubscription?.dispose()
     }
 
     private companion object {

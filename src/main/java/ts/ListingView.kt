@@ -1,8 +1,8 @@
-package listingview
+package ts
 
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
-import listingheader.ListingHeaderView
+import app.listing.header.ListingHeaderView
 import mvp.MvpBaseView
 import java.util.ArrayList
 import java.util.HashMap

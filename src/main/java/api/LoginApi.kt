@@ -1,0 +1,7 @@
+package api
+
+/**
+ * Retrofit service of the login endpoints. The app creates it from its ApiClient but calls none of
+ * its endpoints yet, so it declares none.
+ */
+interface LoginApi

@@ -1,0 +1,8 @@
+package app.resources4;
+
+/**
+ * Holds theme attribute resource ids, each equal to the R member of the same name.
+ */
+public final class AttributeIds {
+    public static final int brandNotificationBadgeColor = R.attr.brandNotificationBadgeColor;
+}

@@ -1,0 +1,4 @@
+package app.scope
+
+/** The same scope annotation as di.ActivityScope, under the name these files import. */
+typealias ActivityScope = di.ActivityScope

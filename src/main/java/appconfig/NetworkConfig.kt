@@ -1,0 +1,4 @@
+package appconfig
+
+/** The same configuration as settings.NetworkConfig, under the name these files import. */
+typealias NetworkConfig = settings.NetworkConfig

@@ -1,0 +1,106 @@
+package com.stepstone.base.db.model;
+
+import com.j256.ormlite.field.DataType;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+/**
+ * One option of a filter section: a location, a sector or a filter value, with the user's choice on it.
+ */
+@DatabaseTable(tableName = "filter_item")
+public class FilterItem {
+    @DatabaseField(columnName = "id", generatedId = true)
+    private Integer id;
+    @DatabaseField(columnName = "section_id", foreign = true, foreignAutoRefresh = true)
+    private FilterSection section;
+    @DatabaseField(columnName = "parent_filter_id", foreign = true, foreignAutoRefresh = true)
+    private FilterItem parentFilter;
+    @DatabaseField(columnName = "value")
+    private String value;
+    @DatabaseField(columnName = "title")
+    private String title;
+    @DatabaseField(columnName = "selection")
+    private String selection;
+    @DatabaseField(columnName = "selected")
+    private boolean selected;
+    @DatabaseField(columnName = "excluded")
+    private boolean excluded;
+    @DatabaseField(columnName = "removed")
+    private boolean removed;
+
+    public FilterItem() {
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public FilterSection getSection() {
+        return section;
+    }
+
+    public void setSection(FilterSection section) {
+        this.section = section;
+    }
+
+    public FilterItem getParentFilter() {
+        return parentFilter;
+    }
+
+    public void setParentFilter(FilterItem parentFilter) {
+        this.parentFilter = parentFilter;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSelection() {
+        return selection;
+    }
+
+    public void setSelection(String selection) {
+        this.selection = selection;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isExcluded() {
+        return excluded;
+    }
+
+    public void setExcluded(boolean excluded) {
+        this.excluded = excluded;
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public void setRemoved(boolean removed) {
+        this.removed = removed;
+    }
+//EXTRA
+}

@@ -1,0 +1,25 @@
+package domain
+
+import java.util.Date
+
+/**
+ * A document stored in the user's profile (a CV or another document).
+ */
+data class DomainAttachment(
+    val attachmentId: String,
+    val documentType: DocumentType,
+    val name: String,
+    val mimeType: String,
+    val size: Long,
+    val isPrimary: Boolean,
+    val checksum: String,
+    val createdAt: Date,
+    val updatedAt: Date?,
+    val filePath: String,
+    val sourceSystem: String,
+) {
+    enum class DocumentType {
+        CV,
+        OTHER,
+    }
+}

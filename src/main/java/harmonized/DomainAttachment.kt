@@ -1,0 +1,4 @@
+package harmonized
+
+/** The same attachment as domain.DomainAttachment, under the name these files import. */
+typealias DomainAttachment = domain.DomainAttachment

@@ -1,0 +1,4 @@
+package im
+
+/** The same locator as injection.ServiceLocator, under the name these files import. */
+typealias ServiceLocator = injection.ServiceLocator

@@ -1,0 +1,4 @@
+package netconfig
+
+/** The same app identity as settings.AppInfo, under the name these files import. */
+typealias AppInfo = settings.AppInfo

@@ -1,0 +1,4 @@
+package urlbuilder
+
+/** The same helper as jobaduri.UriBuilderHelper, under the name these files import. */
+typealias ProfileUrlBuilder = jobaduri.UriBuilderHelper
