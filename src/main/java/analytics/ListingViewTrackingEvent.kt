@@ -20,8 +20,8 @@ import app.model.SalaryType
 import tracking2.SearchAndListingTrackingInfo
 import ssa.EventType
 import tracking.buildTrackingKey
-import util.exhaustive
-import util.putIfNotNull
+import app.extensions.exhaustive
+import app.extensions.putIfNotNull
 
 /**
  * Sends one listing view to Adjust, Facebook, Firebase, SSA and Tealium, with Adobe parameters

@@ -4,7 +4,7 @@ import android.app.Application
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import events.AnalyticsEvent
 import app.model.SalaryType
-import util.exhaustive
+import app.extensions.exhaustive
 
 class SalaryClickEvent(
     application: Application,

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
 
 import com.stepstone.base.common.component.loaderbutton.SCLoaderButton;
 import com.stepstone.feature.coverletter.presentation.viewmodel.GenerateCoverLetterViewModel;
@@ -101,7 +101,7 @@ public class FragmentCoverLetterGeneratorAltBindingImpl extends FragmentCoverLet
     /**
      * Only a whole-value change of the LiveData marks bit 1.
      */
-    private boolean onChangeViewModelState(u_2<GenerateCoverLetterViewModel.ViewState> liveData, int i) {
+    private boolean onChangeViewModelState(LiveData<GenerateCoverLetterViewModel.ViewState> liveData, int i) {
         if (i != ConstantValues.START_VALUE) {
             return false;
         }
@@ -126,7 +126,7 @@ public class FragmentCoverLetterGeneratorAltBindingImpl extends FragmentCoverLet
             return false;
         }
         //noinspection unchecked
-        return onChangeViewModelState((u_2<GenerateCoverLetterViewModel.ViewState>) object, fieldId);
+        return onChangeViewModelState((LiveData<GenerateCoverLetterViewModel.ViewState>) object, fieldId);
     }
 
     @Override

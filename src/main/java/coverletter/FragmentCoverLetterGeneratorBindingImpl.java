@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
 
 import com.stepstone.base.common.component.loaderbutton.SCLoaderButton;
 import com.stepstone.feature.coverletter.presentation.viewmodel.GenerateCoverLetterViewModel;
@@ -107,7 +107,7 @@ public class FragmentCoverLetterGeneratorBindingImpl extends FragmentCoverLetter
      * Only a change of the whole LiveData value (START_VALUE) marks the state bit; other field ids
      * are ignored and report no change.
      */
-    private boolean onChangeViewModelState(u_2<GenerateCoverLetterViewModel.ViewState> liveData, int i) {
+    private boolean onChangeViewModelState(LiveData<GenerateCoverLetterViewModel.ViewState> liveData, int i) {
         if (i != ConstantValues.START_VALUE) {
             return false;
         }
@@ -134,7 +134,7 @@ public class FragmentCoverLetterGeneratorBindingImpl extends FragmentCoverLetter
             return false;
         }
         //noinspection unchecked
-        return onChangeViewModelState((u_2<GenerateCoverLetterViewModel.ViewState>) object, fieldId);
+        return onChangeViewModelState((LiveData<GenerateCoverLetterViewModel.ViewState>) object, fieldId);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.stepstone.base.common.component.dialog.SCDateDialogViewModel
 import com.stepstone.base.common.fragment.SCDialogFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import databinding.DatePickerDialogBinding
-import extensions.dumpBundle
+import app.extensions.dumpBundle
 import extensions.setDayOfMonth
 import extensions.setMinute
 import locator.ServiceLocator

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import extensions.dumpBundle
+import app.extensions.dumpBundle
 import listingcontent.ContentLoader
 import app.resources8.LayoutResources
 

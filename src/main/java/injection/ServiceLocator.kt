@@ -30,7 +30,7 @@ object ServiceLocator {
     }
 
     @JvmStatic
-    fun <T> get(clazz: Class<T>): T = getRootScope().getInstance(clazz)
+    operator fun <T> get(clazz: Class<T>): T = getRootScope().getInstance(clazz)
 
     @JvmStatic
     fun <T> getInstance(clazz: Class<T>): T = get(clazz)

@@ -40,5 +40,11 @@ object Logger {
     fun log(message: String, vararg args: Any?) = Timber.d(message, *args)
 
     @JvmStatic
+    fun d(message: String, vararg args: Any?) = Timber.d(message, *args)
+
+    @JvmStatic
+    fun w(throwable: Throwable?, message: String?, vararg args: Any?) = Timber.w(throwable, message, *args)
+
+    @JvmStatic
     fun e(throwable: Throwable?) = Timber.e(throwable)
 }

@@ -1,41 +1,41 @@
 package maps
 
 import android.content.Context
-import androidx.core.graphics.d_2
+import androidx.core.graphics.ColorUtils
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import design.R
-import m9.b_2
-import m9.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import theme.ContextAttributes
 import kotlin.math.ln
 
-fun c_2.addCircle(
+fun GoogleMap.addCircle(
     context: Context,
     center: LatLng,
     radius: Double,
-    onCircleAdded: (o9.c_2) -> Unit
+    onCircleAdded: (com.google.android.gms.maps.model.Circle) -> Unit
 ) {
     // Circle fill is the primary colour at alpha 65 of 255; the stroke uses the same colour at
     // full opacity.
     val circleOptions = CircleOptions()
         .center(center)
         .radius(radius)
-        .d(
-            d_2.k(
+        .fillColor(
+            ColorUtils.setAlphaComponent(
                 ContextAttributes.resolveColor(context, R.attr.colorPrimary),
                 65
             )
         )
-        .z(ContextAttributes.resolveColor(context, R.attr.colorPrimary))
-        .A(5f)
+        .strokeColor(ContextAttributes.resolveColor(context, R.attr.colorPrimary))
+        .strokeWidth(5f)
 
-    val circle = a(circleOptions)
-    circle.c(true)
+    val circle = addCircle(circleOptions)
+    circle.isClickable = true
     onCircleAdded(circle)
 }
 
-fun c_2.moveCameraToRadius(
+fun GoogleMap.moveCameraToRadius(
     center: LatLng,
     newRadius: Double,
     currentZoom: Float?,
@@ -46,41 +46,41 @@ fun c_2.moveCameraToRadius(
     // Without a known zoom, the camera starts at 90% of the target zoom, so the animation zooms in
     // toward it.
     val currentZoomForRadius = currentZoom ?: (desiredZoom * 0.9).toFloat()
-    e(b_2.a(center, currentZoomForRadius))
+    moveCamera(CameraUpdateFactory.newLatLngZoom(center, currentZoomForRadius))
     // Animates to the target zoom over 1000 ms after jumping to the center.
-    c(b_2.b(desiredZoom), 1000, null)
+    animateCamera(CameraUpdateFactory.zoomTo(desiredZoom), 1000, null)
     onZoomChange(desiredZoom)
 }
 
-fun c_2.setInteractionListener(
+fun GoogleMap.setInteractionListener(
     onInteractionAttempt: () -> Unit
 ) {
     // All five listeners report an interaction attempt to the same callback.
-    d().a(false)
+    uiSettings.setAllGesturesEnabled(false)
     attachMapListeners(onInteractionAttempt)
 }
 
-fun c_2.attachMapListeners(
+fun GoogleMap.attachMapListeners(
     onInteractionAttempt: () -> Unit
 ) {
 
-    h {
+    setOnMapClickListener {
         onInteractionAttempt()
     }
 
-    i {
+    setOnMapLongClickListener {
         onInteractionAttempt()
     }
 
-    g {
+    setOnCircleClickListener {
         onInteractionAttempt()
     }
 
-    j {
+    setOnPoiClickListener {
         onInteractionAttempt()
     }
 
-    f { reason ->
+    setOnCameraMoveStartedListener { reason ->
         // 1: the camera move was started by a user gesture
         if (reason == 1) {
             onInteractionAttempt()

@@ -6,5 +6,5 @@ import app.model.AttachmentModel as UserAttachmentModel
  * The user's attachment list.
  */
 interface AttachmentListRepository {
-    fun getAttachmentsList(): p10.v_2<List<UserAttachmentModel>>
+    fun sync(): p10.v_2<List<UserAttachmentModel>>
 }

@@ -19,7 +19,7 @@ interface ListingRepository {
 
     fun removeListing(listingId: String): p10.b_2
 
-    fun hasListings(): Boolean
+    fun hasPendingSync(): Boolean
 
     fun observeListing(
         listingServerId: String,

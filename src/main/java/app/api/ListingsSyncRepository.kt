@@ -8,7 +8,7 @@ import app.model.OfferModel as ListingPresentationModel
 interface ListingsSyncRepository {
     fun observeListings(): p10.o_2<List<ListingPresentationModel>>
 
-    fun syncLatestListings(): p10.b_2
+    fun syncListings(): p10.b_2
 
     fun observeListingsCount(): p10.v_2<Long>
 

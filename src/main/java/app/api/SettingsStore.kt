@@ -19,7 +19,6 @@ interface SettingsStore {
     fun getRefreshToken(): String
     fun setPreviousLoginToken(token: String)
     fun getPreviousLoginToken(): String
-    fun getSessionId(): String
     fun isOnboardingComplete(): Boolean
     fun setDarkMode(darkModeEnabled: Boolean)
     fun getUserIdValue(): Long
@@ -31,12 +30,10 @@ interface SettingsStore {
     fun setSessionId(sessionId: String)
     fun setDeviceId(deviceId: String)
     fun isBiometricEnabled(): Boolean
-    fun setLocaleName(locale: String)
     fun setLastSyncTime(timestamp: Long)
     fun getVersionCode(): Int
     fun getDeviceId(): String
     fun isDarkMode(): Boolean
-    fun getLocaleName(): String
     fun setSmsOptIn(smsOptIn: Boolean)
     fun isFeatureEnabled(featureConfig: FeatureFlag): Boolean
     fun getSessionStart(): Long
@@ -44,7 +41,6 @@ interface SettingsStore {
     fun setFirstSessionOpened(opened: Boolean)
     fun getUserEmail(): String
     fun setVersionCode(versionCode: Int)
-    fun getRegion(): String
     fun setNextSyncTime(timestamp: Long)
     fun getEnvironment(): String
     fun getLastSyncTime(): Long
@@ -55,8 +51,6 @@ interface SettingsStore {
     fun getLanguageOrDefault(defaultValue: String): String
     fun setAnalyticsEnabled(enabled: Boolean)
     fun setAutomaticJobAlertData(data: AutomaticJobAlertData)
-    fun getUserId(): String
-    fun clearCache()
     /**
      * Returns the given default when the key has no stored value.
      */
@@ -68,7 +62,7 @@ interface SettingsStore {
     fun isFirstSessionOpened(): Boolean
     fun setCountryName(countryName: String)
     /**
-     * Clears session data, while clearCache clears cached data.
+     * Clears session data.
      */
     fun clearSession()
     /**
@@ -82,4 +76,12 @@ interface SettingsStore {
     fun setInstallTime(time: Long)
     fun setBoolean(key: String, value: Boolean)
     fun getInstallTime(): Long
+
+    fun setLanguage(language: String)
+
+    fun isFirstLaunch(): Boolean
+
+    fun setFirstLaunch(isFirstLaunch: Boolean)
+
+    fun isNotificationShown(): Boolean
 }

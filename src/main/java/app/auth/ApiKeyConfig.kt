@@ -13,7 +13,7 @@ class ApiKeyConfig(key: String) : RequestHeader() {
     private val headerName = "ApiKey"
     private val apiKey = key
 
-    override fun getValue() = apiKey
+    override val value get() = apiKey
 
-    override fun getName() = headerName
+    override val name get() = headerName
 }

@@ -1,7 +1,7 @@
 package app.auth
 
-import app.config.AppInfo
-import app.config.NetworkConfig
+import settings.AppInfo
+import settings.NetworkConfig
 import app.network.headers.RequestHeaderSource
 import com.stepstone.capability.network.internal.request.TokenProvider
 
@@ -13,7 +13,7 @@ class PrimaryApiKeyProvider constructor(
         private val tokenProvider: TokenProvider,
         val networkConfig: NetworkConfig,
         private val appConfig: AppInfo
-) : RequestHeaderSource<ApiKeyConfig> {
+) : RequestHeaderSource {
 
     /**
      * Creates a header ApiKey configuration for network purposes.

@@ -2,6 +2,8 @@ package app.autocomplete
 
 import viewholder.ViewHolderType
 
+typealias AutoCompleteViewModel = SCAutoCompleteViewModel
+
 /**
  * View Model holding the data of a single autocomplete suggestion.
  */

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyHeader
 import dialog.AlertDialogs
@@ -18,7 +18,7 @@ class BottomSheetController(
 ) : BottomSheetBehavior.BottomSheetCallback(), BottomSheetBehaviorAware {
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<out View>
-    var dialog: b_2? = null
+    var dialog: AlertDialog? = null
 
     private var gestureListener = SwipeGestureListener()
 

@@ -3,6 +3,7 @@ package app.bottomsheet
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class SheetCollapseCallback(
@@ -13,7 +14,7 @@ class SheetCollapseCallback(
 
     private fun applyAlpha(view: View, alpha: Float) {
         layoutsToAnimateSlide.forEach {
-            vi.c_2.a(it).forEach {
+            it.children.forEach {
                 it.alpha = alpha
             }
         }

@@ -13,42 +13,42 @@ class ContactUrlsProvider : Provider<CountryConfig> {
             "es" to CountryConfig.CountryPages(
                 mapOf(
                     "es" to CountryConfig.StaticPages(
-                        urlContact = "http://www.careers-es.example/corporative/contact",
-                        urlTerms = "http://www.careers-es.example/corporative/terms",
-                        urlPrivacyPolicy = "http://www.careers-es.example/corporative/legal"
+                        contactUs = "http://www.careers-es.example/corporative/contact",
+                        termsOfUse = "http://www.careers-es.example/corporative/terms",
+                        privacyPolicy = "http://www.careers-es.example/corporative/legal"
                     ),
                     "en" to CountryConfig.StaticPages(
-                        urlContact = "http://www.careers-es.example/corporative/contact",
-                        urlTerms = "http://www.careers-es.example/corporative/terms",
-                        urlPrivacyPolicy = "http://www.careers-es.example/corporative/legal"
+                        contactUs = "http://www.careers-es.example/corporative/contact",
+                        termsOfUse = "http://www.careers-es.example/corporative/terms",
+                        privacyPolicy = "http://www.careers-es.example/corporative/legal"
                     )
                 )
             ),
             "pt" to CountryConfig.CountryPages(
                 mapOf(
                     "pt" to CountryConfig.StaticPages(
-                        urlContact = "https://www.careers-pt.example/corporative/contact",
-                        urlTerms = "https://www.careers-pt.example/corporative/terms",
-                        urlPrivacyPolicy = "https://www.careers-pt.example/corporative/legal"
+                        contactUs = "https://www.careers-pt.example/corporative/contact",
+                        termsOfUse = "https://www.careers-pt.example/corporative/terms",
+                        privacyPolicy = "https://www.careers-pt.example/corporative/legal"
                     ),
                     "en" to CountryConfig.StaticPages(
-                        urlContact = "https://www.careers-pt.example/corporative/contact",
-                        urlTerms = "https://www.careers-pt.example/corporative/terms",
-                        urlPrivacyPolicy = "https://www.careers-pt.example/corporative/legal"
+                        contactUs = "https://www.careers-pt.example/corporative/contact",
+                        termsOfUse = "https://www.careers-pt.example/corporative/terms",
+                        privacyPolicy = "https://www.careers-pt.example/corporative/legal"
                     )
                 )
             ),
             "mx" to CountryConfig.CountryPages(
                 mapOf(
                     "es" to CountryConfig.StaticPages(
-                        urlContact = "http://www.careers-mx.example/corporative/contact",
-                        urlTerms = "http://www.careers-mx.example/corporative/terms",
-                        urlPrivacyPolicy = "http://www.careers-mx.example/corporative/legal"
+                        contactUs = "http://www.careers-mx.example/corporative/contact",
+                        termsOfUse = "http://www.careers-mx.example/corporative/terms",
+                        privacyPolicy = "http://www.careers-mx.example/corporative/legal"
                     ),
                     "en" to CountryConfig.StaticPages(
-                        urlContact = "http://www.careers-mx.example/corporative/contact",
-                        urlTerms = "http://www.careers-mx.example/corporative/terms",
-                        urlPrivacyPolicy = "http://www.careers-mx.example/corporative/legal"
+                        contactUs = "http://www.careers-mx.example/corporative/contact",
+                        termsOfUse = "http://www.careers-mx.example/corporative/terms",
+                        privacyPolicy = "http://www.careers-mx.example/corporative/legal"
                     )
                 )
             )

@@ -36,7 +36,7 @@ fun Switch(
         modifier = modifier.fillMaxWidth()
             .background(token.backgroundColor.toComposeColor())
             .padding(token.paddingHorizontal.size, token.paddingVertical.size),
-        verticalAlignment = Alignment.e()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Weight 1f lets the title take the remaining width, keeping the switch at the row's end.
         Text(

@@ -20,7 +20,7 @@ open class SwitchToken(
     val textToken: TextStyle = TextStyle(
         font = Font.TEXT,
         textColor = ColorRole.PRIMARY.color,
-        textAlign = TextAlign.f(),
+        textAlign = TextAlign.Start,
     ),
     val enabled: Boolean = true,
     ) {

@@ -21,7 +21,7 @@ fun RichText(
     ClickableText(
         modifier = modifier,
         text = text,
-        overflow = TextOverflow.c(),
+        overflow = TextOverflow.Visible,
         onClick = { offset ->
             text.getStringAnnotations(offset, offset).firstOrNull()?.let { uri ->
                 // Runs the action of the token whose tag matches the clicked annotation

@@ -9,12 +9,12 @@ import app.serialization.CustomEventDtoSerializer
 import app.tracking.event.MapTrackingEvent
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import k60.Interceptor
-import k60.OkHttpClient
-import k60.Response
-import oa0.Retrofit
-import qa0.GsonConverterFactory
-import y60.HttpLoggingInterceptor
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Builds the Retrofit-backed API repository from environment metadata and a logger.
@@ -32,13 +32,13 @@ class ApiClientFactory {
             .let { createApiService(it) }
             .let { ApiRepository(it) }
 
-    private fun createApiService(retrofit: Retrofit) = retrofit.b(ApiService::class.java)
+    private fun createApiService(retrofit: Retrofit) = retrofit.create(ApiService::class.java)
 
     private fun createGson() =
         GsonBuilder()
-            .d()
-            .g()
-            .b()!!
+            .disableHtmlEscaping()
+            .serializeNulls()
+            .create()!!
 
     /**
      * The serializer gets its own plain Gson instance, so serializing inside it does not recurse
@@ -54,12 +54,12 @@ class ApiClientFactory {
      */
     private fun createGsonBuilder(customEventDtoJsonSerializer: CustomEventDtoSerializer) =
         GsonBuilder()
-            .e(
+            .registerTypeAdapter(
                 MapTrackingEvent::class.java,
                 customEventDtoJsonSerializer
             )
-            .d()
-            .b()!!
+            .disableHtmlEscaping()
+            .create()!!
 
     /**
      * HTTP logging is set to level NONE, so the logger adapter receives no request or response
@@ -67,12 +67,12 @@ class ApiClientFactory {
      */
     private fun createOkHttpClient(envMetadata: EnvMetadata, logger: Logger) =
         OkHttpClient.Builder()
-            .a(c5.d_2())
-            .a(
-                HttpLoggingInterceptor(LoggerAdapter(logger)).apply { b(HttpLoggingInterceptor.Level.NONE) }
+            .addInterceptor(c5.d_2())
+            .addInterceptor(
+                HttpLoggingInterceptor(LoggerAdapter(logger)).apply { level = HttpLoggingInterceptor.Level.NONE }
             )
-            .a(ApiKeyInterceptor(envMetadata))
-            .d()
+            .addInterceptor(ApiKeyInterceptor(envMetadata))
+            .build()
 
     /**
      * The base URL comes from environment metadata; Gson converts both request and response
@@ -80,11 +80,11 @@ class ApiClientFactory {
      */
     private fun createRetrofit(okHttpClient: OkHttpClient, gson: Gson, configuration: EnvMetadata) =
         Retrofit.Builder()
-            .c(configuration.getBaseUrl())
-            .g(okHttpClient)
-            .a(pa0.h_2.d())
-            .b(GsonConverterFactory.g(gson))
-            .e()
+            .baseUrl(configuration.getBaseUrl())
+            .client(okHttpClient)
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
 
     /**
      * Adds the X-API-Key header to every outgoing request, reading the key afresh from the
@@ -92,11 +92,11 @@ class ApiClientFactory {
      */
     class ApiKeyInterceptor(private val envMetadata: EnvMetadata) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            val request = chain.i().i()
-                .a("X-API-Key", envMetadata.getApiKey())
-                .b()
+            val request = chain.request().newBuilder()
+                .addHeader("X-API-Key", envMetadata.getApiKey())
+                .build()
 
-            return chain.a(request)
+            return chain.proceed(request)
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.extensions
 
-import hd.a_2
+import result.ApiResult
 
 /**
- * The mapper runs only when g() returns non-null. Otherwise null goes to a_2.e.
+ * The mapper runs only when orNull() returns non-null. Otherwise null goes to ApiResult.fromNullable.
  */
-inline fun <T, V> a_2<T>.mapOptional(mapper: (t: T) -> V): a_2<V> {
-	val optional = this.g()?.let { mapper.invoke(it) }
-	return a_2.e(optional)
+inline fun <T, V> ApiResult<T>.mapOptional(mapper: (t: T) -> V): ApiResult<V> {
+	val optional = this.orNull()?.let { mapper.invoke(it) }
+	return ApiResult.fromNullable(optional)
 }
 
-fun <T> T?.toOptional(): a_2<T> {
-	return a_2.e(this)
+fun <T> T?.toOptional(): ApiResult<T> {
+	return ApiResult.fromNullable(this)
 }

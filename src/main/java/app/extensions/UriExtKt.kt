@@ -7,9 +7,9 @@ import java.util.regex.Pattern
 fun Uri.getQueryParamIgnoreCase(key: String): String? {
 	// A fixed locale keeps case mapping stable, so a device locale such as Turkish cannot change
 	// how "i" maps.
-	val upKey = key.toUpperCase(Locale.UK)
+	val upKey = key.uppercase(Locale.UK)
 	for (queryParameterName in queryParameterNames) {
-		val queryUpValue = queryParameterName.toUpperCase(Locale.UK)
+		val queryUpValue = queryParameterName.uppercase(Locale.UK)
 		if (queryUpValue == upKey) {
 			// When several names match ignoring case, only the first one found is used.
 			return getQueryParameter(queryParameterName)
@@ -19,10 +19,10 @@ fun Uri.getQueryParamIgnoreCase(key: String): String? {
 }
 
 fun Uri.hasQueryParamIgnoreCase(key: String): Boolean {
-	val upKey = key.toUpperCase(Locale.UK)
+	val upKey = key.uppercase(Locale.UK)
 
 	return queryParameterNames.any { queryParameterName ->
-		val queryUpValue = queryParameterName.toUpperCase(Locale.UK)
+		val queryUpValue = queryParameterName.uppercase(Locale.UK)
 		queryUpValue == upKey
 	}
 }

@@ -45,4 +45,11 @@ data class Listing(
     val labels: List<String> = emptyList(),
     val integrationStatus: String? = null,
     val solsaLor: ContactModel? = null
-) : Serializable
+) : Serializable {
+
+    /**
+     * Only a listing of the non-default "Blad" type is a promoted one.
+     */
+    val isPromoted: Boolean
+        get() = listingType == ListingType.BLAD
+}

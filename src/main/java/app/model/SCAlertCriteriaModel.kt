@@ -2,6 +2,8 @@ package app.model
 
 import app.database.SearchType
 
+typealias AlertCriteriaModel = SCAlertCriteriaModel
+
 data class SCAlertCriteriaModel constructor(
     val id: Any,
     val searchType: SearchType

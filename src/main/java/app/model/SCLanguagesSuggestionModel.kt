@@ -1,5 +1,7 @@
 package app.model
 
+typealias LanguagesSuggestionModel = SCLanguagesSuggestionModel
+
 /**
  * By default no ids are excluded from the suggestions for keyword.
  */

@@ -15,13 +15,13 @@ internal interface JobAlertIntents {
     /**
      * The alert is built from an existing SearchCriteria and not from an id.
      */
-    fun createJobAlertFromSearchCriteriaIntent(searchCriteria: SearchCriteria, jobAgentSource: ApplySource): Intent
+    fun createJobAlertFromSearchIntent(searchCriteria: SearchCriteria, jobAgentSource: ApplySource): Intent
 
     /**
      * Opens an alert that already exists, looked up by alertId.
      */
     fun createJobAlertByIdIntent(alertId: String): Intent
 
-    fun createJobAlertFromSourceIntent(jobAgentSource: ApplySource): Intent
+    fun createJobAlertListIntent(jobAgentSource: ApplySource): Intent
 
 }

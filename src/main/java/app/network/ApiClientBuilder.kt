@@ -6,11 +6,11 @@ import app.network.headers.RequestHeaderProvider
 import network.headers.AddResponseHeaderInterceptor
 import network.headers.ResponseHeadersHandler
 import app.network.result.ResultCallAdapterFactory
-import converter.JsonConverterFactory
-import httpclient.HttpClient
+import retrofit2.converter.moshi.MoshiConverterFactory as JsonConverterFactory
+import okhttp3.OkHttpClient as HttpClient
 import logging.Logger
-import rest.RestAdapter
-import serialization.FeatureDependency
+import retrofit2.Retrofit as RestAdapter
+import com.squareup.moshi.Moshi as FeatureDependency
 
 class ApiClientBuilder {
     private val httpClient: FeatureDependency = FeatureDependency.Builder().build()

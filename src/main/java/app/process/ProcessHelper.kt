@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Process
 import app.constants.Defaults.DEFAULT
-import report.Report.Session.Event.AppInfo.ProcessInfo
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails as ProcessInfo
 
 object ProcessHelper {
 
@@ -29,7 +29,7 @@ object ProcessHelper {
         .setProcessName(processName)
         .setPid(pid)
         .setImportance(importance)
-        .setIsDefaultProcess(isDefaultProcess)
+        .setDefaultProcess(isDefaultProcess)
         .build()
 
     fun getAppProcesses(context: Context): List<ProcessInfo> {
@@ -45,7 +45,7 @@ object ProcessHelper {
                 .setProcessName(runningAppProcessInfo.processName)
                 .setPid(runningAppProcessInfo.pid)
                 .setImportance(runningAppProcessInfo.importance)
-                .setIsDefaultProcess(
+                .setDefaultProcess(
                     runningAppProcessInfo.processName == appProcessName
                 )
                 .build()

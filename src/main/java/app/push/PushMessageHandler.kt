@@ -13,9 +13,9 @@ abstract class PushMessageHandler(
     abstract fun handle()
 
     /**
-     * Every instance registers itself with ServiceLocator on construction.
+     * Every instance has its members injected from ServiceLocator on construction.
      */
     init {
-        ServiceLocator.register(this)
+        ServiceLocator.inject(this)
     }
 }

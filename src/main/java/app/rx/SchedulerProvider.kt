@@ -1,9 +1,9 @@
 package app.rx
 
-import p10.CompletableTransformer
-import p10.MaybeTransformer
-import p10.ObservableTransformer
-import p10.SingleTransformer
+import io.reactivex.CompletableTransformer
+import io.reactivex.MaybeTransformer
+import io.reactivex.ObservableTransformer
+import io.reactivex.SingleTransformer
 
 /**
  * Supplies transformers that apply the app's threading to each Rx stream type, one method per

@@ -1,11 +1,11 @@
 package app.rx
 
-import l20.a_2
+import io.reactivex.observers.DisposableCompletableObserver
 
 /**
  * Completable observer that ignores completion and errors; an error is dropped without notice.
  */
-open class SilentCompletableObserver : a_2() {
+open class SilentCompletableObserver : DisposableCompletableObserver() {
 
     override fun onError(e: Throwable) {
     }

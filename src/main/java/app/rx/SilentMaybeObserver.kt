@@ -1,11 +1,11 @@
 package app.rx
 
-import l20.b_2
+import io.reactivex.observers.DisposableMaybeObserver
 
 /**
  * Maybe observer that ignores success, empty completion and errors alike.
  */
-open class SilentMaybeObserver<T> : b_2<T>() {
+open class SilentMaybeObserver<T> : DisposableMaybeObserver<T>() {
 
     override fun onError(throwable: Throwable) {
     }

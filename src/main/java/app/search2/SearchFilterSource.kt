@@ -1,9 +1,9 @@
 package app.search2
 
-import app.model.SearchFilter
+import model.JobTitleAndLocationParams
 import app.usecase.CompletableExecutor
 
 /**
  * Provides the current search filter.
  */
-interface SearchFilterSource : CompletableExecutor<SearchFilter>
+interface SearchFilterSource : CompletableExecutor<JobTitleAndLocationParams>

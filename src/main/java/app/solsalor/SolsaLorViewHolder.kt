@@ -13,7 +13,7 @@ import androidx.transition.TransitionSet
 import app.model.ContactModel
 import app.resources8.ViewIds
 import app.search.tracking2.gone
-import app.search.tracking2.setClickListener
+import app.search.tracking2.setClickAction
 import app.search.tracking2.show
 import app.extensions.nullIfBlank
 import com.transitionseverywhere.Rotate
@@ -107,7 +107,7 @@ class SolsaLorViewHolder(private val solsaLorView: ViewGroup) {
                 solsaLorDetails.gone()
             }
         }
-        val transitionSet: TransitionSet = TransitionSet().h(autoTransition).h(rotate).addListener(object : TransitionListenerAdapter() {
+        val transitionSet: TransitionSet = TransitionSet().addTransition(autoTransition).addTransition(rotate).addListener(object : TransitionListenerAdapter() {
             override fun onTransitionEnd(transition: Transition) = hideDetailsOnEnd()
         })
         TransitionManager.beginDelayedTransition(solsaLorView, transitionSet)
@@ -150,11 +150,11 @@ class SolsaLorViewHolder(private val solsaLorView: ViewGroup) {
         updateContent()
 
         listOf(solsaLorTitleView, arrowIconView).forEach { view ->
-            view.setClickListener(block = {
+            view.setClickAction {
                 expanded = !expanded
                 animateExpansion()
                 notifySectionExpanded(onSectionExpandedListener)
-            })
+            }
         }
     }
 }

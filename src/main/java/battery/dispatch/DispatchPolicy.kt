@@ -1,12 +1,12 @@
 package battery.dispatch
 
-import core.Component
+import app.core.Module
 import events.Dispatch
 
 /**
  * Exposes both a dispatch and a skip check for each Dispatch.
  */
-interface DispatchPolicy : Component {
+interface DispatchPolicy : Module {
     fun shouldDispatch(dispatch: Dispatch): Boolean
     fun shouldSkipDispatch(dispatch: Dispatch): Boolean
 }

@@ -11,12 +11,12 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.stepstone.feature.filters.presentation.view.SCExpandableItemIndicator
-import viewholder.BaseViewHolder
+import search.viewholder.BaseViewHolder
 import res2.DimenIds
 import app.res2.DrawableIds
 import app.res2.Layouts
 import app.res2.ResourceIds
-import views.lazyFindViewHolderView
+import app.search.tracking2.lazyFindViewHolderView
 
 /**
  * Header row of a filter section, showing the title, an optional subtitle and an expand indicator.

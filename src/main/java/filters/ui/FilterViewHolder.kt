@@ -5,7 +5,7 @@ import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.feature.filters.presentation.adapter.SCMainFiltersAdapter
 import app.res2.DrawableIds
-import viewholder.BaseViewHolder
+import search.viewholder.BaseViewHolder
 
 /**
  * Base row for one item of a filter section; bind must run before isLastChild or isItemSelected,

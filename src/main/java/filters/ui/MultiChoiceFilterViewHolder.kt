@@ -10,7 +10,7 @@ import com.stepstone.base.db.model.FilterSection
 import com.stepstone.feature.filters.presentation.adapter.SCMainFiltersAdapter
 import app.res2.Layouts
 import app.res2.ResourceIds
-import views.lazyFindViewHolderView
+import app.search.tracking2.lazyFindViewHolderView
 
 /**
  * Row holding one checkbox option; each item is added to or removed from the section selection

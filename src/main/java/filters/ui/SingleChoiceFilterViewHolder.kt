@@ -11,7 +11,7 @@ import com.stepstone.feature.filters.presentation.adapter.SCMainFiltersAdapter
 import app.res2.Layouts
 import app.res2.ResourceIds
 import selection.FilterSelections
-import views.lazyFindViewHolderView
+import app.search.tracking2.lazyFindViewHolderView
 
 /**
  * Row holding one radio option; checking it replaces the whole section selection with this item.

@@ -1,7 +1,7 @@
 package tracking.events
 
 import android.app.Application
-import extensions.putIfNotNull
+import app.extensions.putIfNotNull
 import app.model.Listing
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver

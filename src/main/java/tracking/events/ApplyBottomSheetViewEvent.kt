@@ -2,7 +2,7 @@ package tracking.events
 
 import android.app.Application
 import android.os.Bundle
-import extensions.putIfNotNull
+import app.extensions.putIfNotNull
 import app.model.Listing
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.FacebookAnalyticsReporter

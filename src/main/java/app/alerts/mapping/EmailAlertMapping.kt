@@ -47,7 +47,7 @@ fun InactiveEmailAlertModel.toApiInactiveAlert(): JobAgentRequest {
  * Success mapping: missing source or criteria become empty strings, and a null event list yields
  * false for both event flags.
  */
-fun AccountResponse.toCreateResponse(): EmailAlertCreateResponse = with(data) {
+fun AccountResponse.toCreateResponse(): EmailAlertCreateResponse = with(data!!) {
     EmailAlertCreateResponse(
         source = jobAgentSource ?: "",
         // the same job agent ID is reported as both creation and confirmation ID
@@ -63,14 +63,14 @@ fun AccountResponse.toCreateResponse(): EmailAlertCreateResponse = with(data) {
  * Failure mapping: every field comes from the nested tag data or the pending ID, so a response
  * without tag data still maps, with empty strings and false flags.
  */
-fun CompanyResponse.toFailureResponse(): EmailAlertCreateResponse = with(data) {
+fun CompanyResponse.toFailureResponse(): EmailAlertCreateResponse = with(data!!) {
     EmailAlertCreateResponse(
         source = this.utagData?.jobAgentSource ?: "",
         creationId = this.jobAgentPendingId ?: "",
         confirmationId = this.jobAgentId ?: "",
         isEventCreated = reasonHasCreation(this.utagData),
         isEventConfirmed = reasonHasConfirmation(this.utagData),
-        isCandidateEventAccountCreated = hasAccountCreationLabel(this.utagData),
+        isCandidateEventAccountCreated = this.utagData.hasAccountCreationLabel(),
         searchCriteria = this.utagData?.jobAgentSelectedCriteria ?: ""
     )
 }

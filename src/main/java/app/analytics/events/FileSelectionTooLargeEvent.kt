@@ -8,7 +8,7 @@ class FileSelectionTooLargeEvent(
     application: Application
 ) : AnalyticsEvent(application) {
 
-    override fun report(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Sent as an action with no extra data.
         adobeAnalyticsReporter.trackAction("FileMgr Selection Too Large")
     }

@@ -8,7 +8,7 @@ class FilesUploadFailedEvent(
     application: Application
 ) : AnalyticsEvent(application) {
 
-    override fun report(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Sent as an action with no extra data.
         adobeAnalyticsReporter.trackAction("Files Upload Failed")
     }

@@ -8,7 +8,7 @@ class FilesUploadStartedEvent(
     application: Application
 ) : AnalyticsEvent(application) {
 
-    override fun report(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Sent as an action with no extra data; the single-file upload start is
         // FileUploadStartedEvent.
         adobeAnalyticsReporter.trackAction("Files Upload Started")

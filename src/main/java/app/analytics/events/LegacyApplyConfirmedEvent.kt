@@ -9,7 +9,7 @@ class LegacyApplyConfirmedEvent(
     private val trackData: Map<String, String>
 ) : AnalyticsEvent(application) {
 
-    override fun report(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Passes a copy of the map to the reporter rather than the map held by this event.
         val stateData = trackData.toMap()
         adobeAnalyticsReporter.trackAction("Legacy TJ Apply Confirmed", stateData)

@@ -3,7 +3,7 @@ package app.apply.cv
 import io.reactivex.Single
 import okhttp3.MultipartBody
 import org.jsoup.Jsoup
-import upload.FileRequestBody
+import okhttp3.RequestBody as FileRequestBody
 
 private const val PARAM_JOB_TITLE = "jobTitle"
 private const val PARAM_JOB_DESCRIPTION = "jobDescription"

@@ -9,7 +9,7 @@ import com.stepstone.base.db.model.ApplyStatus
 /**
  * Rows are matched by listing_server_id, not by the local id carried on the incoming object.
  */
-class ApplyStatusDao(private val dbHelper: SCDatabaseHelper) : BaseDao<ApplyStatus, Int>(dbHelper.connectionSource(), ApplyStatus::class.java) {
+class ApplyStatusDao(private val dbHelper: SCDatabaseHelper) : BaseDao<ApplyStatus, Int>(dbHelper.connectionSource, ApplyStatus::class.java) {
 
 	/**
 	 * Reusing the stored row's id makes createOrUpdate update that row instead of inserting a
@@ -44,7 +44,7 @@ class ApplyStatusDao(private val dbHelper: SCDatabaseHelper) : BaseDao<ApplyStat
 	 * dangling apply_status_id.
 	 */
 	override fun delete(data: ApplyStatus): Int {
-		val updateBuilder = dbHelper.listingDao().updateBuilder()
+		val updateBuilder = dbHelper.listingDao.updateBuilder()
 		updateBuilder.updateColumnValue("apply_status_id", null)
 		updateBuilder.where().eq("apply_status_id", data.getId())
 		updateBuilder.update()
@@ -57,7 +57,7 @@ class ApplyStatusDao(private val dbHelper: SCDatabaseHelper) : BaseDao<ApplyStat
 	private object DeleteAllAction : (ApplyStatusDao) -> Unit {
 
 		override fun invoke(receiver: ApplyStatusDao) = receiver.run {
-			queryForAll()?.forEach { applyStatus ->
+			queryForAll().forEach { applyStatus ->
 				delete(applyStatus)
 			}
 		}

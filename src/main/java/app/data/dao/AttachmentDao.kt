@@ -1,6 +1,6 @@
 package app.data.dao
 
-import app.model.Attachment
+import entity.Attachment
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -13,8 +13,8 @@ class CriteriaRepository(private val dbHelper: SCDatabaseHelper) {
 	 * passed list.
 	 */
 	fun updateCriteria(criteria: List<CriteriaEntity>, countryCode: String?, languageCode: String?, type: CriteriaType?): List<CriteriaEntity> {
-		val criteriaDao = dbHelper.criteriaDao()
-		val sectionDao = dbHelper.sectionDao()
+		val criteriaDao = dbHelper.criteriaDao
+		val sectionDao = dbHelper.sectionDao
 		return sectionDao.executeInTransaction {
 			val criteriaSection = sectionDao.getOrCreateSection(countryCode, languageCode, type)
 			// Old items are dropped before the new ones are written; the transaction rolls this
@@ -33,7 +33,7 @@ class CriteriaRepository(private val dbHelper: SCDatabaseHelper) {
 	/**
 	 * Only selected items are returned; a missing section gives an empty list.
 	 */
-	fun getCriteriaFor(countryCode: String?, languageCode: String?, type: CriteriaType?): List<CriteriaEntity> = dbHelper.sectionDao()
+	fun getCriteriaFor(countryCode: String?, languageCode: String?, type: CriteriaType?): List<CriteriaEntity> = dbHelper.sectionDao
 			.findSection(countryCode, languageCode, type)
 			?.getFilterItems()
 			?.filter(FilterItem::isSelected)

@@ -1,6 +1,6 @@
 package app.data.dao
 
-import app.model.RemoteSkill
+import entity.RemoteSkill
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

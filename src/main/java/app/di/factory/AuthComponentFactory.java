@@ -1,13 +1,13 @@
 package app.di.factory;
 
 import config.AppConfig;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import settings.AppInfo;
 
 import javax.inject.Provider;
 
 /**
- * Provider that builds AppInfo from AppConfig. ProvisionChecks.checkNotNull guards against a null
+ * Provider that builds AppInfo from AppConfig. Preconditions.checkNotNullFromProvides guards against a null
  * result from the module.
  */
 public final class AuthComponentFactory implements Provider {
@@ -18,7 +18,7 @@ public final class AuthComponentFactory implements Provider {
   }
 
   public static AppInfo create(AppConfig appConfig) {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideAppInfo(appConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppInfo(appConfig));
   }
 
   @Override

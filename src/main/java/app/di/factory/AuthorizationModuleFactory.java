@@ -3,7 +3,7 @@ package app.di.factory;
 import com.stepstone.capability.network.internal.authorization.AuthorizationRepository;
 
 import authorization.AuthorizationService;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class AuthorizationModuleFactory implements Provider {
    * Kept static so callers can build the service directly without a Provider.
    */
   public static AuthorizationService create(AuthorizationRepository authorizationRepository) {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideAuthorizationSource(authorizationRepository));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthorizationSource(authorizationRepository));
   }
 
   @Override

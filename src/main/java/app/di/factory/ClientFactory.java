@@ -2,7 +2,7 @@ package app.di.factory;
 
 import config.AppConfig;
 import config.HostConfig;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class ClientFactory implements Provider {
   }
 
   public static HostConfig create(AppConfig appConfig) {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideBaseUrls(appConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBaseUrls(appConfig));
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import config.AppConfig;
 import config.AuthConfig;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class ConfigFactory implements Provider {
   }
 
   public static AuthConfig create(AppConfig appConfig) {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideAuthConfig(appConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthConfig(appConfig));
   }
 
   @Override

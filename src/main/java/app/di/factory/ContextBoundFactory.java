@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import platform.PlatformServices;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Builds PlatformServices from a Context using ContextModule. The result is null-checked.
@@ -18,7 +18,7 @@ public final class ContextBoundFactory implements Provider {
   }
 
   public static PlatformServices create(Context context) {
-    return ProvisionChecks.checkNotNull(ContextModule.INSTANCE.providePlatformServices(context));
+    return Preconditions.checkNotNullFromProvides(ContextModule.INSTANCE.providePlatformServices(context));
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.di.factory;
 import javax.inject.Provider;
 
 import net.melbetec.SetCookieHeaderParser;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies. It returns the module's provideSessionStore result after a null check.
  */
 public final class DispatcherFactory implements Provider {
   public static SetCookieHeaderParser create() {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideSessionStore());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSessionStore());
   }
 
   @Override

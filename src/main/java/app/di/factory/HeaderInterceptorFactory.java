@@ -8,7 +8,7 @@ import com.stepstone.capability.network.internal.response.cookie.HarmonizedCooki
 
 import client.ApiClient;
 import app.network.headers.RequestHeaderSource;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -51,7 +51,7 @@ public final class HeaderInterceptorFactory implements Provider {
       DefaultUserAgentProvider userAgentProvider,
       RequestHeaderSource tokenAuthenticator, UrlProvider urlProvider,
       HarmonizedCookieAuthorizationResponseHeaderHandler cookieHandler) {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideFullApiClient(legacyHeaderProvider, cookieHeaderProvider, userAgentProvider, tokenAuthenticator, urlProvider, cookieHandler));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFullApiClient(legacyHeaderProvider, cookieHeaderProvider, userAgentProvider, tokenAuthenticator, urlProvider, cookieHandler));
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.stepstone.capability.network.internal.request.useragent.DefaultUserAg
 
 import client.ApiClient;
 import app.network.headers.RequestHeaderSource;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class OkHttpInterceptorFactory implements Provider {
   public static ApiClient create(LegacyAuthorizationHeaderProvider legacyHeaderProvider,
       DefaultUserAgentProvider userAgentProvider,
       RequestHeaderSource tokenAuthenticator, UrlProvider urlProvider) {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideDefaultApiClient(legacyHeaderProvider, userAgentProvider, tokenAuthenticator, urlProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultApiClient(legacyHeaderProvider, userAgentProvider, tokenAuthenticator, urlProvider));
   }
 
   @Override

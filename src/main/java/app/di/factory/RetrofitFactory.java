@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import config.AppConfig;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import settings.NetworkConfig;
 
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ public final class RetrofitFactory implements Provider {
   }
 
   public static NetworkConfig create(AppConfig appConfig) {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideNetworkConfig(appConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkConfig(appConfig));
   }
 
   @Override

@@ -3,14 +3,14 @@ package app.di.factory;
 import javax.inject.Provider;
 
 import feature.FeatureDependency;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies. Each get call asks the module for a new value and checks it for null.
  */
 public final class SchedulerFactory implements Provider {
   public static FeatureDependency create() {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideHttpClient());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpClient());
   }
 
   @Override

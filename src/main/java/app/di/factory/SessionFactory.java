@@ -2,7 +2,7 @@ package app.di.factory;
 
 import config.AppConfig;
 import config.UserAgent;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class SessionFactory implements Provider {
   }
 
   public static UserAgent create(AppConfig appConfig) {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideUserAgent(appConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserAgent(appConfig));
   }
 
   @Override

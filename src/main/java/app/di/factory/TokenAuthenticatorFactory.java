@@ -3,7 +3,7 @@ package app.di.factory;
 import com.stepstone.capability.network.internal.request.TokenProvider;
 
 import app.network.headers.RequestHeaderSource;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import settings.AppInfo;
 import settings.NetworkConfig;
 
@@ -29,7 +29,7 @@ public final class TokenAuthenticatorFactory implements Provider {
 
   public static RequestHeaderSource create(TokenProvider tokenProvider,
       NetworkConfig networkConfig, AppInfo appInfo) {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideCookieApiKeyProvider(tokenProvider, networkConfig, appInfo));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCookieApiKeyProvider(tokenProvider, networkConfig, appInfo));
   }
 
   @Override

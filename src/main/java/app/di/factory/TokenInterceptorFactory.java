@@ -3,7 +3,7 @@ package app.di.factory;
 import com.stepstone.capability.network.internal.request.TokenProvider;
 
 import app.network.headers.RequestHeaderSource;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import settings.AppInfo;
 import settings.NetworkConfig;
 
@@ -33,7 +33,7 @@ public final class TokenInterceptorFactory implements Provider {
    */
   public static RequestHeaderSource create(TokenProvider tokenProvider,
       NetworkConfig networkConfig, AppInfo appInfo) {
-    return ProvisionChecks.checkNotNull(NetworkModule.INSTANCE.provideTokenApiKeyProvider(tokenProvider, networkConfig, appInfo));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTokenApiKeyProvider(tokenProvider, networkConfig, appInfo));
   }
 
   @Override

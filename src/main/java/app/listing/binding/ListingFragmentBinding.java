@@ -14,7 +14,7 @@ import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.B
 import app.resources8.LayoutResources;
 import app.resources8.ViewIds;
 
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the listing fragment. The header and web view placeholders are wrapped in their own

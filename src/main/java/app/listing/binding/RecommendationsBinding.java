@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources8.LayoutResources;
 import app.resources8.ViewIds;
 
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recommendations section. Its root is the parent the layout was inflated into, so

@@ -38,7 +38,7 @@ class RecommendationsRequest(
     }
 
     override fun addUriParameters(uriBuilder: UriBuilder) {
-        uriBuilder.addParameter("limit", limit)
+        uriBuilder.addIntParameter("limit", limit)
         uriBuilder.addOptionalParameter("exclude", excludedIds?.joinToString())
     }
 

@@ -39,7 +39,7 @@ import app.api.TrackingEventSink
 import app.api.UserAccountRepository
 import app.api.WorkExperienceRepository
 
-import rx.SchedulerProvider
+import app.rx.SchedulerProvider
 
 import app.search.input.ContentContract
 import app.search.input.DeepLinkResolver
@@ -59,7 +59,6 @@ import app.permission.PermissionPolicy
 import app.strings3.TrackingParamsProvider
 
 import app.threading.BackgroundExecutor
-import threading.UiThread
 
 import app.model.CountryConfig
 
@@ -343,6 +342,6 @@ abstract class SCBaseApplicationModule(private val application: Application) : S
      */
     protected open fun bindExecutors() {
         bind(BackgroundExecutor::class.java).to(SCTaskExecutor::class.java)
-        bind(UiThread::class.java).to(SCUIThread::class.java)
+        bind(app.threading.SchedulerProvider::class.java).to(SCUIThread::class.java)
     }
 }

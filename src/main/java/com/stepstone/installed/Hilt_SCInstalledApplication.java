@@ -4,8 +4,8 @@ import com.stepstone.base.app.SCBaseApplication;
 
 import injection.ApplicationInjector;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import hilt.Casts;
 import hilt.ComponentHolder;
@@ -21,7 +21,7 @@ public abstract class Hilt_SCInstalledApplication extends SCBaseApplication impl
    * The component is built through a supplier, so the application context module receives this
    * application instance at first use rather than at field initialisation.
    */
-  private final d_2 componentManager = new d_2(new e_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerInstalledComponent.builder()
@@ -37,10 +37,10 @@ public abstract class Hilt_SCInstalledApplication extends SCBaseApplication impl
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().C1();
+    return componentManager().generatedComponent();
   }
 
-  public final d_2 componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import analytics.SerializedEventsHelperFactory;
 import analytics.SerializedEventsHelperInjector;
@@ -88,8 +88,8 @@ import profilesection.ProfileSectionNavigatorMarker;
 import profileviewmodel.ProfileViewModelNameProvider;
 import resultlist.ResultListViewModelNameProvider;
 
-import com.google.common.collect.o_2;
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.stepstone.account.login.LoginRepository;
 import com.stepstone.account.login.LoginUseCase;
 import com.stepstone.account.login.LoginViewModel;
@@ -494,7 +494,7 @@ public final class InstalledComponent {
 
         @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
-            return q_2.x();
+            return ImmutableSet.of();
         }
 
         @Override
@@ -807,7 +807,7 @@ public final class InstalledComponent {
                 @Override
                 public T get() {
                     if (index == 0) {
-                        return (T) dagger.hilt.android.internal.managers.c_2.b();
+                        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                     }
                     throw new AssertionError(index);
                 }
@@ -867,7 +867,7 @@ public final class InstalledComponent {
                 // The key set and the builder passed here together decide which view models the
                 // Hilt factory may create. A name in the key set with no entry in getViewModelMap
                 // has no provider to build from.
-                return dagger.hilt.android.internal.lifecycle.a_2.b(getViewModelKeys(),
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                         new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent));
             }
 
@@ -876,7 +876,7 @@ public final class InstalledComponent {
                 // These 11 names must match the 11 keys in ViewModelComponentImpl.getViewModelMap.
                 // Adding a view model means updating both, plus a case in
                 // ViewModelSwitchingProvider.
-                return q_2.A(
+                return ImmutableSet.of(
                         ApplyFlowViewModelNameProvider.viewModelName(),
                         AttachmentsViewModelNameProvider.viewModelName(),
                         AuthenticatedWebViewViewModelNameProvider.viewModelName(),
@@ -1068,7 +1068,7 @@ public final class InstalledComponent {
 
             private final ActivityRetainedComponentImpl activityRetainedComponent;
 
-            private c0_2 owner;
+            private SavedStateHandle owner;
 
             private ViewModelLifecycle viewModelModule;
 
@@ -1079,7 +1079,7 @@ public final class InstalledComponent {
             }
 
             @Override
-            public ViewModelComponentBuilderImpl owner(c0_2 owner) {
+            public ViewModelComponentBuilderImpl owner(SavedStateHandle owner) {
                 this.owner = Checks.checkNotNull(owner);
                 return this;
             }
@@ -1092,7 +1092,7 @@ public final class InstalledComponent {
 
             @Override
             public ViewModelComponent build() {
-                Checks.checkBuilderRequirement(owner, c0_2.class);
+                Checks.checkBuilderRequirement(owner, SavedStateHandle.class);
                 Checks.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
                 return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, owner, viewModelModule);
             }
@@ -1139,7 +1139,7 @@ public final class InstalledComponent {
 
             private ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
                                            ActivityRetainedComponentImpl activityRetainedComponent,
-                                           c0_2 owner,
+                                           SavedStateHandle owner,
                                            ViewModelLifecycle viewModelModuleParam) {
                 this.singletonComponent = singletonComponent;
                 this.activityRetainedComponent = activityRetainedComponent;
@@ -1151,7 +1151,7 @@ public final class InstalledComponent {
             }
 
             @SuppressWarnings("unchecked")
-            private void initialize(final c0_2 owner, final ViewModelLifecycle viewModelModuleParam) {
+            private void initialize(final SavedStateHandle owner, final ViewModelLifecycle viewModelModuleParam) {
                 // View model providers are not cached, so each get() builds a new view model.
                 this.applyFlowViewModelProvider = new ViewModelSwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 0);
                 this.attachmentsViewModelProvider = new ViewModelSwitchingProvider<>(singletonComponent, activityRetainedComponent, self, 1);
@@ -1179,7 +1179,7 @@ public final class InstalledComponent {
                 // view model class without updating its key here breaks the lookup. The two
                 // ProfileViewModel classes differ only by package, so both keys must stay
                 // distinct.
-                return o_2.<String, Provider<ViewModel>>d(11).f("com.stepstone.apply.presentation.ApplyFlowViewModel", (Provider) applyFlowViewModelProvider).f("com.stepstone.profile.attachments.presentation.AttachmentsViewModel", (Provider) attachmentsViewModelProvider).f("com.stepstone.capability.designkit.component.complex.webview.authenticatedwebview.AuthenticatedWebViewViewModel", (Provider) authenticatedWebViewViewModelProvider).f("com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel", (Provider) googleTagsConsentViewModelProvider).f("com.stepstone.search.jobad.jobad.presentation.JobAdViewModel", (Provider) jobAdViewModelProvider).f("com.stepstone.account.login.LoginViewModel", (Provider) loginViewModelProvider).f("com.stepstone.search.jobad.bratara.presentation.BrataRaViewModel", (Provider) brataRaViewModelProvider).f("com.stepstone.capability.designkit.component.complex.webview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel", (Provider) nonAuthenticatedWebViewViewModelProvider).f("com.stepstone.profile.details.ProfileViewModel", (Provider) profileViewModelProvider).f("com.stepstone.profile.profile.presentation.ProfileViewModel", (Provider) profileScreenViewModelProvider).f("com.stepstone.resultlist.presentation.ResultListViewModel", (Provider) resultListViewModelProvider).a();
+                return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(11).put("com.stepstone.apply.presentation.ApplyFlowViewModel", (Provider) applyFlowViewModelProvider).put("com.stepstone.profile.attachments.presentation.AttachmentsViewModel", (Provider) attachmentsViewModelProvider).put("com.stepstone.capability.designkit.component.complex.webview.authenticatedwebview.AuthenticatedWebViewViewModel", (Provider) authenticatedWebViewViewModelProvider).put("com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel", (Provider) googleTagsConsentViewModelProvider).put("com.stepstone.search.jobad.jobad.presentation.JobAdViewModel", (Provider) jobAdViewModelProvider).put("com.stepstone.account.login.LoginViewModel", (Provider) loginViewModelProvider).put("com.stepstone.search.jobad.bratara.presentation.BrataRaViewModel", (Provider) brataRaViewModelProvider).put("com.stepstone.capability.designkit.component.complex.webview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel", (Provider) nonAuthenticatedWebViewViewModelProvider).put("com.stepstone.profile.details.ProfileViewModel", (Provider) profileViewModelProvider).put("com.stepstone.profile.profile.presentation.ProfileViewModel", (Provider) profileScreenViewModelProvider).put("com.stepstone.resultlist.presentation.ResultListViewModel", (Provider) resultListViewModelProvider).build();
             }
 
             private ApplyFlowUseCase getApplyFlowUseCase() {

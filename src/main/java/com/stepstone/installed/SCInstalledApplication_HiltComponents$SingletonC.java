@@ -2,7 +2,7 @@ package com.stepstone.installed;
 
 import com.stepstone.installed.di.HiltAdapterModule;
 
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.components.SingletonComponent;
 
 import entrypoints.SingletonEntryPoints;
@@ -19,6 +19,6 @@ import injection.ApplicationInjector;
  */
 @Singleton
 public abstract class SCInstalledApplication_HiltComponents$SingletonC implements ApplicationInjector,
-    HiltAdapterModule.ModuleDependencies, SingletonEntryPoints.AppEntryPoint, b_2.b_3, SingletonComponent,
+    HiltAdapterModule.ModuleDependencies, SingletonEntryPoints.AppEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, SingletonComponent,
     GeneratedComponent {
 }

@@ -11,3 +11,5 @@ typealias LanguageSkillApi = SCLanguageApi
 typealias LanguageAutosuggestionApi = SCLanguagesAutosuggestionApi
 
 typealias SCWorkExperienceApi = WorkExperienceApi
+
+typealias MetaItemsApi = SCMetaItems

@@ -4,7 +4,7 @@ import app.model.Listing
 import app.model.OfferModel
 import model.SaveOfferParams
 import app.rx.SilentCompletableObserver
-import observers.SilentSingleObserver
+import app.rx.SilentSingleObserver
 import app.search.tracking.EventSource
 import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase
 import com.stepstone.base.domain.interactor.SCSaveOfferUseCase

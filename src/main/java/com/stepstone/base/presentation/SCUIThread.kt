@@ -10,5 +10,5 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 @Singleton
 class SCUIThread : SchedulerProvider {
-    override fun scheduler(): Scheduler = AndroidSchedulers.mainThread()
+    override fun getScheduler(): Scheduler = AndroidSchedulers.mainThread()
 }

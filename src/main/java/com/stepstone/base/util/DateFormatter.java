@@ -3,11 +3,11 @@ package com.stepstone.base.util;
 import android.app.Application;
 import android.util.Pair;
 
-import dateformat.DateFormats;
-import dateformat.DateFormatter2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
-import org.joda.time.l_2;
-import org.joda.time.p_2;
+import org.joda.time.LocalDate;
+import org.joda.time.Period;
 
 import app.resources4.StringIds;
 import app.resources4.StringResourceIds;
@@ -34,31 +34,31 @@ public class DateFormatter {
         return this.application.getString(labelResourceId, application);
     }
 
-    private l_2 parseDate(String dateString, String pattern) {
-        DateFormatter2 formatter = DateFormats.forPattern(pattern);
-        return formatter.parse(dateString);
+    private LocalDate parseDate(String dateString, String pattern) {
+        DateTimeFormatter formatter = DateTimeFormat.forPattern(pattern);
+        return formatter.parseLocalDate(dateString);
     }
 
     // Builds the "years months" text for the period between the two dates
-    private String formatDuration(l_2 startDate, l_2 endDate) {
+    private String formatDuration(LocalDate startDate, LocalDate endDate) {
         String durationFormat = "";
 
         // A missing start yields an empty duration instead of failing.
         if (startDate == null) return durationFormat;
 
-        // The end is shifted by endDate.v(1) before the period is measured.
-        p_2 duration = new p_2(startDate, endDate.v(1));
+        // The end is shifted by endDate.plusMonths(1) before the period is measured.
+        Period duration = new Period(startDate, endDate.plusMonths(1));
 
         String yearLabel = application.getResources()
-                .getQuantityString(StringIds.profile_work_experience_duration_year, duration.F(), duration.F());
+                .getQuantityString(StringIds.profile_work_experience_duration_year, duration.getYears(), duration.getYears());
         String monthLabel = application.getResources()
-                .getQuantityString(StringIds.profile_work_experience_duration_month, duration.E(), duration.E());
+                .getQuantityString(StringIds.profile_work_experience_duration_month, duration.getMonths(), duration.getMonths());
 
 
         // Zero parts are left out, so a period of under one month yields an empty string. Years
         // only leave a trailing space.
-        if (duration.F() > 0) durationFormat += yearLabel + " ";
-        if (duration.E() > 0) durationFormat += monthLabel;
+        if (duration.getYears() > 0) durationFormat += yearLabel + " ";
+        if (duration.getMonths() > 0) durationFormat += monthLabel;
 
         return durationFormat;
     }
@@ -75,19 +75,19 @@ public class DateFormatter {
         // An empty start means no range is shown; null input throws.
         if (startDate.isEmpty()) return "";
 
-        DateFormatter2 dateFormat = DateFormats.forPattern("yyyy-MM-dd");
-        DateFormatter2 monthYearFormat = DateFormats.forPattern("MM/yyyy");
+        DateTimeFormatter dateFormat = DateTimeFormat.forPattern("yyyy-MM-dd");
+        DateTimeFormatter monthYearFormat = DateTimeFormat.forPattern("MM/yyyy");
         // An empty end date is treated the same as an ongoing range, and the range is measured up
         // to now.
         boolean isCurrent = isOngoing || endDate.isEmpty();
 
-        l_2 start = dateFormat.parse(startDate);
-        l_2 end = isCurrent ?
-                new l_2() : dateFormat.parse(endDate);
+        LocalDate start = dateFormat.parseLocalDate(startDate);
+        LocalDate end = isCurrent ?
+                new LocalDate() : dateFormat.parseLocalDate(endDate);
 
-        String startFormatted = monthYearFormat.format(start);
+        String startFormatted = monthYearFormat.print(start);
         String endFormatted = isCurrent ?
-                application.getString(StringResourceIds.profile_work_experience_duration_end_current) : monthYearFormat.format(end);
+                application.getString(StringResourceIds.profile_work_experience_duration_end_current) : monthYearFormat.print(end);
         String duration = formatDuration(start, end);
 
         return application.getString(StringResourceIds.profile_work_experience_date,
@@ -95,20 +95,20 @@ public class DateFormatter {
     }
 
     public Pair<Integer, Integer> parseYearMonth(String dateString, String pattern) {
-        l_2 date = parseDate(dateString, pattern);
-        return new Pair<>(date.r(), date.C().a());
+        LocalDate date = parseDate(dateString, pattern);
+        return new Pair<>(date.getYear(), date.monthOfYear().get());
     }
 
     public String formatFirstOfMonth(Integer month, Integer year) {
-        DateFormatter2 dateFormat = DateFormats.forPattern("yyyy-MM-dd");
+        DateTimeFormatter dateFormat = DateTimeFormat.forPattern("yyyy-MM-dd");
         // The month and year arguments are passed in the reverse order to formatMonthYearLabel.
-        return new l_2(year, month, 1).n(dateFormat);
+        return new LocalDate(year, month, 1).toString(dateFormat);
     }
 
     public String formatMonthYearLabel(Integer year, Integer month) {
-        l_2 labelDate = new l_2(year, month, 1);
-        String monthName = labelDate.t().c();
-        String yearStr = String.valueOf(labelDate.s());
+        LocalDate labelDate = new LocalDate(year, month, 1);
+        String monthName = labelDate.monthOfYear().getAsText();
+        String yearStr = String.valueOf(labelDate.getYear());
         return application.getString(StringResourceIds.work_experience_date_label, monthName, yearStr);
     }
 }

@@ -6,7 +6,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.core.content.getSystemService
-import extensions.require
+import app.extensions.requireNotNullWithMessage
 import javax.inject.Singleton
 import platform.isDeviceApiAtLeastQ
 import platform.isDeviceApiAtLeastS
@@ -23,9 +23,9 @@ class HapticFeedback(private val application: Application) {
     private val vibrator: Vibrator by lazy {
         when {
             isDeviceApiAtLeastS() ->
-                application.getSystemService<VibratorManager>().require().defaultVibrator
+                application.getSystemService<VibratorManager>().requireNotNullWithMessage().defaultVibrator
             else ->
-                application.getSystemService<Vibrator>().require()
+                application.getSystemService<Vibrator>().requireNotNullWithMessage()
         }
     }
 

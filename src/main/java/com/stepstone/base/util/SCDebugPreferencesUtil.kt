@@ -1,7 +1,7 @@
 package com.stepstone.base.util
 
 import app.search.behavior.FeatureFlag
-import features.StringFeatureFlag
+import app.search.behavior.FeatureFlag2
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import javax.inject.Singleton
 import toothpick.InjectConstructor
@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCDebugPreferencesUtil(private val sharedPreferencesRepository: SCSharedPreferencesRepository) {
 
-    private fun createMissingStringFlagException(featureConfig: StringFeatureFlag): IllegalArgumentException {
+    private fun createMissingStringFlagException(featureConfig: FeatureFlag2): IllegalArgumentException {
         return IllegalArgumentException("No debugFlag provided for feature ${featureConfig.name}")
     }
 
@@ -23,11 +23,11 @@ class SCDebugPreferencesUtil(private val sharedPreferencesRepository: SCSharedPr
      * features that define one.
      */
     fun getBooleanDebugFlag(featureConfig: FeatureFlag): Boolean? {
-        val debugFlag = featureConfig.getDebugFlag() ?: throw createMissingBooleanFlagException(featureConfig)
+        val debugFlag = featureConfig.debugValue ?: throw createMissingBooleanFlagException(featureConfig)
         // Returns null when the key was never written, so callers can tell "no override set" apart
         // from an explicit false.
-        return when (sharedPreferencesRepository.contains(debugFlag.getKey())) {
-            true -> sharedPreferencesRepository.getBoolean(debugFlag.getKey())
+        return when (sharedPreferencesRepository.contains(debugFlag.name)) {
+            true -> sharedPreferencesRepository.getBoolean(debugFlag.name)
             else -> null
         }
     }
@@ -36,9 +36,9 @@ class SCDebugPreferencesUtil(private val sharedPreferencesRepository: SCSharedPr
      * Throws when the feature has no debug flag; otherwise returns whatever the repository holds
      * for the key, which may be null.
      */
-    fun getStringDebugFlag(featureConfig: StringFeatureFlag): String? {
-        val debugFlag = featureConfig.getDebugFlag() ?: throw createMissingStringFlagException(featureConfig)
-        return sharedPreferencesRepository.getString(debugFlag.getKey())
+    fun getStringDebugFlag(featureConfig: FeatureFlag2): String? {
+        val debugFlag = featureConfig.debugValue ?: throw createMissingStringFlagException(featureConfig)
+        return sharedPreferencesRepository.getString(debugFlag.name)
     }
 
     fun shouldShowOfferPreviewType(): Boolean {

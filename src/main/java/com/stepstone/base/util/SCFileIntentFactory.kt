@@ -33,9 +33,9 @@ class SCFileIntentFactory
     // The file must sit under a path the file provider for this authority exposes, or
     // getUriForFile cannot build the URI.
     fun createFileIntent(file: File): Intent {
-        val fileUri = androidObjectsFactory.getUriForFile(
+        val fileUri = androidObjectsFactory.getUriForFile2(
             context,
-            applicationApkRelatedNamingProvider.getFileProviderAuthority(),
+            applicationApkRelatedNamingProvider.getLabelThree(),
             file
         )
         return createFileViewIntent(fileUri)

@@ -10,7 +10,7 @@ import authorization.AuthException
 import authorization.LogoutHandler
 import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.RefreshOAuthTokensIfExpiredUseCase
-import e60.await
+import kotlinx.coroutines.rx2.await
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlin.coroutines.resume

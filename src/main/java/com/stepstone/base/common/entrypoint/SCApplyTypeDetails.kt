@@ -19,7 +19,7 @@ sealed class SCApplyTypeDetails(protected open val applyData: SCApplyData) : Par
     get() = applyData.recommendations
 
   val isPromoted: Boolean
-    get() = applyData.listing.isPromoted()
+    get() = applyData.listing.isPromoted
 
   /**
    * Not parcelled, so it is lost after a parcel round trip.

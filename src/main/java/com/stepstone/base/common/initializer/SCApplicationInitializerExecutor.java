@@ -10,9 +10,9 @@ import statemachine.StateOwner;
 
 import javax.inject.Inject;
 
-import environment.InitializerEnvironment;
-import initializer.ApplicationInitializer;
-import initializer.InitializerListener;
+import initialization.InitializationParams;
+import listener.InitializerListener;
+import startup.ApplicationInitializer;
 
 /**
  * {@link ApplicationInitializer} implementation with functionality
@@ -20,7 +20,7 @@ import initializer.InitializerListener;
  */
 public class SCApplicationInitializerExecutor implements ApplicationInitializer, StateOwner<SCApplicationInitializerState>, MessageReceiver {
 
-    private InitializerEnvironment initializerEnvironment;
+    private InitializationParams initializerEnvironment;
     private InitializerListener initializerListener;
     private StateMachine<SCApplicationInitializerExecutor, SCApplicationInitializerState> stateMachine;
 
@@ -32,7 +32,7 @@ public class SCApplicationInitializerExecutor implements ApplicationInitializer,
     }
 
     @Override
-    public void start(final InitializerEnvironment initializerEnvironment, final InitializerListener listener) {
+    public void execute(final InitializerListener listener, final InitializationParams initializerEnvironment) {
         // Environment and listener are stored before the first transition, because states read
         // them through the getters.
         this.initializerEnvironment = initializerEnvironment;
@@ -52,7 +52,7 @@ public class SCApplicationInitializerExecutor implements ApplicationInitializer,
         return initializerListener;
     }
 
-    public InitializerEnvironment getEnvironment() {
+    public InitializationParams getEnvironment() {
         return initializerEnvironment;
     }
 

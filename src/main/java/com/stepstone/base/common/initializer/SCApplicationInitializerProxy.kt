@@ -1,17 +1,17 @@
 package com.stepstone.base.common.initializer
 
+import initialization.InitializationParams
 import listener.InitializerListener
 import javax.inject.Inject
 import startup.ApplicationInitializer
-import startup.InitializerConfiguration
 
 /**
- * Exposes the executor as an ApplicationInitializer; start is forwarded unchanged.
+ * Exposes the executor as an ApplicationInitializer; execute is forwarded unchanged.
  */
 class SCApplicationInitializerProxy @Inject constructor(private val executor: SCApplicationInitializerExecutor) : ApplicationInitializer {
 
-    override fun start(listener: InitializerListener,
-                       configuration: InitializerConfiguration) {
-        executor.start(listener, configuration)
+    override fun execute(listener: InitializerListener,
+                         configuration: InitializationParams) {
+        executor.execute(listener, configuration)
     }
 }

@@ -38,13 +38,13 @@ class SCAlertMapper @Inject constructor(
     fun toAlertApi(alertModel: SCAlertModel) : JobAgentRequest{
         with(alertModel) {
             return JobAgentRequest(
-                searchCriteria,
+                searchCriteriaModel,
                 frequencyToApi(frequency),
                 isActive,
                 languageCode,
                 email,
                 source?.trackingParam,
-                isSignUpToNewsletter
+                signUpToNewsletter
             )
         }
     }
@@ -63,11 +63,11 @@ class SCAlertMapper @Inject constructor(
         return Alert(
             autoSuggestModelMapper.toSearchKeyword(alertApi.what),
             alertApi.where,
-            alertApi.countryCode,
-            alertApi.languageCode,
+            null,
+            alertApi.getLanguage(),
             searchCriteriaDb,
-            parseAlertFrequency(alertApi.frequency),
-            alertApi.active
+            parseAlertFrequency(alertApi.getFrequency()),
+            alertApi.isActive()
         )
 
     }
@@ -78,7 +78,7 @@ class SCAlertMapper @Inject constructor(
      */
     fun toAlertModelFromSearch(search: SCAbstractSearch) : SCAlertModel {
         return SCAlertModel(
-            searchCriteria =  SearchCriteria(
+            searchCriteriaModel =  SearchCriteria(
                 what = autoSuggestModelMapper.toAutoSuggest(search.what),
                 where = search.where,
                 radius = search.radius,
@@ -90,8 +90,8 @@ class SCAlertMapper @Inject constructor(
 
     fun toAlertModel(alert: Alert) : SCAlertModel {
         return SCAlertModel(
-            id = alert.alertId,
-            searchCriteria =  SearchCriteria(
+            alertId = alert.alertId,
+            searchCriteriaModel =  SearchCriteria(
                 what = autoSuggestModelMapper.toAutoSuggest(alert.what),
                 where = alert.where,
                 radius = alert.radius,
@@ -99,7 +99,7 @@ class SCAlertMapper @Inject constructor(
                 criteria = alert.criteria
             ),
             frequency = alert.frequency,
-            isActive = alert.active,
+            isActive = alert.isActive,
             countryCode = alert.countryCode,
             languageCode = alert.languageCode
         )
@@ -127,11 +127,10 @@ class SCAlertMapper @Inject constructor(
 
         alert.what = autoSuggestModelMapper.toSearchKeyword(alertApi.what)
         alert.where = alertApi.where
-        alert.countryCode = alertApi.countryCode
-        alert.languageCode = alertApi.languageCode
+        alert.languageCode = alertApi.getLanguage()
         alert.criteria = searchCriteria
-        alert.frequency = parseAlertFrequency(alertApi.frequency)
-        alert.active = alertApi.active
+        alert.frequency = parseAlertFrequency(alertApi.getFrequency())
+        alert.isActive = alertApi.isActive()
 
         return alert
     }

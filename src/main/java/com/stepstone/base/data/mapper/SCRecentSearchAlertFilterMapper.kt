@@ -24,7 +24,7 @@ class SCRecentSearchAlertFilterMapper @Inject constructor() {
 
         // Groups by section id; an item with a value but no section throws here. Values and titles
         // keep the same order within a section.
-        selectedFiltersWithValue.groupBy { it.section!!.id }.forEach {
+        selectedFiltersWithValue.groupBy { it.section!!.id.toString() }.forEach {
             map[it.key] = SearchFiltersTrackingInfo.SelectedFiltersInSection(
                 it.value.map { filterItem -> filterItem.value!! },
                 it.value.map { filterItem -> filterItem.title }

@@ -26,7 +26,7 @@ class SCSearchResponseDataMapper(
         // Without paging data, a paging object is built holding only the top-level total offer
         // count.
         val paging = data.paging ?: PagingApi().apply {
-            totalOffers = data.totalOffers
+            allMainOffersSize = data.totalOffers
         }
 
         // Missing meta falls back to a default object so the flag below can always be read.
@@ -36,10 +36,10 @@ class SCSearchResponseDataMapper(
             mainOffers = mainOffers,
             regionalExtendedOffers = regionalOffers,
             recommendedOffers = recommendedOffers,
-            totalOffersCount = paging.allMainOffersSize,
-            regionalExtendedOffersCount = paging.allRegionalExtendedOffersSize,
-            mpsOffersCount = paging.allRecommendedOffersSize,
-            currentPage = data.offset,
+            allMainOffersSize = paging.allMainOffersSize,
+            allRegionalExtendedOffersSize = paging.allRegionalExtendedOffersSize,
+            allRecommendedOffersSize = paging.allRecommendedOffersSize,
+            offset = data.offset,
             isMpsEnabled = meta.isMpsEnabled
         )
     }

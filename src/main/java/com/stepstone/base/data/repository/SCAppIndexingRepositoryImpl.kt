@@ -43,6 +43,6 @@ class SCAppIndexingRepositoryImpl @Inject constructor(
      * service, disables it.
      */
     private fun isIndexingDisabled(): Boolean =
-        !configRepository.isPushEnabledRemote() || googleApiAvailability.isGooglePlayServicesAvailable() != ConnectionResult.SUCCESS
+        !configRepository.isPushEnabledRemote || googleApiAvailability.isGooglePlayServicesAvailable() != ConnectionResult.SUCCESS
 
 }

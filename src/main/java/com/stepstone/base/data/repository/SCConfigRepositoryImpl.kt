@@ -66,7 +66,7 @@ class SCConfigRepositoryImpl @Inject constructor(
      * false, so every FeatureFlag passed here needs one.
      */
     override fun isFeatureAvailable(featureConfig: FeatureFlag): Boolean = resources.getBoolean(
-        featureConfig.compileFlag()
+        featureConfig.compileFlag
             ?: throw IllegalArgumentException("No compileFlag provided for feature ${featureConfig.name}")
     )
 
@@ -78,8 +78,7 @@ class SCConfigRepositoryImpl @Inject constructor(
      * This is the only value not taken from resources; it comes from apisConfigRepository on every
      * read.
      */
-    override val apiKey: String
-        get() = apisConfigRepository.getFacadeApiKey()
+    override fun getApiKey(): String = apisConfigRepository.getFacadeApiKey()
     override val isOfflineMode: Boolean
         get() = resources.getBoolean(R.bool.sc_settings_feature_recent_search_notifications)
     override val isAnalyticsAllowed: Boolean
@@ -95,7 +94,7 @@ class SCConfigRepositoryImpl @Inject constructor(
      * Same rule as isFeatureAvailable: a missing compileFlag throws rather than returning false.
      */
     override fun isFeatureOverridden(featureConfig: FeatureFlag2) = resources.getBoolean(
-        featureConfig.compileFlag() ?: throw IllegalArgumentException("No compileFlag provided for feature ${featureConfig.name}")
+        featureConfig.compileFlag ?: throw IllegalArgumentException("No compileFlag provided for feature ${featureConfig.name}")
     )
 
     override val supportedCountries: Array<String>
@@ -135,7 +134,7 @@ class SCConfigRepositoryImpl @Inject constructor(
 
                 // An empty excluded list skips the authToken lookup entirely.
                 if (excludedCountries.isNotEmpty()) {
-                    val authToken = preferencesRepository.authToken
+                    val authToken = preferencesRepository.getCountryName()
 
                     val excludedCountriesCopy = arrayListOf<String>()
 

@@ -16,7 +16,7 @@ class SCFavouritesRemoveRepositoryImpl(
     /**
      * The removed flag picks which listener callback fires; both receive the stored auth token.
      */
-    override fun removeFavourites(removed: Boolean): b_2 {
+    override fun logout(removed: Boolean): b_2 {
         return favouritesBinderFactory.createBinder()
             .doOnSuccess { notifyRemoveResult(removed, it) }
             .ignoreElement()

@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository
 import app.api.ListingService
 import app.api.model.JobDetailResponse
 import app.api.model.SCSearchResponseData
-import app.error.SCRequestResponseError
+import app.error.GenericApiError
 import app.extensions.toOptional
 import app.model.SCSearchParamsModel
 import app.model.SCSearchResultsDataModel
@@ -37,7 +37,7 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
 
                 requestManager.execute(request).data
             }
-        } else v_2.error(SCRequestResponseError(NoConnectionError()))
+        } else v_2.error(GenericApiError(NoConnectionError()))
     }
 
     /**
@@ -47,9 +47,9 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
     override fun getListingStatus(listingServerId: String): v_2<String> {
         return if (connectionChecker.isConnected()) {
             v_2.fromCallable {
-                val request = requestFactory.createGalnoLorIdRequest(listingServerId)
+                val request = requestFactory.createListingDetailsRequest(listingServerId)
 
-                requestManager.execute(request).data.toOptional()
+                requestManager.execute(request).harmonisedId.toOptional()
             }
                 .flatMap {
                     // Unwraps the optional so downstream sees either the ID or a failure, never an
@@ -57,7 +57,7 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
                     if (it.isPresent()) v_2.just(it.get())
                     else v_2.error(IllegalArgumentException("Harmonised listing ID is null."))
                 }
-        } else v_2.error(SCRequestResponseError(NoConnectionError()))
+        } else v_2.error(GenericApiError(NoConnectionError()))
     }
 
     /**
@@ -67,25 +67,25 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
     override fun countListings(criteriaModel: SearchCriteria): v_2<Int> {
         return if (connectionChecker.isConnected()) {
             v_2.fromCallable {
-                val request = requestFactory.createListingCountRequest(criteriaModel)
+                val request = requestFactory.createSearchCriteriaRequest(criteriaModel)
 
                 (requestManager.execute(request).data as JobDetailResponse).count
             }
-        } else v_2.error(SCRequestResponseError(NoConnectionError()))
+        } else v_2.error(GenericApiError(NoConnectionError()))
     }
 
     /**
      * The raw response is mapped after execution, so a data type other than SCSearchResponseData
      * fails inside the mapping step.
      */
-    override fun getListings(searchParams: SCSearchParamsModel): v_2<SCSearchResultsDataModel> {
+    override fun searchListings(searchParams: SCSearchParamsModel): v_2<SCSearchResultsDataModel> {
         return if (connectionChecker.isConnected()) {
             v_2.fromCallable {
-                val request = requestFactory.createSearchRequest(searchParams)
+                val request = requestFactory.createSearchRequestFromParams(searchParams)
 
                 requestManager.execute(request)
             }
-                .map { searchResponseDataMapper.transform(it.data as SCSearchResponseData) }
-        } else v_2.error(SCRequestResponseError(NoConnectionError()))
+                .map { searchResponseDataMapper.toSearchResponse(it.data as SCSearchResponseData) }
+        } else v_2.error(GenericApiError(NoConnectionError()))
     }
 }

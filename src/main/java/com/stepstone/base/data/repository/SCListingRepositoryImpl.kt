@@ -19,7 +19,7 @@ class SCListingRepositoryImpl @Inject constructor(
     /**
      * A null listing completes at once with no local or remote work.
      */
-    override fun persistListing(listing: Listing?): b_2 {
+    override fun applyToListing(listing: Listing?): b_2 {
         return if (listing != null) {
             // Only fetches and stores the listing when it is not persisted yet
             listingLocalRepository.isListingPersisted(listing)

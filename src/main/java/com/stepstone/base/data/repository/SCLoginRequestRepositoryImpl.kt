@@ -19,7 +19,7 @@ class SCLoginRequestRepositoryImpl @Inject constructor(
      */
     override fun subscribeEmail(email: String): b_2 {
         return b_2.fromCallable {
-            val magicLinkRequest = requestFactory.createMagicLinkRequest(email)
+            val magicLinkRequest = requestFactory.createEmailRequest(email)
             requestManager.execute(magicLinkRequest)
         }
     }

@@ -20,23 +20,23 @@ class SCOAuthRepositoryImpl @Inject constructor(
      * The true flag is passed with every refresh request; the raw response is mapped into
      * AuthTokenResponse after execution.
      */
-    override fun authenticate(refreshToken: String): v_2<AuthTokenResponse> {
+    override fun refreshToken(refreshToken: String): v_2<AuthTokenResponse> {
         return v_2.fromCallable {
             val request = requestFactory.createRefreshOAuthTokensRequest(refreshToken, true)
 
             requestManager.execute(request)
-        }.map { oAuthMapper.transform(it) }
+        }.map { oAuthMapper.toOAuthModel(it) }
     }
 
     /**
      * Credentials and loginFlow go straight to the request factory; requests run only when
      * subscribed.
      */
-    override fun authenticate(username: String, password: String, loginFlow: String): v_2<AuthTokenResponse> {
+    override fun login(username: String, password: String, loginFlow: String): v_2<AuthTokenResponse> {
         return v_2.fromCallable {
             val request = requestFactory.createLoginRequest(username, password, loginFlow)
 
             requestManager.execute(request)
-        }.map { oAuthMapper.transform(it) }
+        }.map { oAuthMapper.toOAuthModel(it) }
     }
 }

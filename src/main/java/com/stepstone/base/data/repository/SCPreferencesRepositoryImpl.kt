@@ -43,7 +43,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
      */
     private fun throwMissingRuntimeFlag(featureConfig: FeatureFlag): Nothing {
         throw IllegalArgumentException(
-            "No runtimeFlag provided for feature ${featureConfig.name}"
+            "No preferenceValue provided for feature ${featureConfig.name}"
         )
     }
 
@@ -57,21 +57,20 @@ class SCPreferencesRepositoryImpl @Inject constructor(
      * Reads "countryPref", the key setCountryCode writes, falling back to the default country
      * string resource; setLanguageCode writes "languagePref" instead.
      */
-    override val language: String
-        get() {
+    override fun getCountryName(): String  {
             val defaultCountry = application.getString(StringResourceIds.sc_settings_default_country)
             return getStringOrDefault("countryPref", defaultCountry)
         }
 
-    override fun setLanguageCode(language: String) {
+    override fun setLanguage(language: String) {
         setString("languagePref", language)
     }
 
-    override fun setCountryCode(country: String) {
+    override fun setCountryName(country: String) {
         setString("countryPref", country)
     }
 
-    override fun setJobAgentAlertsEmail(email: String) {
+    fun setJobAgentAlertsEmail(email: String) {
         setString("jobAgentAlertsEmailAddress", email)
     }
 
@@ -86,8 +85,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     override fun hasKey(key: String): Boolean =
         sharedPreferencesRepository.contains(key)
 
-    override val authState: AutomaticJobAlertData
-        get() {
+    override fun getAutomaticJobAlertData(): AutomaticJobAlertData  {
             val json = getStringOrDefault("automaticJobAlertData", "")
             // A missing or blank value yields a default AutomaticJobAlertData instead of handing
             // an empty string to Gson.
@@ -98,7 +96,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun setAuthState(data: AutomaticJobAlertData) {
+    override fun setAutomaticJobAlertData(data: AutomaticJobAlertData) {
         // Stored as JSON under "automaticJobAlertData" so the authState getter can parse it back
         // with Gson.
         val authStateJson = Gson().toJson(data)
@@ -109,15 +107,13 @@ class SCPreferencesRepositoryImpl @Inject constructor(
      * Reads "jobAgentAlertsEmailAddress", the value set by setJobAgentAlertsEmail, while setUserId
      * writes "installId".
      */
-    override val userId: String
-        get() = getString("jobAgentAlertsEmailAddress")
+    override fun getUserEmail(): String  = getString("jobAgentAlertsEmailAddress")
 
-    override fun setUserId(installId: String) {
+    override fun setAccessToken(installId: String) {
         setString("installId", installId)
     }
 
-    override val installId: String
-        get() = getString("installId")
+    override fun getAccessToken(): String  = getString("installId")
 
     override fun setBoolean(key: String, value: Boolean) {
         sharedPreferencesRepository.putBoolean(key, value)
@@ -127,20 +123,19 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         return sharedPreferencesRepository.getBoolean(key, defaultValue)
     }
 
-    override fun setPreviousLoginMethod(status: String) {
+    fun setPreviousLoginMethod(status: String) {
         sharedPreferencesRepository.putString("userStatus", status)
     }
 
-    override val userStatus: String
+    val userStatus: String
         get() = sharedPreferencesRepository.getStringValue("userStatus")
 
-    override val previousLoginToken: String
-        get() = getStringOrDefault("registerUserPref", "")
+    override fun getPreviousLoginToken(): String  = getStringOrDefault("registerUserPref", "")
 
-    override val lostPasswordPref: String
+    val lostPasswordPref: String
         get() = getStringOrDefault("lostPasswordPref", "")
 
-    override val myProfilePref: String
+    val myProfilePref: String
         get() = getStringOrDefault("myProfilePref", "")
 
     override fun getStringOrDefault(key: String, defaultValue: String) =
@@ -149,16 +144,16 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     override fun setFeatureFlag(featureConfig: FeatureFlag, value: Boolean) {
         // A flag without a runtimeFlag cannot be stored and throws IllegalArgumentException rather
         // than being silently ignored.
-        featureConfig.runtimeFlag?.also { runtimeFlag ->
-            sharedPreferencesRepository.putBoolean(runtimeFlag.key, value)
+        featureConfig.preferenceValue?.also { runtimeFlag ->
+            sharedPreferencesRepository.putBoolean(runtimeFlag.name, value)
         } ?: throwMissingRuntimeFlag(featureConfig)
     }
 
     override fun isFeatureEnabled(featureConfig: FeatureFlag): Boolean {
         // The runtimeFlag's own defaultValue applies until setFeatureFlag has stored a value for
         // its key.
-        return featureConfig.runtimeFlag?.let { runtimeFlag ->
-            sharedPreferencesRepository.getBoolean(runtimeFlag.key, runtimeFlag.defaultValue)
+        return featureConfig.preferenceValue?.let { runtimeFlag ->
+            sharedPreferencesRepository.getBoolean(runtimeFlag.name, runtimeFlag.defaultValue)
         } ?: throwMissingRuntimeFlag(featureConfig)
     }
 
@@ -178,8 +173,8 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         return getBooleanOrDefault("discoverTabContentViewed", false)
     }
 
-    override fun markDiscoverTabContentViewed() {
-        setBoolean("discoverTabContentViewed", true)
+    override fun setFirstSessionOpened(opened: Boolean) {
+        setBoolean("discoverTabContentViewed", opened)
     }
 
     /**
@@ -196,11 +191,11 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     /**
      * Backed by "nextAppRatingRequestTimestamp"; 0 means nothing was stored.
      */
-    override fun getNextSync(): Long {
+    override fun getNextSyncTime(): Long {
         return getLong("nextAppRatingRequestTimestamp", 0)
     }
 
-    override fun setNextSync(nextSync: Long) {
+    override fun setNextSyncTime(nextSync: Long) {
         putLong("nextAppRatingRequestTimestamp", nextSync)
     }
 
@@ -215,7 +210,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         if (installTime > 0) putLong(
             "lastTokenRefreshTimestamp",
             installTime
-        ) else clearCache(
+        ) else setSessionId(
             "lastTokenRefreshTimestamp"
         )
     }
@@ -224,7 +219,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         return getBooleanOrDefault("recentSearchNotificationEnabled", false)
     }
 
-    override fun setTrackingEnabled(enabled: Boolean) {
+    override fun setNotificationShown(enabled: Boolean) {
         setBoolean("recentSearchNotificationEnabled", enabled)
     }
 
@@ -232,17 +227,16 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         setString("firebaseToken", firebaseToken)
     }
 
-    override val firebaseToken: String
+    val firebaseToken: String
         get() = getStringOrDefault("firebaseToken", "")
 
-    override val deviceId: String
-        get() = getString("trackingMyStepstoneId")
+    override fun getDeviceId(): String  = getString("trackingMyStepstoneId")
 
     override fun setSmsOptIn(value: Boolean) {
         setBoolean("shouldSendFirebaseToken", value)
     }
 
-    override fun setPushEnabled(value: Boolean) {
+    override fun setPremium(value: Boolean) {
         setBoolean("shouldEnableHintForSpecialApplyButton", value)
     }
 
@@ -260,24 +254,21 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         putLong("lastNotificationPermissionCallTimestamp", lastSyncTime)
     }
 
-    override fun getUpdateSuggestionLastPromptTimestamp(): Long =
+    override fun getSessionStart(): Long =
         sharedPreferencesRepository.getLong("updateSuggestionLastPromptTimestamp", 0)
 
-    override fun setUpdateSuggestionLastPromptTimestamp(timestamp: Long) {
+    override fun setSessionStart(timestamp: Long) {
         sharedPreferencesRepository.putLong("updateSuggestionLastPromptTimestamp", timestamp)
     }
 
-    override val refreshToken: String
-        get() = getStringOrDefault("magicLinkSource", "MAGIC_LINK")
+    override fun getRefreshToken(): String  = getStringOrDefault("magicLinkSource", "MAGIC_LINK")
 
     /**
      * Shares "languagePref" with setLanguageCode and falls back to "en".
      */
-    override val sessionToken: String
-        get() = getStringOrDefault("languagePref", "en")
+    override fun getLanguage(): String  = getStringOrDefault("languagePref", "en")
 
-    override val userIdValue: Long
-        get() = sharedPreferencesRepository.getLong("tokenExpirationTime", 0)
+    override fun getUserIdValue(): Long  = sharedPreferencesRepository.getLong("tokenExpirationTime", 0)
 
     override fun setUserIdValue(validUntil: Long) {
         sharedPreferencesRepository.putLong("tokenExpirationTime", validUntil)
@@ -286,16 +277,15 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     /**
      * Removes the key, so userIdValue then reads 0 again.
      */
-    override fun clearTokenExpirationTime() {
+    fun clearTokenExpirationTime() {
         sharedPreferencesRepository.remove("tokenExpirationTime")
     }
 
-    override fun setDebugMode(isBypassEnabled: Boolean) {
+    fun setDebugMode(isBypassEnabled: Boolean) {
         sharedPreferencesRepository.putBoolean("FeedbackForAlertDeletedCampaign", isBypassEnabled)
     }
 
-    override val environment: String
-        get() = getStringOrDefault("v5_environment", "")
+    override fun getEnvironment(): String  = getStringOrDefault("v5_environment", "")
 
     /**
      * True whenever a non-empty "firebaseToken" is stored; the "FeedbackForApplyCampaign" flag
@@ -307,7 +297,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         sharedPreferencesRepository.putBoolean("FeedbackForApplyCampaign", biometricsEnabled)
     }
 
-    override fun clearCache(key: String) {
+    override fun setSessionId(key: String) {
         sharedPreferencesRepository.remove(key)
     }
 
@@ -325,10 +315,33 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     /**
      * Defaults to true when "isFirstStart" was never written.
      */
-    override fun isOnboardingCompleted(): Boolean =
+    override fun isOnboardingComplete(): Boolean =
         getBooleanOrDefault("isFirstStart", true)
 
     override fun setOnboardingCompleted(value: Boolean) {
         setBoolean("isFirstStart", value)
+    }
+
+    override fun setPreviousLoginToken(token: String) {
+        setString("registerUserPref", token)
+    }
+
+    override fun isAnalyticsEnabled(): Boolean = getBooleanOrDefault("shouldCountryConfirmationMessageAppear", false)
+
+    override fun setSyncPending(pending: Boolean) {
+        setBoolean("shouldSendFirebaseToken", pending)
+    }
+
+    override fun setRefreshToken(refreshToken: String) {
+        setString("magicLinkSource", refreshToken)
+    }
+
+    override fun isDarkMode(): Boolean = getBooleanOrDefault("locationPermissionAsked", false)
+
+    /**
+     * The saved recommendations are gone, so the discover tab has no content until new ones come.
+     */
+    override fun clearSession() {
+        setFirstLaunch(false)
     }
 }

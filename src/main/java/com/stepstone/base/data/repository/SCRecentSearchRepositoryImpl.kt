@@ -10,7 +10,7 @@ import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.model.SearchCriteria
 import extensions.mapOptional
 import extensions.toOptional
-import hd.a_2
+import result.ApiResult
 import java.sql.SQLException
 import javax.inject.Singleton
 import model.RecentSearchModel
@@ -67,7 +67,7 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun getTopRecentSearch(): v_2<a_2<RecentSearch>> {
+    override fun getTopRecentSearch(): v_2<ApiResult<RecentSearch>> {
         return v_2.fromCallable {
             databaseHelper.getRecentSearchDao().findMostRecent(preferencesRepository.getSearchScope()).toOptional()
         }
@@ -90,7 +90,7 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun observeSearchResultsWithCount(): v_2<a_2<Pair<Int, SearchCriteria?>>> {
+    override fun observeSearchResultsWithCount(): v_2<ApiResult<Pair<Int, SearchCriteria?>>> {
         return v_2.fromCallable {
             databaseHelper.getRecentSearchDao().findTopRecent(preferencesRepository.getSearchScope()).toOptional()
         }.map { optional ->
@@ -103,10 +103,10 @@ class SCRecentSearchRepositoryImpl(
 
     override fun observeSearchTypes(): v_2<Collection<CriteriaRecord?>> {
         return getTopRecentSearch()
-            .map { it.mapOptional(RecentSearch::getCriteria).f(emptySet()) }
+            .map { it.mapOptional(RecentSearch::getCriteria).or(emptySet()) }
     }
 
-    override fun observeCurrentSearch(): v_2<a_2<SearchCriteria>> {
+    override fun observeCurrentSearch(): v_2<ApiResult<SearchCriteria>> {
         return getTopRecentSearch()
             .map { optional ->
                 optional.mapOptional(searchCriteriaMapper::toDomainModelFromDb)
@@ -144,7 +144,7 @@ class SCRecentSearchRepositoryImpl(
         return recentSearchMapper.toRecentSearch(recentSearch)
     }
 
-    override fun observeAllSearchData(): v_2<a_2<RecentSearchModel>> {
+    override fun observeAllSearchData(): v_2<ApiResult<RecentSearchModel>> {
         return getTopRecentSearch().map { searchDataOptional ->
             searchDataOptional.mapOptional(
                 recentSearchMapper::toRecentSearch
@@ -205,7 +205,7 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun findRecentSearch(id: Int): v_2<a_2<RecentSearch>> {
+    override fun findRecentSearch(id: Int): v_2<ApiResult<RecentSearch>> {
         return v_2.fromCallable {
             databaseHelper.getRecentSearchDao().queryForId(id).toOptional()
         }

@@ -38,7 +38,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
     override fun isLoaded(): Boolean = newRecommendations.isNotEmpty()
 
     override fun findSavedListing(listingId: String): OfferModel? {
-        return savedRecommendations.firstOrNull { it.offerId == listingId }
+        return savedRecommendations.firstOrNull { it.id == listingId }
     }
 
     override fun observeSavedListingsChanges(): o_2<Boolean> = visibilitySubject
@@ -46,7 +46,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
     /**
      * True when saved listings exist, despite what the name suggests.
      */
-    override fun isEmpty2(): Boolean = savedRecommendations.isNotEmpty()
+    override fun isSavedListEmpty(): Boolean = savedRecommendations.isNotEmpty()
 
     /**
      * Returns the live backing list rather than a copy, so later calls to add or clear change what
@@ -62,7 +62,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
         // Replaces every entry with a matching offerId in place. When nothing matches, nothing is
         // added.
         savedRecommendations.forEachIndexed { index, model ->
-            if (model.offerId == listingListItemModel.offerId) {
+            if (model.id == listingListItemModel.id) {
                 savedRecommendations[index] = listingListItemModel
             }
         }

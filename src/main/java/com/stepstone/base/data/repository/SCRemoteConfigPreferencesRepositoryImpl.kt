@@ -18,8 +18,8 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
     override fun isFeatureActive(featureConfig: FeatureFlag): Boolean {
         // A flag without a remote entry is a configuration error and throws rather than falling
         // back to false.
-        return featureConfig.remoteFlag?.let {
-            getBooleanValue(it.key, it.defValueKey)
+        return featureConfig.remoteValue?.let {
+            getBooleanValue(it.name, it.defaultValue)
         } ?: throwMissingFeatureFlag(featureConfig)
     }
 
@@ -27,19 +27,19 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
         return experimentConfig.remoteValue?.let {
             // The stored value is read with the remote entry's key, but the default comes from the
             // experiment config itself, not from the remote entry.
-            getIntValue(it.key, experimentConfig.defValueKey)
+            getIntValue(it.name, resources.getInteger(experimentConfig.defaultValue))
         } ?: throwMissingExperimentFlag(experimentConfig)
     }
 
     override fun setFeatureEnabled(featureConfig: FeatureFlag, enabled: Boolean) {
-        featureConfig.remoteFlag?.let {
-            putBooleanValue(it.key, enabled)
+        featureConfig.remoteValue?.let {
+            putBooleanValue(it.name, enabled)
         } ?: throwMissingFeatureFlag(featureConfig)
     }
 
     override fun setExperimentVariant(experimentConfig: ExperimentConfig, value: Int) {
         experimentConfig.remoteValue?.let {
-            putIntValue(it.key, value)
+            putIntValue(it.name, value)
         } ?: throwMissingExperimentFlag(experimentConfig)
     }
 
@@ -55,13 +55,13 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
      * This reads the key that setExperimentId writes, so the name and id getters and setters are
      * crossed over.
      */
-    override fun getExperimentName(): String? {
-        return getStringValue("FirebaseABCExperiment")
+    override fun getExperimentName(): String {
+        return getStringValue("FirebaseABCExperiment").orEmpty()
     }
 
     override fun setExperimentParameter(experimentConfig: FeatureFlag2, value: String) {
         experimentConfig.remoteValue?.let {
-            putStringValue(it.key, value)
+            putStringValue(it.name, value)
         } ?: throwMissingRemoteExperimentFlag(experimentConfig)
     }
 
@@ -69,12 +69,12 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
         return experimentConfig.remoteValue?.let {
             // A null stored string falls through to the elvis and throws the missing-flag error
             // even though a remote entry exists.
-            getStringValue(it.key)
+            getStringValue(it.name)
         } ?: throwMissingRemoteExperimentFlag(experimentConfig)
     }
 
-    override fun getExperimentId(): String? {
-        return getStringValue("minimumAndroidAppVersionName")
+    override fun getExperimentId(): String {
+        return getStringValue("minimumAndroidAppVersionName").orEmpty()
     }
 
     override fun setExperimentId(abcExperimentValue: String) {

@@ -10,7 +10,7 @@ import com.stepstone.base.db.model.SCListing
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.service.favourite.SCFavouritesBinderFactory
 import p10.Completable
-import p10.Observable
+import io.reactivex.Observable
 import p10.Single
 import p20.b_2
 import javax.inject.Inject

@@ -20,7 +20,7 @@ class SCUserDataSynchronisationProxyImpl(
     private val featureResolver: FeatureFlags
 ) : ProfileStore {
 
-    override fun sync(): Single<UserInfoModel> = userRepository.observeUserProfile()
+    override fun getProfile(): Single<UserInfoModel> = userRepository.observeUserProfile()
         .flatMap { userProfile ->
             // attachments are synced first when CVs are managed in the app
             if (isCVFeatureFlagActive()) syncAttachments().andThen(toSingle(userProfile))

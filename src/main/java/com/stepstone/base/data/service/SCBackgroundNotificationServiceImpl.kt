@@ -236,7 +236,7 @@ class SCBackgroundNotificationServiceImpl(
         NotificationCompat.Builder(application, "synchronization")
             .setSmallIcon(notificationSmallIcon)
             .setGroup(notificationGroup)
-            .J(true)
+            .setGroupSummary(true)
             .setContentText(getNotificationContent(notificationGroup))
             .setCategory(NotificationCompat.CATEGORY_SERVICE)
             .setColor(notificationColor)

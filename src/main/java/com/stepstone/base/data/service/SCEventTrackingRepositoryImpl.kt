@@ -4,7 +4,7 @@ import android.net.Uri
 import app.api.ListingAnalyticsTracker
 import app.model.FilterChangeType
 import app.model.Listing
-import app.push.NotificationTransferObject
+import notification.NotificationTransferObject
 import app.search.tracking.EventSource
 import app.search.tracking.SCSearchEventTrackingInfo
 import app.search.tracking.SearchMode

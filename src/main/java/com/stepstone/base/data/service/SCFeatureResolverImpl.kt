@@ -24,7 +24,7 @@ class SCFeatureResolverImpl @Inject constructor(
     private val debugPreferencesUtil: SCDebugPreferencesUtil,
     ) : FeatureFlags {
 
-    companion object
+    companion object {}
 
     override fun isPremiumEnabled(): Boolean =
         remoteConfigPreferencesRepository.getExperimentName().isNotEmpty()

@@ -8,7 +8,7 @@ import com.j256.ormlite.table.DatabaseTable;
  * One option of a filter section: a location, a sector or a filter value, with the user's choice on it.
  */
 @DatabaseTable(tableName = "filter_item")
-public class FilterItem {
+public class FilterItem implements java.io.Serializable {
     @DatabaseField(columnName = "id", generatedId = true)
     private Integer id;
     @DatabaseField(columnName = "section_id", foreign = true, foreignAutoRefresh = true)
@@ -102,5 +102,21 @@ public class FilterItem {
     public void setRemoved(boolean removed) {
         this.removed = removed;
     }
-//EXTRA
+
+    /**
+     * The stored form of criteria from the API: one selected item a criterion, in the given
+     * section and in the same order.
+     */
+    public static java.util.List<FilterItem> fromCriteria(java.util.List<CriteriaEntity> criteria, FilterSection section) {
+        java.util.List<FilterItem> items = new java.util.ArrayList<>();
+        for (CriteriaEntity criterion : criteria) {
+            FilterItem item = new FilterItem();
+            item.setSection(section);
+            item.setValue(criterion.getKey());
+            item.setTitle(criterion.getValue());
+            item.setSelected(criterion.isActive());
+            items.add(item);
+        }
+        return items;
+    }
 }

@@ -1,6 +1,8 @@
 package com.stepstone.base.db.model;
 
+import com.j256.ormlite.dao.ForeignCollection;
 import com.j256.ormlite.field.DataType;
+import com.j256.ormlite.field.ForeignCollectionField;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -8,7 +10,7 @@ import com.j256.ormlite.table.DatabaseTable;
  * A group of stored criteria or filter options, per country, language and type (for example the locations of one market).
  */
 @DatabaseTable(tableName = "filter_section")
-public class FilterSection {
+public class FilterSection implements java.io.Serializable {
     @DatabaseField(columnName = "id", generatedId = true)
     private Integer id;
     @DatabaseField(columnName = "key")
@@ -23,6 +25,9 @@ public class FilterSection {
     private String languageCode;
     @DatabaseField(columnName = "type", dataType = DataType.ENUM_STRING)
     private CriteriaType type;
+
+    @ForeignCollectionField(eager = true, foreignFieldName = "section")
+    private transient ForeignCollection<FilterItem> filterItems;
 
     public FilterSection() {
     }
@@ -82,5 +87,11 @@ public class FilterSection {
     public void setType(CriteriaType type) {
         this.type = type;
     }
-//EXTRA
+
+    /**
+     * The items of the section, as read with it from the database.
+     */
+    public java.util.List<FilterItem> getFilterItems() {
+        return filterItems == null ? new java.util.ArrayList<FilterItem>() : new java.util.ArrayList<>(filterItems);
+    }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import ua0.Logger
+import logging.Logger
 
 object SaveListingErrorLogger {
 

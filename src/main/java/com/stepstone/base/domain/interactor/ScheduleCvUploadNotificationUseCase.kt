@@ -8,7 +8,7 @@ import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotifica
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
 import p10.Completable
 import toothpick.InjectConstructor
-import ua0.Logger
+import logging.Logger
 
 @InjectConstructor
 class ScheduleCvUploadNotificationUseCase(

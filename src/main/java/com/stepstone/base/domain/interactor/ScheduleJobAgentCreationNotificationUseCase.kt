@@ -10,7 +10,7 @@ import javax.inject.Inject
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import p10.Completable
-import ua0.Logger
+import logging.Logger
 
 class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
     private val workManager: WorkManager,

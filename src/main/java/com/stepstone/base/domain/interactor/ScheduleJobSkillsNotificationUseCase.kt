@@ -8,7 +8,7 @@ import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotifica
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
 import javax.inject.Inject
 import p10.Completable
-import ua0.Logger
+import logging.Logger
 
 class ScheduleJobSkillsNotificationUseCase @Inject constructor(
     private val tipsAndFeedbackNotificationScheduler: TipsAndFeedbackNotificationScheduler,

@@ -69,9 +69,9 @@ import app.network.request.WorkPreferencesRequest
 
 import app.resources4.StringResourceIds
 
-import api.screening.BooleanAnswerApi
-import api.screening.IdValueAnswerApi
-import api.screening.TextAnswerApi
+import api.screening.SCAnswerBooleanApi
+import api.screening.SCAnswerIdValueApi
+import api.screening.SCAnswerTextApi
 
 import com.android.volley.Request
 import com.android.volley.Response
@@ -219,7 +219,7 @@ class SCRequestFactory @Inject constructor(
     }
 
     fun createJobTitleRequest(jobTitle: String)
-            = JobTitleSkillsRequest(jobTitle, requestComponentsHolder = createDefaultSearchLocaleHolder())
+            = JobTitleSkillsRequest(jobTitle, requestComponents = createDefaultSearchLocaleHolder())
 
     fun createCoverLetterRequest(listingServerId: String, coverLetterContent: String?, attachments: List<TypedIdApi>?, screeningAnswerList: List<ScreeningAnswerApi>?)
             = ApplyToListingRequest(createDefaultSearchLocaleHolder(), listingServerId, coverLetterContent, attachments, screeningAnswerList)
@@ -301,7 +301,7 @@ class SCRequestFactory @Inject constructor(
         val refreshToken = try {
             sessionUtil.refreshToken
         } catch (e: SessionException) {
-            Logger.instance.e(e)
+            Logger.error(e)
             ""
         }
         return SCRefreshOAuthTokensRequest(createDefaultSearchLocaleHolder(), refreshToken)
@@ -394,7 +394,7 @@ class SCRequestFactory @Inject constructor(
     fun createSkillRequest(skillName: String)
             = SkillCreateRequest(skillName, createDefaultSearchLocaleHolder())
 
-    fun createAnswersRequest(answersWithId: List<IdValueAnswerApi>?, answersWithText: List<TextAnswerApi>?, answersWithBoolean: List<BooleanAnswerApi>?)
+    fun createAnswersRequest(answersWithId: List<SCAnswerIdValueApi>?, answersWithText: List<SCAnswerTextApi>?, answersWithBoolean: List<SCAnswerBooleanApi>?)
             = UpdateProfileFormRequest(createDefaultSearchLocaleHolder(), answersWithId, answersWithText, answersWithBoolean)
 
     fun createSkillByIdRequest(skillId: String)

@@ -8,7 +8,7 @@ import com.stepstone.base.network.request.parameterprovider.SCMPSParameterProvid
 import com.stepstone.base.network.request.parameterprovider.SCSearchCriteriaParameterProvider
 import com.stepstone.base.util.UriBuilder
 import components.RequestComponentsHolder
-import extensions.ensureExhaustive
+import app.extensions.exhaustive
 import app.api.model.SCSearchResponseData
 import app.api3.UserProfileApiCall
 import utils.CollectionUtils
@@ -97,7 +97,7 @@ abstract class SCBaseSearchRequest(
                 uriBuilder.addParameter("itemsSection", "regionalExtended")
                 uriBuilder.addParameter("itemsSection", "recommended")
             }
-        }.ensureExhaustive
+        }.exhaustive
     }
 
     /**

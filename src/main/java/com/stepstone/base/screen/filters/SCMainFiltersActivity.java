@@ -144,16 +144,16 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
             Transition slideTransition = new Fade(Fade.IN).addTarget(applyButtonResultsCount);
             moveTransition.setDuration(defaultShortAnimationDuration);
             slideTransition.setDuration(defaultShortAnimationDuration);
-            transitionSet.v(TransitionSet.ORDERING_SEQUENTIAL)
-                    .h(moveTransition)
-                    .h(slideTransition);
+            transitionSet.setOrdering(TransitionSet.ORDERING_SEQUENTIAL)
+                    .addTransition(moveTransition)
+                    .addTransition(slideTransition);
         } else {
             Transition scaleDownTransition = new Fade(Fade.MODE_OUT).setInterpolator(new AccelerateInterpolator());
 
             Transition fadeOutButtonResultsCountTransition = new TransitionSet()
-                    .v(TransitionSet.ORDERING_TOGETHER)
-                    .h(new ScaleTransition(0.5F))
-                    .h(scaleDownTransition)
+                    .setOrdering(TransitionSet.ORDERING_TOGETHER)
+                    .addTransition(new ScaleTransition(0.5F))
+                    .addTransition(scaleDownTransition)
                     .addTarget(applyButtonResultsCount);
             fadeOutButtonResultsCountTransition.setDuration(defaultShortAnimationDuration);
 
@@ -161,9 +161,9 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
             Transition moveTransition = new ChangeBounds().excludeTarget(applyButtonResultsCount, true);
             moveTransition.setDuration(defaultShortAnimationDuration);
 
-            transitionSet.v(TransitionSet.ORDERING_TOGETHER)
-                    .h(fadeOutButtonResultsCountTransition)
-                    .h(moveTransition);
+            transitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER)
+                    .addTransition(fadeOutButtonResultsCountTransition)
+                    .addTransition(moveTransition);
         }
         // Must run before the visibility change the callers make next, so that change is captured
         // by the transition.
@@ -177,7 +177,7 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
      */
     private boolean closeDrawerIfOpen() {
         if (isDrawerNotSettling()) {
-            drawerLayout.d(Gravity.END);
+            drawerLayout.closeDrawer(Gravity.END);
             return true;
         }
 
@@ -217,18 +217,18 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
         // the drawer is how the screen exits.
         androidx.appcompat.app.ActionBarDrawerToggle actionBarDrawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, 0, 0) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
-                drawerLayout.T(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 finish();
             }
         };
-        drawerLayout.a(actionBarDrawerToggle);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
     }
 
     /**
@@ -240,12 +240,12 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
         // Restores which sections were expanded only from the state saved in onCreate.
         Parcelable expandedState = savedInstanceState != null ? savedInstanceState.getParcelable(RECYCLER_VIEW_EXPANDED_ITEMS_STATE) : null;
         expandableItemManager = new RecyclerViewExpandableItemManager(expandedState);
-        expandableItemManager.j(false);
+        expandableItemManager.setDefaultGroupsExpandedState(false);
         adapter = new SCMainFiltersAdapter(sections, updatedSectionsWithAffiliated, this);
         // Pushes the initial selection to the presenter without letting it change apply button
         // visibility.
         onFilterChanged(updatedSectionsWithAffiliated, Boolean.FALSE);
-        RecyclerView.Adapter wrappedAdapter = expandableItemManager.b(adapter);
+        RecyclerView.Adapter wrappedAdapter = expandableItemManager.createWrappedAdapter(adapter);
         final SimpleItemAnimator animator = new FiltersItemAnimator();
         // Change animations are off so updating a row does not cross-fade it.
         animator.setSupportsChangeAnimations(false);
@@ -255,7 +255,7 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
         recyclerView.setHasFixedSize(false);
         recyclerView.setLayoutManager(layoutManager);
         // Attaching must come after the adapter and layout manager are set on the recycler view.
-        expandableItemManager.a(recyclerView);
+        expandableItemManager.attachRecyclerView(recyclerView);
 
         if (scrollPosition != -1) {
             layoutManager.scrollToPosition(scrollPosition);
@@ -267,7 +267,7 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
      * passed on.
      */
     private boolean onDrawerKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.C(Gravity.END)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(Gravity.END)) {
             closeDrawerIfOpen();
             return true;
         }
@@ -275,8 +275,8 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
     }
 
     private void closeDrawer() {
-        drawerLayout.T(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
-        drawerLayout.L(Gravity.END, false);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
+        drawerLayout.openDrawer(Gravity.END, false);
     }
 
     private void onClearClick(View view) {
@@ -303,7 +303,7 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
 
     private void releaseExpandableManager() {
         if (expandableItemManager != null) {
-            expandableItemManager.i();
+            expandableItemManager.release();
             expandableItemManager = null;
         }
     }
@@ -452,7 +452,7 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
             stateWrapper.putInt("scrollPosition", layoutManager.findFirstVisibleItemPosition());
         }
         if (expandableItemManager != null) {
-            stateWrapper.putParcelable(RECYCLER_VIEW_EXPANDED_ITEMS_STATE, expandableItemManager.d());
+            stateWrapper.putParcelable(RECYCLER_VIEW_EXPANDED_ITEMS_STATE, expandableItemManager.getSavedState());
         }
         presenter.saveState(stateWrapper);
         super.onSaveInstanceState(stateWrapper);
@@ -503,14 +503,14 @@ public class SCMainFiltersActivity extends SCActivity implements FiltersView, SC
     }
 
     private void openDrawer() {
-        drawerLayout.T(DrawerLayout.LOCK_MODE_LOCKED_OPEN, Gravity.END);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN, Gravity.END);
     }
 
     /**
      * Anything but settling counts, so closing is also attempted when the drawer is idle.
      */
     private boolean isDrawerNotSettling() {
-        return drawerLayout.q(Gravity.END) != DrawerLayout.STATE_SETTLING;
+        return drawerLayout.getDrawerLockMode(Gravity.END) != DrawerLayout.STATE_SETTLING;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.stepstone.base.common.activity.SCActivity
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.search.binding.IdentifierProvider
-import qe.SCSearchFragmentProvider
+import fragmentproviders.SCSearchFragmentProvider
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class SearchActivity : SCActivity(), IdentifierProvider {
@@ -27,8 +27,8 @@ class SearchActivity : SCActivity(), IdentifierProvider {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_search)
         // A null argument creates the search fragment without initial arguments.
-        addFragment(
-            searchFragmentProvider.create(null),
+        safeReplaceFragment(
+            searchFragmentProvider.createFragment(null),
             ResourceIds.activity_search_container
         )
         // The result is set to OK as soon as the screen is created, so any finish other than back

@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.searchresult
 
 import android.os.Bundle
-import af.ActivityCallbacks
+import listener.InitializerListener
 import app.search.input.NotificationHelper
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
@@ -9,13 +9,13 @@ import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
 import com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragment
 import app.resources4.R
 import app.navigation.MainNavigationIntents
-import if_.NotificationTransferObject
+import notification.NotificationTransferObject
 import app.database.SearchType
-import xe.InitializationOptions
+import initialization.InitializationParams
 import java.io.Serializable
 import javax.inject.Inject
 
-open class SCJobSearchResultActivity : SCActivity(), ActivityCallbacks {
+open class SCJobSearchResultActivity : SCActivity(), InitializerListener {
 
     /**
      * Arguments are read lazily from the launch extras with safe casts, so a missing or wrongly
@@ -69,7 +69,7 @@ open class SCJobSearchResultActivity : SCActivity(), ActivityCallbacks {
                 entryPoint == SCSearchResultsScreenEntryPoint.RecentSearchAppShortcut) {
             // For these entry points the results fragment is not added here; it is shown later
             // from onDataReady.
-            applicationInitializerProxy.execute(this, InitializationOptions(false))
+            applicationInitializerProxy.execute(this, InitializationParams(false))
         } else {
             // On recreation the fragment manager restores the existing results fragment, so it is
             // added only on first creation.
@@ -109,6 +109,6 @@ open class SCJobSearchResultActivity : SCActivity(), ActivityCallbacks {
                 .setEntryPoint(entryPoint)
         // Replacing rather than adding means a later call from onDataReady swaps in a fresh
         // fragment instead of stacking one.
-        replaceFragment(SearchResultParentFragment.newInstance(builder.toBundle()), R.id.sc_activity_search_results_container)
+        safeReplaceFragment(SearchResultParentFragment.newInstance(builder.toBundle()), R.id.sc_activity_search_results_container)
     }
 }

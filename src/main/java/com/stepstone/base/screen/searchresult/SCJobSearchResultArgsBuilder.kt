@@ -2,7 +2,7 @@ package com.stepstone.base.screen.searchresult
 
 import android.os.Bundle
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
-import if_.NotificationTransferObject
+import notification.NotificationTransferObject
 import app.database.SearchType
 import java.io.Serializable
 

@@ -25,11 +25,11 @@ class SCFirebaseMessagingListenerService : FirebaseMessagingService() {
      * Intents carrying "firebase_campaign" go to the campaign handler and skip the default
      * handling.
      */
-    override fun f(intent: Intent?) {
+    override fun handleIntent(intent: Intent?) {
         if (intent?.hasExtra("firebase_campaign") == true) {
             firebaseMessageHandlerProvider.handleCampaignIntent(intent)
         } else {
-            super.f(intent)
+            super.handleIntent(intent)
         }
     }
 
@@ -40,9 +40,9 @@ class SCFirebaseMessagingListenerService : FirebaseMessagingService() {
         ServiceLocator.inject(this)
     }
 
-    override fun r(remoteMessage: RemoteMessage) {
-        super.r(remoteMessage)
-        Timber.d("FCM received message. Data: %S, message ID: %s", remoteMessage.c(), remoteMessage.d())
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+        Timber.d("FCM received message. Data: %S, message ID: %s", remoteMessage.data, remoteMessage.messageId)
         firebaseMessageHandlerProvider.createMessageHandler(remoteMessage).handle()
     }
 
@@ -50,8 +50,8 @@ class SCFirebaseMessagingListenerService : FirebaseMessagingService() {
      * A new token is stored as the device id and the first-launch flag is set again, so
      * registration is repeated with it.
      */
-    override fun t(refreshedToken: String) {
-        super.t(refreshedToken)
+    override fun onNewToken(refreshedToken: String) {
+        super.onNewToken(refreshedToken)
         Timber.d("Refreshed Firebase token")
         preferencesRepository.setDeviceId(refreshedToken)
         preferencesRepository.setFirstLaunch(true)

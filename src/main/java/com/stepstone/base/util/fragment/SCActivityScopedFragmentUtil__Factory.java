@@ -2,7 +2,7 @@ package com.stepstone.base.util.fragment;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import injection.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

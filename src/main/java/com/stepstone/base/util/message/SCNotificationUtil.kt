@@ -82,5 +82,5 @@ class SCNotificationUtil(private val activity: Activity) {
             .show()
 
     private fun findParentView(@IdRes viewId: Int?): View =
-        viewId?.let { activity.findViewById<View>(it) } ?: activity.findViewById(android.R.id.content)
+        viewId?.let { activity.findViewById<View>(it) } ?: checkNotNull(activity.findViewById<View>(android.R.id.content))
 }

@@ -2,7 +2,7 @@ package com.stepstone.base.util.message;
 
 import android.app.Activity;
 
-import injection.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

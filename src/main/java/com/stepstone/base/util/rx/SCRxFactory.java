@@ -4,11 +4,9 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Singleton;
 
-import schedulers.RxSchedulers;
-
-import reactive.Scheduler;
-
-import mainthread.MainThreadSchedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles creating RX elements for their specific executing threads.
@@ -21,7 +19,7 @@ public class SCRxFactory {
      */
     public Scheduler ioScheduler() {
         // Returns the shared io scheduler, not a new one.
-        return RxSchedulers.io();
+        return Schedulers.io();
     }
 
     /** Returns the main thread scheduler.
@@ -30,7 +28,7 @@ public class SCRxFactory {
     public Scheduler computationScheduler() {
         // Despite its name, this returns the main-thread scheduler, so work scheduled here runs on
         // the main thread.
-        return MainThreadSchedulers.mainThread();
+        return AndroidSchedulers.mainThread();
     }
 
     /** Creates a new executor scheduler.
@@ -40,6 +38,6 @@ public class SCRxFactory {
     public Scheduler executorScheduler(Executor executor) {
         // Work runs on the given executor's threads, so their count and lifetime depend on that
         // executor.
-        return RxSchedulers.fromExecutor(executor);
+        return Schedulers.from(executor);
     }
 }

@@ -102,13 +102,13 @@ open class MainFiltersActivity : SCActivity(), ListingView,
 
     private fun releaseExpandableManager() {
         expandableItemManager?.let {
-            expandableItemManager?.k()
+            expandableItemManager?.release()
             expandableItemManager = null
         }
     }
 
     private fun isDrawerUnlocked(): Boolean {
-        return drawerLayout.q(Gravity.END) != DrawerLayout.LOCK_MODE_LOCKED_OPEN
+        return drawerLayout.getDrawerLockMode(Gravity.END) != DrawerLayout.LOCK_MODE_LOCKED_OPEN
     }
 
     private fun animateApplyButton(show: Boolean): Transition {
@@ -120,25 +120,25 @@ open class MainFiltersActivity : SCActivity(), ListingView,
             changeBounds.setDuration(animationDuration.toLong())
             fade.setDuration(animationDuration.toLong())
             // Showing: bounds grow first, then the count fades in, in sequence.
-            transition.v(TransitionSet.ORDERING_SEQUENTIAL)
-                    .h(changeBounds)
-                    .h(fade)
+            transition.setOrdering(TransitionSet.ORDERING_SEQUENTIAL)
+                    .addTransition(changeBounds)
+                    .addTransition(fade)
         } else {
             val fade = Fade(Fade.OUT).setInterpolator(AccelerateInterpolator())
             // Hiding: the count scales to half and fades out while the container bounds shrink at
             // the same time.
             val foreground = TransitionSet()
-                    .v(TransitionSet.ORDERING_TOGETHER)
-                    .h(ScaleTransition(0.5f))
-                    .h(fade)
+                    .setOrdering(TransitionSet.ORDERING_TOGETHER)
+                    .addTransition(ScaleTransition(0.5f))
+                    .addTransition(fade)
                     .addTarget(applyButtonResultsCount)
             foreground.setDuration(animationDuration.toLong())
             // The count is excluded from bounds changes so only the scale and fade move it.
             val changeBounds = ChangeBounds().excludeTarget(applyButtonResultsCount, true)
             changeBounds.setDuration(animationDuration.toLong())
-            transition.v(TransitionSet.ORDERING_TOGETHER)
-                    .h(foreground)
-                    .h(changeBounds)
+            transition.setOrdering(TransitionSet.ORDERING_TOGETHER)
+                    .addTransition(foreground)
+                    .addTransition(changeBounds)
         }
 
         TransitionManager.beginDelayedTransition(applyButtonContainer, transition)
@@ -151,7 +151,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
      */
     private fun closeDrawerIfOpen(): Boolean {
         return if (isDrawerUnlocked()) {
-            drawerLayout.d(Gravity.END)
+            drawerLayout.closeDrawer(Gravity.END)
             true
         } else {
             false
@@ -168,7 +168,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
     private fun scrollToSection(filterSection: String) {
         // An unknown section name gives null and leaves the list and scrollPosition unchanged.
         filtersAdapter.findSectionPosition(filterSection)?.also { position ->
-            expandableItemManager?.c(position)
+            expandableItemManager?.expandGroup(position)
             scrollPosition = position
             recyclerView.scrollToPosition(position)
         }
@@ -181,7 +181,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
 
     private fun setupDrawerKeyListener() {
         drawerLayout.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.C(Gravity.END)) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(Gravity.END)) {
                 closeDrawerIfOpen()
                 return@setOnKeyListener true
             }
@@ -203,13 +203,13 @@ open class MainFiltersActivity : SCActivity(), ListingView,
         if (isOpen) {
             // Locking open also shows the drawer; DRAWER_DELAY ms lets the activity settle before
             // the drawer slides in.
-            handler.postDelayed({ drawerLayout.T(DrawerLayout.LOCK_MODE_LOCKED_OPEN, Gravity.END) }, DRAWER_DELAY)
+            handler.postDelayed({ drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN, Gravity.END) }, DRAWER_DELAY)
         } else {
             // Restored state: unlock first, then open at once without animation, so the drawer is
             // back without replaying the entrance.
             handler.post {
-                drawerLayout.T(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END)
-                drawerLayout.L(Gravity.END, false)
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END)
+                drawerLayout.openDrawer(Gravity.END, false)
             }
         }
     }
@@ -217,20 +217,20 @@ open class MainFiltersActivity : SCActivity(), ListingView,
     private fun addDrawerListener() {
         val listener = object : ActionBarDrawerToggle(this@MainFiltersActivity, drawerLayout, 0, 0) {
 
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 // Locked open only keeps it in place for the entrance; once opened, it is unlocked
                 // so the user can close it.
-                drawerLayout.T(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END)
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END)
             }
 
-            override fun b(drawerView: View) {
-                super.b(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
                 // Closing the drawer finishes the activity, so every close path ends the screen.
                 finish()
             }
         }
-        drawerLayout.a(listener)
+        drawerLayout.addDrawerListener(listener)
     }
 
     private fun populateFilters(filters: List<FilterSection>, selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>) {
@@ -241,20 +241,20 @@ open class MainFiltersActivity : SCActivity(), ListingView,
         // collapsed.
         val expandableItemState = savedState?.getParcelable<Parcelable>("recyclerViewExpandedItemsState")
         expandableItemManager = RecyclerViewExpandableItemManager(expandableItemState)
-        expandableItemManager?.l(false)
+        expandableItemManager?.setDefaultGroupsExpandedState(false)
         filtersAdapter = SCMainFiltersAdapter(filters, selectedFilters, this)
         // Pushes the initial selection to the presenter without animation, so the count is
         // requested before any user action.
         onFiltersSelected(selectedFilters, false)
-        val wrappedAdapter = expandableItemManager?.b(filtersAdapter)
+        val wrappedAdapter = expandableItemManager?.createWrappedAdapter(filtersAdapter)
         val animator = RecyclerItemAnimator()
-        animator.Q(false)
+        animator.setSupportsChangeAnimations(false)
         val recyclerViewLayoutManager = LinearLayoutManager(this)
         recyclerView.setAdapter(wrappedAdapter)
         recyclerView.setItemAnimator(animator)
         recyclerView.setHasFixedSize(false)
         recyclerView.setLayoutManager(recyclerViewLayoutManager)
-        expandableItemManager?.a(recyclerView)
+        expandableItemManager?.attachRecyclerView(recyclerView)
         // Restores the first visible row saved in onSaveInstanceState; NO_POSITION means nothing
         // was saved.
         if (scrollPosition != RecyclerView.NO_POSITION) {
@@ -418,7 +418,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
     override fun onSaveInstanceState(outState: Bundle) {
         (recyclerView.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition()
                 ?.also { outState.putInt("scrollPosition", it) }
-        outState.putParcelable("recyclerViewExpandedItemsState", expandableItemManager?.f())
+        outState.putParcelable("recyclerViewExpandedItemsState", expandableItemManager?.savedState)
         presenter?.saveState(outState)
         super.onSaveInstanceState(outState)
     }

@@ -5,7 +5,7 @@ import android.os.Binder
 import com.stepstone.base.service.SCService
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import ua0.Logger
+import logging.Logger
 import ys.ClearFiltersTask
 import ys.FiltersTask
 import ys.SynchronizeFiltersTask

@@ -8,8 +8,8 @@ import repository.AttractorRepository
 import app.api.SearchStateStore
 import toothpick.config.Module
 import app.resultlist.actions.ResultListActions
-import u9.b_2
-import u9.c_2
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 internal class ResultListFeatureModule(private val applicationContext: Context) : Module() {
 
@@ -19,6 +19,6 @@ internal class ResultListFeatureModule(private val applicationContext: Context) 
         bind(SearchStateStore::class.java).to(SearchParamsRepositoryImpl::class.java)
         // Built on each request from the application context rather than an activity, so no
         // activity is kept alive.
-        bind(b_2::class.java).toProviderInstance { c_2.a(applicationContext) }
+        bind(ReviewManager::class.java).toProviderInstance { ReviewManagerFactory.create(applicationContext) }
     }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.profile.attachments.usecase
 
 import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository
-import cx.DomainAttachment
+import domain.DomainAttachment
 import javax.inject.Inject
 
 /**

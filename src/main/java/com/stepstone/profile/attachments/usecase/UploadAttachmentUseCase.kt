@@ -1,7 +1,7 @@
 package com.stepstone.profile.attachments.usecase
 
-import attachmentdomain.AttachmentFailure
-import attachmentdomain.DomainAttachment.DocumentType
+import domain.UploadException as AttachmentFailure
+import domain.DomainAttachment.DocumentType
 import app.attachment.upload.AttachmentUploader
 import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository
 import java.io.File

@@ -46,7 +46,7 @@ class ScreeningQuestionsMapper {
                 title = q.title,
                 type = parseQuestionType(q.type),
                 isMandatory = q.settings.required,
-                maxLength = q.settings.limit,
+                maxLength = q.settings.maxLength,
                 options = q.values?.map(::mapOption) ?: listOf()
             )
         }
@@ -57,10 +57,10 @@ class ScreeningQuestionsMapper {
     fun mapAnswers(answerList: List<ScreeningAnswer>?): List<ScreeningAnswerApi>? {
         return answerList?.map { a ->
             ScreeningAnswerApi(
-                id = a.questionId,
-                value = a.value,
+                questionId = a.questionId,
+                groupId = a.groupId,
                 type = a.type.toString(),
-                screeningResponseLabel = a.label
+                answer = a.value
             )
         }
     }

@@ -7,9 +7,9 @@ import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel
 import javax.inject.Singleton
-import screening.GenericAnswer
 import screening.ScreeningQuestion
-import screening.ScreeningQuestionType
+import screening.QuestionType
+import screening.ScreeningQuestionOption
 
 @Singleton
 class ScreeningQuestionsFieldMapper {
@@ -21,46 +21,46 @@ class ScreeningQuestionsFieldMapper {
      * listed here throws IllegalArgumentException and aborts the whole list.
      */
     private fun mapQuestion(question: ScreeningQuestion) = when (question.type) {
-        ScreeningQuestionType.SINGLE_CHOICE, ScreeningQuestionType.TOGGLE -> mapSingleChoice(question)
-        ScreeningQuestionType.CONSENT -> mapConsent(question)
-        ScreeningQuestionType.NUMBER -> mapNumber(question)
-        ScreeningQuestionType.OPEN_QUESTION -> mapOpenQuestion(question)
+        QuestionType.SINGLE_CHOICE, QuestionType.TOGGLE -> mapSingleChoice(question)
+        QuestionType.CONSENT -> mapConsent(question)
+        QuestionType.NUMBER -> mapNumber(question)
+        QuestionType.OPEN_QUESTION -> mapOpenQuestion(question)
         else -> throw IllegalArgumentException("No mapper for provided screening question of type::${question.type}")
     }
 
     private fun mapSingleChoice(question: ScreeningQuestion) = FieldTypeSingleChoiceModel(
-        id = question.id,
+        id = question.questionId,
         title = question.title,
-        items = mapAnswers(question.answers)
+        items = mapAnswers(question.options)
     )
 
     private fun mapNumber(question: ScreeningQuestion) = FieldTypeNumberModel(
-        id = question.id,
+        id = question.questionId,
         title = question.title
     )
 
     private fun mapOpenQuestion(question: ScreeningQuestion) = FieldTypeOpenQuestionModel(
-        id = question.id,
+        id = question.questionId,
         title = question.title
     )
 
     private fun mapConsent(question: ScreeningQuestion) = FieldTypeConsentModel(
-        id = question.id,
+        id = question.questionId,
         title = question.title,
-        items = mapAnswers(question.answers)
+        items = mapAnswers(question.options)
     )
 
     /**
      * A null answer list maps to an empty item list rather than failing.
      */
-    private fun mapAnswers(answers: List<GenericAnswer>?) = answers?.map(::mapAnswer) ?: emptyList()
+    private fun mapAnswers(answers: List<ScreeningQuestionOption>?) = answers?.map(::mapAnswer) ?: emptyList()
 
     /**
      * The answer id is parsed from text with toInt(), so a non-numeric id throws
      * NumberFormatException; the result becomes the checkbox view id.
      */
-    private fun mapAnswer(answer: GenericAnswer) = ItemTypeIdValueModel(
-        id = answer.id.toInt(),
-        value = answer.value
+    private fun mapAnswer(answer: ScreeningQuestionOption) = ItemTypeIdValueModel(
+        id = answer.value.toInt(),
+        value = answer.label
     )
 }

@@ -19,7 +19,7 @@ import answers.ConsentAnswer
 import attributes.getColorFromAttribute
 import com.stepstone.questionnaire.domain.model.form.FieldTypeConsentModel
 import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel
-import extensions.toVisibility
+import app.extensions.toVisibility
 import fields.FieldView
 import injection.ServiceLocator
 import resources.AttrIds

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.core.view.updateLayoutParams
 
-import extensions.toVisibility
+import app.extensions.toVisibility
 import res.LayoutIds
 import app.resources14.StringIds
 import app.resources14.ViewIds

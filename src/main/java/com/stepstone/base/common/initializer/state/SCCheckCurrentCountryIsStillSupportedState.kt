@@ -31,7 +31,7 @@ class SCCheckCurrentCountryIsStillSupportedState : SCApplicationInitializerState
             val countryCode = localeUtil.defaultCountry.code
             // The locale is switched before alert deletion starts, so it changes even if the
             // deletion later fails.
-            preferencesRepository.localeName = countryCode
+            preferencesRepository.setLocaleName(countryCode)
             deleteAlertsForGivenCountryUseCase.execute(object : SilentCompletableObserver() {
 
                 override fun onComplete() {

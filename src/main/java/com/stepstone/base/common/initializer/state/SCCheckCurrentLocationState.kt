@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.location.Location
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.location.a_2
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor
 import com.stepstone.base.core.common.os.permissions.SCPermissionChecker
 import com.stepstone.base.util.SCLocationApiWrapper
@@ -26,7 +26,7 @@ class SCCheckCurrentLocationState : SCApplicationInitializerState() {
     @Inject
     lateinit var locationApiWrapper: SCLocationApiWrapper
 
-    private var fusedLocationClient: a_2? = null
+    private var fusedLocationClient: FusedLocationProviderClient? = null
 
     private fun initFusedLocationClient() {
         fusedLocationClient = locationApiWrapper.getFusedLocationClient(application)
@@ -38,7 +38,7 @@ class SCCheckCurrentLocationState : SCApplicationInitializerState() {
         if (permissionChecker.isPermissionGranted(application, fineLocationPermission)) {
             // The callback may never run if the client is null, leaving the state machine waiting
             // here.
-            fusedLocationClient?.a()?.h { location: Location? ->
+            fusedLocationClient?.lastLocation?.addOnSuccessListener { location: Location? ->
                 if (location == null) {
                     moveToDefaultCountryState()
                 } else {

@@ -4,14 +4,14 @@ import app.api.ScreenView
 import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor
 import com.stepstone.base.core.common.cryptography.SCCryptographicTransformer
 import com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializationTrace
-import com.stepstone.base.util.task.background.BackgroundTaskCallback
+import com.stepstone.base.util.task.background.TaskCallback
 import com.stepstone.base.util.task.background.SCBackgroundTask
 import injection.ServiceLocator
 import java.security.NoSuchAlgorithmException
 import java.security.spec.InvalidKeySpecException
 import toothpick.ktp.delegate.EagerDelegateProvider
 
-class SCInitCryptographyUtilState : SCApplicationInitializerState(), BackgroundTaskCallback<Void> {
+class SCInitCryptographyUtilState : SCApplicationInitializerState(), TaskCallback<Void?> {
 
     private val cryptographyUtil by EagerDelegateProvider(SCCryptographicTransformer::class.java)
     private val nonFatalEventTrackingRepository by EagerDelegateProvider(ScreenView::class.java)
@@ -34,7 +34,7 @@ class SCInitCryptographyUtilState : SCApplicationInitializerState(), BackgroundT
         ServiceLocator.inject(this)
         // The trace is stopped in both onSuccess and onError so every start is paired with a stop.
         individualTaskInitializationTrace.start("initialization_cryptography")
-        val backgroundTask = object : SCBackgroundTask<Void>(this) {
+        val backgroundTask = object : SCBackgroundTask<Void?>(this) {
             @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
             override fun execute(): Void? {
                 // Initialisation may throw the declared security exceptions; they reach onError

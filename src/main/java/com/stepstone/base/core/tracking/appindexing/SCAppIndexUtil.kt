@@ -8,7 +8,6 @@ import com.google.firebase.appindexing.FirebaseAppIndex
 import com.google.firebase.appindexing.FirebaseUserActions
 import com.google.firebase.appindexing.Indexable
 import com.google.firebase.appindexing.builders.Actions
-import ma.c_2
 import toothpick.InjectConstructor
 import timber.log.Timber
 
@@ -80,7 +79,7 @@ class SCAppIndexUtil(private val application: Application) {
         }
         // Only the Google search app counts; every other package, the crawler included, returns
         // false.
-        return when(c_2.b(referrerUri).a()) {
+        return when(referrerUri.host) {
             "com.google.android.googlequicksearchbox" -> true
             // the crawler is recognised but not counted as a Google app referrer
             "com.google.appcrawler" -> false

@@ -33,12 +33,12 @@ class AdobeAnalyticsApiWrapper {
      * registration is logged rather than thrown.
      */
     private fun registerExtensions() {
-        MobileServices.c()
-        Identity.c()
-        Analytics.d()
-        Lifecycle.b()
-        Signal.b()
-        UserProfile.b()
+        MobileServices.registerExtension()
+        Identity.registerExtension()
+        Analytics.registerExtension()
+        Lifecycle.registerExtension()
+        Signal.registerExtension()
+        UserProfile.registerExtension()
     }
 
     /**
@@ -46,7 +46,7 @@ class AdobeAnalyticsApiWrapper {
      */
     fun initialize(activity: Activity) {
         MobileCore.setApplication(activity.application)
-        MobileCore.h(null)
+        MobileCore.lifecycleStart(null)
     }
 
     fun configure(configAppId: String) {
@@ -54,12 +54,12 @@ class AdobeAnalyticsApiWrapper {
     }
 
     fun dispatchPendingEvents() {
-        MobileCore.g()
+        MobileCore.lifecyclePause()
     }
 
     fun trackInstallReferrer(installReferrer: String) {
         Logger.debug("Processing install referrer: $installReferrer")
-        MobileServices.a(installReferrer)
+        MobileServices.processGooglePlayInstallReferrerUrl(installReferrer)
     }
 
     fun setApplication(application: Application) {
@@ -71,7 +71,7 @@ class AdobeAnalyticsApiWrapper {
     }
 
     fun setDispatchInterval(interval: Int) {
-        MobileCore.n(interval)
+        MobileCore.updateConfiguration(mapOf("analytics.batchLimit" to interval))
     }
 
     /**
@@ -84,7 +84,7 @@ class AdobeAnalyticsApiWrapper {
     }
 
     fun fetchVisitorId() {
-        Identity.b { visitorId = it }
+        Identity.getExperienceCloudId { visitorId = it }
     }
 
     /**
@@ -94,7 +94,7 @@ class AdobeAnalyticsApiWrapper {
     fun start() {
         try {
             registerExtensions()
-            MobileCore.o(null)
+            MobileCore.start(null)
         } catch (e: InvalidInitException) {
             Logger.error(e, "Adobe Analytics start failed")
         }

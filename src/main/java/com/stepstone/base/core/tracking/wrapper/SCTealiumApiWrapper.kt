@@ -106,7 +106,7 @@ class SCTealiumApiWrapper(
      */
     fun trackInstallReferrer(installReferrer: String) {
         Logger.debug("Processing install referrer: $installReferrer")
-        MobileServices.a(installReferrer)
+        MobileServices.processGooglePlayInstallReferrerUrl(installReferrer)
     }
 
     fun grantConsent() {

@@ -16,7 +16,7 @@ class SCFiltersUrlParamsProvider {
                     // Items with an id are keyed by their parent filter's value, and the rest by
                     // their section key.
                     val key = if (it.id != null) it.parentFilter?.value
-                    else it.filterSection?.key
+                    else it.section?.key
                     key to it.selection
                 }
                 .filter { it.first != null && it.second != null }

@@ -55,7 +55,7 @@ class SCSystemAppsNavigator(
         Logger.log(message)
         // Also reached when browsers exist but none could take the URL, so the size may be
         // nonzero.
-        trackerManager.trackNonFatalEvent(eventFactory.createParseNonFatalEvent(message))
+        trackerManager.track(eventFactory.createParseNonFatalEvent(message))
     }
 
     private fun findBrowserIntent(networkUrl: Uri, referrerAppUri: Uri?, activities: List<ResolveInfo>): Intent? {

@@ -61,7 +61,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * Filter events go through this subject so that a burst of changes can be debounced in
      * subscribeFilterChanges.
      */
-    io.reactivex.subjects.c_2<FilterEvent> filterSubject = io.reactivex.subjects.b_2.G0();
+    io.reactivex.subjects.Subject<FilterEvent> filterSubject = io.reactivex.subjects.PublishSubject.create();
 
     Disposable refreshSubscription;
 
@@ -113,7 +113,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
     public void emitFilterChange(FilterEvent filterEvent) {
         // Changes from the "alert" source never trigger a listing-count refresh.
         if(!"alert".equals(source)) {
-            filterSubject.d(filterEvent);
+            filterSubject.onNext(filterEvent);
         }
     }
 
@@ -241,7 +241,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
         refreshSubscription = disposeIfActive(refreshSubscription);
         // The 300 ms window means a burst of changes sends one count request, for the last event
         // only.
-        refreshSubscription = filterSubject.v(300l, TimeUnit.MILLISECONDS).p0(event -> {
+        refreshSubscription = filterSubject.debounce(300l, TimeUnit.MILLISECONDS).subscribe(event -> {
             updateListingCount(event);
         });
     }

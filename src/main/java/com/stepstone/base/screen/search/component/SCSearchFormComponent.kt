@@ -10,7 +10,7 @@ import com.stepstone.base.domain.model.SearchCriteria
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import statemachine.ActivityResultListener
 import app.resources4.DimensionResourceIds
-import im.injectMembers
+import injection.ServiceLocator
 import app.search.binding.OnChangeListener
 import app.search.binding.SearchComponentSource
 import app.search.binding.StateListener
@@ -40,7 +40,7 @@ class SCSearchFormComponent @Inject constructor(
         // Injection and child creation are skipped in the layout editor, where no activity or
         // injector exists.
         if (!isInEditMode) {
-            injectMembers(this, activity)
+            ServiceLocator.inject(this, activity)
 
             // Each component is attached to this parent before its view is added, in the
             // provider's order.

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.stepstone.base.common.activity.SCActivity
 import app.resources4.StringResourceIds
 import app.resources4.StyleResourceIds
-import qe.SettingsFragmentProvider
+import fragmentproviders.SettingsFragmentProvider
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -25,7 +25,7 @@ class SCShowChangeCountryDialogFactory(
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }.let {
             settingsFragmentProvider
-                .create(selectedCountry, it)
+                .createCountrySettingsFragment(selectedCountry, it)
                 .show(activity.supportFragmentManager, "")
         }
     }

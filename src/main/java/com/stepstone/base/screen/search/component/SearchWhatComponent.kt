@@ -20,7 +20,7 @@ import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.resources4.StringResourceIds
-import im.injectMembers
+import injection.ServiceLocator
 import app.search.binding.OnChangeListener
 import app.search.binding.TextEditorCallback
 import toothpick.ktp.delegate.EagerDelegateProvider
@@ -113,7 +113,7 @@ class SearchWhatComponent(context: Context)
         if (!isInEditMode) {
 
             // Assumes the context is an Activity; a wrapper context here would throw.
-            injectMembers(this, context as Activity)
+            ServiceLocator.inject(this, context as Activity)
         }
 
         findViews()

@@ -1,14 +1,14 @@
 package com.stepstone.base.util.analytics.wrapper
 
-import b70.a_2
+import org.apache.http.conn.util.InetAddressUtilsHC4
 import toothpick.InjectConstructor
 
 /**
- * Passes the check straight to a_2.a, so the result is whatever that returns.
+ * Passes the check straight to InetAddressUtilsHC4.isIPv4Address, so the result is whatever that returns.
  */
 @InjectConstructor
 class SCInetAddressUtilsHC4Wrapper {
     fun isValidInetAddress(sAddr: String): Boolean {
-        return a_2.a(sAddr)
+        return InetAddressUtilsHC4.isIPv4Address(sAddr)
     }
 }

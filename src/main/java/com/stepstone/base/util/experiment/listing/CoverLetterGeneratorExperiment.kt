@@ -3,7 +3,7 @@ package com.stepstone.base.util.experiment.listing
 import com.stepstone.base.util.SCLocaleUtil
 import app.search.input.FeatureFlags
 import app.search.behavior.FeatureFlag
-import featureflag.StringFeatureFlag
+import app.search.behavior.FeatureFlag2
 import java.util.Locale
 import toothpick.InjectConstructor
 
@@ -30,7 +30,7 @@ class CoverLetterGeneratorExperiment(
      */
     val baseUrl: String
         get() = featureResolver
-            .getFeatureVariant(StringFeatureFlag.COVER_LETTER_GENERATOR_BASE_URL)
+            .getFeatureVariant(FeatureFlag2.COVER_LETTER_GENERATOR_BASE_URL)
             .ifEmpty {
                 "https://www.jobportal.example"
             }

@@ -4,12 +4,12 @@ import com.stepstone.jobapplication.reportadcontent.model.ReportContentCountryCo
 import com.stepstone.jobapplication.reportadcontent.model.ReportThirdPartyContentConfig
 import exception.ReportConfigMissingException
 import app.search.input.FeatureFlags
-import featureflag.StringFeatureFlag
+import app.search.behavior.FeatureFlag2
 import java.io.EOFException
 import localization.LocalizationRepository
-import pd.h_2
-import pd.i_2
-import pd.s_2
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
+import com.squareup.moshi.Moshi
 import toothpick.InjectConstructor
 import timber.log.Timber
 
@@ -17,7 +17,7 @@ import timber.log.Timber
 class ReportThirdPartyContentExperiment(
     private val featureResolver: FeatureFlags,
     private val localizationRepository: LocalizationRepository,
-    private val moshi: s_2
+    private val moshi: Moshi
 ) {
 
     /**
@@ -71,11 +71,11 @@ class ReportThirdPartyContentExperiment(
      * "no config" instead of crashing.
      */
     private fun fetchConfig(): ReportThirdPartyContentConfig? {
-        val featureConfig = featureResolver.getFeatureVariant(StringFeatureFlag.REPORT_THIRD_PARTY_CONTENT_CONFIG)
+        val featureConfig = featureResolver.getFeatureVariant(FeatureFlag2.REPORT_THIRD_PARTY_CONTENT_CONFIG)
 
-        return try { moshi.c(ReportThirdPartyContentConfig::class.java).b(featureConfig) }
+        return try { moshi.adapter(ReportThirdPartyContentConfig::class.java).fromJson(featureConfig) }
             catch (e: EOFException) { Timber.e(e); null }
-            catch (e: h_2) { Timber.e(e); null }
-            catch (e: i_2) { Timber.e(e); null }
+            catch (e: JsonDataException) { Timber.e(e); null }
+            catch (e: JsonEncodingException) { Timber.e(e); null }
     }
 }

@@ -9,7 +9,7 @@ class ResultListSearchBarConfig(deviceConfigurationRepository: DeviceCapabilitie
     /**
      * Computed once at construction, so later changes to location availability are not reflected.
      */
-    private val searchBarHidden = deviceConfigurationRepository.isLocationAvailable.not()
+    private val searchBarHidden = deviceConfigurationRepository.isLocationAvailable().not()
 
     fun isSearchBarHidden(): Boolean = searchBarHidden
 }

@@ -55,10 +55,10 @@ class FirebaseCampaignNotificationsUtil(
             if (destinationIntents.size - 1 == index) {
                 intentItem.putExtra("appEntranceSource", campaignId)
             }
-            if (taskStackBuilder.i() == 0) {
-                taskStackBuilder.b(intentItem)
+            if (taskStackBuilder.intentCount == 0) {
+                taskStackBuilder.addNextIntent(intentItem)
             } else {
-                taskStackBuilder.c(intentItem)
+                taskStackBuilder.addNextIntentWithParentStack(intentItem)
             }
         }
         return backgroundNotificationService.createPendingIntent(campaignId ?: "", taskStackBuilder)

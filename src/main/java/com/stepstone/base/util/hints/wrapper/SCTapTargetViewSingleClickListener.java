@@ -52,7 +52,7 @@ public abstract class SCTapTargetViewSingleClickListener extends TapTargetView.L
 
   /** {@inheritDoc} */
   @Override
-  public void a(TapTargetView view) {
+  public void onTargetClick(TapTargetView view) {
 
     // Checks if click is allowed
     if (isClickAllowed()) {
@@ -67,7 +67,7 @@ public abstract class SCTapTargetViewSingleClickListener extends TapTargetView.L
 
   /** {@inheritDoc} */
   @Override
-  public void c(TapTargetView view) {
+  public void onOuterCircleClick(TapTargetView view) {
 
     // Checks if click is allowed
     if (isClickAllowed()) {

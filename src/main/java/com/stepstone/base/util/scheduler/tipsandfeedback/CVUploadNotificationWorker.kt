@@ -21,8 +21,8 @@ class CVUploadNotificationWorker(
     private val notificationType = TipsAndFeedbackNotification.CvUploadNotification
 
     override fun doWork(): Result {
-        Logger.log("%s running task", notificationType.getKey())
-        if (notificationType.shouldNotify()) {
+        Logger.log("%s running task", notificationType.key)
+        if (notificationType.shouldNotify) {
             tipsAndFeedbackNotificationUtil.showNotification(notificationType)
         }
         // Success is returned whether or not a notification was shown, so a skipped tip is not
@@ -34,7 +34,7 @@ class CVUploadNotificationWorker(
     class Factory(
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil
     ) : WorkerFactory {
-        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
             return CVUploadNotificationWorker(appContext, params, tipsAndFeedbackNotificationUtil)
         }
     }

@@ -32,13 +32,13 @@ class InactivityNotificationWorker(
         private val application: Application
     )
         : WorkerFactory {
-        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
             return InactivityNotificationWorker(appContext, params, listingCountUseCase, recentSearchRepository, tipsAndFeedbackNotificationUtil, trackerManager, application)
         }
     }
 
     private fun sendInactivityEvent() = trackerManager
-        .trackEvent(InactiveOneWeekNotificationSentEvent(application))
+        .track(InactiveOneWeekNotificationSentEvent(application))
 
     /**
      * Reads the current search, substitutes an empty criteria model when none exists, and counts

@@ -41,7 +41,7 @@ class JobAgentCreationNotificationWorker(
         private val recentSearchRepository: RecentSearchRepository
     )
         : WorkerFactory {
-        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
             return JobAgentCreationNotificationWorker(appContext, params, listingCountUseCase, scheduleJobAgentCreationNotificationUseCase, recentSearchRepository, tipsAndFeedbackNotificationUtil)
         }
     }
@@ -60,7 +60,7 @@ class JobAgentCreationNotificationWorker(
         }
         .flatMap(listingCountUseCase::buildUseCaseObservable)
         .map { jobCount ->
-            if (notificationType.shouldNotify()) {
+            if (notificationType.shouldNotify) {
                 // A count of zero skips the notification, but rescheduling below still runs.
                 if (jobCount > 0) {
                     tipsAndFeedbackNotificationUtil.showNotification(notificationType, TipsAndFeedbackPayload.JobAgentPayload(jobCount, searchCriteriaModel))

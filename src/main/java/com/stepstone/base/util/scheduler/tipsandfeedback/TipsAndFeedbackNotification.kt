@@ -30,8 +30,8 @@ import injection.ServiceLocator
 import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import org.joda.time.b_2
-import org.joda.time.m_2
+import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
 
 /**
  * One singleton per notification type. Each object builds its `workRequest` when it is first
@@ -77,7 +77,7 @@ sealed class TipsAndFeedbackNotification {
     val delayMillis
         get() = dayTimeAdjuster.adjustExecutionWindow(
             TimeUnit.MINUTES.toMillis(intervalMinutes),
-            dateProvider.currentTimeMillis()
+            dateProvider.now()
         )
 
     object LogInNotification : TipsAndFeedbackNotification() {
@@ -99,7 +99,7 @@ sealed class TipsAndFeedbackNotification {
             get() = navigator.createHomeIntent(null)
 
         override val shouldNotify: Boolean
-            get() = !sessionUtil.isLoggedIn &&
+            get() = !sessionUtil.isLoggedIn() &&
                     featureFlags.isFeatureEnabled(FeatureFlag.SHOULD_SHOW_LOG_IN_NOTIFICATION)
 
         override val titleResId: Int
@@ -119,7 +119,7 @@ sealed class TipsAndFeedbackNotification {
 
         // Repeats the login check from `shouldNotify`, and also requires that `createdKey` has
         // never been stored, so the request is created at most once per key.
-        fun isEligibleToCreate(): Boolean = !sessionUtil.isLoggedIn &&
+        fun isEligibleToCreate(): Boolean = !sessionUtil.isLoggedIn() &&
                 !preferenceStore.hasKey(createdKey)
         private val schemaVersion = 1
     }
@@ -202,7 +202,7 @@ sealed class TipsAndFeedbackNotification {
          * type "CV", so this notifies only users without one.
          */
         override val shouldNotify: Boolean
-            get() = sessionUtil.isLoggedIn &&
+            get() = sessionUtil.isLoggedIn() &&
                     featureFlags.isFeatureEnabled(FeatureFlag.SHOULD_SHOW_CV_UPLOAD_NOTIFICATION) &&
                     !jobsRepository
 
@@ -226,7 +226,7 @@ sealed class TipsAndFeedbackNotification {
         /**
          * `shouldNotify` plus the requirement that `createdKey` is absent.
          */
-        fun isEligibleDisplay(): Boolean = sessionUtil.isLoggedIn &&
+        fun isEligibleDisplay(): Boolean = sessionUtil.isLoggedIn() &&
                 featureFlags.isFeatureEnabled(FeatureFlag.SHOULD_SHOW_CV_UPLOAD_NOTIFICATION) &&
                 !preferenceStore.hasKey(createdKey) &&
                 !jobsRepository
@@ -426,25 +426,25 @@ sealed class TipsAndFeedbackNotification {
         private fun computeDefaultDelay(): Long =
             dayTimeAdjuster.adjustExecutionWindow(
                 TimeUnit.MINUTES.toMillis(REPEAT_INTERVAL_MINUTES),
-                dateProvider.currentTimeMillis()
+                dateProvider.now()
             )
 
         fun computeNextDelay(): Long {
-            val now = m_2.A()
-            // Picks 0 or 7, depending on whether `now.s()` is at most 1.
-            val targetHour = if (now.s() <= 1) {
+            val now = LocalDateTime.now()
+            // Picks 0 or 7, depending on whether `now.dayOfWeek` is at most 1.
+            val targetHour = if (now.dayOfWeek <= 1) {
                 0
             } else {
                 7
             }
 
             val showOnHour =
-                now.I().L().E(targetHour)
-                    .H(2).m()
+                now.toDateTime().withTimeAtStartOfDay().plusDays(targetHour)
+                    .withDayOfWeek(2).millis
 
             // Time left until the target day, shifted by 12:40
             return TimeUnit.HOURS.toMillis(12) + TimeUnit.MINUTES.toMillis(40) +
-                    (showOnHour - b_2.B().m())
+                    (showOnHour - DateTime.now().millis)
         }
 
         private val schemaVersion = 1
@@ -513,12 +513,12 @@ sealed class TipsAndFeedbackNotification {
          * + 24h − 9h15m = 27h15m.
          */
         fun computeNextDelay(): Long {
-            val now = m_2.A()
+            val now = LocalDateTime.now()
 
             return TimeUnit.HOURS.toMillis(12) + TimeUnit.MINUTES.toMillis(30) +
-                    TimeUnit.MINUTES.toMillis(intervalMinutes) - (TimeUnit.HOURS.toMillis(now.t().toLong()) +
-                    TimeUnit.MINUTES.toMillis(now.v().toLong()) +
-                    TimeUnit.SECONDS.toMillis(now.y().toLong()))
+                    TimeUnit.MINUTES.toMillis(intervalMinutes) - (TimeUnit.HOURS.toMillis(now.hourOfDay.toLong()) +
+                    TimeUnit.MINUTES.toMillis(now.minuteOfHour.toLong()) +
+                    TimeUnit.SECONDS.toMillis(now.secondOfMinute.toLong()))
         }
 
         /**
@@ -526,12 +526,12 @@ sealed class TipsAndFeedbackNotification {
          * 9h15m = 51h15m.
          */
         private fun computeDefaultDelay(): Long {
-            val now = m_2.A()
+            val now = LocalDateTime.now()
 
             return TimeUnit.HOURS.toMillis(12) + TimeUnit.MINUTES.toMillis(30) +
-                TimeUnit.MINUTES.toMillis(TimeUnit.DAYS.toMinutes(2)) - (TimeUnit.HOURS.toMillis(now.t().toLong()) +
-                    TimeUnit.MINUTES.toMillis(now.v().toLong()) +
-                    TimeUnit.SECONDS.toMillis(now.y().toLong()))
+                TimeUnit.MINUTES.toMillis(TimeUnit.DAYS.toMinutes(2)) - (TimeUnit.HOURS.toMillis(now.hourOfDay.toLong()) +
+                    TimeUnit.MINUTES.toMillis(now.minuteOfHour.toLong()) +
+                    TimeUnit.SECONDS.toMillis(now.secondOfMinute.toLong()))
         }
 
         /**
@@ -577,7 +577,7 @@ sealed class TipsAndFeedbackNotification {
             get() = ServiceLocator.get(MainNavigationIntents::class.java)
 
         val isSessionActive: Boolean
-            get() = sessionUtil.isLoggedIn
+            get() = sessionUtil.isLoggedIn()
 
         fun getTitle(context: Context, daysSinceActive: Int) =
             context.resources.getString(
@@ -590,15 +590,15 @@ sealed class TipsAndFeedbackNotification {
          * and 0 the result is 12h30m + 168h − 9h15m = 171h15m.
          */
         fun computeNextDelay(): Long {
-            val now = m_2.A()
+            val now = LocalDateTime.now()
 
             // Time left until 12:30 on the day the interval ends
             return TimeUnit.HOURS.toMillis(12) + TimeUnit.MINUTES.toMillis(30) +
                     TimeUnit.MINUTES.toMillis(intervalMinutes) -
-                    (TimeUnit.HOURS.toMillis(now.t().toLong()) +
-                            TimeUnit.MINUTES.toMillis(now.v().toLong()) +
+                    (TimeUnit.HOURS.toMillis(now.hourOfDay.toLong()) +
+                            TimeUnit.MINUTES.toMillis(now.minuteOfHour.toLong()) +
                             TimeUnit.SECONDS.toMillis(
-                                now.y().toLong()
+                                now.secondOfMinute.toLong()
                             ))
         }
 

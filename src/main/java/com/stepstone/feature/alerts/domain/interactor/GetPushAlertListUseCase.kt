@@ -23,10 +23,10 @@ class GetPushAlertListUseCase(
      */
     override fun buildUseCaseSingle(params: Unit) =
         alertListRepository.getNotificationAlerts()
-            .x { list ->
+            .map { list ->
                 list.filterNot(PushAlertModel::isInactive)
             }
-            .x { list ->
+            .map { list ->
                 list.map { alert ->
                     AlertListItem.PushAlert(
                         alert

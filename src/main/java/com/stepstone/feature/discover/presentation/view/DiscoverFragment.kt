@@ -200,7 +200,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
     private fun retryLoad() = viewModel.reloadJobs()
 
     private fun showLoginWall(loginWallFragment: JobsLoginWallFragment) {
-        childFragmentManager.beginTransaction().q(loginWallFragment).i()
+        childFragmentManager.beginTransaction().remove(loginWallFragment).commitAllowingStateLoss()
     }
 
     private fun createLoginWall() = JobsLoginWallFragment.newInstance(

@@ -10,8 +10,8 @@ import serviceconnector.FiltersServiceConnector
 import serviceconnection.ServiceConnectionCallback
 import filterevent.FiltersLoadErrorEvent
 import filterevent.FiltersLoadedEvent
-import y90.c_2
-import y90.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @InjectConstructor
 class SCFiltersRepositoryImpl(
@@ -49,11 +49,11 @@ class SCFiltersRepositoryImpl(
 
     class FiltersLoadEventSubscriber(private val serviceConnector: FiltersServiceConnector,
                                      private val callback: Loader.Callback,
-                                     private val eventBus: c_2
+                                     private val eventBus: EventBus
     ) : ServiceConnectionCallback<SCFiltersService.FiltersBinder> {
         override fun onServiceConnected(filtersBinder: SCFiltersService.FiltersBinder?) {
             // register on the event bus
-            eventBus.p(this)
+            eventBus.register(this)
             filtersBinder?.synchronize()
             // Disconnecting does not end the subscription; the subscriber stays on the bus until
             // one of the events arrives.
@@ -64,10 +64,10 @@ class SCFiltersRepositoryImpl(
          * Unregisters on the first result, so the callback fires once per setCallback call; if
          * neither event is ever posted it stays registered.
          */
-        @m_2
+        @Subscribe
         fun handleFiltersLoadedEvent(@Suppress("UNUSED_PARAMETER") event: FiltersLoadedEvent) {
             // unregister from the event bus
-            eventBus.r(this)
+            eventBus.unregister(this)
             callback.onResult(true)
         }
 
@@ -75,9 +75,9 @@ class SCFiltersRepositoryImpl(
          * Reports false on a load error, mirroring the success handler's unregister-then-callback
          * order.
          */
-        @m_2
+        @Subscribe
         fun handleFiltersLoadErrorEvent(@Suppress("UNUSED_PARAMETER") event: FiltersLoadErrorEvent) {
-            eventBus.r(this)
+            eventBus.unregister(this)
             callback.onResult(false)
         }
 

@@ -7,8 +7,8 @@ import javax.inject.Singleton
 class SCSmartLockCredentialPresentationMapper {
 
     /**
-     * Field order matches the smartlock.Credential constructor: id, then the value from j(), then
+     * Field order matches the smartlock.Credential constructor: id, then the password, then
      * name; swapping them moves values into the wrong slots.
      */
-    fun toPresentation(credential: Credential): smartlock.Credential = smartlock.Credential(credential.id, credential.j(), credential.name)
+    fun toPresentation(credential: Credential): smartlock.Credential = smartlock.Credential(credential.id, credential.password, credential.name)
 }

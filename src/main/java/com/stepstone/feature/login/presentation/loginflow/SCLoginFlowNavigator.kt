@@ -17,7 +17,7 @@ import loginresources.Anims
 import app.resources16.ViewIds
 import di.ActivityScope
 import toothpick.InjectConstructor
-import v3.e_2
+import androidx.navigation.fragment.FragmentNavigator
 import timber.log.Timber
 
 @InjectConstructor
@@ -37,7 +37,7 @@ class SCLoginFlowNavigator(
      * it earlier would fail.
      */
     private val navController by lazy {
-        t3.a_2.a(activity, ViewIds.login_nav_host_fragment)
+        androidx.navigation.Navigation.findNavController(activity, ViewIds.login_nav_host_fragment)
     }
 
     /**
@@ -54,22 +54,22 @@ class SCLoginFlowNavigator(
         activity.startActivity(listingPageIntent)
     }
 
-    fun goToLoginWall(navigatorExtras: e_2.c_2?, bundle: Bundle?) {
+    fun goToLoginWall(navigatorExtras: FragmentNavigator.Extras?, bundle: Bundle?) {
         // All in-flow destinations share navOptions so every transition uses the same fade
         // animations.
-        navController.O(
+        navController.navigate(
             ViewIds.goToLoginWall,
             bundle,
-            navOptions.a(),
+            navOptions.build(),
             navigatorExtras
         )
     }
 
-    fun goToMagicLink(extras: e_2.c_2, bundle: Bundle?) {
-        navController.O(
+    fun goToMagicLink(extras: FragmentNavigator.Extras, bundle: Bundle?) {
+        navController.navigate(
             ViewIds.goToMagicLink,
             bundle,
-            navOptions.a(),
+            navOptions.build(),
             extras
         )
     }
@@ -78,20 +78,20 @@ class SCLoginFlowNavigator(
         activity.startActivity(mailboxIntentProvider.createOpenMailboxIntent())
     }
 
-    fun goToRegistration(navigatorExtras: e_2.c_2? = null, bundle: Bundle? = null) {
-        navController.O(
+    fun goToRegistration(navigatorExtras: FragmentNavigator.Extras? = null, bundle: Bundle? = null) {
+        navController.navigate(
             ViewIds.goToRegistration,
             bundle,
-            navOptions.a(),
+            navOptions.build(),
             navigatorExtras
         )
     }
 
-    fun goToPassword(extras: e_2.c_2, bundle: Bundle?) {
-        navController.O(
+    fun goToPassword(extras: FragmentNavigator.Extras, bundle: Bundle?) {
+        navController.navigate(
             ViewIds.goToPassword,
             bundle,
-            navOptions.a(),
+            navOptions.build(),
             extras
         )
     }
@@ -121,7 +121,7 @@ class SCLoginFlowNavigator(
 
     fun startHintPicker() {
         val intent = googleApiFactory.createCredentialsClient(activity)
-            .c(googleApiFactory.getHintRequest())
+            .getHintPickerIntent(googleApiFactory.getHintRequest())
         try {
             // 26: request code of the credentials hint picker
             activity.startIntentSenderForResult(intent.intentSender, 26, null, 0, 0, 0)
@@ -147,10 +147,10 @@ class SCLoginFlowNavigator(
          * Built once for the whole class: enter and pop-enter fade in with a delay, exit and
          * pop-exit fade out.
          */
-        private val navOptions = t3.u_2.a_2()
-            .b(Anims.sc_anim_fade_in_with_delay)
-            .c(Anims.sc_anim_fade_out)
-            .e(Anims.sc_anim_fade_in_with_delay)
-            .f(Anims.sc_anim_fade_out)
+        private val navOptions = androidx.navigation.NavOptions.Builder()
+            .setEnterAnim(Anims.sc_anim_fade_in_with_delay)
+            .setExitAnim(Anims.sc_anim_fade_out)
+            .setPopEnterAnim(Anims.sc_anim_fade_in_with_delay)
+            .setPopExitAnim(Anims.sc_anim_fade_out)
     }
 }

@@ -343,7 +343,7 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
         // attached, nothing happens.
         val loginFragment = childFragmentManager.findFragmentById(ViewIds.login_wall_fragment_container)
         loginFragment?.let {
-            childFragmentManager.beginTransaction().q(it).i()
+            childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.salaryplanner.presentation.navigator
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import androidx.navigation.b_2
+import androidx.navigation.Navigation
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.SCIntentUtil
 import di.ApplySuccessScope
@@ -21,38 +21,38 @@ internal class SCSalaryPlannerNavigator @Inject constructor(
      * host fragment only has to exist by the time a navigation call is made.
      */
     private val navControllerLazy: Lazy<NavController> = lazy {
-        b_2.a(activity, Ids.salaryPlannerNavHostFragment)
+        Navigation.findNavController(activity, Ids.salaryPlannerNavHostFragment)
     }
 
     private val navController: NavController
         get() = navControllerLazy.value
 
     fun navigateToWelcome() {
-        navController.m(Ids.action_salaryPlannerEntryFragment_to_welcomeFragment)
+        navController.navigate(Ids.action_salaryPlannerEntryFragment_to_welcomeFragment)
     }
 
     fun navigateToCurrentJob() {
-        navController.m(Ids.action_welcomeFragment_to_currentJobFragment)
+        navController.navigate(Ids.action_welcomeFragment_to_currentJobFragment)
     }
 
     fun navigateToSalary() {
-        navController.m(Ids.action_currentJobFragment_to_salaryFragment)
+        navController.navigate(Ids.action_currentJobFragment_to_salaryFragment)
     }
 
     fun navigateToExperience() {
-        navController.m(Ids.action_salaryFragment_to_experienceFragment)
+        navController.navigate(Ids.action_salaryFragment_to_experienceFragment)
     }
 
     fun navigateToTraining() {
-        navController.m(Ids.action_experienceFragment_to_trainingFragment)
+        navController.navigate(Ids.action_experienceFragment_to_trainingFragment)
     }
 
     fun navigateToAboutYou() {
-        navController.m(Ids.action_trainingFragment_to_aboutYouFragment)
+        navController.navigate(Ids.action_trainingFragment_to_aboutYouFragment)
     }
 
     fun navigateToSummary() {
-        navController.m(Ids.action_aboutYouFragment_to_summaryFragment)
+        navController.navigate(Ids.action_aboutYouFragment_to_summaryFragment)
     }
 
     fun openUrl(url: String) {
@@ -60,7 +60,7 @@ internal class SCSalaryPlannerNavigator @Inject constructor(
     }
 
     fun navigateFromEntryToSummary() {
-        navController.m(Ids.action_salaryPlannerEntryFragment_to_summaryFragment)
+        navController.navigate(Ids.action_salaryPlannerEntryFragment_to_summaryFragment)
     }
 
     /**
@@ -91,10 +91,10 @@ internal class SCSalaryPlannerNavigator @Inject constructor(
         val args = Bundle().apply { putBoolean("SalaryPlannerQuestionnaireContinued", true) }
         // Destinations are opened in array order with the same arguments, so each screen on the
         // rebuilt stack is flagged as a continued questionnaire.
-        destinations.forEach { destination -> navController.n(destination, args) }
+        destinations.forEach { destination -> navController.navigate(destination, args) }
     }
 
     fun navigateToExplanationSheet() {
-        navController.m(Ids.action_currentJobFragment_to_explanationSheetFragment)
+        navController.navigate(Ids.action_currentJobFragment_to_explanationSheetFragment)
     }
 }

@@ -76,7 +76,7 @@ class SCSkillsViewModel(
          */
         override fun onError(throwable: Throwable) {
             when (throwable) {
-                is LogoutError -> mutableScreenState.p(ScreenState.Error)
+                is LogoutError -> mutableScreenState.postValue(ScreenState.Error)
             }
         }
 
@@ -103,11 +103,11 @@ class SCSkillsViewModel(
     private fun postSkills(skills: List<SkillModel>) {
         // An empty list maps to Empty rather than Content with no items, so the view shows its
         // no-skills state.
-        mutableScreenState.p(if (skills.isEmpty()) ScreenState.Empty else ScreenState.Content(skills))
+        mutableScreenState.postValue(if (skills.isEmpty()) ScreenState.Empty else ScreenState.Content(skills))
     }
 
     private fun postLoading() {
-        mutableScreenState.p(ScreenState.Loading)
+        mutableScreenState.postValue(ScreenState.Loading)
     }
 
     sealed class ScreenState {

@@ -35,7 +35,7 @@ class SCSplashNavigator(
         // it when it opens.
         setSearchSourceUseCase.setSearchSource("MobileAppRecentSearches")
         activity.startActivityAndFinish(
-                homeIntentFactory.createSmartBannerIntent(activity, androidx.core.app.a_2.s(activity), promoCampaign,
+                homeIntentFactory.createSmartBannerIntent(activity, androidx.core.app.ActivityCompat.getReferrer(activity), promoCampaign,
                         searchQuery)
         )
     }

@@ -3,7 +3,7 @@ package com.stepstone.feature.splash.presentation.view
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.core.app.a_2
+import androidx.core.app.ActivityCompat
 import app.extensions.dumpIntent
 import app.listing.presentation.ListingPresenter
 import app.listing.presentation.ListingView
@@ -66,7 +66,7 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(),
         presenter.attachView(this)
         // The view is attached before onLinksResolved so callbacks fired during resolution reach
         // this activity. The !! makes a launch without a data URI fail with NullPointerException.
-        presenter.onLinksResolved(intent.data!!, a_2.s(this))
+        presenter.onLinksResolved(intent.data!!, ActivityCompat.getReferrer(this))
     }
 
     override fun onDestroy() {

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.view.animation.AnticipateInterpolator
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
-import androidx.core.view.g2_2
-import androidx.core.view.j1_2
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.WindowInsetsCompat
 import app.listing.presentation.ListingFilterView
 import app.listing.presentation.ListingUriPresenter
 import app.model.PromoCampaign
@@ -69,16 +69,16 @@ class SCSplashActivity : SCActivity(), ListingFilterView {
     private fun isViewIntent() = intent?.action.equals(Intent.ACTION_VIEW)
 
     private fun configureSystemBars() {
-        val controller = g2_2(window, window.decorView)
-        controller.e(2)
-        controller.a(j1_2.m_2.d())
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     // Indicates if the app was started directly or re-started due to the FLAG_ACTIVITY_BROUGHT_TO_FRONT flag
     private val isNotBroughtToFront get() = intent.flags.and(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) == 0
 
     override fun configureActionBar(actionBar: ActionBar) {
-        actionBar.f()
+        actionBar.hide()
     }
 
     override fun showFilter(promoCampaign: PromoCampaign?) {

@@ -26,7 +26,7 @@ class SCSettingsFragmentProviderImpl : SettingsFragmentProvider {
     override fun createCountrySettingsFragment(
         newSelectedCountryCode: String?,
         intent: Intent?
-    ): androidx.fragment.app.c_2 {
+    ): androidx.fragment.app.DialogFragment {
         return SCCountrySettingsFragment().apply {
             arguments = Bundle().apply {
                 putString("newCountryCode", newSelectedCountryCode)
@@ -44,7 +44,7 @@ class SCSettingsFragmentProviderImpl : SettingsFragmentProvider {
         newCountryCode: String,
         intent: Intent,
         entryPoint: SCListingScreenEntryPoint?
-    ): androidx.fragment.app.c_2 {
+    ): androidx.fragment.app.DialogFragment {
         return SCCountryConfirmationFragment().apply {
             arguments = Bundle().apply {
                 putString("newCountryCode", newCountryCode)
@@ -58,7 +58,7 @@ class SCSettingsFragmentProviderImpl : SettingsFragmentProvider {
     /**
      * Takes no arguments, so the screen must start from its own stored state.
      */
-    override fun createLanguageSettingsFragment(): androidx.fragment.app.c_2 {
+    override fun createLanguageSettingsFragment(): androidx.fragment.app.DialogFragment {
         return SCLanguageSettingsFragment()
     }
 

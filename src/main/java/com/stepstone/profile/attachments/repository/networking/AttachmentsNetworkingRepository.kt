@@ -37,7 +37,7 @@ class AttachmentsNetworkingRepository @Inject constructor(
     private val application: Application,
     private val harmonizedAuthorizationCookieHeaderStorage: HarmonizedAuthorizationCookieHeaderStorage
 ) {
-    private val attachmentsApi = networkClient.create(AttachmentsApi::class)
+    private val attachmentsApi = networkClient.createApi(AttachmentsApi::class)
     /**
      * SupervisorJob keeps one failed poll from cancelling the scope that other downloads share.
      */
@@ -74,7 +74,7 @@ class AttachmentsNetworkingRepository @Inject constructor(
     private fun attachmentUrl(fileId: String): String {
         // Only the protocol and host of the base URL are kept, so any port or path on it is
         // dropped.
-        return "${hostConfig.baseUrl().protocol}://${hostConfig.baseUrl().host}/candidate/profile/editor/api/v1/attachments/$fileId"
+        return "${hostConfig.harmonizeHost.protocol}://${hostConfig.harmonizeHost.host}/candidate/profile/editor/api/v1/attachments/$fileId"
     }
 
     private fun String.textPart(): RequestBody =
@@ -120,7 +120,7 @@ class AttachmentsNetworkingRepository @Inject constructor(
         val tokenProvider = harmonizedAuthorizationCookieHeaderStorage.get()
         val request = buildDownloadRequest(
             fileUrl,
-            tokenProvider?.cookieHeader(),
+            tokenProvider?.token(),
             mimeType,
             fileName
         )

@@ -2,15 +2,15 @@ package com.stepstone.base.common.initializer.state.task;
 
 import app.api.SettingsStore;
 
-import com.stepstone.base.api.CriterionItem;
+import com.stepstone.base.api.CriterionApi;
 import com.stepstone.base.common.initializer.db.factory.SCInitializerDatabaseTaskFactory;
 import com.stepstone.base.data.mapper.SCCriterionMapper;
 import com.stepstone.base.db.model.CriteriaEntity;
 import com.stepstone.base.db.model.CriteriaType;
 import com.stepstone.base.util.SCLocaleUtil;
-import com.stepstone.base.util.task.background.TaskResultCallback;
+import com.stepstone.base.util.task.background.TaskCallback;
 
-import injection.Injector;
+import injection.ServiceLocator;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ import javax.inject.Inject;
 
 import logging.Logger;
 
-import tasks.Task;
+import initializer.Task;
 
 /**
  * Abstract task for inserting criteria to database and handling its business logic.
  */
-public abstract class SCAbstractInsertCriteriaToDatabaseTask extends Task implements TaskResultCallback<List<CriteriaEntity>> {
+public abstract class SCAbstractInsertCriteriaToDatabaseTask extends Task implements TaskCallback<List<CriteriaEntity>> {
 
     @Inject
     SCLocaleUtil localeUtil;
@@ -37,7 +37,7 @@ public abstract class SCAbstractInsertCriteriaToDatabaseTask extends Task implem
     @Inject
     SCInitializerDatabaseTaskFactory initializerDatabaseTaskFactory;
 
-    private List<CriterionItem> criteria;
+    private List<CriterionApi> criteria;
     private CriteriaType criteriaSource;
 
     private String locale;
@@ -46,17 +46,17 @@ public abstract class SCAbstractInsertCriteriaToDatabaseTask extends Task implem
     /**
      * @param criteriaSource source type of criteria
      */
-    public SCAbstractInsertCriteriaToDatabaseTask(CriteriaType criteriaSource, List<CriterionItem> criteria) {
+    public SCAbstractInsertCriteriaToDatabaseTask(CriteriaType criteriaSource, List<CriterionApi> criteria) {
         this.criteriaSource = criteriaSource;
         this.criteria = criteria;
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // Injection has to run before any injected field is read below; the constructor runs too
         // early for that.
-        Injector.inject(this);
+        ServiceLocator.inject(this);
         // The value stored under the auth-token key is used here as the locale string, and the
         // country is derived from it.
         locale = preferencesRepository.getAuthToken();
@@ -70,19 +70,19 @@ public abstract class SCAbstractInsertCriteriaToDatabaseTask extends Task implem
 
     @Override
     public void onError(Throwable throwable) {
-        Logger.d("cannot insert criteria to database, %s", throwable.getLocalizedMessage());
-        complete();
+        Logger.debug("cannot insert criteria to database, %s", throwable.getLocalizedMessage());
+        notifyFinished();
     }
 
     @Override
     public void onSuccess(List<CriteriaEntity> result) {
-        complete();
+        notifyFinished();
     }
 
     /**
      * The flag passed as true is fixed for every criteria list this task builds.
      */
-    private List<CriteriaEntity> buildCriteriaList(List<CriterionItem> criterionItems) {
+    private List<CriteriaEntity> buildCriteriaList(List<CriterionApi> criterionItems) {
         return criterionMapper.toCriterionModels(criterionItems, true,
                 locale, country, criteriaSource);
     }

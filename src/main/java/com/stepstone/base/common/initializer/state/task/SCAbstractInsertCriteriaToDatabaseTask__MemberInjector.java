@@ -14,7 +14,7 @@ import toothpick.Scope;
  */
 public final class SCAbstractInsertCriteriaToDatabaseTask__MemberInjector implements MemberInjector<SCAbstractInsertCriteriaToDatabaseTask> {
   /**
-   * The task calls this through Injector.inject in start(), so these fields are null until then.
+   * The task calls this through ServiceLocator.inject in execute(), so these fields are null until then.
    */
   @Override public void inject(SCAbstractInsertCriteriaToDatabaseTask target, Scope scope) {
     target.localeUtil = scope.getInstance(SCLocaleUtil.class);

@@ -3,7 +3,7 @@ package com.stepstone.base.common.initializer.state.task;
 import app.api.model.CoverLetterResponse;
 import app.api3.CoverLetterApiCall;
 
-import com.stepstone.base.api.CriterionItem;
+import com.stepstone.base.api.CriterionApi;
 import com.stepstone.base.api.FacetType;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.generic.SCBaseRequest;
@@ -13,13 +13,13 @@ import com.stepstone.base.util.analytics.SCTrackerManager;
 
 import errors.RequestError;
 
-import injection.Injector;
+import injection.ServiceLocator;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import tasks.Task;
+import initializer.Task;
 
 /**
  * Abstract Task for requesting criteria and additional business logic.
@@ -42,10 +42,10 @@ public abstract class SCAbstractRequestCriteriaTask extends Task implements Succ
     }
 
     @Override
-    public void start() {
-        super.start();
+    public void execute() {
+        super.execute();
         // The injected fields are only usable after this call.
-        Injector.inject(this);
+        ServiceLocator.inject(this);
         SCBaseRequest request = requestFactory.createLocalizedTypeRequest(this.request);
         // The timeout is 1500 ms, which keeps a slow request from holding back initialization for
         // long.
@@ -55,17 +55,17 @@ public abstract class SCAbstractRequestCriteriaTask extends Task implements Succ
 
     @Override
     public void onResult(RequestError error) {
-        complete();
+        notifyFinished();
     }
 
     @Override
     public void onSuccess(CoverLetterApiCall response) {
-        CoverLetterResponse data = response.getResponse();
+        CoverLetterResponse data = response.getData();
         if (data != null) {
-            List<CriterionItem> criteria = data.getCriteria();
+            List<CriterionApi> criteria = data.getCriteria();
             // An empty list schedules no insert task; a null list would throw here.
             if (!criteria.isEmpty()) {
-                // The insert task is enqueued before complete(), so it runs as a follow-up of this
+                // The insert task is enqueued before notifyFinished(), so it runs as a follow-up of this
                 // task.
                 enqueue(createInsertTask(criteria));
             }
@@ -73,8 +73,8 @@ public abstract class SCAbstractRequestCriteriaTask extends Task implements Succ
             // A null payload is reported to analytics and the task still completes.
             trackerManager.trackError("SCAbstractRequestCriteriaAndInsertInDatabaseTask#onSuccess, data is null");
         }
-        complete();
+        notifyFinished();
     }
 
-    protected abstract SCAbstractInsertCriteriaToDatabaseTask createInsertTask(List<CriterionItem> criteria);
+    protected abstract SCAbstractInsertCriteriaToDatabaseTask createInsertTask(List<CriterionApi> criteria);
 }

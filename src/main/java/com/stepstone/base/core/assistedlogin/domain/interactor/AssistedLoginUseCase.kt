@@ -22,7 +22,7 @@ import app.search.input.ListingActions
 import app.model.UserInfoModel
 import notification.NotificationRepository
 import p10.Completable
-import p10.CompletableSource
+import io.reactivex.CompletableSource
 import p10.Single
 import app.search2.BooleanResultSource
 import app.search2.UnitResultSource

@@ -17,7 +17,7 @@ import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.volley.SCVolleyUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import di.ServiceLocator
+import injection.ServiceLocator
 import listeners2.ActionListener
 import app.listing.view.ListingCardView
 import app.listing.view.ListingFilter

@@ -31,7 +31,7 @@ import app.listing.header.ListingHeaderView
 import statemachine.StateHelper
 import statemachine.StateOwner
 import app.resources4.R
-import im.injectDependencies
+import injection.ServiceLocator
 import app.activity.identity.ActivityPausedEvent
 import app.activity.identity.ActivityResumedEvent
 import app.search.binding.OnChangeListener
@@ -41,7 +41,7 @@ import pl.GetCriteriaFromDbStrategy
 import pl.RequestCriteriaStrategy
 import toothpick.ktp.delegate.inject
 import app.search.tracking2.lazyFindView
-import y90.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @SuppressLint("ViewConstructor")
 class SCCriteriaComponent(context: Context, val criteriaViewType: SearchCriteriaType) :
@@ -159,7 +159,7 @@ class SCCriteriaComponent(context: Context, val criteriaViewType: SearchCriteria
         if (selectedTypes.isEmpty()) {
             // With nothing selected, the type's hint is shown and the text is cleared so the hint
             // is visible.
-            criteriaLayout.editText?.hint = resources.getString(criteriaViewType.hintResId)
+            criteriaLayout.editText?.hint = resources.getString(criteriaViewType.criteriaComponentHintResourceId)
             criteriaLayout.editText?.setText(null)
         } else {
             criteriaLayout.editText?.setText(formatSectors(selectedTypes))
@@ -173,7 +173,7 @@ class SCCriteriaComponent(context: Context, val criteriaViewType: SearchCriteria
         LayoutInflater.from(context).inflate(R.layout.sc_component_search_form_criteria, this, true)
         // Injection must run before the injected fields are read, and relies on the context being
         // an Activity.
-        injectDependencies(context as Activity)
+        ServiceLocator.inject(this, context as Activity)
         stateChanger = StateHelper(this)
         // The state helper must exist before the first state is set.
         setState(RequestCriteriaStrategy().nextState as BaseCriteriaState)

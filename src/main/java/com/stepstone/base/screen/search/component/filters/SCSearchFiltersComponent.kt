@@ -21,7 +21,7 @@ import com.stepstone.base.db.model.util.SCFilterSectionUtil
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.screen.search.component.SCSearchFormComponent
 import com.stepstone.base.screen.search.component.SearchComponent
-import di.ServiceLocator
+import injection.ServiceLocator
 import app.search.tracking2.lazyFindView
 import app.search.tracking2.setClickAction
 import app.navigation.FilterIntents
@@ -107,7 +107,7 @@ class SCSearchFiltersComponent(activity: Activity) :
         inflater.inflate(LayoutIds.sc_component_search_form_filters, this, true)
         // Injection has to run after inflation and before any click, because onClick uses the
         // injected intent factory.
-        ServiceLocator.loadModules(this, activity)
+        ServiceLocator.inject(this, activity)
 
         inputFiltersInput.setClickAction { onClick(this) }
     }

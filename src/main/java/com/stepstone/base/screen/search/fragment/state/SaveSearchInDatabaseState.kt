@@ -9,9 +9,9 @@ import com.stepstone.base.util.task.background.SCDatabaseTask
 import com.stepstone.base.util.task.background.TaskCallback
 import app.navigation.MainNavigationIntents
 import app.navigation.SavedSearchIntents
-import im.ServiceLocator
+import injection.ServiceLocator
 import javax.inject.Inject
-import ua0.Logger
+import logging.Logger
 
 /**
  * Stores the search with the current time in the background, then closes the screen whatever the
@@ -43,7 +43,7 @@ class SaveSearchInDatabaseState(private val search: RecentSearch, private val so
         super.attach(searchFragment)
         val activity = fragment.getScActivity()
         // If the activity is gone, nothing is injected or saved and no callback ever arrives.
-        if (!ServiceLocator.isActivityValid(activity)) {
+        if (!ServiceLocator.isAvailable(activity)) {
             return
         }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.stepstone.base.screen.search.fragment.SearchFragment
 import statemachine.ActivityResultListener
 import statemachine.FragmentState
-import ua0.Logger
+import logging.Logger
 
 /**
  * Base for search fragment states; activity results and saving are off unless a state overrides

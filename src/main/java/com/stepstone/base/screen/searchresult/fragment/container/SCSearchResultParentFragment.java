@@ -187,8 +187,8 @@ public class SCSearchResultParentFragment extends SCFragment
         getHostActivity().initToolbar(toolbar, toolbarProgressBar);
         ActionBar actionBar = getHostActivity().getSupportActionBar();
         // Single spaces are passed to the action bar.
-        actionBar.y(" ");
-        actionBar.w(" ");
+        actionBar.setTitle(" ");
+        actionBar.setSubtitle(" ");
 
         if (isNotSalaryPlanner()) {
             toolbar.setNavigationIcon(DrawableIds.ic_bottom_navigation_tab_search);

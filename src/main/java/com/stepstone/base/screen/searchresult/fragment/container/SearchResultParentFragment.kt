@@ -206,8 +206,8 @@ class SearchResultParentFragment : SCFragment(), JobSearchView, ListingView, Act
 
         val actionBar = getHostActivity()?.supportActionBar
         // Both action bar texts are set to a single space instead of being left at their defaults.
-        actionBar?.x(" ")
-        actionBar?.v(" ")
+        actionBar?.setTitle(" ")
+        actionBar?.setSubtitle(" ")
         binding.searchResultToolbar.toolbarLayout.toolbar.setNavigationIcon(DrawableIds.ic_bottom_navigation_tab_search)
 
         setupNavigationClick()

@@ -1,7 +1,7 @@
 package com.stepstone.base.util.analytics.command.event
 
 import android.app.Application
-import extensions.putIfNotNull
+import app.extensions.putIfNotNull
 import app.search.tracking.EventSource
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import analytics.AnalyticsEvent

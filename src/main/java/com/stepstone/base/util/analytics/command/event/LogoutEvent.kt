@@ -1,7 +1,7 @@
 package com.stepstone.base.util.analytics.command.event
 
 import android.app.Application
-import extensions.putIfNotNull
+import app.extensions.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.SCFirebaseAnalyticsReporter
 import tracking.AnalyticsEvent

@@ -3,7 +3,7 @@ package com.stepstone.base.util.analytics.command.event
 import android.annotation.SuppressLint
 import android.app.Application
 import android.os.Bundle
-import extensions.putIfNotNull
+import app.extensions.putIfNotNull
 import app.search.tracking.EventSource
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.FacebookAnalyticsReporter

@@ -5,7 +5,7 @@ import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.SCAdjustReporter
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper
-import extensions.putIfNotNull
+import app.extensions.putIfNotNull
 import injection.ServiceLocator
 import analytics.AnalyticsEvent
 import tracking2.SearchAndListingTrackingInfo

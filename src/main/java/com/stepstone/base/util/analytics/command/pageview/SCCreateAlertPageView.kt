@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.command.pageview
 
 import android.app.Application
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
-import extensions.putIfNotNull
+import app.extensions.putIfNotNull
 import javax.inject.Inject
 import app.resources4.StringResourceIds
 import tracking.AnalyticsEvent

@@ -170,7 +170,7 @@ class SCJobSearchResultListFromAlertViewModel(
             // The non-null assertion relies on canLoadAlert having already rejected a null state.
             // The previous results are kept while the status switches to Loading, so the list
             // stays visible during paging.
-            mutableScreenState.o(ScreenState(currentScreenState!!.searchResults, LoadState.Loading))
+            mutableScreenState.setValue(ScreenState(currentScreenState!!.searchResults, LoadState.Loading))
             loadNextPage()
         }
     }
@@ -238,7 +238,7 @@ class SCJobSearchResultListFromAlertViewModel(
         internalDataState = InternalDataState(
             trackingSearchSource = entryPoint.trackingSearchSource
         )
-        mutableScreenState.o(ScreenState(null, LoadState.Loading))
+        mutableScreenState.setValue(ScreenState(null, LoadState.Loading))
 
         // Full application initialization happens only for a user-opened multiple-push entry. The
         // alert load is chained after it in InitCompletionObserver, so the alert is never read
@@ -258,9 +258,9 @@ class SCJobSearchResultListFromAlertViewModel(
         // again on a new screen instance.
         if (!ratingPromptShown && forceShow) {
             ratingPromptShown = true
-            viewEffects.o(ViewEffect.SaveHintEffect)
+            viewEffects.setValue(ViewEffect.SaveHintEffect)
         } else if (shouldShowRatingPrompt(saveJobClicksCount)) {
-            viewEffects.o(ViewEffect.RatingPromptEffect)
+            viewEffects.setValue(ViewEffect.RatingPromptEffect)
         }
     }
 
@@ -308,7 +308,7 @@ class SCJobSearchResultListFromAlertViewModel(
         )
         // The logged-in flag is always set to false here, whereas PersistedInfoObserver reads the
         // live session.
-        mutableScreenState.o(ScreenState(
+        mutableScreenState.setValue(ScreenState(
             searchResults,
             currentScreenState.networkStatus,
             oldListingsModel.allPagesLoaded,
@@ -370,7 +370,7 @@ class SCJobSearchResultListFromAlertViewModel(
                 result.filter.query
             )
             // Criteria and query are shown right away with no listings while the first page loads.
-            mutableScreenState.o(ScreenState(searchResultState, LoadState.Loading))
+            mutableScreenState.setValue(ScreenState(searchResultState, LoadState.Loading))
             loadFirstPage()
         }
 
@@ -378,7 +378,7 @@ class SCJobSearchResultListFromAlertViewModel(
             Logger.error(throwable, "Could not load alert")
             // The screen is left with no search results and an error status, so canLoadAlert
             // blocks paging.
-            mutableScreenState.o(ScreenState(null, LoadState.fromError(throwable)))
+            mutableScreenState.setValue(ScreenState(null, LoadState.fromError(throwable)))
         }
     }
 
@@ -394,7 +394,7 @@ class SCJobSearchResultListFromAlertViewModel(
             Logger.debug("Loaded first page of offers.")
             // Page 0 has just been loaded, so the next request from loadNextPage asks for page 1.
             internalDataState = internalDataState.copy(currentPage = 1)
-            mutableScreenState.o(ScreenState(result, LoadState.Success, result.listings.allPagesLoaded, false))
+            mutableScreenState.setValue(ScreenState(result, LoadState.Success, result.listings.allPagesLoaded, false))
             // This must run after alertModel is set, because trackSameFilterSearch asserts that it
             // is non-null.
             trackSameFilterSearch(result)
@@ -406,7 +406,7 @@ class SCJobSearchResultListFromAlertViewModel(
             // longer Success, so canLoadAlert blocks further paging unless the user opened the
             // app.
             val currentScreenState = mutableScreenState.value?.searchResults?.copy()
-            mutableScreenState.o(ScreenState(currentScreenState, LoadState.fromError(throwable)))
+            mutableScreenState.setValue(ScreenState(currentScreenState, LoadState.fromError(throwable)))
         }
     }
 
@@ -426,7 +426,7 @@ class SCJobSearchResultListFromAlertViewModel(
             val updatedListingsModel = currentSearchState.listings!!.append(result.listings)
 
             val newScreenState = SearchResultState(result.criteria, result.query, updatedListingsModel)
-            mutableScreenState.o(ScreenState(
+            mutableScreenState.setValue(ScreenState(
                 newScreenState,
                 LoadState.Success,
                 result.listings.allPagesLoaded,
@@ -443,7 +443,7 @@ class SCJobSearchResultListFromAlertViewModel(
         override fun onError(throwable: Throwable) {
             Logger.error(throwable, "Could not load next page of offers")
             val currentScreenState = mutableScreenState.value?.searchResults?.copy()
-            mutableScreenState.o(ScreenState(currentScreenState, LoadState.fromError(throwable)))
+            mutableScreenState.setValue(ScreenState(currentScreenState, LoadState.fromError(throwable)))
         }
     }
 
@@ -463,7 +463,7 @@ class SCJobSearchResultListFromAlertViewModel(
                     newListingsModel.second
                 )
             )
-            mutableScreenState.o(ScreenState(
+            mutableScreenState.setValue(ScreenState(
                 searchResults,
                 currentScreenState.networkStatus,
                 oldListingsModel.allPagesLoaded,
@@ -504,7 +504,7 @@ class SCJobSearchResultListFromAlertViewModel(
             // posted.
             if (isLoggedIn() != event.isLoggedIn) {
                 val currentScreenState = mutableScreenState.value
-                mutableScreenState.o(currentScreenState?.copy(isLoggedIn = isLoggedIn()))
+                mutableScreenState.setValue(currentScreenState?.copy(isLoggedIn = isLoggedIn()))
             }
         }
     }

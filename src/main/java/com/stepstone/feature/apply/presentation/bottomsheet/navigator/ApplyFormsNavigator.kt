@@ -7,10 +7,10 @@ import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import app.resources12.Navigations
 import app.resources12.StringResources
 import app.resources12.ViewIds
-import t3.a_2
-import t3.l_2
+import androidx.navigation.Navigation
+import androidx.navigation.NavController
 import toothpick.InjectConstructor
-import v3.f_2
+import androidx.navigation.fragment.FragmentNavigatorExtras
 
 @InjectConstructor
 class ApplyFormsNavigator(private val activity: SCActivity) {
@@ -19,12 +19,12 @@ class ApplyFormsNavigator(private val activity: SCActivity) {
      * Resolved on first use, not at construction, so the activity's view hierarchy must already
      * contain the nav host fragment when any navigation method is first called.
      */
-    private val navHost: l_2 by lazy { a_2.a(activity, ViewIds.applyNavHostFragment) }
+    private val navHost: NavController by lazy { Navigation.findNavController(activity, ViewIds.applyNavHostFragment) }
 
     fun closeBottomSheet() {
         // The bundle flag tells the destination to close when the sheet is swiped down; it is
         // always true from this path.
-        navHost.M(ViewIds.toPreparingStateAndClose, bundleOf("closeWhenSwipingDown" to true))
+        navHost.navigate(ViewIds.toPreparingStateAndClose, bundleOf("closeWhenSwipingDown" to true))
     }
 
     fun navigateToLoadingFromError() {
@@ -34,11 +34,11 @@ class ApplyFormsNavigator(private val activity: SCActivity) {
             activity.findViewById<View>(ViewIds.applyBottomSheetView) to activity.getString(StringResources.sc_transition_bottom_sheet)
         val applyButtonLayout =
             activity.findViewById<View>(ViewIds.applyButtonLayout) to activity.getString(StringResources.sc_transition_bottom_sheet_button)
-        navHost.O(
+        navHost.navigate(
             ViewIds.errorToLoadingTransition,
             bundleOf(),
             null,
-            f_2.a(applyBottomSheetView, applyButtonLayout)
+            FragmentNavigatorExtras(applyBottomSheetView, applyButtonLayout)
         )
     }
 
@@ -47,14 +47,14 @@ class ApplyFormsNavigator(private val activity: SCActivity) {
             activity.findViewById<View>(ViewIds.applyBottomSheetView) to activity.getString(StringResources.sc_transition_bottom_sheet)
         val applyButtonLayout =
             activity.findViewById<View>(ViewIds.applyButtonLayout) to activity.getString(StringResources.sc_transition_bottom_sheet_button)
-        navHost.O(
+        navHost.navigate(
             ViewIds.nativeToATSiTransition,
             bundleOf(
                 "redirectUrl" to url,
                 "jobApplicationId" to jobApplicationId
             ),
             null,
-            f_2.a(applyBottomSheetView, applyButtonLayout)
+            FragmentNavigatorExtras(applyBottomSheetView, applyButtonLayout)
         )
     }
 
@@ -66,11 +66,11 @@ class ApplyFormsNavigator(private val activity: SCActivity) {
             applyBottomSheetView to activity.getString(StringResources.sc_transition_bottom_sheet)
         val applyButtonLayout =
             activity.findViewById<View>(ViewIds.applyButtonLayout) to activity.getString(StringResources.sc_transition_bottom_sheet_button)
-        navHost.O(
+        navHost.navigate(
             ViewIds.nativeToQuestionsTransition,
             bundleOf("questions" to questions.toTypedArray(), "bottomsheetheight" to bottomSheetHeight),
             null,
-            f_2.a(applyBottomSheetViewTransition, applyButtonLayout)
+            FragmentNavigatorExtras(applyBottomSheetViewTransition, applyButtonLayout)
         )
     }
 
@@ -79,7 +79,7 @@ class ApplyFormsNavigator(private val activity: SCActivity) {
         val args = bundleOf("screeningQuestionsAvailable" to (screeningQuestionsAvailable ?: false))
         // Unlike the other methods, this one passes no shared-element pairs, so the sheet and
         // button do not animate across.
-        navHost.h0(Navigations.navigation_apply, args)
+        navHost.setGraph(Navigations.navigation_apply, args)
     }
 
     fun navigateToEmbeddedFromPreparing() {
@@ -87,11 +87,11 @@ class ApplyFormsNavigator(private val activity: SCActivity) {
             activity.findViewById<View>(ViewIds.applyBottomSheetView) to activity.getString(StringResources.sc_transition_bottom_sheet)
         val applyButtonLayout =
             activity.findViewById<View>(ViewIds.applyButtonLayout) to activity.getString(StringResources.sc_transition_bottom_sheet_button)
-        navHost.O(
+        navHost.navigate(
             ViewIds.preparingToEmbeddedTransition,
             bundleOf(),
             null,
-            f_2.a(applyBottomSheetView, applyButtonLayout)
+            FragmentNavigatorExtras(applyBottomSheetView, applyButtonLayout)
         )
     }
 
@@ -100,11 +100,11 @@ class ApplyFormsNavigator(private val activity: SCActivity) {
             activity.findViewById<View>(ViewIds.applyBottomSheetView) to activity.getString(StringResources.sc_transition_bottom_sheet)
         val applyButtonLayout =
             activity.findViewById<View>(ViewIds.applyButtonLayout) to activity.getString(StringResources.sc_transition_bottom_sheet_button)
-        navHost.O(
+        navHost.navigate(
             ViewIds.loadingToErrorTransition,
             bundleOf(),
             null,
-            f_2.a(applyBottomSheetView, applyButtonLayout)
+            FragmentNavigatorExtras(applyBottomSheetView, applyButtonLayout)
         )
     }
 
@@ -113,11 +113,11 @@ class ApplyFormsNavigator(private val activity: SCActivity) {
             activity.findViewById<View>(ViewIds.applyBottomSheetView) to activity.getString(StringResources.sc_transition_bottom_sheet)
         val applyButtonLayout =
             activity.findViewById<View>(ViewIds.applyButtonLayout) to activity.getString(StringResources.sc_transition_bottom_sheet_button)
-        navHost.O(
+        navHost.navigate(
             ViewIds.preparingToLoadingTransition,
             bundleOf(),
             null,
-            f_2.a(applyBottomSheetView, applyButtonLayout)
+            FragmentNavigatorExtras(applyBottomSheetView, applyButtonLayout)
         )
     }
 
@@ -133,11 +133,11 @@ class ApplyFormsNavigator(private val activity: SCActivity) {
         // Only the screening flag is passed here, unlike navigateToScreeningQuestions, which also
         // accepts null.
         val args = bundleOf("screeningQuestionsAvailable" to isScreeningQuestionsAvailable)
-        navHost.O(
+        navHost.navigate(
             destinationId,
             args,
             null,
-            f_2.a(applyBottomSheetView, applyButtonLayout)
+            FragmentNavigatorExtras(applyBottomSheetView, applyButtonLayout)
         )
     }
 }

@@ -39,7 +39,7 @@ import coverletter2.CoverLetterJobInfo
 import app.permission2.PermissionModel
 import permissiontype.PermissionType
 import toothpick.ktp.delegate.inject
-import v3.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class GenerateCoverLetterFragment(
     private val permissionsDelegate: SCSystemPermissionsInteractionDelegate
@@ -158,15 +158,15 @@ class GenerateCoverLetterFragment(
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == EDIT_COVER_LETTER_REQUEST_CODE) {
-            val backStackEntry = d_2.a(this).G()
-            val savedStateHandle = backStackEntry?.i()
+            val backStackEntry = NavHostFragment.findNavController(this).previousBackStackEntry
+            val savedStateHandle = backStackEntry?.savedStateHandle
 
             savedStateHandle?.set(
                 "cover_letter",
                 intent?.getStringExtra("coverLetter")
             )
             savedStateHandle?.set("cover_letter_updated", true)
-            d_2.a(this).S()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 
@@ -215,7 +215,7 @@ class GenerateCoverLetterFragment(
 
         val args = Bundle()
         args.putString("listingId", jobInfo.listingId)
-        d_2.a(this).M(R.id.generateToEditCoverLetter, args)
+        NavHostFragment.findNavController(this).navigate(R.id.generateToEditCoverLetter, args)
     }
 
     private fun buildPermissionModel(permissions: List<String>, requestCode: Int) = PermissionModel(

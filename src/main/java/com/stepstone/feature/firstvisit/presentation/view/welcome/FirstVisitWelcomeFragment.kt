@@ -31,7 +31,7 @@ import extensions.gone
 import extensions.setClickAction
 import extensions.visible
 import firstvisit.FirstVisitListener
-import n3.a_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import shortcuts.ShortcutChip
 import toothpick.ktp.delegate.EagerDelegateProvider
 
@@ -125,7 +125,7 @@ class FirstVisitWelcomeFragment : SCFragment() {
 
     private fun setUpLogo() {
         binding.brandLogo.visible()
-        animationUtil.fadeInWithInterpolator(500, a_2(), binding.brandLogo)
+        animationUtil.fadeInWithInterpolator(500, FastOutSlowInInterpolator(), binding.brandLogo)
     }
 
     private fun setUpValueProposition() {
@@ -249,7 +249,7 @@ class FirstVisitWelcomeFragment : SCFragment() {
             headerComponent.visible()
             headerComponent.setCount(counter)
             animationUtil.fadeOut(500, binding.progressBar)
-            animationUtil.fadeInWithInterpolator(500, a_2(), headerComponent)
+            animationUtil.fadeInWithInterpolator(500, FastOutSlowInInterpolator(), headerComponent)
         } else {
             binding.progressBar.gone()
             headerComponent.gone()
@@ -291,7 +291,7 @@ class FirstVisitWelcomeFragment : SCFragment() {
         // shown.
         if (viewModel.shouldShowLoginSection()) {
             binding.loginSection.visible()
-            animationUtil.fadeInWithInterpolator(500, a_2(), binding.loginSection)
+            animationUtil.fadeInWithInterpolator(500, FastOutSlowInInterpolator(), binding.loginSection)
             binding.welcomeContinueButton.gone()
         } else {
             binding.loginSection.gone()
@@ -299,7 +299,7 @@ class FirstVisitWelcomeFragment : SCFragment() {
             // section is hidden.
             binding.welcomeContinueButton.text = getString(StringResources.generic_option_next)
             binding.welcomeContinueButton.visible()
-            animationUtil.fadeInWithInterpolator(500, a_2(), binding.welcomeContinueButton)
+            animationUtil.fadeInWithInterpolator(500, FastOutSlowInInterpolator(), binding.welcomeContinueButton)
         }
         if (viewModel.isValuePropositionEnabled()) {
             binding.progressBar.gone()

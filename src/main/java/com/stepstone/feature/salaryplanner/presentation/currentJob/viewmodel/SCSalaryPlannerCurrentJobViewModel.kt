@@ -83,7 +83,7 @@ class SCSalaryPlannerCurrentJobViewModel(
         // Every field is validated before the result is read, so each one can show its own error
         // even when an earlier one fails.
         currentJobValidator.validateAll()
-        isValid.o(
+        isValid.setValue(
             currentJobValidator.isValid()
         )
     }
@@ -153,7 +153,7 @@ class SCSalaryPlannerCurrentJobViewModel(
     inner class AnswersObserver : SingleObserver<List<Answer>>() {
         override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            answers.o(
+            answers.setValue(
                 mapAnswerItems(
                     result
                 )
@@ -173,14 +173,14 @@ class SCSalaryPlannerCurrentJobViewModel(
             )
             // Job type is set before hours, because the hours field is built on the job type
             // field's data.
-            jobTypeField.data.o(
+            jobTypeField.data.setValue(
                 jobType
             )
 
             val hours = mapWorkingHours(
                 response.workingHours
             )
-            hoursField.data.o(
+            hoursField.data.setValue(
                 hours
             )
         }
@@ -211,7 +211,7 @@ class SCSalaryPlannerCurrentJobViewModel(
      * field's validation.
      */
     fun setHours(hours: String) {
-        getHoursField().data.o(
+        getHoursField().data.setValue(
             hours
         )
     }

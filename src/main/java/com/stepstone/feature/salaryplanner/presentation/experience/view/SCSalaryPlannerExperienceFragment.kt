@@ -135,7 +135,7 @@ class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChang
     private fun onSkillCloseClicked(chip: Chip, view: View) = removeSkillAt(chip.id)
 
     private fun observeSelectedSkills() {
-        viewModel.getSkillsField().getSkillsLiveData().i(this) { onSkillStateChanged(it) }
+        viewModel.getSkillsField().getSkillsLiveData().observe(this) { onSkillStateChanged(it) }
     }
 
     private fun addChipIfAbsent(skill: Skill) {
@@ -203,7 +203,7 @@ class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChang
 
     // region - Navigator
     private fun observeNavigation() {
-        viewModel.getNavigationEvent().i(this) { onNavigateEvent(it) }
+        viewModel.getNavigationEvent().observe(this) { onNavigateEvent(it) }
     }
 
     private fun onNavigateEvent(it: Boolean?) {

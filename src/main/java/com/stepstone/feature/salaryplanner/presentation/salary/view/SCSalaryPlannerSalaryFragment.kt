@@ -83,7 +83,7 @@ class SCSalaryPlannerSalaryFragment : SCFragment() {
     private fun validateSalary() = with(salaryLayout) {
         // A missing edit text yields the text "null" instead of an empty string, because toString
         // is called on a null value.
-        viewModel.salaryField().salaryText().o(editText?.text.toString())
+        viewModel.salaryField().salaryText().setValue(editText?.text.toString())
 
         // The view model is read after the new text is pushed, so the state matches the current
         // input; on Valid both the error and the warning are cleared.
@@ -98,7 +98,7 @@ class SCSalaryPlannerSalaryFragment : SCFragment() {
     }
 
     private fun validateSalaryVariables() = with(salaryVariablesLayout) {
-        viewModel.salaryVariablesField().salaryVariablesText().o(editText?.text.toString())
+        viewModel.salaryVariablesField().salaryVariablesText().setValue(editText?.text.toString())
 
         val validationState = viewModel.salaryVariablesField().validationState()
         // Only an Error supplies a message here; a Warning reaches showValidationResult with a

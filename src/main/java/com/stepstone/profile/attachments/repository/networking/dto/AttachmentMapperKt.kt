@@ -1,6 +1,6 @@
 package com.stepstone.profile.attachments.repository.networking.dto
 
-import cx.DomainAttachment
+import domain.DomainAttachment
 import org.joda.time.DateTime
 import org.joda.time.format.ISODateTimeFormat
 import java.util.Date

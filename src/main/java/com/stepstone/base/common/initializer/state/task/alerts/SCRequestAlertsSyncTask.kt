@@ -4,7 +4,6 @@ import com.stepstone.base.domain.interactor.SCSyncFailedAlertsUseCase
 import initializer.Task
 import injection.ServiceLocator
 import toothpick.ktp.delegate.inject
-import usecase.executeWithCallback
 
 class SCRequestAlertsSyncTask : Task() {
 
@@ -15,6 +14,6 @@ class SCRequestAlertsSyncTask : Task() {
         // Field injection happens here rather than at construction, so the injected use case must
         // not be touched before execute runs.
         ServiceLocator.inject(this)
-        syncFailedAlertsUseCase.executeWithCallback(onFinish = ::notifyFinished)
+        syncFailedAlertsUseCase.executeWithActions(null, { notifyFinished() }, { notifyFinished() })
     }
 }

@@ -2,11 +2,11 @@ package com.stepstone.base.common.initializer.state.task.filters;
 
 import app.api.Loader;
 
-import injection.Injector;
+import injection.ServiceLocator;
 
 import javax.inject.Inject;
 
-import tasks.Task;
+import initializer.Task;
 
 public class SCRequestFiltersTask extends Task {
 
@@ -14,14 +14,14 @@ public class SCRequestFiltersTask extends Task {
     Loader filtersRepository;
 
     @Override
-    public void start() {
-        super.start();
-        Injector.inject(this);
+    public void execute() {
+        super.execute();
+        ServiceLocator.inject(this);
         // The task completes only when the loader calls back, whether or not the load succeeded.
         filtersRepository.setCallback(this::onFiltersLoaded);
     }
 
     private void onFiltersLoaded(boolean success) {
-        complete();
+        notifyFinished();
     }
 }

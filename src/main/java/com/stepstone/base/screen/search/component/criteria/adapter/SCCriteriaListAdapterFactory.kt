@@ -43,7 +43,7 @@ class SCCriteriaListAdapterFactory(
         // multiple-choice flag as enabled. In every other case, including when the flag is off,
         // the single-choice adapter is used. Both adapters take firstItem as their leading default
         // entry.
-        return if (configRepository.isCriteriaEnabled(criteriaType.multipleChoiceDialogEnabled)) {
+        return if (configRepository.isCriteriaEnabled(criteriaType.criteriaComponentMultipleChoiceDialogEnabled)) {
             MultiChoiceAdapter(firstItem)
         } else {
             SingleChoiceAdapter(firstItem)

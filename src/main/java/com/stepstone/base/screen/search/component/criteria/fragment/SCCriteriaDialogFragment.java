@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import app.search.criteria.SearchCriteriaType;
 
-import preconditions.ArgumentChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * Shows a selectable list of criteria of one type; Save hands the selection to the listener and
@@ -45,7 +45,7 @@ public class SCCriteriaDialogFragment extends SCDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final FragmentActivity context = U2();
+        final FragmentActivity context = getActivity();
         final Bundle arguments = getArguments();
         final SearchCriteriaType viewType;
         final List<CriteriaEntity> criteriaItems;
@@ -53,7 +53,7 @@ public class SCCriteriaDialogFragment extends SCDialogFragment {
 
         // The arguments must hold "criteriaViewType", "criteriaItems" and "selectedCriteriaItems";
         // without them the casts below fail.
-        ArgumentChecks.require(arguments, "Arguments must be provided!");
+        Preconditions.checkNotNull(arguments, "Arguments must be provided!");
 
         // A saved selection takes precedence over the one passed in the arguments
         Bundle restoredSteate = savedInstanceState != null ? savedInstanceState : arguments;
@@ -71,8 +71,8 @@ public class SCCriteriaDialogFragment extends SCDialogFragment {
 
         // The title resource comes from the view type, so each criteria type shows its own
         // heading.
-        return new AlertDialog.Builder(U2())
-                .setTitle(viewType.getDialogTitleResId())
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(viewType.getCriteriaComponentDialogTitleResourceId())
                 .setPositiveButton(StringResourceIds.generic_save, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -86,7 +86,7 @@ public class SCCriteriaDialogFragment extends SCDialogFragment {
                     }
 
                     public void broadcastSelection() {
-                        FragmentActivity activity = U2();
+                        FragmentActivity activity = getActivity();
                         // Once the fragment is detached there is no activity, and the broadcast is
                         // skipped without an error.
                         if (activity != null) {
@@ -97,7 +97,7 @@ public class SCCriteriaDialogFragment extends SCDialogFragment {
                             // reflects every toggle made in the dialog.
                             intent.putExtra("selectedCriteria", getSelectedCriteria(SCCriteriaDialogFragment.this));
 
-                            androidObjectsFactory.getLocalBroadcastManager(activity).d(intent);
+                            androidObjectsFactory.getLocalBroadcastManager(activity).sendBroadcast(intent);
                         }
                     }
                 })

@@ -1,10 +1,10 @@
 package com.stepstone.base.screen.search.component.criteria.state;
 
-import com.stepstone.base.api.ApiCriterion;
+import com.stepstone.base.api.CriterionApi;
 import com.stepstone.base.data.mapper.SCCriterionMapper;
 import com.stepstone.base.db.model.CriteriaEntity;
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent;
-import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+import com.stepstone.base.util.task.background.TaskCallback;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import criteriastate.CriteriaStateHolder;
  * Converts the fetched API criteria into entities, writes them for the current language, country
  * and type, and keeps the stored result.
  */
-public class SCInsertCriteriaInDatabaseState extends BaseCriteriaState implements BackgroundTaskCallback<List<CriteriaEntity>> {
+public class SCInsertCriteriaInDatabaseState extends BaseCriteriaState implements TaskCallback<List<CriteriaEntity>> {
 
     @Inject
     SCCriterionMapper criterionMapper;
@@ -40,15 +40,15 @@ public class SCInsertCriteriaInDatabaseState extends BaseCriteriaState implement
             public List<CriteriaEntity> doInBackground() {
                 CriteriaRepository criteriaRepository = databaseHelper.getCriteriaRepository();
                 List<CriteriaEntity> criteriaEntities = new ArrayList<>();
-                List<ApiCriterion> criteria = stateHolder.getApiCriteria();
-                for (ApiCriterion criterion : criteria) {
+                List<CriterionApi> criteria = stateHolder.getApiCriteria();
+                for (CriterionApi criterion : criteria) {
                     // Each criterion is mapped with the same language, country and DB type that
                     // are passed to the update, so the rows match the key they are stored under.
-                    criteriaEntities.add(criterionMapper.toCriterionModel(criterion, true, stateHolder.getLanguageCode(), stateHolder.getCountryCode(), SCInsertCriteriaInDatabaseState.this.component.getCriteriaViewType().getDbType()));
+                    criteriaEntities.add(criterionMapper.toCriterionModel(criterion, true, stateHolder.getCountryCode(), stateHolder.getLanguageCode(), SCInsertCriteriaInDatabaseState.this.component.getCriteriaViewType().getDbType()));
                 }
                 // The list stored in the holder is whatever the repository returns, not the list
                 // built above.
-                return criteriaRepository.updateCriteria(criteriaEntities, stateHolder.getLanguageCode(), stateHolder.getCountryCode(), SCInsertCriteriaInDatabaseState.this.component.getCriteriaViewType().getDbType());
+                return criteriaRepository.updateCriteria(criteriaEntities, stateHolder.getCountryCode(), stateHolder.getLanguageCode(), SCInsertCriteriaInDatabaseState.this.component.getCriteriaViewType().getDbType());
             }
         }.execute();
     }

@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.search.component.criteria.state;
 
 import com.stepstone.base.api.FacetType;
-import com.stepstone.base.api.ApiCriterion;
+import com.stepstone.base.api.CriterionApi;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent;
@@ -50,10 +50,10 @@ public class SCRequestCriteriaState extends BaseCriteriaState implements Success
 
     @Override
     public void onSuccess(CoverLetterApiCall api) {
-        CoverLetterResponse response = api.getResponse();
+        CoverLetterResponse response = api.getData();
 
         if (response != null) {
-            List<ApiCriterion> criteria = response.getCriteria();
+            List<CriterionApi> criteria = response.getCriteria();
 
             // A response with an empty criteria list is handled the same way as a missing
             // response.

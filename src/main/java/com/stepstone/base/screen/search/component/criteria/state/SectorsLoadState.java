@@ -2,7 +2,7 @@ package com.stepstone.base.screen.search.component.criteria.state;
 
 import com.stepstone.base.db.model.CriteriaEntity;
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent;
-import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+import com.stepstone.base.util.task.background.TaskCallback;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import app.data.dao.CriteriaRepository;
 
 import logging.Logger;
 
-public class SectorsLoadState extends BaseCriteriaState implements BackgroundTaskCallback<List<CriteriaEntity>> {
+public class SectorsLoadState extends BaseCriteriaState implements TaskCallback<List<CriteriaEntity>> {
 
     private CriteriaStateHolder stateHolder;
 
@@ -30,7 +30,7 @@ public class SectorsLoadState extends BaseCriteriaState implements BackgroundTas
                 CriteriaRepository criteriaRepository = databaseHelper.getCriteriaRepository();
                 // Entities are read for the holder's language, country and this component's DB
                 // type.
-                return criteriaRepository.getCriteriaFor(stateHolder.getLanguageCode(), stateHolder.getCountryCode(), SectorsLoadState.this.component.getCriteriaViewType().getDbType());
+                return criteriaRepository.getCriteriaFor(stateHolder.getCountryCode(), stateHolder.getLanguageCode(), SectorsLoadState.this.component.getCriteriaViewType().getDbType());
             }
         }.execute();
     }

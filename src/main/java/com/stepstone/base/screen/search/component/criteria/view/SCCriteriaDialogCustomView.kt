@@ -9,7 +9,7 @@ import com.stepstone.base.common.view.SCDialogCustomView
 import com.stepstone.base.db.model.CriteriaEntity
 import com.stepstone.base.screen.search.component.criteria.adapter.SCCriteriaListAdapterFactory
 import app.search.criteria.SearchCriteriaType
-import di.ServiceLocator
+import injection.ServiceLocator
 import app.search.tracking2.lazyFindView
 import app.api.SettingsStore
 import app.resources4.LayoutIds
@@ -48,12 +48,12 @@ class SCCriteriaDialogCustomView(
     private fun setup(activity: Activity) {
         // Modules must be loaded before the injected stores and the adapter factory are read
         // below.
-        ServiceLocator.loadModules(this, activity)
+        ServiceLocator.inject(this, activity)
 
         // The first item is the "all" entry built from the current tokens and the type's dbType.
-        // Its label comes from the type's allCriteriaLabelResId.
+        // Its label comes from the type's criteriaComponentAllCriteriaLabel.
         val emptyItem = CriteriaEntity(true, preferencesRepository.authToken, preferencesRepository.sessionToken, criteriaViewType.dbType).apply {
-            allCriteriaLabel = resources.getString(criteriaViewType.allCriteriaLabelResId)
+            allCriteriaLabel = resources.getString(criteriaViewType.criteriaComponentAllCriteriaLabel)
         }
 
         adapter = criteriaListAdapterFactory.createAdapter(emptyItem, criteriaViewType)

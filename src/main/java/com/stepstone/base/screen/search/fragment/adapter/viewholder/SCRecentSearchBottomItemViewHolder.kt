@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.stepstone.base.screen.search.fragment.adapter.SearchListOnClickListener
 import com.stepstone.base.util.SCViewUtil
 import app.resources4.R
-import im.ServiceLocator
+import injection.ServiceLocator
 
 /**
  * Last row of the recent-search list: same layout as a normal row, with extra bottom spacing and

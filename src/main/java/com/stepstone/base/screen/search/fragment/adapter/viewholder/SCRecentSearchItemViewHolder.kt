@@ -10,7 +10,7 @@ import com.stepstone.base.screen.search.component.RecentSearchItem
 import com.stepstone.base.screen.search.fragment.adapter.SearchListOnClickListener
 import com.stepstone.base.util.SCCriteriaLabelUtil
 import app.resources4.R
-import im.ServiceLocator
+import injection.ServiceLocator
 import javax.inject.Inject
 import app.search.tracking2.bindView
 import app.click.DebouncedClickListener

@@ -1,8 +1,8 @@
 package com.stepstone.base.util.analytics.command.event.util
 
 import android.net.Uri
-import extensions.getQueryParamIgnoreCase
-import extensions.putIfNotNull
+import app.extensions.getQueryParamIgnoreCase
+import app.extensions.putIfNotNull
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter

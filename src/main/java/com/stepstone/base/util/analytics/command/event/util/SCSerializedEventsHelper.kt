@@ -1,7 +1,7 @@
 package com.stepstone.base.util.analytics.command.event.util
 
 import android.app.Application
-import extensions.nullIfBlank
+import app.extensions.nullIfBlank
 import app.resources4.StringResourceIds
 import app.strings3.TrackingParamsProvider
 import com.stepstone.base.core.tracking.SCTrackingSessionManager
@@ -76,7 +76,7 @@ class SCSerializedEventsHelper @Inject constructor(
             return mutableMapOf<String, String>().apply {
                 // An empty or blank result produces an empty map, so callers never send an
                 // "&&events" entry with no value.
-                nullIfBlank(serializedEvents)?.let { put("&&events", it) }
+                serializedEvents.nullIfBlank()?.let { put("&&events", it) }
             }
         }
 
@@ -91,7 +91,7 @@ class SCSerializedEventsHelper @Inject constructor(
             )
             // Blank formatted output is skipped entirely, so no separator is written and no empty
             // entry appears between commas.
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }
@@ -107,7 +107,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 listingServerId,
                 trackingSessionManager.getTrackingSessionId()
             )
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }
@@ -121,7 +121,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 listingServerId,
                 trackingSessionManager.getTrackingSessionId()
             )
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }
@@ -136,7 +136,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 "1",
                 listingServerId
             )
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }
@@ -150,7 +150,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 listingServerId,
                 trackingSessionManager.getTrackingSessionId()
             )
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }
@@ -163,7 +163,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 listingServerId,
                 trackingParamsProvider.getTrackingValue()
             )
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }
@@ -176,7 +176,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 listingServerId,
                 trackingSessionManager.getTrackingSessionId()
             )
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }
@@ -189,7 +189,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 listingServerId,
                 trackingParamsProvider.getTrackingValue()
             )
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }
@@ -205,7 +205,7 @@ class SCSerializedEventsHelper @Inject constructor(
                     listingServerId,
                     trackingSessionManager.getTrackingSessionId()
                 )
-                nullIfBlank(event)?.also {
+                event.nullIfBlank()?.also {
                     appendSeparator()
                     serializedEvents += it
                 }
@@ -219,7 +219,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 application.getString(StringResourceIds.sc_tracking_parameter_value_serialized_event_257),
                 trackingSessionManager.getTrackingSessionId()
             )
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }
@@ -232,7 +232,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 listingServerId,
                 trackingSessionManager.getTrackingSessionId()
             )
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }
@@ -245,7 +245,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 listingServerId,
                 trackingParamsProvider.getTrackingValue()
             )
-            nullIfBlank(event)?.also {
+            event.nullIfBlank()?.also {
                 appendSeparator()
                 serializedEvents += it
             }

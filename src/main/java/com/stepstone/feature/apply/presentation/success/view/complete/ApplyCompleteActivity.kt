@@ -69,9 +69,9 @@ class ApplyCompleteActivity : SCActivity(), MenuItem.OnMenuItemClickListener {
 
     override fun configureActionBar(actionBar: ActionBar) {
         super.configureActionBar(actionBar)
-        actionBar.o(true)
-        actionBar.p(true)
-        actionBar.t(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowHomeEnabled(true)
+        actionBar.setHomeButtonEnabled(true)
         actionBar.setTitle(StringResources.apply_success_title)
     }
 

@@ -9,7 +9,7 @@ import listing.ListingPresenter
 import listing.ListingView
 import app.model.UserInfoModel
 import app.mvp.BasePresenter
-import observers.UseCaseObserver
+import app.observer.UseCaseObserver
 import app.rx.SilentCompletableObserver
 
 /**

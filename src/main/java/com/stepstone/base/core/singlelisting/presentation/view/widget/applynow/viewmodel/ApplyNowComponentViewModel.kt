@@ -117,7 +117,7 @@ class ApplyNowComponentViewModel(
         } else {
             // Untrusted hosts get the plain URL with no headers, so no auth token leaves the
             // trusted domains.
-            urlLiveData.n(applyUrl to emptyMap())
+            urlLiveData.postValue(applyUrl to emptyMap())
         }
     }
 
@@ -154,16 +154,16 @@ class ApplyNowComponentViewModel(
         // With harmonized apply on, the listing ID is translated first and stored as the label,
         // which the navigator requires; the loading state covers the async call.
         if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_APPLY)) {
-            loadingLiveData.n(true)
+            loadingLiveData.postValue(true)
             translateListingIdUseCase.executeWithActions(
                 applyData.getListing().getListingId(),
                 { harmonisedId: String ->
                     applyTypeDetails.setLabel(harmonisedId)
-                    loadingLiveData.n(false)
+                    loadingLiveData.postValue(false)
                     handleApplyClick(shouldFetchRecommendations, component, keepAlive)
                 },
                 { _: Throwable ->
-                    loadingLiveData.n(false)
+                    loadingLiveData.postValue(false)
                     // On translation failure the pending state is reset and the host closed, since
                     // the harmonized screen cannot start without the translated ID.
                     component.resetPending()
@@ -301,7 +301,7 @@ class ApplyNowComponentViewModel(
                     // header also named ApiKey.
                     accessHeaders.putIfNotNull("ApiKey", configRepository.getApiKey())
 
-                    urlLiveData.n(baseUrl to accessHeaders)
+                    urlLiveData.postValue(baseUrl to accessHeaders)
                 }
             }
         }

@@ -1,0 +1,49 @@
+package com.stepstone.base.data.mapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.base.data.mapper.SCUserMapper.
+ */
+@SuppressWarnings("all")
+public final class SCUserMapper__Factory implements Factory<SCUserMapper> {
+
+  @Override
+  public SCUserMapper createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.data.mapper.SCUserAttachmentMapper param1 = targetScope.getInstance(com.stepstone.base.data.mapper.SCUserAttachmentMapper.class);
+    SCUserMapper target = new SCUserMapper(param1);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,101 @@
+package com.stepstone.base.db.model;
+
+import java.io.Serializable;
+
+/**
+ * A location or sector that the API offers as a search criterion, for one country and language.
+ * It is stored as a FilterItem of the section of its type; key is the id the API gives it and
+ * value its name.
+ */
+public class CriteriaEntity implements Serializable {
+
+    private String id;
+    private String key;
+    private String value;
+    private boolean active;
+    private String countryCode;
+    private String languageCode;
+    private CriteriaType type;
+
+    public CriteriaEntity() {
+    }
+
+    public CriteriaEntity(boolean active, String countryCode, String languageCode, CriteriaType type) {
+        this.active = active;
+        this.countryCode = countryCode;
+        this.languageCode = languageCode;
+        this.type = type;
+    }
+
+    /**
+     * Reads a stored criterion back from its filter item.
+     */
+    public CriteriaEntity(FilterItem filterItem) {
+        this.id = filterItem.getId() == null ? null : String.valueOf(filterItem.getId());
+        this.key = filterItem.getValue();
+        this.value = filterItem.getTitle();
+        this.active = filterItem.isSelected();
+        FilterSection section = filterItem.getSection();
+        if (section != null) {
+            this.countryCode = section.getCountryCode();
+            this.languageCode = section.getLanguageCode();
+            this.type = section.getType();
+        }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public String getLanguageCode() {
+        return languageCode;
+    }
+
+    public void setLanguageCode(String languageCode) {
+        this.languageCode = languageCode;
+    }
+
+    public CriteriaType getType() {
+        return type;
+    }
+
+    public void setType(CriteriaType type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,49 @@
+package com.stepstone.base.network.request.parameterprovider;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.base.network.request.parameterprovider.SCBaseListingParameterProvider.
+ */
+@SuppressWarnings("all")
+public final class SCBaseListingParameterProvider__Factory implements Factory<SCBaseListingParameterProvider> {
+
+  @Override
+  public SCBaseListingParameterProvider createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+
+    SCBaseListingParameterProvider target = new SCBaseListingParameterProvider();
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

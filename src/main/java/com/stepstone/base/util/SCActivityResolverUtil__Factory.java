@@ -1,0 +1,49 @@
+package com.stepstone.base.util;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.base.util.SCActivityResolverUtil.
+ */
+@SuppressWarnings("all")
+public final class SCActivityResolverUtil__Factory implements Factory<com.stepstone.base.util.SCActivityResolverUtil> {
+
+  @Override
+  public com.stepstone.base.util.SCActivityResolverUtil createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    android.app.Application param1 = targetScope.getInstance(android.app.Application.class);
+    com.stepstone.base.util.SCActivityResolverUtil target = new com.stepstone.base.util.SCActivityResolverUtil(param1);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope rootScope) {
+    return rootScope.getRootScope();
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,49 @@
+package com.stepstone.base.util;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.base.util.SCAppVersionUtil.
+ */
+@SuppressWarnings("all")
+public final class SCAppVersionUtil__Factory implements Factory<com.stepstone.base.util.SCAppVersionUtil> {
+
+  @Override
+  public com.stepstone.base.util.SCAppVersionUtil createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    android.app.Application param1 = targetScope.getInstance(android.app.Application.class);
+    com.stepstone.base.util.SCAppVersionUtil target = new com.stepstone.base.util.SCAppVersionUtil(param1);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope rootScope) {
+    return rootScope.getRootScope();
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,49 @@
+package com.stepstone.base.util;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.base.util.SCUriUtil.
+ */
+@SuppressWarnings("all")
+public final class SCUriUtil__Factory implements Factory<com.stepstone.base.util.SCUriUtil> {
+
+  @Override
+  public com.stepstone.base.util.SCUriUtil createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.util.HostProvider param1 = targetScope.getInstance(com.stepstone.base.util.HostProvider.class);
+    com.stepstone.base.util.SCUriUtil target = new com.stepstone.base.util.SCUriUtil(param1);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope rootScope) {
+    return rootScope.getRootScope();
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,49 @@
+package com.stepstone.base.util.experiment.listing;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.base.util.experiment.listing.ListingInterestedExperiment.
+ */
+@SuppressWarnings("all")
+public final class ListingInterestedExperiment__Factory implements Factory<com.stepstone.base.util.experiment.listing.ListingInterestedExperiment> {
+
+  @Override
+  public com.stepstone.base.util.experiment.listing.ListingInterestedExperiment createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    app.search.input.FeatureFlags param1 = targetScope.getInstance(app.search.input.FeatureFlags.class);
+    com.stepstone.base.util.experiment.listing.ListingInterestedExperiment target = new com.stepstone.base.util.experiment.listing.ListingInterestedExperiment(param1);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope rootScope) {
+    return rootScope;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}

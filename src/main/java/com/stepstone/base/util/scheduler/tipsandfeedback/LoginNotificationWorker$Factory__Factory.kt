@@ -1,0 +1,30 @@
+package com.stepstone.base.util.scheduler.tipsandfeedback
+
+import toothpick.Factory
+import toothpick.Scope
+
+/**
+ * Builds LoginNotificationWorker.Factory from the given scope with no caching, so each call yields a new Factory
+ * instance.
+ */
+public class `LoginNotificationWorker$Factory__Factory` : Factory<LoginNotificationWorker.Factory> {
+  override fun createInstance(scope: Scope): LoginNotificationWorker.Factory {
+    val targetScope = getTargetScope(scope)
+    val parentScopeInstance0 = targetScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationUtil::class.java)
+    return com.stepstone.base.util.scheduler.tipsandfeedback.LoginNotificationWorker.Factory(parentScopeInstance0)
+  }
+
+  override fun hasProvidesSingletonAnnotation(): Boolean = false
+
+  override fun hasScopeAnnotation(): Boolean = false
+
+  override fun hasProvidesReleasableAnnotation(): Boolean = false
+
+  override fun hasReleasableAnnotation(): Boolean = false
+
+  override fun hasSingletonAnnotation(): Boolean = false
+
+  override public fun getTargetScope(scope: Scope): Scope {
+    return scope
+  }
+}

@@ -1,4 +1,0 @@
-package cx
-
-/** The same attachment as domain.DomainAttachment, under the name these files import. */
-typealias DomainAttachment = domain.DomainAttachment
