@@ -2,7 +2,7 @@ package apply2;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the apply-flow view model name through the javax.inject Provider interface, so it can
@@ -12,10 +12,10 @@ public final class ApplyFlowViewModelNameProvider implements Provider<String> {
 
     /**
      * Static form of get(), usable without an instance. The value passes through
-     * ProvisionChecks.checkProvided before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static String viewModelName() {
-        return ProvisionChecks.checkProvided(ApplyFlowViewModelNames.applyFlowViewModelName());
+        return Preconditions.checkNotNullFromProvides(ApplyFlowViewModelNames.applyFlowViewModelName());
     }
 
     /**

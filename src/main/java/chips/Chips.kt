@@ -172,13 +172,13 @@ private fun ChipGroup?.updateExistingChips(
  * brand text colour.
  */
 private fun createLoadingDrawable(context: Context) = CircularProgressDrawable(context).apply {
-    m(DEFAULT)
+    setStyle(DEFAULT)
     val color = context.getColorFromAttr(
         ColorIds.brandTextColorSecondary
     )
     colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
-    l(CENTER_RADIUS)
-    f(STROKE_WIDTH)
+    centerRadius = CENTER_RADIUS
+    strokeWidth = STROKE_WIDTH
     start()
 }
 

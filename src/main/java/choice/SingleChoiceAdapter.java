@@ -26,6 +26,6 @@ public class SingleChoiceAdapter
 		// The base class binds first, so the name set below overrides any name the base put on the
 		// item.
 		super.bindView(holder, item, context, position);
-		holder.view.setName(item.getName());
+		holder.view.setName(item.getValue());
 	}
 }

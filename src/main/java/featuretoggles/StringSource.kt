@@ -4,7 +4,7 @@ package featuretoggles
  * Three text labels supplied by an implementing source.
  */
 interface StringSource {
-    val labelOne: String
-    val labelTwo: String
-    val labelThree: String
+    fun getLabelOne(): String
+    fun getLabelTwo(): String
+    fun getLabelThree(): String
 }

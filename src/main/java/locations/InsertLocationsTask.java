@@ -1,6 +1,6 @@
 package locations;
 
-import com.stepstone.base.api.Criterion;
+import com.stepstone.base.api.CriterionApi;
 import com.stepstone.base.common.initializer.state.task.SCAbstractInsertCriteriaToDatabaseTask;
 import com.stepstone.base.db.model.CriteriaType;
 
@@ -15,7 +15,7 @@ public class InsertLocationsTask extends SCAbstractInsertCriteriaToDatabaseTask 
      * The list is handed to the base task unchanged. Empty or null lists are handled, or rejected,
      * by the base class alone.
      */
-    public InsertLocationsTask(List<Criterion> list) {
+    public InsertLocationsTask(List<CriterionApi> list) {
         super(CriteriaType.LOCATIONS, list);
     }
 }

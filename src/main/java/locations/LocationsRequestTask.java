@@ -1,6 +1,6 @@
 package locations;
 
-import com.stepstone.base.api.Criterion;
+import com.stepstone.base.api.CriterionApi;
 import com.stepstone.base.api.FacetType;
 import com.stepstone.base.common.initializer.state.task.SCAbstractInsertCriteriaToDatabaseTask;
 import com.stepstone.base.common.initializer.state.task.SCAbstractRequestCriteriaTask;
@@ -25,7 +25,7 @@ public class LocationsRequestTask extends SCAbstractRequestCriteriaTask {
      * new insert task, so each fetched list is stored by its own task.
      */
     @Override
-    protected SCAbstractInsertCriteriaToDatabaseTask createInsertTask(List<Criterion> list) {
+    protected SCAbstractInsertCriteriaToDatabaseTask createInsertTask(List<CriterionApi> list) {
         return new InsertLocationsTask(list);
     }
 }

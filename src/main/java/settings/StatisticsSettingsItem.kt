@@ -24,7 +24,7 @@ class StatisticsSettingsItem(
      * value, not the last one drawn.
      */
     override fun bindView(holder: SwitchSettingsItem.ViewHolder, data: Int?, context: Context) {
-        setChecked(itemModel.isChecked())
+        setChecked(itemModel.isChecked)
         setCheckedChangeListener(this)
         setDescriptionResId(StringResources.settings_app_statistics_description)
         super.bindView(holder, data, context)

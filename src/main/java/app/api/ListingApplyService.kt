@@ -8,7 +8,7 @@ import p10.Completable
  */
 interface ListingApplyService {
 
-    fun applyToListing(listingModel: Listing): Completable
+    fun applyToListing(listingModel: Listing?): Completable
 
     fun shouldShowRating(times: Int): Boolean
 }

@@ -11,5 +11,5 @@ interface RecommendedListingsRepository {
     /**
      * Limit caps the result count; excluded ids are left out of the result.
      */
-    fun getRecommendedListingsFor(userId: String, limit: Int, excludedIds: List<String>): p10.v_2<List<ListingPresentationModel>>
+    fun getRecommendedListingsFor(userId: String, limit: Int, excludedIds: List<String>?): p10.v_2<List<ListingPresentationModel>>
 }

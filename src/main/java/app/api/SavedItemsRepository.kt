@@ -16,10 +16,10 @@ interface SavedItemsRepository {
     fun observeListingsSnapshot(): p10.v_2<List<ListingModel>>
 
     fun syncSavedItems(): p10.b_2
-    fun clearSavedItems(): p10.b_2
+    fun sync(): p10.b_2
     fun refreshSavedItems(): p10.b_2
     /**
      * Ids held before they are synced.
      */
-    val pendingIds: List<String>
+    fun getPendingIds(): List<String>
 }

@@ -11,7 +11,7 @@ interface SavedJobsRepository {
 
     fun syncSavedJobs(): p10.b_2
 
-    fun clearSavedJobs(): p10.b_2
+    fun sync(): p10.b_2
 
     fun observeSavedJobIds(): p10.o_2<List<String>>
 

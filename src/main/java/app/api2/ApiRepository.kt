@@ -1,7 +1,7 @@
 package app.api2
 
-import httpclient.HttpResponseBody
-import rx.Observable
+import okhttp3.ResponseBody as HttpResponseBody
+import io.reactivex.Observable
 
 /**
  * The class is open so that postData can be overridden, for example with a stub in tests.

@@ -1,9 +1,9 @@
 package app.api2
 
-import endpoint.Payload
-import endpoint.Post
-import httpclient.HttpResponseBody
-import rx.Observable
+import retrofit2.http.Body as Payload
+import retrofit2.http.POST as Post
+import okhttp3.ResponseBody as HttpResponseBody
+import io.reactivex.Observable
 
 /**
  * The path is relative, so it is resolved against the base URL set on the builder.

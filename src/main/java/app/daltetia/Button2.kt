@@ -40,7 +40,7 @@ fun Button(
         color = buttonToken.borderColor.toComposeColor()
     )
 
-    val contentPadding = PaddingValues(buttonToken.padding.value)
+    val contentPadding = PaddingValues(buttonToken.padding.size)
 
     // The caller's modifier is applied after the height and width rules, so it can add to them but
     // not remove the minimum height.
@@ -63,29 +63,29 @@ fun Button(
             ) {
                 // The icon is optional; without one the row starts directly with the spacer.
                 buttonToken.image?.let {
-                    Icon(token = it)
+                    Icon(iconToken = it)
                 }
 
                 // Spacers sit on both sides of the text even without an icon or spinner, keeping
                 // the text centred.
-                Spacer(modifier = Modifier.width(Spacing.Regular.value))
+                Spacer(modifier = Modifier.width(Spacing.Regular.size))
 
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(
                         text = title,
-                        style = buttonToken.title
+                        textToken = buttonToken.title
                     )
 
                     // An empty but non-null subtitle still renders a Text, unlike null.
                     subtitle?.let {
                         Text(
                             text = subtitle,
-                            style = buttonToken.subtitle
+                            textToken = buttonToken.subtitle
                         )
                     }
                 }
 
-                Spacer(modifier = Modifier.width(Spacing.Regular.value))
+                Spacer(modifier = Modifier.width(Spacing.Regular.size))
 
                 // The spinner follows the text inside the same row and uses the onPrimary colour
                 // to stand out on the primary background.

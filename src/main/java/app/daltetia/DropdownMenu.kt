@@ -62,7 +62,7 @@ fun DropdownMenu(
                     },
                     // The slot is always set; it stays empty when the item has no icon
                     leadingIcon = { menuItem.leadingIcon?.let { Icon(iconToken = it) } },
-                    enabled = menuItem.isEnabled
+                    enabled = menuItem.enabled
                 )
             }
         }

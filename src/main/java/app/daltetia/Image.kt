@@ -13,7 +13,7 @@ fun Image(
 ) {
     // Fails with IllegalArgumentException when the token's drawable has no resource id, so every
     // token passed here must carry one.
-    val resId = requireNotNull(imageToken.source.drawable.resId)
+    val resId = requireNotNull(imageToken.source.drawable.asset.resId)
     Image(
         modifier = modifier,
         painter = painterResource(id = resId),

@@ -71,7 +71,7 @@ fun Text(
  * Enabled text fades between colors, while disabled text switches straight to its token color.
  */
 private fun resolveColor(textToken: TextStyle, animatedColor: State<Color>): Color =
-    if (textToken.isEnabled)
+    if (textToken.enabled)
         animatedColor.value
     else
         textToken.textColor.toComposeColor()

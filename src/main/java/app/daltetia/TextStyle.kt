@@ -1,20 +1,26 @@
 package app.daltetia
 
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import app.theme.Color
 import app.theme.Font
 
 /**
- * Only the nested style classes can construct a TextStyle; each fixes font and color and leaves
- * size, spacing, background and enabled at their defaults.
+ * The nested style classes fix font and color and leave size, spacing, background, alignment, line
+ * limits and enabled at their defaults; a component may also build its own style.
  */
-open class TextStyle private constructor(
+open class TextStyle(
     val font: Font,
     val textColor: Color,
     val backgroundColor: Color = Color.DEFAULT_BACKGROUND,
-    val fontSize: Int = c2.q_2.a.b(),
+    val fontSize: TextUnit = TextUnit.Unspecified,
     var lineHeight: Int = 1,
-    var letterSpacing: Int = c2.i_2.b.f(),
-    val enabled: Boolean = true
+    var letterSpacing: TextUnit = TextUnit.Unspecified,
+    val enabled: Boolean = true,
+    var textAlign: TextAlign? = null,
+    val overflow: TextOverflow = TextOverflow.Clip,
+    val maxLines: Int = Int.MAX_VALUE
 ) {
     /**
      * The role supplies the text color; two styles with equal roles compare equal.

@@ -32,9 +32,9 @@ sealed class CellStyle(
     /** The background color of icon */
     val iconBackground : Color = Color.Neutral,
     /** Icon shown in the cell, default is Plus */
-    val iconElement: IconToken = IconToken(IconAsset.Plus, IconTint.Element, FrameHeight.Element),
+    val iconElement: IconToken = IconToken(IconAsset.IconAssetA, IconTint.IconTintB, FrameHeight.FrameHeightB),
     /** Default is Tick icon*/
-    val iconTick : IconToken = IconToken(IconAsset.Tick, IconTint.Tick, FrameHeight.Tick),
+    val iconTick : IconToken = IconToken(IconAsset.IconAssetB, IconTint.IconTintC, FrameHeight.FrameHeightA),
     /** Size of the progress indicator */
     val progressIndicatorSize : Dimension = Dimension.G,
     /** The color and style of title of card */
@@ -44,7 +44,7 @@ sealed class CellStyle(
     /** Whether the more icon is shown */
     val moreIconEnabled : Boolean = true,
     val moreIcon : IconToken =
-        IconToken(IconAsset.More, IconTint.More, FrameHeight.More),
+        IconToken(IconAsset.IconAssetC, IconTint.IconTintD, FrameHeight.FrameHeightB),
     val morePadding : Padding = Padding.H,
 ){
     /**

@@ -49,7 +49,7 @@ fun SingleDocumentPicker(
                     content = {
                         Text(
                             text = title,
-                            style = Headline (ColorRole.PRIMARY)
+                            textToken = Headline (ColorRole.PRIMARY)
                         )
 
                         if (!subtitle.isNullOrBlank()){
@@ -58,7 +58,7 @@ fun SingleDocumentPicker(
                             Spacer(modifier = Modifier.height(Padding.G.value))
                             Text(
                                 text = subtitle,
-                                style = Caption1(ColorRole.SECONDARY)
+                                textToken = Caption1(ColorRole.SECONDARY)
                             )
                         }
                     }
@@ -84,9 +84,9 @@ fun SingleDocumentPicker(
                     token = SingleDocumentPickerFooterToken(
                         icon = footerModel.icon
                     ),
-                    title = footerModel.documentTitle,
+                    title = footerModel.title,
                     subtitle = footerModel.subtitle,
-                    onClickCallback = footerModel.documentAction
+                    onClickCallback = footerModel.action
                 )
             }
         )

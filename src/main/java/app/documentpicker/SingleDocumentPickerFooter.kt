@@ -48,13 +48,13 @@ fun SingleDocumentPickerFooter(
         ) {
             Text(
                 text = title,
-                style = token.title
+                textToken = token.title
             )
             // Keeps the title and subtitle apart by a fixed gap that does not depend on the token.
             Spacer(modifier = Modifier.height(Padding.E.value))
             Text(
                 text = subtitle,
-                style = token.subtitle
+                textToken = token.subtitle
             )
         }
 
@@ -64,7 +64,7 @@ fun SingleDocumentPickerFooter(
         // The icon keeps the token's size and is centred against the text column by the row's
         // vertical alignment.
         Icon(
-            icon = token.icon,
+            iconToken = token.icon,
             modifier = Modifier.size(token.iconSize.value).height(IntrinsicSize.Max),
         )
     }

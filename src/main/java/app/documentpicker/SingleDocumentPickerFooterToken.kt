@@ -27,7 +27,7 @@ data class SingleDocumentPickerFooterToken(
          * The subtitle line height is set once when the token's default style is built, so every
          * token that keeps this default shares that adjusted line height.
          */
-        setLineHeight(2)
+        lineHeight = 2
     },
     /**
      * The icon token displayed in the footer row.

@@ -8,12 +8,13 @@ fun <K, V>  Map<K, V?>.toMapNonNull(): Map<K, V> {
 }
 
 /**
- * Returns the previous value from put, or null when nothing was stored.
+ * Puts the value only when it is not null, and returns this map so that calls can be chained.
  */
-fun <K, V> MutableMap<K, V?>.putIfNotNull(key: K, value: V?): V? {
-	return if (value != null) {
+fun <K, V> MutableMap<K, V>.putIfNotNull(key: K, value: V?): MutableMap<K, V> {
+	if (value != null) {
 		this.put(key, value)
-	} else null
+	}
+	return this
 }
 
 fun MutableMap<String, String>.putIfNotBlank(key: String, value: String?) {

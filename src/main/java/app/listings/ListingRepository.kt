@@ -1,8 +1,8 @@
 package app.listings
 
 import app.model.AttachmentModel
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ListingRepository {
     /**

@@ -2,7 +2,7 @@ package application.mapping
 
 import com.stepstone.base.api.AppliedJobApi
 import com.stepstone.base.db.model.ListingEntity
-import reactive.Completable
+import io.reactivex.Completable
 
 /**
  * Maps one local listing against its remote applied-job counterpart; the work runs when the
@@ -10,5 +10,5 @@ import reactive.Completable
  */
 interface ApplicationMapper {
 
-    fun map(localApplication: ListingEntity, remoteApplication: AppliedJobApi): Completable
+    fun map(localApplication: ListingEntity?, remoteApplication: AppliedJobApi?): Completable
 }

@@ -3,7 +3,7 @@ package resultlist.analytics
 /**
  * message is the value sent when logging, so renaming it changes the recorded event.
  */
-internal enum class SearchResultEvent(val message: String) {
+enum class SearchResultEvent(val message: String) {
 
     JOB_AD_CLICKED("SearchResultListJobAdClicked"),
     JOB_ALERT_BANNER_CLICKED("SearchResultListJobAlertBanerClicked"),

@@ -29,8 +29,8 @@ internal class ApplicationsEvent(application: Application,
         // Events 241 and 242 are both keyed by the listing id.
         val serializedEventsMap = serializedEventsHelper
                 .newBuilder()
-                .addEvent241(listing.listingId())
-                .addEvent242(listing.listingId())
+                .addEvent241(listing.serverId.orEmpty())
+                .addEvent242(listing.serverId.orEmpty())
                 .build()
 
         params.putAll(serializedEventsMap)

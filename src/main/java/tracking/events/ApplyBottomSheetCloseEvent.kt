@@ -20,9 +20,9 @@ internal class ApplyBottomSheetCloseEvent(application: Application,
 
     private fun buildParams(): Map<String, String> {
         val params = mutableMapOf<String, String>()
-        params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType()))
+        params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType))
         // The true flag picks the same status label variant as the three-dots and cancel events.
-        params.putIfNotNull("job.state", listingTrackingParamsResolver.applyStatusLabel(listing.applyStatus(), true))
+        params.putIfNotNull("job.state", listingTrackingParamsResolver.applyStatusLabel(listing.applyStatus, true))
         return params
     }
 

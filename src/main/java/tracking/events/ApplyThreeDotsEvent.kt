@@ -20,10 +20,10 @@ internal class ApplyThreeDotsEvent(application: Application,
 
     private fun buildParams(): Map<String, String> {
         val params = mutableMapOf<String, String>()
-        params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType()))
+        params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType))
         // Passing true selects a different status label variant than the bottom sheet view event
         // uses.
-        params.putIfNotNull("job.state", listingTrackingParamsResolver.applyStatusLabel(listing.applyStatus(), true))
+        params.putIfNotNull("job.state", listingTrackingParamsResolver.applyStatusLabel(listing.applyStatus, true))
         return params
     }
 

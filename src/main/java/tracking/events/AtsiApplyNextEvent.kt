@@ -20,7 +20,7 @@ internal class AtsiApplyNextEvent(application: Application,
 
     private fun buildParams(): Map<String, String> {
         val params = mutableMapOf<String, String>()
-        params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType()))
+        params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType))
         return params
     }
 

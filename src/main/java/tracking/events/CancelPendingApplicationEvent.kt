@@ -20,8 +20,8 @@ internal class CancelPendingApplicationEvent(application: Application,
         val params = mutableMapOf<String, String>().apply {
             this += mapOf("pending_app_cancelevent" to "1")
         }
-        params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType()))
-        params.putIfNotNull("job.state", listingTrackingParamsResolver.applyStatusLabel(listing.applyStatus(), true))
+        params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType))
+        params.putIfNotNull("job.state", listingTrackingParamsResolver.applyStatusLabel(listing.applyStatus, true))
         return params
     }
 }

@@ -89,14 +89,14 @@ private fun Header(
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = title,
-                style = TextStyle.Headline(ColorRole.PRIMARY).apply { textAlign = TextAlign.Center },
+                textToken = TextStyle.Headline(ColorRole.PRIMARY).apply { textAlign = TextAlign.Center },
             )
 
             // With the button hidden, onClose is never called from the header.
             if (showCloseButton) {
                 Icon(
                     modifier = Modifier.clickableWithoutIndication { onClose() },
-                    token = IconToken(icon = IconAsset(DesignIcons.Close), tint = IconTint.Default),
+                    iconToken = IconToken(icon = IconAsset(DesignIcons.Close), tint = IconTint.IconTintA),
                 )
             }
         }

@@ -14,12 +14,13 @@ import app.daltetia.Button
 import app.daltetia.ButtonToken
 import app.daltetia.ColorRole
 import app.daltetia.Image
+import app.daltetia.ImageToken
 import app.daltetia.Text
 import app.daltetia.TextStyle
 import theme.Theme
 import tokens.Sizing
 import tokens.Spacing
-import tokens.asColor
+import tokens.toComposeColor
 
 /**
  * Shows the token's error image, followed by an optional title and an optional button.
@@ -35,7 +36,7 @@ fun ErrorView(
     // The caller's modifier is chained after the full-size background, so it can add to or narrow
     // the layout but the theme background is always painted first.
     Column(
-        modifier = Modifier.fillMaxSize().background(asColor(Theme.current.colors.background)).then(modifier),
+        modifier = Modifier.fillMaxSize().background(Theme.current.colors.background.toComposeColor()).then(modifier),
         verticalArrangement = Arrangement.spacedBy(
             Spacing.Gap.size,
             Alignment.CenterVertically,
@@ -43,7 +44,7 @@ fun ErrorView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            imageSource = errorViewToken.errorImage,
+            imageToken = ImageToken(errorViewToken.errorImage),
         )
         // Without a title only the image and optional button are laid out; the spacing between
         // children still applies.
@@ -51,7 +52,7 @@ fun ErrorView(
             Text(
                 modifier = Modifier.padding(horizontal = Spacing.Inset.size),
                 text = it,
-                style = TextStyle.Body(ColorRole.SECONDARY),
+                textToken = TextStyle.Body(ColorRole.SECONDARY),
             )
         }
         buttonText?.let {
@@ -61,7 +62,7 @@ fun ErrorView(
                 modifier = Modifier
                     .wrapContentWidth().widthIn(min = Sizing.ButtonWidth.size),
                 title = it,
-                token = ButtonToken.DefaultButtonToken(),
+                buttonToken = ButtonToken.DefaultButtonToken(),
                 onClick = onClick,
             )
         }

@@ -10,13 +10,13 @@ import app.daltetia.ImageSource
 sealed class ErrorViewToken(val errorImage: ImageSource) {
     object Generic : ErrorViewToken(
         ImageSource(
-            IconSource.Generic,
+            IconSource.IconSourceA,
         ),
     )
 
     object Alternate : ErrorViewToken(
         ImageSource(
-            IconSource.Alternate,
+            IconSource.IconSourceB,
         ),
     )
 }

@@ -12,11 +12,11 @@ import com.stepstone.base.network.generic.SCJsonSerializable
 class EducationQueryBody(private val educationItemModel: SCEducationItemModel, private val query: String) : SCJsonSerializable() {
 
     /**
-     * Argument order is school, start year, field of study, end year; the years sit between text
-     * fields, so placeholders must match exactly.
+     * Argument order is school name, qualification, subject, finish year; the numbers sit between
+     * text fields, so placeholders must match exactly.
      */
     override fun toJsonBytes(): ByteArray {
-        return String.format(query, educationItemModel.school, educationItemModel.startYear, educationItemModel.fieldOfStudy, educationItemModel.endYear)
+        return String.format(query, educationItemModel.schoolName, educationItemModel.qualification, educationItemModel.subject, educationItemModel.finishYear)
                 .toByteArray(Charsets.UTF_8)
     }
 }

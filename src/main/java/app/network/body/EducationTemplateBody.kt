@@ -11,11 +11,11 @@ import com.stepstone.base.network.generic.SCJsonSerializable
 class EducationTemplateBody(private val educationItemModel: SCEducationItemModel, private val query: String) : SCJsonSerializable() {
 
     /**
-     * Argument order is id, school, start year, field of study, end year; the query's placeholders
-     * must line up with it.
+     * Argument order is id, school name, qualification, subject, finish year; the query's
+     * placeholders must line up with it.
      */
     override fun toJsonBytes(): ByteArray {
-        return String.format(query, educationItemModel.id, educationItemModel.school, educationItemModel.startYear, educationItemModel.fieldOfStudy, educationItemModel.endYear)
+        return String.format(query, educationItemModel.id, educationItemModel.schoolName, educationItemModel.qualification, educationItemModel.subject, educationItemModel.finishYear)
                 .toByteArray(Charsets.UTF_8)
     }
 }

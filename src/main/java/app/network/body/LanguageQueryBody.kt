@@ -12,11 +12,11 @@ import com.stepstone.base.network.generic.SCJsonSerializable
 class LanguageQueryBody(private val languageItemModel: SCLanguageItemModel, private val query: String) : SCJsonSerializable() {
 
     /**
-     * The query takes the language first and then the level; the values are inserted without
+     * The query takes the language id first and then the level; the values are inserted without
      * escaping.
      */
     override fun toJsonBytes(): ByteArray {
-        return String.format(query, languageItemModel.language, languageItemModel.level)
+        return String.format(query, languageItemModel.id, languageItemModel.level)
                 .toByteArray(Charsets.UTF_8)
     }
 }

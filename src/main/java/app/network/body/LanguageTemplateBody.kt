@@ -11,10 +11,10 @@ import com.stepstone.base.network.generic.SCJsonSerializable
 class LanguageTemplateBody(private val languageItemModel: SCLanguageItemModel, private val query: String) : SCJsonSerializable() {
 
     /**
-     * Placeholders are filled with the language first and then the level, inserted as-is.
+     * Placeholders are filled with the language id first and then the level, inserted as-is.
      */
     override fun toJsonBytes(): ByteArray {
-        return String.format(query, languageItemModel.language, languageItemModel.level)
+        return String.format(query, languageItemModel.id, languageItemModel.level)
                 .toByteArray(Charsets.UTF_8)
     }
 }

@@ -11,11 +11,11 @@ import com.stepstone.base.network.generic.SCJsonSerializable
 class WorkExperienceQueryBody(private val workExperienceModel: WorkExperienceModel, private val query: String) : SCJsonSerializable() {
 
     /**
-     * Arguments fill the query's placeholders in this order: role, company, end year, start year,
-     * is-actual. Reordering them silently swaps fields in the request.
+     * Arguments fill the query's placeholders in this order: position, start date, end date,
+     * company, is-current. Reordering them silently swaps fields in the request.
      */
     override fun toJsonBytes(): ByteArray {
-        return String.format(query, workExperienceModel.role, workExperienceModel.company, workExperienceModel.endYear, workExperienceModel.startYear, workExperienceModel.isActual)
+        return String.format(query, workExperienceModel.position, workExperienceModel.startDate, workExperienceModel.endDate, workExperienceModel.company, workExperienceModel.isCurrent)
                 .toByteArray(Charsets.UTF_8)
     }
 

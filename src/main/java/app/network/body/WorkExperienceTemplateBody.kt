@@ -11,11 +11,11 @@ import com.stepstone.base.network.generic.SCJsonSerializable
 class WorkExperienceTemplateBody(private val workExperienceModel: WorkExperienceModel, private val query: String) : SCJsonSerializable() {
 
     /**
-     * Argument order is id, role, company, end year, start year, is-actual; the query's
+     * Argument order is id, position, start date, end date, company, is-current; the query's
      * placeholders must follow it, or positional indexes must be used.
      */
     override fun toJsonBytes(): ByteArray {
-        return String.format(query, workExperienceModel.id, workExperienceModel.role, workExperienceModel.company, workExperienceModel.endYear, workExperienceModel.startYear, workExperienceModel.isActual)
+        return String.format(query, workExperienceModel.id, workExperienceModel.position, workExperienceModel.startDate, workExperienceModel.endDate, workExperienceModel.company, workExperienceModel.isCurrent)
                 .toByteArray(Charsets.UTF_8)
     }
 }

@@ -136,7 +136,9 @@ import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateI
 import com.stepstone.base.presentation.SCUIThread
 import com.stepstone.base.presentation.applynow.profile.update.basic.presenter.SCUpdateBasicProfileInfoPresenter
 import com.stepstone.base.util.SCAppVersionUtil
+import com.stepstone.base.util.analytics.AdjustEventValuesProvider
 import com.stepstone.base.util.analytics.SCTrackingParamsProviderImpl
+import com.stepstone.base.util.analytics.TrAdjustEventValuesProvider
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.dependencies.provider.SCObjectMapperProvider
@@ -180,6 +182,7 @@ abstract class SCBaseApplicationModule(private val application: Application) : S
         bind(SchedulerProvider::class.java).to(SCProductionUiSchedulersTransformer::class.java)
         bind(SortingOptionsProvider::class.java).to(SCSortingOptionsProviderImpl::class.java)
         bind(TrackingParamsProvider::class.java).to(SCTrackingParamsProviderImpl::class.java)
+        bind(AdjustEventValuesProvider::class.java).to(TrAdjustEventValuesProvider::class.java)
         bind(LabeledValue::class.java).to(SCDatabaseLocationProviderImpl::class.java)
         // bindTrackerAndSession, bindDeepLinkingService and bindFeatureResolver are reached
         // through bindServices, not from this block. An override of any of them still takes

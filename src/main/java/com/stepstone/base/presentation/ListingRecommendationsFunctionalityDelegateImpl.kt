@@ -98,7 +98,7 @@ internal class ListingRecommendationsFunctionalityDelegateImpl(
             val listingSearchRequest = ListingSearchRequest(
                 listingId = listingServerId,
                 size = offersToFetch,
-                userId = userRepository.getCachedUser()?.id,
+                userId = userRepository.getCurrentUser()?.id,
             )
 
             // Guards against a second request while one is pending; the flag is never reset, so

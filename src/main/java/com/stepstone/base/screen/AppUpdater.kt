@@ -14,7 +14,7 @@ import app.api.ExperimentConfigStore
 import app.api.SettingsStore
 import toothpick.InjectConstructor
 import utils.TimeUtils
-import app.version2.VersionUtils
+import app.version2.isOlderThan
 
 @Singleton
 @InjectConstructor
@@ -33,20 +33,20 @@ class AppUpdater(
     }
 
     private val versionName: String = packageInfo.versionName
-    private val remoteMinimumVersionName: String = remoteConfigPreferencesRepository.experimentId
+    private val remoteMinimumVersionName: String = remoteConfigPreferencesRepository.getExperimentId()
 
     private val lastPromptTime: Long
-        get() = preferencesRepository.sessionStart
+        get() = preferencesRepository.getSessionStart()
 
     private val isImmediateUpdateRequired: Boolean
         get() {
             val currentVersion =
-                versionName.split(*charArrayOf()).map { it.toInt() }
+                versionName.split('.').map { it.toInt() }
             try {
                 val remoteVersion =
-                    remoteMinimumVersionName.split(*charArrayOf()).map { it.toInt() }
+                    remoteMinimumVersionName.split('.').map { it.toInt() }
 
-                return VersionUtils.isOlderThan(currentVersion, remoteVersion)
+                return isOlderThan(currentVersion, remoteVersion)
 
             } catch (e: NumberFormatException) {
                 crashlytics.recordException(
@@ -86,7 +86,7 @@ class AppUpdater(
     }
 
     private fun recordUpdatePromptTime() {
-        preferencesRepository.setUserIdValue(dateProvider.now())
+        preferencesRepository.setSessionStart(dateProvider.now())
     }
 
     fun checkForUpdate(activity: Activity, view: View) {
@@ -111,11 +111,11 @@ class AppUpdater(
                     }
 
                     else -> {
-                        Logger.logMessage("App update not available")
+                        Logger.debug("App update not available")
                     }
                 }
             },
-            { Logger.logException(it) }
+            { Logger.error(it) }
         )
     }
 

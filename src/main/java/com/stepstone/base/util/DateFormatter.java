@@ -96,7 +96,7 @@ public class DateFormatter {
 
     public Pair<Integer, Integer> parseYearMonth(String dateString, String pattern) {
         LocalDate date = parseDate(dateString, pattern);
-        return new Pair<>(date.getYear(), date.monthOfYear().get());
+        return new Pair<>(date.getMonthOfYear(), date.year().get());
     }
 
     public String formatFirstOfMonth(Integer month, Integer year) {

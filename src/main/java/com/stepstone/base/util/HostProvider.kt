@@ -73,13 +73,13 @@ class HostProvider(
      */
     private fun buildFacadeHost(): String {
         val hostPattern = application.getString(StringResourceIds.harmonised_facade_host)
-        val accessToken = preferencesRepository.getAuthToken()
+        val accessToken = preferencesRepository.getCountryName()
         return String.format(hostPattern, accessToken) + "application/process-bff/v1/"
     }
 
     private fun buildNapsFacadeHost(): String {
         val hostPattern = application.getString(StringResourceIds.harmonised_facade_host)
-        val accessToken = preferencesRepository.getAuthToken()
+        val accessToken = preferencesRepository.getCountryName()
         return String.format(hostPattern, accessToken) + HARMONISED_FACADE_SUFFIX
     }
 

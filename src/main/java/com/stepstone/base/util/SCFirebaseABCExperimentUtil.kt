@@ -30,20 +30,20 @@ class SCFirebaseABCExperimentUtil
 
     private fun appendBooleanExperiments(list: MutableList<String>) {
         FeatureFlag.values()
-            .filter { it.getAbcExperiment()?.isEnabled() ?: false }
+            .filter { it.remoteValue?.trackABTestTag ?: false }
             .forEach {
                 // Each entry is the first three characters of the experiment name plus -1 or -0,
                 // for example "Foo-1".
-                list.add(formatBooleanExperiment(remoteConfigPreferencesRepository.isFeatureActive(it), requireNotNull(it.getAbcExperiment()).getName().take(EXPERIMENT_NAME_PREFIX_SIZE)))
+                list.add(formatBooleanExperiment(remoteConfigPreferencesRepository.isFeatureActive(it), requireNotNull(it.remoteValue).name.take(EXPERIMENT_NAME_PREFIX_SIZE)))
             }
     }
 
     private fun appendIntExperiments(list: MutableList<String>) {
         ExperimentConfig.values()
-            .filter { it.getRemoteValue()?.isEnabled() ?: false }
+            .filter { it.remoteValue?.trackABTestTag ?: false }
             .forEach {
                 // Integer experiments use the stored variant number, for example "Bar-2".
-                list.add(formatIntExperiment(remoteConfigPreferencesRepository.getExperimentVariant(it), requireNotNull(it.getRemoteValue()).getName().take(EXPERIMENT_NAME_PREFIX_SIZE)))
+                list.add(formatIntExperiment(remoteConfigPreferencesRepository.getExperimentVariant(it), requireNotNull(it.remoteValue).name.take(EXPERIMENT_NAME_PREFIX_SIZE)))
             }
     }
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.util
 
-import listing.Listing
+import app.model.Listing
 import app.model.ApplyType
 import app.model.OfferModel
 import app.resources4.DrawableIds
@@ -39,8 +39,8 @@ class SCJobApplicationStateDataProvider
     fun getStatusIconRes(listing: Listing): Int {
         return when {
             listing.isApplied() -> DrawableIds.ic_tick_16dp
-            listing.isPending() && isNativeApplyType(listing.getApplyType()) -> DrawableIds.ic_exclamation_16dp
-            listing.isPending() && !isNativeApplyType(listing.getApplyType()) -> DrawableIds.ic_help_16dp
+            listing.isPending() && isNativeApplyType(listing.applyType) -> DrawableIds.ic_exclamation_16dp
+            listing.isPending() && !isNativeApplyType(listing.applyType) -> DrawableIds.ic_help_16dp
             else -> 0
         }
     }
@@ -50,23 +50,30 @@ class SCJobApplicationStateDataProvider
             val isUnharmonizedApplyAvailable = !featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_APPLY)
             when {
                 // Assumes a pending listing always has an apply status; a missing one throws.
-                listing.getApplyStatus()!!.getState() == "PENDING_WAITING_FOR_CV" ->
+                listing.applyStatus!!.state == "PENDING_WAITING_FOR_CV" ->
                     return resourceRepository.getString(StringResourceIds.listing_header_application_state_label_pending_add_cv)
 
-                listing.getApplyStatus()!!.getState() == "PENDING" && isNativeApplyType(listing.getApplyType()) ->
+                listing.applyStatus!!.state == "PENDING" && isNativeApplyType(listing.applyType) ->
                     return resourceRepository.getString(StringResourceIds.listing_header_application_state_label_pending)
 
                 // The "have you applied" prompt appears only while harmonized apply is off.
                 // Otherwise a pending non-native listing falls through to the applied check.
-                isUnharmonizedApplyAvailable && listing.getApplyStatus()!!.getState() == "PENDING" && !isNativeApplyType(listing.getApplyType()) ->
+                isUnharmonizedApplyAvailable && listing.applyStatus!!.state == "PENDING" && !isNativeApplyType(listing.applyType) ->
                     return resourceRepository.getString(StringResourceIds.listing_header_application_state_label_pending_have_you_applied)
             }
         }
         return if (listing.isApplied()) {
             // Applied listings must carry an applied date, or this throws.
-            dateFormatter.getAppliedLabel(listing.getApplyStatus()!!.getDateApplied()!!.toLong(), false)
+            dateFormatter.getAppliedLabel(listing.applyStatus!!.dateApplied!!.toLong(), false)
         } else null
     }
+
+    private fun Listing.isPending(): Boolean = applyStatus?.isPending() == true
+
+    /**
+     * Applied: the listing has an application state that is not one of the pending ones.
+     */
+    private fun Listing.isApplied(): Boolean = !applyStatus?.state.isNullOrEmpty() && !isPending()
 
     fun getApplyCtaLabel(applyType: ApplyType?): Int {
         return if (isNativeApplyType(applyType)) {

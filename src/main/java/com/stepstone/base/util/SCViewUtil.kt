@@ -1,6 +1,7 @@
 package com.stepstone.base.util
 
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import javax.inject.Singleton
@@ -39,5 +40,18 @@ class SCViewUtil {
         val rect = Rect()
         if (!view.getLocalVisibleRect(rect)) return 0
         return rect.height() * 100 / view.height
+    }
+
+    /**
+     * Sets the background without losing the view's padding, which a drawable with its own padding
+     * would otherwise replace.
+     */
+    fun setBackgroundKeepPadding(view: View, background: Drawable) {
+        val start = view.paddingStart
+        val top = view.paddingTop
+        val end = view.paddingEnd
+        val bottom = view.paddingBottom
+        view.background = background
+        view.setPaddingRelative(start, top, end, bottom)
     }
 }

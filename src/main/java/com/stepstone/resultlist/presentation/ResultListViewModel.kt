@@ -46,7 +46,7 @@ class ResultListViewModel @Inject constructor(
                 isJobAdClicked = false,
                 isJobAlertBannerClicked = false,
                 isLoginBannerClicked = false,
-                jobAdId = null
+                currentJobId = null
             )
         }
     }
@@ -65,7 +65,7 @@ class ResultListViewModel @Inject constructor(
                     mutableState.update {
                         // change on global screen state
                         it.copy(
-                            jobAdId = data.jobAdId,
+                            currentJobId = data.jobAdID,
                             isJobAdClicked = true
                         )
                     }
@@ -76,7 +76,7 @@ class ResultListViewModel @Inject constructor(
                     mutableState.update {
                         // change on global screen state
                         it.copy(
-                            jobAdId = data.jobAdId,
+                            currentJobId = data.jobAdID,
                             isJobAlertBannerClicked = true
                         )
                     }

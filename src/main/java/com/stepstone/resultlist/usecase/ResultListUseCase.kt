@@ -1,7 +1,7 @@
 package com.stepstone.resultlist.usecase
 
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
-import tracking.EventTrackingRepository
+import app.tracking.resultlist.ResultListTracking
 import resultlist.analytics.ResultListData
 import searchresult.ResultListRequest
 import resultlist.analytics.SearchResultEvent
@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class ResultListUseCase @Inject constructor(
     private val networkRepository: ResultListNetworkRepository,
-    private val trackingRepository: EventTrackingRepository
+    private val trackingRepository: ResultListTracking
 ) {
 
     /**
@@ -48,9 +48,9 @@ class ResultListUseCase @Inject constructor(
      */
     fun parseMessage(message: WebViewMessage): Pair<SearchResultEvent?, ResultListData> {
         return Pair(
-            SearchResultEvent.values().find { it.value == message.eventName },
+            SearchResultEvent.values().find { it.message == message.eventName },
             ResultListData(
-                jobAdId = message.data?.get("jobAdID"),
+                jobAdID = message.data?.get("jobAdID"),
                 whatText = message.data?.get("whatText"),
                 whereText = message.data?.get("whereText")
             )

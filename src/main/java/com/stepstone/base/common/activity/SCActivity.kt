@@ -74,7 +74,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
 
     val connectionChecker: SCConnectionChecker by inject()
 
-    val androidObjectsFactory: SCAndroidObjectsFactory by inject()
+    internal val androidObjectsFactory: SCAndroidObjectsFactory by inject()
 
     private val personalizedTextProvider: SCPersonalizedTextProvider by inject()
 
@@ -284,12 +284,12 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
         bindToolbarViews()
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
         bindToolbarViews()
     }
 
-    override fun setContentView(view: View, params: ViewGroup.LayoutParams) {
+    override fun setContentView(view: View?, params: ViewGroup.LayoutParams?) {
         super.setContentView(view, params)
         bindToolbarViews()
     }

@@ -109,14 +109,14 @@ public abstract class SCFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        Logger.d("onActivityCreated: %s", this);
+        Logger.debug("onActivityCreated: %s", this);
         super.onActivityCreated(savedInstanceState);
         onFragmentActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        Logger.d("onCreate: %s", this);
+        Logger.debug("onCreate: %s", this);
         super.onCreate(savedInstanceState);
         // Injection must come before the trackerManager use two lines below, or trackerManager is
         // still null.
@@ -128,7 +128,7 @@ public abstract class SCFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Logger.d("onCreateView: %s", this);
+        Logger.debug("onCreateView: %s", this);
         trackerManager.log("Creating view for fragment: " + getClass().getSimpleName());
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return inflater.inflate(getLayoutResId(), container, false);
@@ -136,14 +136,14 @@ public abstract class SCFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        Logger.d("onDestroy: %s", this);
+        Logger.debug("onDestroy: %s", this);
         super.onDestroy();
         trackerManager.log("Destroying fragment: " + getClass().getSimpleName());
     }
 
     @Override
     public void onDestroyView() {
-        Logger.d("onDestroyView: %s", this);
+        Logger.debug("onDestroyView: %s", this);
         super.onDestroyView();
         trackerManager.log("Destroying view for fragment: " + getClass().getSimpleName());
         // View work is cancelled before resources are released, so no running work touches
@@ -154,14 +154,14 @@ public abstract class SCFragment extends Fragment {
 
     @Override
     public void onPause() {
-        Logger.d("onPause: %s", this);
+        Logger.debug("onPause: %s", this);
         super.onPause();
         trackerManager.log("Pausing fragment: " + getClass().getSimpleName());
     }
 
     @Override
     public void onResume() {
-        Logger.d("onResume: %s", this);
+        Logger.debug("onResume: %s", this);
         super.onResume();
         trackerManager.log("Resuming fragment: " + getClass().getSimpleName());
         // Checks against the orientation captured on the previous resume, then records the current
@@ -182,21 +182,21 @@ public abstract class SCFragment extends Fragment {
 
     @Override
     public void onStart() {
-        Logger.d("onStart: %s", this);
+        Logger.debug("onStart: %s", this);
         super.onStart();
         trackerManager.log("Starting fragment: " + getClass().getSimpleName());
     }
 
     @Override
     public void onStop() {
-        Logger.d("onStop: %s", this);
+        Logger.debug("onStop: %s", this);
         super.onStop();
         trackerManager.log("Stopping fragment: " + getClass().getSimpleName());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Logger.d("onViewCreated: %s", this);
+        Logger.debug("onViewCreated: %s", this);
         super.onViewCreated(view, savedInstanceState);
     }
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.tracking
 
-import extensions.putIfNotBlank
+import app.extensions.putIfNotBlank
 import javax.inject.Singleton
 
 @Singleton

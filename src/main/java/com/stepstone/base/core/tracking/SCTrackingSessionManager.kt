@@ -26,7 +26,7 @@ class SCTrackingSessionManager @Inject constructor(
     private fun isSessionExpired(): Boolean {
         // With no stored activity time the stored value is 0, so the first check always starts a
         // session.
-        val diff = dateProvider.currentTimeMillis() - lastAppActivityTime
+        val diff = dateProvider.now() - lastAppActivityTime
         val isExpired = diff > MAX_SESSION_IDLE_DURATION_MS
         return isExpired
     }
@@ -53,7 +53,7 @@ class SCTrackingSessionManager @Inject constructor(
      * Persisted, so the idle window survives process restarts.
      */
     fun touchLastActivity() {
-        lastAppActivityTime = dateProvider.currentTimeMillis()
+        lastAppActivityTime = dateProvider.now()
     }
 
     private var lastAppActivityTime: Long

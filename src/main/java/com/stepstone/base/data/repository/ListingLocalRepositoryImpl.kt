@@ -6,8 +6,8 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.ListingEntity
 import app.api.ListingRepository
 import app.api.SettingsStore
-import extensions.mapOptional
-import extensions.toOptional
+import app.extensions.mapOptional
+import app.extensions.toOptional
 import javax.inject.Inject
 import app.model.Listing
 import p10.b_2
@@ -28,7 +28,6 @@ class ListingLocalRepositoryImpl @Inject constructor(
     override fun isListingSaved(listingModel: Listing): Boolean {
         val listingDb = listingMapper.toListingDb(listingModel)
         val result = databaseHelper.listingDao.createOrUpdate(listingDb)
-        listingModel.id = listingDb.id
         return result.isCreated || result.isUpdated
     }
 
@@ -43,7 +42,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * called, not when the returned b_2 runs.
      */
     override fun removeListing(listingServerId: String): b_2 {
-        val country = preferencesRepository.getAuthToken()
+        val country = preferencesRepository.getCountryName()
         return b_2.fromAction {
             databaseHelper.listingDao
                 .updateSavedFlag(listingServerId, false, country)
@@ -52,7 +51,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
 
     // Marks the stored listing as seen and writes it back.
     override fun deleteListing(listingId: String): b_2 =
-        v_2.fromCallable { databaseHelper.listingDao.queryForId(listingId) }
+        v_2.fromCallable { databaseHelper.listingDao.queryForId(listingId.toLong()) }
             .doOnSuccess(::markAsSeen)
             .doOnSuccess { databaseHelper.listingDao.updateListing(it) }
             .ignoreElement()
@@ -96,11 +95,11 @@ class ListingLocalRepositoryImpl @Inject constructor(
     /**
      * Null when no row has this id.
      */
-    override fun findListing(listingId: String): v_2<Listing?> =
+    override fun findListing(listingId: String): v_2<Listing> =
         v_2.fromCallable {
             databaseHelper.listingDao
-                .queryForId(listingId)
-                ?.let { listingMapper.toListingModel(it) }
+                .queryForId(listingId.toLong())
+                .let { listingMapper.toListingModel(it) }
         }
 
     /**

@@ -43,12 +43,11 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
     // Pairs local and remote applications, synchronises every pair and then publishes the reloaded local listings.
     override fun sync(): p10.b_2 {
         val localApplications = v_2.fromCallable { queryLocalListings() }
-            .subscribeOn(rxFactory.ioScheduler)
+            .subscribeOn(rxFactory.ioScheduler())
 
         val remoteApplications = v_2.fromCallable<List<AppliedJobApi>> {
-            requestManager.executeRequest<ApplicationsResponse>(requestFactory.createSessionRequest()).result
-                .getItems()
-        }.subscribeOn(rxFactory.ioScheduler)
+            requestManager.execute(requestFactory.createSessionRequest()).data?.items.orEmpty()
+        }.subscribeOn(rxFactory.ioScheduler())
 
         return zipApplications(localApplications, remoteApplications)
             .flatMapCompletable { syncApplications(it) }
@@ -63,15 +62,15 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
             .ignoreElement()
 
     override fun observeSavedCount(): v_2<Long> =
-        v_2.fromCallable { databaseHelper.listingDao.countApplied(preferencesRepository.getCountry()) }
+        v_2.fromCallable { databaseHelper.listingDao.countApplied(preferencesRepository.getCountryName()) }
 
     /**
      * Only listings whose applicationInfo has a non-null, non-empty applicationId count as saved.
      * The rest are left to getPendingIds.
      */
     override fun getSavedIds(): List<String> =
-        databaseHelper.listingDao.queryApplied(preferencesRepository.getCountry())
-            .filter { !it.applicationInfo.applicationId.isNullOrEmpty() }
+        databaseHelper.listingDao.queryApplied(preferencesRepository.getCountryName())
+            .filter { it.applyStatus?.status == "FINISHED" }
             .map { listing -> listing.serverId }
 
     /**
@@ -79,7 +78,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      * applicationId, so these ids are a superset of getSavedIds.
      */
     override fun getPendingIds(): List<String> =
-        databaseHelper.listingDao.queryApplied(preferencesRepository.getCountry())
+        databaseHelper.listingDao.queryApplied(preferencesRepository.getCountryName())
             .map { listing -> listing.serverId }
 
     override fun observeSavedIds(): o_2<List<String>> =
@@ -88,17 +87,17 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
     override fun observeSavedListings(): o_2<List<OfferModel>> = listingsSubject
         .map { listings ->
             listings.map { listing ->
-                val data = listingMapper.transform(listing)
+                val data = listingMapper.toListingModel(listing)
 
-                listingModelMapper.transform(data)
+                listingModelMapper.toOfferModel(data)
             }
         }
 
     override fun observeListingsSnapshot(): v_2<List<Listing>> = v_2.fromCallable {
-        val country = preferencesRepository.getCountry()
+        val country = preferencesRepository.getCountryName()
 
-        databaseHelper.listingDao.queryListings(country)
-            .map { entity -> listingMapper.transform(entity) }
+        databaseHelper.listingDao.queryApplied(country)
+            .map { entity -> listingMapper.toListingModel(entity) }
     }
 
     /**
@@ -106,7 +105,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      * observers keep the previous list until the next sync.
      */
     override fun refreshSavedItems(): p10.b_2 = p10.b_2.fromAction {
-        databaseHelper.listingDao.resetApplied(preferencesRepository.getCountry())
+        databaseHelper.listingDao.resetApplied(preferencesRepository.getCountryName())
     }
 
     /**
@@ -114,7 +113,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      * query.
      */
     private fun queryLocalListings(): List<SCListing> =
-        databaseHelper.listingDao.queryApplied(preferencesRepository.getCountry()).toMutableList()
+        databaseHelper.listingDao.queryApplied(preferencesRepository.getCountryName()).toMutableList()
 
     private fun zipApplications(
         localApplications: v_2<List<SCListing>>,
@@ -129,8 +128,8 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
         pairs: List<NullablePair<SCListing, AppliedJobApi>>,
     ): p10.b_2 = p10.b_2.mergeArrayDelayError(
         *pairs.map { pair ->
-            applicationSynchronisationProxy.map(pair.first, pair.second)
-                .subscribeOn(rxFactory.ioScheduler)
+            applicationSynchronisationProxy.map(pair.item1, pair.item2)
+                .subscribeOn(rxFactory.ioScheduler())
         }.toTypedArray(),
     )
 
@@ -152,10 +151,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
         ): List<NullablePair<SCListing, AppliedJobApi>> {
             // A full outer join keeps unmatched items on both sides. Local-only and remote-only
             // entries arrive in a pair with the other side null.
-            return localApplicationsList.fullOuterJoin(
-                joinLists = remoteApplicationsList,
-                predicate = ApplicationMatcher,
-            )
+            return fullOuterJoin(localApplicationsList, remoteApplicationsList, ApplicationMatcher)
         }
 
         // A remote application matches a local listing when its listing id equals the listing's server id.
@@ -169,7 +165,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
                 applicationApi: AppliedJobApi?,
                 listingEntity: SCListing?,
             ): Boolean =
-                applicationApi?.getListingId() == listingEntity?.serverId
+                applicationApi?.listingId == listingEntity?.serverId
         }
     }
 }

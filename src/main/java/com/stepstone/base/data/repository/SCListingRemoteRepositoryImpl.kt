@@ -54,7 +54,7 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
                 .flatMap {
                     // Unwraps the optional so downstream sees either the ID or a failure, never an
                     // empty value.
-                    if (it.isPresent()) v_2.just(it.get())
+                    if (it.isSuccess) v_2.just(it.data)
                     else v_2.error(IllegalArgumentException("Harmonised listing ID is null."))
                 }
         } else v_2.error(GenericApiError(NoConnectionError()))

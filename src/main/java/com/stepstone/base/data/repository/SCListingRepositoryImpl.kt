@@ -22,20 +22,20 @@ class SCListingRepositoryImpl @Inject constructor(
     override fun applyToListing(listing: Listing?): b_2 {
         return if (listing != null) {
             // Only fetches and stores the listing when it is not persisted yet
-            listingLocalRepository.isListingPersisted(listing)
+            listingLocalRepository.observeListing(listing.serverId.orEmpty(), preferencesRepository.getCountryName())
+                .map { it.isSuccess }
                 .filter(NegateBoolean)
-                .flatMap { listingRemoteRepository.getListingDetails(listing.serverId).toMaybe() }
-                .map {
+                .flatMap { listingRemoteRepository.getListingDetails(listing.serverId.orEmpty()).toMaybe() }
+                .flatMapCompletable {
                     // The mapped result is not kept; only the original listing passed in is saved.
-                    listingMapper.fromListingApiUpToDate(it, preferencesRepository.authToken, preferencesRepository.userId, true)
+                    listingMapper.fromListingApiUpToDate(it, preferencesRepository.getCountryName(), preferencesRepository.getLanguage(), true)
 
                     listingLocalRepository.saveListing(listing)
                 }
-                .ignoreElement()
         } else b_2.complete()
     }
 
-    override fun shouldShowRating(times: Int): Boolean = listingLocalRepository.shouldShowRating(times)
+    override fun shouldShowRating(times: Int): Boolean = listingLocalRepository.hasBeenShownTimes(times)
 
     /**
      * Turns "already persisted" into "needs fetching" for the filter step above.

@@ -2,7 +2,7 @@ package com.stepstone.base.data.repository
 
 import app.api.RecommendedListingsRepository
 import app.api3.StatusResponse
-import app.error.SCRequestResponseError
+import app.error.GenericApiError
 import app.model.ListingSearchRequest
 import app.model.OfferModel
 import com.android.volley.NoConnectionError
@@ -45,7 +45,7 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
         } else {
             // Offline callers get the same error type as a failed request, wrapping a
             // NoConnectionError, so one error path handles both.
-            Single.error(SCRequestResponseError(NoConnectionError()))
+            Single.error(GenericApiError(NoConnectionError()))
         }
     }
 
@@ -58,7 +58,7 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
                 toDomainModels(response)
             }
         } else {
-            Single.error(SCRequestResponseError(NoConnectionError()))
+            Single.error(GenericApiError(NoConnectionError()))
         }
     }
 
@@ -67,12 +67,12 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
         val items = response.data?.items ?: emptyList()
         // every recommended item is marked as a main listing before any of them is mapped
         items.forEach { item: ListingBaseApi ->
-            item.setItemType("main")
+            item.section = "main"
         }
         // Mapping happens only after every item has had its type set, so the mapper always sees
         // the "main" type.
         val models = items.map { item: ListingBaseApi ->
-            Timber.d("User Recommendations loading listing: ${item.getId()}")
+            Timber.d("User Recommendations loading listing: ${item.id}")
             offerMapper.fromOfferItem(item)
         }
         return models

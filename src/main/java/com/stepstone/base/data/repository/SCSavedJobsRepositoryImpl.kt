@@ -35,7 +35,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     override fun sync(): Completable {
         // Favourites are synced for the country current at subscription time.
         return favouritesBinderFactory.createBinder().doOnSuccess {
-            it.syncFavourites(preferencesRepository.getCountry())
+            it.syncFavourites(preferencesRepository.getCountryName())
         }.ignoreElement()
     }
 
@@ -50,7 +50,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     override fun observeSavedJobs(): Observable<List<OfferModel>> {
         // Each emitted list is mapped in two stages: a database listing to the intermediate
         // listing model, then to an OfferModel.
-        return listingsSubject.map { it.map { listingModelMapper.toOfferModel(listingMapper.transform(it)) } }
+        return listingsSubject.map { it.map { listingModelMapper.toOfferModel(listingMapper.toListingModel(it)) } }
     }
 
     /**
@@ -72,15 +72,15 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
      * been applied to.
      */
     override fun getSavedJobIds(): List<String> {
-        return databaseHelper.listingDao.getListings(preferencesRepository.getCountry()).map { it.serverId }
+        return databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountryName()).map { it.serverId }
     }
 
     private fun fetchSavedJobs(): List<SCListing> {
-        return databaseHelper.listingDao.getListings(preferencesRepository.getCountry())
+        return databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountryName())
     }
 
     private fun countListingsForCountry(): Long {
-        val count: Long = databaseHelper.listingDao.getListingsCount(preferencesRepository.getCountry())
+        val count: Long = databaseHelper.listingDao.countSavedListings(preferencesRepository.getCountryName())
 
         return count
     }

@@ -26,7 +26,7 @@ class SCViewedJobsRepositoryImpl @Inject constructor(
     override fun observeListingsCount(): v_2<Long> {
         // Counts straight from the database on each subscription and is not tied to
         // listingsSubject, so it can differ from the last synced list.
-        return v_2.fromCallable { databaseHelper.listingDao().countViewedListings(preferencesRepository.getCountry()) }
+        return v_2.fromCallable { databaseHelper.listingDao.countViewedListings(preferencesRepository.getCountryName()) }
     }
 
     override fun observeListingIds(): o_2<List<String>> {
@@ -41,14 +41,14 @@ class SCViewedJobsRepositoryImpl @Inject constructor(
      * once.
      */
     override fun syncListings(): p10.b_2 {
-        return v_2.fromCallable { databaseHelper.listingDao().getViewedListings(preferencesRepository.getCountry()) }
+        return v_2.fromCallable { databaseHelper.listingDao.getViewedListings(preferencesRepository.getCountryName()) }
             .doOnSuccess { listing -> listingsSubject.onNext(listing) }
             .ignoreElement()
     }
 
     override fun observeListings(): o_2<List<OfferModel>> {
         return listingsSubject.map { listing ->
-            listing.map { listingModelMapper.toDomainModel(listingMapper.transform(it)) }
+            listing.map { listingModelMapper.toOfferModel(listingMapper.toListingModel(it)) }
         }
     }
 }

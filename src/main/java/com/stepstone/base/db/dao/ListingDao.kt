@@ -83,6 +83,10 @@ class ListingDao(connectionSource: ConnectionSource) : BaseDao<ListingEntity, Lo
         where().eq(COLUMN_SAVED, true).and().eq(COLUMN_COUNTRY_CODE, countryCode)
     }.query()
 
+    fun countSavedListings(countryCode: String): Long = queryBuilder().apply {
+        where().eq(COLUMN_SAVED, true).and().eq(COLUMN_COUNTRY_CODE, countryCode)
+    }.countOf()
+
     private companion object {
         const val COLUMN_SERVER_ID = "server_id"
         const val COLUMN_COUNTRY_CODE = "country_code"

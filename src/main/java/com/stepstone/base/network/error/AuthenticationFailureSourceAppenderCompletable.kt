@@ -1,8 +1,8 @@
 package com.stepstone.base.network.error
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.CompletableSource
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.functions.BiFunction
 import toothpick.InjectConstructor
 
 @InjectConstructor

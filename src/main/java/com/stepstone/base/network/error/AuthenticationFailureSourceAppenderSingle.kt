@@ -1,8 +1,8 @@
 package com.stepstone.base.network.error
 
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleSource
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.BiFunction
 import toothpick.InjectConstructor
 
 @InjectConstructor

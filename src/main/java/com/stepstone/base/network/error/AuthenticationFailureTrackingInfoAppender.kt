@@ -2,7 +2,7 @@ package com.stepstone.base.network.error
 
 import app.error.LogoutError
 import app.error.UserJourney
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.functions.BiFunction
 import toothpick.InjectConstructor
 
 @InjectConstructor

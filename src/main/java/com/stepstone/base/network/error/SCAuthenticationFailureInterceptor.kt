@@ -3,7 +3,7 @@ package com.stepstone.base.network.error
 import app.error.LogoutError
 import com.stepstone.base.domain.interactor.SCLogOutUseCase
 import com.stepstone.base.util.SCSessionUtil
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import app.model.LogoutDetailsTrackingInfo
 

@@ -72,7 +72,7 @@ class AlertModelFactory(
      * falls back to the cached user's email, which may also be null.
      */
     private fun resolveEmailAddress(emailSetting: EmailSetting): String? = if (emailSetting.isEnabled)
-        emailSetting.name ?: userRepository.getCachedUser()?.email
+        emailSetting.name ?: userRepository.getCurrentUser()?.email
     else
         null
 

@@ -15,7 +15,7 @@ class LanguageProvider(
      * The language follows the stored country setting, not the device locale.
      */
     fun getCurrentLanguageCode(): String {
-        val country = preferencesRepository.getCountry()
+        val country = preferencesRepository.getCountryName()
         val languageCode: String = localeUtil.getLanguageForCountry(country).code
         return languageCode
     }

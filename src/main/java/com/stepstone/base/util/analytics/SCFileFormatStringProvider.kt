@@ -21,7 +21,7 @@ class SCFileFormatStringProvider @Inject constructor(
         return context.getString(
             StringResourceIds.file_manager_apply_file_size_description,
             configRepository.bucketCount.toString(),
-            configRepository.getAllowedCountries().joinToString()
+            configRepository.allowedCountries.joinToString()
         )
     }
 
@@ -29,7 +29,7 @@ class SCFileFormatStringProvider @Inject constructor(
      * The prefix and the list are separated by one space; an empty list leaves a trailing space.
      */
     fun getFileNotSupportedMessage() =
-        "${context.getString(StringResourceIds.file_upload_validation_error_file_not_supported_message_prefix)} ${configRepository.getAllowedCountries()
+        "${context.getString(StringResourceIds.file_upload_validation_error_file_not_supported_message_prefix)} ${configRepository.allowedCountries
             .joinToString()}"
 
     /**
@@ -38,7 +38,7 @@ class SCFileFormatStringProvider @Inject constructor(
     fun getFileNotSupportedFullMessage() =
         "${context.getString(StringResourceIds.file_upload_validation_error_file_not_supported_title)}. " +
                 "${context.getString(StringResourceIds.file_upload_validation_error_file_not_supported_message_prefix)} " +
-                configRepository.getAllowedCountries().joinToString()
+                configRepository.allowedCountries.joinToString()
 
     fun getFileNotSupportedTitle() =
         context.getString(StringResourceIds.file_upload_validation_error_file_not_supported_title)
@@ -69,7 +69,7 @@ class SCFileFormatStringProvider @Inject constructor(
     fun getTotalFilesSizeLimitMessage() =
         context.getString(
             StringResourceIds.file_upload_validation_error_total_files_size_limit_exceeded_message,
-            configRepository.getMaxRetries()
+            configRepository.maxRetries
         )
 
     fun getSelectSmallerFileMessage() =

@@ -8,48 +8,52 @@ import javax.inject.Singleton
 @Singleton
 class TrAdjustEventValuesProvider : AdjustEventValuesProvider {
     /**
-     * Each getter returns one fixed event token for this provider; the letter names the slot in
-     * AdjustEventValuesProvider.
+     * Each getter returns one fixed event token for this provider.
      */
-    override fun getTokenA(): String {
+    override fun loginToken(): String {
         return "toi0pq"
     }
 
-    override fun getTokenB(): String {
+    override fun registrationEventValue(): String {
         return "q4yxlv"
     }
 
-    override fun getTokenF(): String {
+    override fun listingSavedToken(): String {
         return "2ccup8"
     }
 
-    override fun getTokenG(): String {
+    override fun sendListingToken(): String {
         return "kmy4ug"
     }
 
-    override fun getTokenH(): String {
+    override fun listingEventToken(): String {
         return "87kx3j"
     }
 
-    override fun getTokenI(): String {
+    override fun productEventToken(): String {
         return "1rl2jd"
     }
 
-    override fun getTokenJ(): String {
+    override fun getShareEventName(): String {
         return "tvx349"
     }
 
-    override fun getTokenK(): String {
+    override fun applicationStartedEvent(): String {
         return "5tko5u"
     }
 
-    override fun getTokenL(): String {
+    override fun applicationConfirmedEvent(): String {
         return "kqjpgh"
     }
 
-    override fun getTokenM(): String {
+    override fun applySentEventToken(): String {
         return "21eyxb"
     }
+
+    /**
+     * Sharing a listing is reported under the share token.
+     */
+    override fun getShareListingEventName(): String = getShareEventName()
 
     companion object
 }

@@ -26,7 +26,7 @@ class PushNotificationTitleProvider(
     private fun reportUnknownKey(titleKey: String) {
         val throwable = IllegalArgumentException("Not found key type: $titleKey")
         val event = ErrorEvent(application, throwable)
-        trackerManager.trackEvent(event)
+        trackerManager.track(event)
     }
 
     fun localizeAlertMessage(message: String?): String? =

@@ -54,7 +54,7 @@ class SCFirebaseMessagingListenerService : FirebaseMessagingService() {
         super.onNewToken(refreshedToken)
         Timber.d("Refreshed Firebase token")
         preferencesRepository.setDeviceId(refreshedToken)
-        preferencesRepository.setFirstLaunch(true)
+        preferencesRepository.setSyncPending(true)
         adjustReporter.setFirebaseToken(refreshedToken)
     }
 }

@@ -75,7 +75,7 @@ class SCPnsRegistrationRepository @Inject constructor(
      * makes the call return without notifying.
      */
     private fun sendTokenIfNeeded() {
-        if (!preferencesRepository.isAnalyticsEnabled) {
+        if (!preferencesRepository.isSyncPending()) {
             notifyFailure()
             return
         }
@@ -95,21 +95,21 @@ class SCPnsRegistrationRepository @Inject constructor(
 
         // The request runs deferred, on the schedulers from the transformer.
         b_2.fromCallable {
-            val request = requestFactory.createPushNotificationRequest(preferencesRepository.countryCode)
+            val request = requestFactory.createPushNotificationRequest(preferencesRepository.getCountryName())
             requestManager.execute(request)
         }
             .compose(schedulersTransformer.completableTransformer())
             .subscribe({
                 Timber.d("Firebase token sent successfully")
-                // First launch is cleared only after a successful send, so a failed send is
+                // The pending flag is cleared only after a successful send, so a failed send is
                 // attempted again later.
-                preferencesRepository.setFirstLaunch(false)
+                preferencesRepository.setSyncPending(false)
                 registrationInProgress = false
-                notifyFailure()
+                notifySuccess()
             }, { throwable ->
                     Timber.d("Failed to send Firebase token")
                     registrationInProgress = false
-                    notifySuccess()
+                    notifyFailure()
                 })
     }
 
@@ -132,7 +132,7 @@ class SCPnsRegistrationRepository @Inject constructor(
             return
         }
 
-        if (preferencesRepository.isBiometricEnabled) {
+        if (preferencesRepository.isBiometricEnabled()) {
             sendTokenIfNeeded()
         } else {
             Timber.d("Firebase token not generated yet. Move along...")

@@ -1,6 +1,6 @@
 package com.stepstone.base.util.remoteconfig;
 
-import config.RemoteConfigStore;
+import app.remoteconfig.RemoteConfigRequestProxy;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -13,13 +13,13 @@ import javax.inject.Singleton;
 public class SCRemoteConfigFactory {
 
     /** Default instance of RemoteConfigStore for Application level. */
-    private RemoteConfigStore remoteConfig;
+    private RemoteConfigRequestProxy remoteConfig;
 
     /** Creates util for instantiating Instance of the RemoteConfigStore. */
     @Inject
     public SCRemoteConfigFactory() {
-        // Created once per factory instance; with @Singleton every caller gets this same store.
-        this.remoteConfig = new RemoteConfigStore();
+        // The app-wide remote configuration; with @Singleton every caller gets this same one.
+        this.remoteConfig = RemoteConfigRequestProxy.Companion.getDefaultInstance();
     }
 
     /**
@@ -27,7 +27,7 @@ public class SCRemoteConfigFactory {
      *
      * @return the singleton instance of RemoteConfigStore
      */
-    public RemoteConfigStore getRemoteConfig() {
+    public RemoteConfigRequestProxy getRemoteConfig() {
         // Always returns the instance made in the constructor, never a new one.
         return remoteConfig;
     }

@@ -3,7 +3,7 @@ package com.stepstone.base.util.remoteconfig
 import app.api.ExperimentConfigStore
 import app.search.behavior.ExperimentConfig
 import app.search.behavior.FeatureFlag
-import behavior.FeatureValueConfig
+import app.search.behavior.FeatureFlag2
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -28,25 +28,25 @@ internal class SCRemoteConfigUtil @Inject constructor(
     )
 
     /**
-     * Only entries with a remoteKey are written; entries without one keep whatever the store
+     * Only entries with a remoteValue are written; entries without one keep whatever the store
      * already holds.
      */
     private fun applyFeatureFlags() = FeatureFlag.values()
-        .filter { it.remoteKey != null }
+        .filter { it.remoteValue != null }
         .forEach { applyFeatureFlag(it) }
 
     private fun applyExperimentConfigs() = ExperimentConfig.values()
         .filter { it.remoteValue != null }
         .forEach { applyExperimentConfig(it) }
 
-    private fun applyFeatureValues() = FeatureValueConfig.values()
+    private fun applyFeatureValues() = FeatureFlag2.values()
         .filter { it.remoteValue != null }
         .forEach { applyFeatureValue(it) }
 
     private fun applyFeatureFlag(featureConfig: FeatureFlag) =
         applyBooleanValue(
             fromRemoteConfigToPreferences = {
-                featureConfig.remoteKey
+                featureConfig.remoteValue
                     ?.let { remoteConfigValueProvider.getFeatureFlag(featureConfig) }
                     ?: false
             },
@@ -75,7 +75,7 @@ internal class SCRemoteConfigUtil @Inject constructor(
         fromPreferencesToStorage = { preferencesRepository.setExperimentName(it.orEmpty()) }
     )
 
-    private fun applyFeatureValue(featureConfig: FeatureValueConfig) =
+    private fun applyFeatureValue(featureConfig: FeatureFlag2) =
         applyStringValue(
             fromRemoteConfigToPreferences = {
                 (featureConfig.remoteValue
@@ -127,7 +127,7 @@ internal class SCRemoteConfigUtil @Inject constructor(
                 getFetchIntervalSeconds(),
                 REMOTE_CONFIG_TIMEOUT_MILLIS
             )
-            .compose(schedulersTransformer.applyForSingle())
+            .compose(schedulersTransformer.singleTransformer())
     }
 
     /**

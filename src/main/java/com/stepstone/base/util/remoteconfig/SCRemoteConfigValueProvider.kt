@@ -2,7 +2,7 @@ package com.stepstone.base.util.remoteconfig
 
 import app.search.behavior.ExperimentConfig
 import app.search.behavior.FeatureFlag
-import behavior.FeatureValueConfig
+import app.search.behavior.FeatureFlag2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import javax.inject.Inject
@@ -65,15 +65,15 @@ internal class SCRemoteConfigValueProvider @Inject constructor(
 
     private fun throwMissingExperimentFlag(experimentConfig: ExperimentConfig) = throw IllegalArgumentException("No remoteFlag provided for feature ${experimentConfig.name}")
 
-    private fun throwMissingFeatureValue(featureConfig: FeatureValueConfig) = throw IllegalArgumentException("No remoteFlag provided for feature ${featureConfig.name}")
+    private fun throwMissingFeatureValue(featureConfig: FeatureFlag2) = throw IllegalArgumentException("No remoteFlag provided for feature ${featureConfig.name}")
 
     fun getFeatureFlag(featureConfig: FeatureFlag): Boolean {
-        // Throws IllegalArgumentException when the flag has no remoteKey; callers filter those
+        // Throws IllegalArgumentException when the flag has no remoteValue; callers filter those
         // entries out beforehand.
-        val remoteFlag = featureConfig.remoteKey ?: throwMissingFeatureFlag(featureConfig)
+        val remoteFlag = featureConfig.remoteValue ?: throwMissingFeatureFlag(featureConfig)
         return getBooleanValue(
-            key = remoteFlag.key,
-            fallbackResId = remoteFlag.defaultResId
+            key = remoteFlag.name,
+            fallbackResId = remoteFlag.defaultValue
         )
     }
 
@@ -82,7 +82,7 @@ internal class SCRemoteConfigValueProvider @Inject constructor(
         return getIntValue(key = remoteFlag.name, fallbackResId = experimentConfig.defaultValue)
     }
 
-    fun getFeatureValue(featureConfig: FeatureValueConfig): String? {
+    fun getFeatureValue(featureConfig: FeatureFlag2): String? {
         val remoteFlag = featureConfig.remoteValue ?: throwMissingFeatureValue(featureConfig)
         return getStringValue(remoteFlag.name)
     }

@@ -37,9 +37,9 @@ class SCClickableLegalTextProvider @Inject constructor(
             .replace(TAG_BRAND_NAME, appName)
             .replace(TAG_TERMS, termsOfUseLabel)
             .replace(TAG_DATA_POLICY, privacyPolicyLabel)
-        // The value of authToken is used as the country key for both the locale lookup and the
+        // The selected country is the key for both the locale lookup and the
         // page lookup.
-        val selectedCountry = preferencesRepository.authToken
+        val selectedCountry = preferencesRepository.getCountryName()
         val language = localeUtil.getLocale(selectedCountry).languageCode
         // The result is null when the country or language has no configured pages. The spans below
         // then get an empty URL instead of being skipped.
@@ -64,7 +64,7 @@ class SCClickableLegalTextProvider @Inject constructor(
         val privacyPolicyLabel = resources.getString(StringResourceIds.registration_privacy_policy_label)
         val text = resources.getString(textResId)
             .replace(TAG_DATA_POLICY, privacyPolicyLabel)
-        val selectedCountry = preferencesRepository.authToken
+        val selectedCountry = preferencesRepository.getCountryName()
         val language = localeUtil.getLocale(selectedCountry).languageCode
         val links = staticPagesConfigurationModel.getPagesForCountry(selectedCountry)?.getPagesForLanguage(
             language

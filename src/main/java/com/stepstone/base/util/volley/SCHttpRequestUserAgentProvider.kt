@@ -14,7 +14,7 @@ class SCHttpRequestUserAgentProvider @Inject constructor(
 ) {
     fun buildUserAgent(): String {
         val hostAppName = resources.getString(R.string.settings_host_app_name)
-        val environment = preferencesUtil.environment
+        val environment = preferencesUtil.getEnvironment()
         // A blank environment adds no suffix, so production agents carry no trailing underscore.
         val suffix = if (environment.isNotBlank()) "_$environment" else ""
         // Lowercasing uses the device locale, so the whole agent string, host name and locale code

@@ -11,7 +11,7 @@ import com.stepstone.feature.resultlist.domain.interactor.ComposeSearchOffersInt
 import com.stepstone.feature.resultlist.domain.interactor.FetchAttractorInteractor
 import com.stepstone.feature.resultlist.domain.interactor.GetSearchOffersInteractor
 import entity.SearchResult
-import rx.Single
+import io.reactivex.Single
 import rxext.SingleZip
 import toothpick.InjectConstructor
 

@@ -6,7 +6,7 @@ import app.usecase.ObservableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.data.DeviceOrientationRepository
 import entity.Axis
-import rx.Observable
+import io.reactivex.Observable
 import toothpick.InjectConstructor
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

@@ -7,7 +7,7 @@ import app.usecase.SingleUseCase
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.util.rx.SCRxFactory
 import javax.inject.Inject
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Emits the current search criteria, or a default SearchCriteria when none is stored, so

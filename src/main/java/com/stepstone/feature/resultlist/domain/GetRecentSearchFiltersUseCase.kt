@@ -6,7 +6,7 @@ import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import com.stepstone.base.db.model.CriteriaRecord
 import com.stepstone.base.util.rx.SCRxFactory
-import rx.Single
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 /**

@@ -9,8 +9,8 @@ import app.threading.SchedulerProvider
 import app.usecase.ObservableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import result.ApiResult
-import rx.Observable
-import rx.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 /**

@@ -6,7 +6,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.ObservableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import rx.Observable
+import io.reactivex.Observable
 import toothpick.InjectConstructor
 
 /**

@@ -8,7 +8,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import javax.inject.Inject
-import rx.Single
+import io.reactivex.Single
 
 /**
  * Builds quick filters from the remote types first and falls back to local types. Each source must

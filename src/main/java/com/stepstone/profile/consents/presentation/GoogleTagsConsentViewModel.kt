@@ -49,14 +49,14 @@ class GoogleTagsConsentViewModel @Inject constructor(
     }
 
     /**
-     * isLoading is cleared and shouldClose set only once saveDecision returns; if it throws,
+     * isLoading is cleared and shouldClose set only once the decision is stored; if it throws,
      * neither update runs.
      */
     fun saveDecision(userDecision: Boolean) = viewModelScope.launch {
         _uiState.update { it.copy(isLoading = true) }
 
-        consentRepository.saveDecision(
-            userDecision = userDecision
+        consentRepository.setConsent(
+            isConsentGranted = userDecision
         )
 
         _uiState.update { it.copy(isLoading = false, shouldClose = true) }

@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
 @ActivityScope
 @Singleton
 @InjectConstructor
-class SCCommonBroadcastDispatcher(
+class SCCommonBroadcastDispatcher internal constructor(
     private val activity: Activity,
     private val androidObjectsFactory: SCAndroidObjectsFactory,
     dispatcherFactory: SCDispatcherFactory

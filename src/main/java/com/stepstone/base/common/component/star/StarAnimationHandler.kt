@@ -11,7 +11,7 @@ import androidx.transition.TransitionManager
 import com.stepstone.base.util.animation.SCSpringUtil
 import com.transitionseverywhere.extra.Scale
 import injection.ServiceLocator
-import interpolators.DefaultInterpolator
+import android.view.animation.AccelerateDecelerateInterpolator
 import javax.inject.Inject
 import resources.R
 
@@ -50,7 +50,7 @@ class StarAnimationHandler constructor(private val context: Context) {
         // the change made after this call.
         TransitionManager.beginDelayedTransition(rootView, Scale(scStarSpringMinimalScale)
                 .addTarget(view)
-                .setInterpolator(DefaultInterpolator())
+                .setInterpolator(AccelerateDecelerateInterpolator())
                 .addListener(object: TransitionListenerAdapter() {
                     override fun onTransitionEnd(transition: Transition) {
                         springScaleX?.start()

@@ -24,14 +24,14 @@ class SCCheckCurrentCountryIsStillSupportedState : SCApplicationInitializerState
     }
 
     private fun checkCurrentCountry() {
-        val authToken = preferencesRepository.authToken
+        val authToken = preferencesRepository.getCountryName()
         // An unsupported country is replaced by the default country and its alerts are removed
         // before continuing.
         if (!localeUtil.isCountrySupported(authToken)) {
             val countryCode = localeUtil.defaultCountry.code
             // The locale is switched before alert deletion starts, so it changes even if the
             // deletion later fails.
-            preferencesRepository.setLocaleName(countryCode)
+            preferencesRepository.setCountryName(countryCode)
             deleteAlertsForGivenCountryUseCase.execute(object : SilentCompletableObserver() {
 
                 override fun onComplete() {

@@ -17,14 +17,9 @@ class SCCheckInstallIdState : SCApplicationInitializerState() {
     override fun enter(stateContext: SCApplicationInitializerExecutor) {
         super.enter(stateContext)
         ServiceLocator.inject(this)
-        if (preferencesRepository.getStringOrDefault(INSTALL_ID_KEY, "").isEmpty()) {
-            preferencesRepository.setString(INSTALL_ID_KEY, UUID.randomUUID().toString())
+        if (preferencesRepository.getAccessToken().isEmpty()) {
+            preferencesRepository.setAccessToken(UUID.randomUUID().toString())
         }
         stateContext.transitionTo(SCCheckCurrentCountryIsStillSupportedState())
-    }
-
-    private companion object {
-        /** The key under which the settings keep the install id. */
-        const val INSTALL_ID_KEY = "installId"
     }
 }

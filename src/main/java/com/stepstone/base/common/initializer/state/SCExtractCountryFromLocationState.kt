@@ -39,7 +39,7 @@ class SCExtractCountryFromLocationState(private val location: Location) : SCAppl
 
     override fun onSuccess(result: String?) {
         if (result != null && localeUtil.isCountrySupported(result)) {
-            preferencesRepository.setLocaleName(result)
+            preferencesRepository.setCountryName(result)
             stateContext.transitionTo(SCRunInitializationTasksState())
         } else {
             stateContext.transitionTo(SCGetDefaultCountryState())

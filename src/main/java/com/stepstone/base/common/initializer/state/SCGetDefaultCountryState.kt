@@ -17,7 +17,7 @@ class SCGetDefaultCountryState : SCApplicationInitializerState() {
     override fun enter(stateContext: SCApplicationInitializerExecutor) {
         super.enter(stateContext)
         ServiceLocator.inject(this)
-        preferencesRepository.setLocaleName(localeUtil.defaultCountry.code)
+        preferencesRepository.setCountryName(localeUtil.defaultCountry.code)
         stateContext.transitionTo(SCRunInitializationTasksState())
     }
 }

@@ -3,7 +3,7 @@ package com.stepstone.base.core.tracking.reporter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
-import extensions.getOrPut
+import app.extensions.getOrPut
 import app.strings3.AdobeAppIdProvider
 import app.strings3.StringIds
 import app.strings3.TrackingParamsProvider
@@ -77,7 +77,7 @@ class AdobeAnalyticsReporter(
     }
 
     private fun addLoginState(trackData: MutableMap<String, String>) {
-        trackData.getOrPut("user.loginstate", trackingParamsProvider.loginState.trackingValue)
+        trackData.getOrPut("user.loginstate", trackingParamsProvider.loginState.adobeAnalyticsParameterValue)
     }
 
     private fun addUserStatus(trackData: MutableMap<String, String>) {
@@ -125,7 +125,7 @@ class AdobeAnalyticsReporter(
             setApplication(application)
             setDispatchInterval(trackingParamsProvider.dispatchInterval)
             setLoggingMode(getLoggingMode())
-            configure(adobeAppIdProvider.appId)
+            configure(adobeAppIdProvider.environmentFileId)
             start()
             fetchVisitorId()
             setPrivacyStatus(trackingServiceSwitcher.isTrackingEnabled())
@@ -159,7 +159,7 @@ class AdobeAnalyticsReporter(
         addCommonData(trackData)
         // Adjustments run after common data, so they see and may change the complete map.
         applyAdjustments(trackData)
-        adobeAnalyticsApiWrapper.trackPageView(pageName, trackData)
+        adobeAnalyticsApiWrapper.trackState(pageName, trackData)
     }
 
     fun trackPageView(pageName: String, trackData: MutableMap<String, String> = mutableMapOf()) {

@@ -2,14 +2,13 @@ package com.stepstone.base.core.tracking.reporter
 
 import android.app.Application
 import android.net.Uri
-import extensions.putIfNotNull
+import app.extensions.putIfNotNull
 import app.strings3.StringIds
 import app.strings3.TrackingParamsProvider
 import com.stepstone.base.core.common.SCIdGenerator
 import com.stepstone.base.core.tracking.EventsDeduplicationMechanism
 import com.stepstone.base.core.tracking.wrapper.SCAdjustApiWrapper
 import referrermodel.AssistedLoginUseCase
-import text.StringUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -46,26 +45,26 @@ class SCAdjustReporter @Inject constructor(
 
         // Attribution values that are null are omitted, then forwarded to Adobe as a single
         // action.
-        adjustApiWrapper.initialize(adjustAppToken, true, adjustAttributionListener = { network, campaign, adgroup, creative ->
+        adjustApiWrapper.initialize(adjustAppToken, true, attributionCallback = { network, campaign, adgroup, creative ->
                 val trackDate = mutableMapOf<String, String>()
                 trackDate.putIfNotNull("Adjust Network", network)
                 trackDate.putIfNotNull("Adjust Campaign", campaign)
                 trackDate.putIfNotNull("Adjust AdGroup", adgroup)
                 trackDate.putIfNotNull("Adjust Creative", creative)
                 adobeAnalyticsReporter.trackAction("Adjust Campaign Data Received", trackDate)
-            }, deferredDeeplinkListener = trackingParamsProvider.deferredDeeplinkListener,
-            adjustSecretId = adjustSecretId,
-            adjustIntId1 = adjustIntId1,
-            adjustIntId2 = adjustIntId2,
-            adjustIntId3 = adjustIntId3,
-            adjustIntId4 = adjustIntId4
+            }, deepLinkHandler = trackingParamsProvider.deferredDeeplinkListener,
+            secretId = adjustSecretId,
+            info1 = adjustIntId1,
+            info2 = adjustIntId2,
+            info3 = adjustIntId3,
+            info4 = adjustIntId4
         )
     }
 
     fun updateUserId() {
         // Blank IDs become null, so a logged-out user is sent as a null customer ID rather than an
         // empty string.
-        val uniqueUserId = getUniqueUserId().takeUnless(StringUtils::isBlank)?.let {
+        val uniqueUserId = getUniqueUserId().takeUnless(String::isBlank)?.let {
             getUniqueUserId()
         }
         adjustApiWrapper.injectCustomerId(uniqueUserId)

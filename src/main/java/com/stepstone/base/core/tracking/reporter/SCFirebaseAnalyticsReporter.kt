@@ -33,7 +33,7 @@ class SCFirebaseAnalyticsReporter(
      * logging time.
      */
     private fun addLoginState() {
-        firebaseAnalyticsApiWrapper.setUserProperty("loginstate", trackingParamsProvider.loginState.trackingValue)
+        firebaseAnalyticsApiWrapper.setUserProperty("loginstate", trackingParamsProvider.loginState.adobeAnalyticsParameterValue)
     }
 
     fun logEvent(eventName: String) {

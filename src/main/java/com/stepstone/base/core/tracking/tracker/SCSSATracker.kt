@@ -11,5 +11,10 @@ class SCSSATracker(
 
     override fun report(event: AnalyticsEvent) = event.trackEvent(eventReporter)
 
+    override fun configure() {
+        eventReporter.initialize()
+        super.configure()
+    }
+
     override fun onEnabledChanged(enabled: Boolean) {}
 }

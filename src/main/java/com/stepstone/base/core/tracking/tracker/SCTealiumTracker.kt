@@ -11,5 +11,10 @@ class SCTealiumTracker(
 
     override fun report(event: AnalyticsEvent) = event.trackTealium(tealiumReporter)
 
+    override fun configure() {
+        tealiumReporter.initialize()
+        super.configure()
+    }
+
     override fun onEnabledChanged(enabled: Boolean) {}
 }

@@ -12,7 +12,7 @@ import com.adjust.sdk.criteo.AdjustCriteo
 import com.adjust.sdk.criteo.CriteoProduct
 import com.stepstone.base.core.common.os.CurrencyProvider
 import javax.inject.Singleton
-import usecase.AssistedLoginUseCase
+import referrermodel.AssistedLoginUseCase
 import toothpick.InjectConstructor
 import logging.Logger
 

@@ -19,14 +19,14 @@ class SCMPSParameterProvider @Inject constructor(
 
     private fun addUserHashParams(uriBuilder: UriBuilder) {
         uriBuilder.addParameter("mpsEnabled", "true")
-        uriBuilder.addParameter("userHashId", preferencesRepository.accessToken)
+        uriBuilder.addParameter("userHashId", preferencesRepository.getAccessToken())
     }
 
     private fun addUserIdParams(uriBuilder: UriBuilder) {
         uriBuilder.addParameter("mpsEnabled", "true")
         // The id is read again here, so it can differ from the value checked in addMpsParams if
         // the cache changes in between.
-        uriBuilder.addParameter("userId", userRepository.getCachedUser()?.id)
+        uriBuilder.addParameter("userId", userRepository.getUserData()?.id)
     }
 
     fun addMpsParams(uriBuilder: UriBuilder, isSpeedySwipeEnabled: Boolean) {
@@ -35,7 +35,7 @@ class SCMPSParameterProvider @Inject constructor(
             if (!isSpeedySwipeEnabled) {
                 // The user id is only used when logged in and the cached id is non-empty;
                 // otherwise the hash is sent instead.
-                if (sessionUtil.isLoggedIn() && !userRepository.getCachedUser()?.id.isNullOrEmpty()) {
+                if (sessionUtil.isLoggedIn() && !userRepository.getUserData()?.id.isNullOrEmpty()) {
                     addUserIdParams(uriBuilder)
                 } else {
                     addUserHashParams(uriBuilder)

@@ -2,9 +2,10 @@ package com.stepstone.base.presentation.apprating.navigator
 
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.stepstone.base.common.activity.SCActivity
-import review.ReviewManager
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import scope.ActivityScope
-import tasks.UpdateTask
+import com.google.android.gms.tasks.Task
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -23,7 +24,7 @@ class AppRatingNavigator(private val activity: SCActivity) {
         request.addOnCompleteListener { onReviewRequestCompleted(manager, this, appRatingResultCallback, appRatingSuccessfulResultCallback, it) }
     }
 
-    private fun onReviewRequestCompleted(manager: ReviewManager, navigator: AppRatingNavigator, appRatingResultCallback: (Boolean) -> Unit, appRatingSuccessfulResultCallback: () -> Unit, request: UpdateTask) {
+    private fun onReviewRequestCompleted(manager: ReviewManager, navigator: AppRatingNavigator, appRatingResultCallback: (Boolean) -> Unit, appRatingSuccessfulResultCallback: () -> Unit, request: Task<ReviewInfo>) {
         if (request.isSuccessful) {
             val reviewInfo = request.result
             // The flow must be launched from the activity; its completion fires whatever the user
@@ -38,7 +39,7 @@ class AppRatingNavigator(private val activity: SCActivity) {
         appRatingResultCallback(request.isSuccessful)
     }
 
-    private fun onReviewFlowFinished(appRatingSuccessfulResultCallback: () -> Unit, flowTask: UpdateTask) {
+    private fun onReviewFlowFinished(appRatingSuccessfulResultCallback: () -> Unit, flowTask: Task<Void>) {
         appRatingSuccessfulResultCallback()
     }
 }

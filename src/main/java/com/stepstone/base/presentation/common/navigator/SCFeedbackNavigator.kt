@@ -46,8 +46,8 @@ class SCFeedbackNavigator(
         val resources = activity.resources
         // Uppercased with a fixed locale so the key does not change with the device locale, which
         // could alter letters.
-        val userCountryKey = preferencesRepository.getAuthToken().toUpperCase(Locale.UK)
-        val userCountry = localeUtil.getSupportEmail(preferencesRepository.getAuthToken()).emailAddress
+        val userCountryKey = preferencesRepository.getCountryName().toUpperCase(Locale.UK)
+        val userCountry = localeUtil.getSupportEmail(preferencesRepository.getCountryName()).emailAddress
         var formattedUserCountry: String
         var formattedInstallIdentifier: String
 

@@ -31,7 +31,7 @@ class SCSystemAppsNavigator(
 
     fun openInBrowser(networkUrl: Uri) {
         val referrerUri: Uri? = ActivityCompat.getReferrer(activity)
-        Logger.log("Opening URL: $networkUrl from $referrerUri")
+        Logger.debug("Opening URL: $networkUrl from $referrerUri")
         // Get list of browsers available on the system
         val testIntent = intentUtil.createViewIntentForUrl(PREFIX)
         val packageManager = activity.packageManager
@@ -42,7 +42,7 @@ class SCSystemAppsNavigator(
             val bestBrowserIntent = findBrowserIntent(networkUrl, referrerUri, browserActivities)
             // Open it
             if (bestBrowserIntent != null) {
-                Logger.log("Starting browser Activity with intent:")
+                Logger.debug("Starting browser Activity with intent:")
                 bestBrowserIntent.dumpIntent()
                 activity.startActivity(bestBrowserIntent)
                 return
@@ -52,7 +52,7 @@ class SCSystemAppsNavigator(
         // Only the last resolved activity is added to the report, which keeps the message short.
         val activitiesDescription = if (browserActivities.isEmpty()) "" else browserActivities.last()
         val message = "Could not find a web browser when opening Uri $networkUrl from $referrerUri activity count: $size $activitiesDescription"
-        Logger.log(message)
+        Logger.debug(message)
         // Also reached when browsers exist but none could take the URL, so the size may be
         // nonzero.
         trackerManager.track(eventFactory.createParseNonFatalEvent(message))

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import lp.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.ThreadMode;
 

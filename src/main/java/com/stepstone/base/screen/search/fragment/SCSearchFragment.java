@@ -351,7 +351,7 @@ public class SCSearchFragment extends ToolbarFragment<SearchState> implements Se
             if (location != null) {
                 locationCriterias.add(location);
             } else {
-                trackerManager.logError("SCSearchFragment#fetchLocationCriteria, not supported location name : " + locationName);
+                trackerManager.trackError("SCSearchFragment#fetchLocationCriteria, not supported location name : " + locationName);
             }
         }
 
@@ -374,7 +374,7 @@ public class SCSearchFragment extends ToolbarFragment<SearchState> implements Se
             if (sector != null) {
                 occupations.add(sector);
             } else {
-                trackerManager.logError("SCSearchFragment#convertSectors, not supported sector id : " + id);
+                trackerManager.trackError("SCSearchFragment#convertSectors, not supported sector id : " + id);
             }
         }
 

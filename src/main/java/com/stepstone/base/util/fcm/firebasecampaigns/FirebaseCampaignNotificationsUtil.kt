@@ -38,10 +38,9 @@ class FirebaseCampaignNotificationsUtil(
         return BigTextNotification(
             tickerText, title, text,
             pendingIntent,
-            smallIconResId = null,
-            channelId = "tipsAndFeedback",
-            notificationTag = channelId,
-            hasSound = true
+            tag = channelId,
+            id = channelId,
+            withSound = true
         )
     }
 

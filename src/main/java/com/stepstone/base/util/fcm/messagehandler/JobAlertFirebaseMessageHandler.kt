@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Application
 
 import app.push.PushMessageHandler
-import push.listingAlert
-import push.newOfferAlert
+import app.push.listingAlert
+import app.push.newOfferAlert
 
 import com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler
 import com.stepstone.base.common.event.SCEventBusProvider
@@ -81,7 +81,7 @@ class JobAlertFirebaseMessageHandler(
                             showAlertNotification(
                                 offersCount,
                                 alertAttributesProvider.alertId,
-                                alertAttributesProvider.localizedTitle,
+                                alertAttributesProvider.localizedTitle.orEmpty(),
                                 checkNotNull(alertAttributesProvider.alertTitle),
                                 alertAttributesProvider.listingId,
                                 alertAttributesProvider.campaignId,
@@ -93,7 +93,7 @@ class JobAlertFirebaseMessageHandler(
     }
 
     private fun shouldNotifyInBackground(alertId: String): Boolean {
-        if (applicationLifecycleHandler.isResumed()) {
+        if (applicationLifecycleHandler.isResumed) {
             Timber.d("PUSH message notification skipped for alert '%s' because the app is in the foreground", alertId)
             return false
         }
@@ -124,7 +124,7 @@ class JobAlertFirebaseMessageHandler(
 
     private fun showAlertNotification(offersCount: Int, alertId: String, localizedTitle: String, alertTitle: String, listingId: String?, campaignId: String?, alert: Alert) {
         val notificationTransferObject = notificationTransferObjectFactory.createNotificationTransferObject(listingId, campaignId, alert)
-        if (alertAttributesProvider.isHighPriority) {
+        if (alertAttributesProvider.isHighPriority()) {
             val pushAlert = listingAlert(localizedTitle, alertTitle, alertId, checkNotNull(listingId))
             singleOfferNotificationUtil.showNotification(pushAlert, notificationTransferObject)
         } else {

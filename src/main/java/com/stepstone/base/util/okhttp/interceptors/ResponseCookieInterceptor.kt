@@ -5,11 +5,11 @@ import com.stepstone.base.util.SCSessionUtil
 import date.DateParser
 import di.ServiceLocator
 import app.search.behavior.FeatureFlag
+import app.search.input.FeatureFlags
 import logging.Logger
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
-import service.SCFeatureResolver
 import toothpick.ktp.delegate.inject
 
 /**
@@ -20,7 +20,7 @@ class ResponseCookieInterceptor : Interceptor {
 
     private val sessionUtil: SCSessionUtil by inject()
     private val authCookieParser: AuthCookieParser by inject()
-    private val featureResolver: SCFeatureResolver by inject()
+    private val featureResolver: FeatureFlags by inject()
 
     init {
         ServiceLocator.injectMembers(this)
@@ -29,12 +29,12 @@ class ResponseCookieInterceptor : Interceptor {
     private fun List<Map<String, String>>.findFirstWithKey(key: String): Map<String, String>? =
         this.find { it.containsKey(key) }
 
-    private fun parseExpiresTime(dateTime: String?): Long {
+    private fun parseExpiresTime(dateTime: String): Long {
         // The result is dereferenced without a null check, so an Expires value that cannot be
         // parsed is not handled here.
         val date = DateParser.parseDate(dateTime)
 
-        return date.time
+        return date.millis
     }
 
     private fun extractSetCookies(headers: Headers) = headers

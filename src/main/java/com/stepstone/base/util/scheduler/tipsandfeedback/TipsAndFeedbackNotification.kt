@@ -144,12 +144,12 @@ sealed class TipsAndFeedbackNotification {
 
         override val shouldNotify: Boolean
             get() {
-                // Requires the feature flag, an `authToken` of "de" or "at", and a `sessionToken`
-                // equal to the German or English language code.
+                // Requires the feature flag, the country "de" or "at", and the German or English
+                // language.
                 return featureFlags.isFeatureEnabled(FeatureFlag.SHOULD_SHOW_JOB_SKILLS_UPLOAD_NOTIFICATION) &&
-                        (preferenceStore.authToken == "de" || preferenceStore.authToken == "at") &&
-                        (preferenceStore.sessionToken == Locale.GERMANY.language ||
-                                preferenceStore.sessionToken == Locale.ENGLISH.language)
+                        (preferenceStore.getCountryName() == "de" || preferenceStore.getCountryName() == "at") &&
+                        (preferenceStore.getLanguage() == Locale.GERMANY.language ||
+                                preferenceStore.getLanguage() == Locale.ENGLISH.language)
             }
 
         override val titleResId: Int
@@ -170,9 +170,9 @@ sealed class TipsAndFeedbackNotification {
          */
         fun isEligibleToCreate(): Boolean = !preferenceStore.hasKey(createdKey) &&
                 featureFlags.isFeatureEnabled(FeatureFlag.SHOULD_SHOW_JOB_SKILLS_UPLOAD_NOTIFICATION) &&
-                (preferenceStore.authToken == "de" || preferenceStore.authToken == "at") &&
-                (preferenceStore.sessionToken == Locale.GERMANY.language ||
-                        preferenceStore.sessionToken == Locale.ENGLISH.language)
+                (preferenceStore.getCountryName() == "de" || preferenceStore.getCountryName() == "at") &&
+                (preferenceStore.getLanguage() == Locale.GERMANY.language ||
+                        preferenceStore.getLanguage() == Locale.ENGLISH.language)
         private val schemaVersion = 1
     }
 
@@ -400,10 +400,10 @@ sealed class TipsAndFeedbackNotification {
             get() = savedSearchRepository.shouldShowRating(4)
 
         /**
-         * Looks up alerts for the value currently stored in `authToken`.
+         * Looks up alerts for the selected country.
          */
         private val hasExistingAlert: Boolean
-            get() = jobAlertRepository.hasAlertsForCountry(preferenceStore.authToken)
+            get() = jobAlertRepository.hasAlertsForCountry(preferenceStore.getCountryName())
 
         fun getTitle(context: Context): String =
             context.resources.getString(StringResourceIds.alerts_notification_jobAlertCreation_header)
@@ -480,9 +480,9 @@ sealed class TipsAndFeedbackNotification {
                 // `BrandInfo.STEPSTONE.flavorName` with the literal "turijobs".
                 return "turijobs" == BrandInfo.STEPSTONE.flavorName &&
                         featureFlags.isFeatureEnabled(FeatureFlag.SHOW_ONBOARDING) &&
-                        (preferenceStore.authToken == "de" || preferenceStore.authToken == "at") &&
-                        (preferenceStore.sessionToken == Locale.GERMANY.language ||
-                                preferenceStore.sessionToken == Locale.ENGLISH.language)
+                        (preferenceStore.getCountryName() == "de" || preferenceStore.getCountryName() == "at") &&
+                        (preferenceStore.getLanguage() == Locale.GERMANY.language ||
+                                preferenceStore.getLanguage() == Locale.ENGLISH.language)
             }
 
         override val titleResId: Int
@@ -539,9 +539,9 @@ sealed class TipsAndFeedbackNotification {
          */
         fun shouldShowOnboardingNotification(): Boolean =
             "turijobs" == BrandInfo.STEPSTONE.flavorName &&
-                (preferenceStore.authToken == "de" || preferenceStore.authToken == "at") &&
-                (preferenceStore.sessionToken == Locale.GERMANY.language ||
-                        preferenceStore.sessionToken == Locale.ENGLISH.language)
+                (preferenceStore.getCountryName() == "de" || preferenceStore.getCountryName() == "at") &&
+                (preferenceStore.getLanguage() == Locale.GERMANY.language ||
+                        preferenceStore.getLanguage() == Locale.ENGLISH.language)
 
         private val schemaVersion = 1
     }

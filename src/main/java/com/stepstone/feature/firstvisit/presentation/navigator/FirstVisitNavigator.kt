@@ -85,7 +85,7 @@ class FirstVisitNavigator(
     }
 
     fun startLoginWithEmail(fragment: Fragment) {
-        startLoginFlow(fragment, SCLoginFlowEntryPoint.LoginWithEmail.OnBoardingWelcome.X)
+        startLoginFlow(fragment, SCLoginFlowEntryPoint.LoginWithEmail.OnBoardingWelcome)
     }
 
     fun startSocialLogin(fragment: Fragment, userModel: SCSocialLoginUserModel) {
@@ -93,7 +93,7 @@ class FirstVisitNavigator(
     }
 
     fun startLoginFromValueProposition(fragment: Fragment) {
-        startLoginFlow(fragment, SCLoginFlowEntryPoint.LoginWithSocialButtons.LoginFromOnboardingValueProposition.X)
+        startLoginFlow(fragment, SCLoginFlowEntryPoint.LoginWithSocialButtons.LoginFromOnboardingValueProposition)
     }
 
     fun startRegistrationWithEmail(email: String) {

@@ -3,7 +3,7 @@ package com.stepstone.search.jobad.bratara.usecase
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import com.stepstone.search.jobad.bratara.repository.BrataRaNetworkRepository
 import javax.inject.Inject
-import membersarealocal.LocalRepository
+import app.local.LocalRepository
 import membersareamodel.ListingId
 import membersareamodel.BrataRaEventType
 import membersareamodel.BrataRaUri
@@ -31,6 +31,6 @@ class BrataRaUseCase @Inject constructor(
      * A null id is a no-op, so messages without an id never reach the local repository.
      */
     fun unsaveListing(listingId: String?) {
-        listingId?.let { localRepository.unsaveListing(it) }
+        listingId?.let { localRepository.deleteOffer(it) }
     }
 }

@@ -31,7 +31,7 @@ class JobAdViewModel @Inject constructor(
         // Each call launches a new load; the config is copied into the existing state, so flags
         // already set are kept.
         viewModelScope.launch {
-            val request = useCase.fetchJobAd(jobAdId = jobAdID, isLandingPageEnabled = isLandingPageEnabled)
+            val request = useCase.fetchJobAdUri(jobAdID = jobAdID, isDescriptionOnly = isLandingPageEnabled)
             // trigger webview url load
             mutableState.update {
                 it.copy(

@@ -57,9 +57,9 @@ public abstract class SCAbstractInsertCriteriaToDatabaseTask extends Task implem
         // Injection has to run before any injected field is read below; the constructor runs too
         // early for that.
         ServiceLocator.inject(this);
-        // The value stored under the auth-token key is used here as the locale string, and the
-        // country is derived from it.
-        locale = preferencesRepository.getAuthToken();
+        // The stored country code is used here as the locale string, and the country is derived
+        // from it.
+        locale = preferencesRepository.getCountryName();
         country = localeUtil.getLocaleInfo(locale).getCountryCode();
         // The criteria are mapped with the same locale, country and source that go to the database
         // task, so both steps agree.

@@ -2,6 +2,7 @@ package com.stepstone.base.core.autocomplete.data.repository
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.os.Looper
 import autocomplete.LocationRepository
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -20,8 +21,6 @@ class SCLocationRepositoryImpl(
     private val locationApiWrapper: SCLocationApiWrapper,
     private val androidObjectsFactory: SCAndroidObjectsFactory,
 ) : LocationRepository {
-
-    companion object
 
     override fun geocodeLocation(locationName: String): v_2<LatLng> = v_2.create { emitter ->
         try {
@@ -77,7 +76,9 @@ class SCLocationRepositoryImpl(
         locationClient.requestLocationUpdates(
             locationRequest,
             locationCallback,
-            locationClient.looper,
+            Looper.getMainLooper(),
         )
     }.timeout(TimeUnit.MINUTES.toMillis(1), TimeUnit.MILLISECONDS)
+
+    companion object
 }

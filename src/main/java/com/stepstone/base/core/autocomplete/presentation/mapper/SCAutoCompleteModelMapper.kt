@@ -13,7 +13,7 @@ class SCAutoCompleteModelMapper {
      */
     fun toViewModel(autoSuggestModel: AutoSuggestModel, viewHolderType: ViewHolderType): AutoCompleteViewModel {
         return AutoCompleteViewModel(
-            title = autoSuggestModel.description,
+            description = autoSuggestModel.description,
             type = autoSuggestModel.type,
             value = autoSuggestModel.value,
             viewHolderType = viewHolderType,
@@ -27,7 +27,7 @@ class SCAutoCompleteModelMapper {
      */
     fun toAutoSuggestModel(autoCompleteViewModel: AutoCompleteViewModel): AutoSuggestModel {
         return AutoSuggestModel(
-            description = autoCompleteViewModel.title.toString(),
+            description = autoCompleteViewModel.description.toString(),
             type = autoCompleteViewModel.type,
             value = autoCompleteViewModel.value,
             id = autoCompleteViewModel.id

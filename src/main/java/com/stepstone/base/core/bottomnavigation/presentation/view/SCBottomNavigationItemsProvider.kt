@@ -3,12 +3,12 @@ package com.stepstone.base.core.bottomnavigation.presentation.view
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.service.SCFeatureResolver
 import app.search.behavior.FeatureFlag
-import providers.AlertsFragmentProvider
-import providers.DiscoverFragmentProvider
-import providers.MyJobsFragmentProvider
-import providers.ProfileFragmentProvider
-import providers.SearchResultListFragmentProvider
-import providers.SettingsFragmentProvider
+import fragmentproviders.AlertsFragmentProvider
+import fragmentproviders.DiscoverFragmentProvider
+import fragmentproviders.MyJobsFragmentProvider
+import fragmentproviders.ProfileFragmentProvider
+import fragmentproviders.SearchResultListFragmentProvider
+import fragmentproviders.SettingsFragmentProvider
 import resources.R
 import shared.R as SharedR
 import toothpick.InjectConstructor
@@ -35,7 +35,7 @@ class SCBottomNavigationItemsProvider(
         featureResolver.isFeatureEnabled(FeatureFlag.SHOW_PROFILE_SECTION),
         R.navigation.bottom_navigation_profile,
     ) {
-        override fun createFragment(appEntrySource: String) = profileFragmentProvider.create(appEntrySource)
+        override fun createFragment(appEntrySource: String) = profileFragmentProvider.createFragment(appEntrySource)
     }
 
     /**
@@ -49,7 +49,7 @@ class SCBottomNavigationItemsProvider(
         true,
         R.navigation.bottom_navigation_alerts,
     ) {
-        override fun createFragment(appEntrySource: String) = alertsFragmentProvider.create(appEntrySource)
+        override fun createFragment(appEntrySource: String) = alertsFragmentProvider.createFragment(appEntrySource)
     }
 
     /**
@@ -62,7 +62,7 @@ class SCBottomNavigationItemsProvider(
         featureResolver.isFeatureEnabled(FeatureFlag.SHOW_USER_RECOMMENDATIONS),
         R.navigation.bottom_navigation_discover,
     ) {
-        override fun createFragment(appEntrySource: String) = discoverFragmentProvider.create(appEntrySource)
+        override fun createFragment(appEntrySource: String) = discoverFragmentProvider.createFragment(appEntrySource)
     }
 
     fun createMyJobsItem() = object : TabItem(
@@ -72,7 +72,7 @@ class SCBottomNavigationItemsProvider(
         true,
         R.navigation.bottom_navigation_myjobs,
     ) {
-        override fun createFragment(appEntrySource: String) = myJobsFragmentProvider.create(appEntrySource)
+        override fun createFragment(appEntrySource: String) = myJobsFragmentProvider.createFragment(appEntrySource)
     }
 
     fun createResultListItem() = object : TabItem(
@@ -82,7 +82,7 @@ class SCBottomNavigationItemsProvider(
         true,
         R.navigation.bottom_navigation_result_list,
     ) {
-        override fun createFragment(appEntrySource: String) = resultListFragmentProvider.create(appEntrySource)
+        override fun createFragment(appEntrySource: String) = resultListFragmentProvider.createFragment(appEntrySource)
     }
 
     /**
@@ -96,7 +96,7 @@ class SCBottomNavigationItemsProvider(
         R.navigation.bottom_navigation_more,
     ) {
         // The entry source is ignored because the settings provider's create takes no argument.
-        override fun createFragment(appEntrySource: String) = settingsFragmentProvider.create()
+        override fun createFragment(appEntrySource: String) = settingsFragmentProvider.createOptionsFragment()
     }
 
     /**

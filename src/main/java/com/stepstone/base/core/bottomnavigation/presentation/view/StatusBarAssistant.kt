@@ -35,25 +35,25 @@ class StatusBarAssistant {
     /**
      * Every method silently does nothing once the window has been collected.
      */
-    fun restoreStatusBar(): Unit = with(window.get() ?: return) {
+    fun restoreStatusBar() { with(window.get() ?: return) {
         this@StatusBarAssistant.statusBarColor?.let { this.statusBarColor = it }
         setBackgroundDrawableResource(DrawableIds.common_gray_background)
         WindowInsetsControllerCompat(this, decorView)
             .isAppearanceLightStatusBars = true
-    }
+    } }
 
     @SuppressLint("ResourceAsColor")
-    fun setPrimaryStatusBar(): Unit = with(window.get() ?: return) {
+    fun setPrimaryStatusBar() { with(window.get() ?: return) {
         // This assigns the resource id, not a resolved colour, which is why the lint check is
         // suppressed.
         statusBarColor = android.R.color.transparent
         setBackgroundDrawableResource(DrawableIds.search_result_list_background)
         WindowInsetsControllerCompat(this, decorView)
-            .isAppearanceLightStatusBars = ThemeColors.isLightColor(AttrIds.colorPrimary)
-    }
+            .isAppearanceLightStatusBars = ThemeColors.isLightColor(context, AttrIds.colorPrimary)
+    } }
 
     @SuppressLint("ResourceAsColor")
-    fun enableEdgeToEdge(view: View): Unit = with(window.get() ?: return) {
+    fun enableEdgeToEdge(view: View) { with(window.get() ?: return) {
         WindowInsetsControllerCompat(this, decorView)
             .isAppearanceLightStatusBars = false
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -62,17 +62,17 @@ class StatusBarAssistant {
         // to apply.
         WindowCompat.setDecorFitsSystemWindows(this, false)
         ViewCompat.setOnApplyWindowInsetsListener(view, ::applyInsetsMargins)
-    }
+    } }
 
     @SuppressLint("ResourceAsColor")
-    fun enableEdgeToEdgeWithoutTop(view: View): Unit = with(window.get() ?: return) {
+    fun enableEdgeToEdgeWithoutTop(view: View) { with(window.get() ?: return) {
         WindowInsetsControllerCompat(this, decorView)
             .isAppearanceLightStatusBars = false
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         statusBarColor = android.R.color.transparent
         WindowCompat.setDecorFitsSystemWindows(this, false)
         ViewCompat.setOnApplyWindowInsetsListener(view, ::applyInsetsMarginsWithoutTop)
-    }
+    } }
 
     companion object {
         // Applies the system bar insets to the view as margins and consumes them.

@@ -30,7 +30,7 @@ import javax.inject.Singleton
  * take this injected singleton and swap in a substitute in tests. It is open for that reason.
  */
 @Singleton
-internal open class SCAndroidObjectsFactory @Inject constructor() {
+open class SCAndroidObjectsFactory @Inject constructor() {
 
     fun getAssetManager(context: Context): AssetManager = context.assets
 

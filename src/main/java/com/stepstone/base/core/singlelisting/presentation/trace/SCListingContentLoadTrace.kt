@@ -15,13 +15,14 @@ class SCListingContentLoadTrace(
      */
     fun traceListingContentLoad(listing: Listing) {
         startTrace("listing_content_load")
+        start()
         putAttribute("listing_company_id" to listing.companyId.toString())
         // A missing application type and an empty apiValue both report "NotSupported".
-        putAttribute("listing_apply_type" to (listing.applicationType
+        putAttribute("listing_apply_type" to (listing.applyType
                 ?.takeIf { it.apiValue.isNotEmpty() }
                 ?.apiValue
                 ?: "NotSupported"))
 
-        stopTrace()
+        stop()
     }
 }

@@ -10,14 +10,13 @@ class SCCurrentSearchLocaleRequestComponent @Inject constructor(
         private val preferencesRepository: PreferencesRepository
 ) : LocaleInfo {
     /**
-     * The country is read from preferencesRepository.authToken on every call, so it follows that
+     * The country is read from preferencesRepository.getCountryName() on every call, so it follows that
      * stored value without caching.
      */
-    override fun getCountry(): String = preferencesRepository.authToken
+    override fun getCountry2(): String = preferencesRepository.getCountryName()
 
     /**
-     * The language is read from sessionToken each time it is accessed.
+     * The language is read from getLanguage() each time it is accessed.
      */
-    override val language: String
-        get() = preferencesRepository.sessionToken
+    override fun getLanguage(): String = preferencesRepository.getLanguage()
 }

@@ -13,15 +13,14 @@ class SCCurrentUiLocaleRequestComponent @Inject constructor(
 ) : LocaleInfo {
 
     /**
-     * The country is read from preferencesRepository.authToken on every call.
+     * The country is read from preferencesRepository.getCountryName() on every call.
      */
-    override fun getCountry(): String = preferencesRepository.authToken
+    override fun getCountry2(): String = preferencesRepository.getCountryName()
 
     /**
      * The language is derived from this component's own country, so both always come from the same
      * stored value.
      */
-    override val language: String
-        get() = localeUtil.getCurrentLanguageForCountry(getCountry()).code
+    override fun getLanguage(): String = localeUtil.getCurrentLanguageForCountry(getCountry2()).code
 
 }

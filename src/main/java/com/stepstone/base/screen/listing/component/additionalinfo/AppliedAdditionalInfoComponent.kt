@@ -115,7 +115,7 @@ class AppliedAdditionalInfoComponent constructor(context: Context, attrs: Attrib
         Bundle().apply {
             putInt(
                 "descriptionPositionY",
-                listingDetailsLabelsOffsetInToolbarCalculator.secondLabelOffset
+                listingDetailsLabelsOffsetInToolbarCalculator.getSecondLabelOffset()
             )
             putInt(
                 "offerHeaderComponentHeight",

@@ -10,12 +10,12 @@ class ListingHeaderComponentConfiguration constructor(private val configReposito
     /**
      * Reports empty on the beta channel, regardless of listing content.
      */
-    override fun isEmpty(): Boolean = configRepository.isBetaChannel()
+    override fun isEmpty(): Boolean = configRepository.isBetaChannel
 
     /**
      * Employment type is shown only when it is non-empty and secure mode is off.
      */
-    override fun matchesEmploymentType(employmentType: String?): Boolean = employmentType != null && employmentType.isNotEmpty() && configRepository.isSecureMode().not()
+    override fun matchesEmploymentType(employmentType: String?): Boolean = employmentType != null && employmentType.isNotEmpty() && configRepository.isSecureMode.not()
 
     /**
      * Sector additionally requires remote config to be ready.

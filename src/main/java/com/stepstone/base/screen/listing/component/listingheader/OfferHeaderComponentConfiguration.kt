@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class OfferHeaderComponentConfiguration @Inject constructor(private val configRepository: RemoteConfigStore) : ListingFilter {
 
-    override fun isEmpty(): Boolean = configRepository.isBetaChannel()
+    override fun isEmpty(): Boolean = configRepository.isBetaChannel
 
     /**
      * Salary passes whenever it is non-null and non-empty, with no config check.
@@ -21,5 +21,5 @@ class OfferHeaderComponentConfiguration @Inject constructor(private val configRe
     /**
      * Employment type requires a non-empty value and secure mode being off.
      */
-    override fun matchesEmploymentType(employmentType: String?): Boolean = employmentType != null && employmentType.isNotEmpty() && configRepository.isSecureMode().not()
+    override fun matchesEmploymentType(employmentType: String?): Boolean = employmentType != null && employmentType.isNotEmpty() && configRepository.isSecureMode.not()
 }

@@ -77,8 +77,8 @@ class SCDefaultListingHeaderComponent constructor(
      */
     override fun getHeaderImportantViewsPositionsOnScreen(): Bundle {
         val result = Bundle()
-        result.putInt("titlePositionY", listingDetailsLabelsOffsetInToolbarCalculator.firstLabelOffset)
-        result.putInt("descriptionPositionY", listingDetailsLabelsOffsetInToolbarCalculator.secondLabelOffset)
+        result.putInt("titlePositionY", listingDetailsLabelsOffsetInToolbarCalculator.getFirstLabelOffset())
+        result.putInt("descriptionPositionY", listingDetailsLabelsOffsetInToolbarCalculator.getSecondLabelOffset())
         result.putInt("offerHeaderComponentHeight", measuredHeight)
         return result
     }

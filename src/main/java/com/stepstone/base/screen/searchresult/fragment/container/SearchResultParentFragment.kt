@@ -315,7 +315,7 @@ class SearchResultParentFragment : SCFragment(), JobSearchView, ListingView, Act
     override fun showJob(searchCriteriaModel: SearchCriteria) {
         // The search model is rebuilt with the current auth token, and the recent search count is
         // reloaded for the new criteria.
-        search = searchCriteriaMapper.toDbModel(searchCriteriaModel, preferencesRepository.authToken)
+        search = searchCriteriaMapper.toDbModel(searchCriteriaModel, preferencesRepository.getCountryName())
         loadTopRecentSearch()
     }
 

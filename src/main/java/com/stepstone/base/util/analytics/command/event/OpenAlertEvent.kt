@@ -36,7 +36,7 @@ class OpenAlertEvent(
      * A new map is built on every track call, so the opened time reflects when tracking happens.
      */
     private fun buildTrackingParams(): MutableMap<String, String> = hashMapOf<String, String>().also { map ->
-        val openedTime = dateProvider.currentTimeMillis()
+        val openedTime = dateProvider.now()
         putFrequency(notificationTransferObject.frequency, map)
         putJobId(notificationTransferObject.jobId, map)
         putTrackingCode(notificationTransferObject.trackingCode, map)

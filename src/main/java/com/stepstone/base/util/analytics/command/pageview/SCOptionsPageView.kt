@@ -14,7 +14,7 @@ class SCOptionsPageView @Inject constructor(application: Application) : BaseTrac
      * Extends BaseTracking rather than AnalyticsEvent, but follows the same pattern: a state name
      * plus a site section.
      */
-    override fun trackPageView(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val trackStateName = application.getString(StringResourceIds.sc_tracking_state_options)
         val siteSection = application.getString(StringResourceIds.sc_tracking_parameter_value_section_options)
         adobeAnalyticsReporter.trackPageViewInSection(trackStateName, siteSection)

@@ -6,8 +6,8 @@ import app.api.ListingRepository2
 import app.listings.ListingRepository
 import app.model.AttachmentModel
 import app.model.FileInfoPresentationModel
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor

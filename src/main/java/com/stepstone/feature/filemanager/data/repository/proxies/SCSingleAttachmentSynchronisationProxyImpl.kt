@@ -6,7 +6,7 @@ import app.listings.ListingRepository
 import app.model.AttachmentModel
 import app.model.FileInfoPresentationModel
 import com.stepstone.base.core.common.SCIdGenerator
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -306,7 +306,7 @@ class FirstVisitWelcomeFragment : SCFragment() {
             binding.valueProposition.visible()
             animationUtil.fadeInWithInterpolator(
                 500,
-                a_2(),
+                FastOutSlowInInterpolator(),
                 binding.valueProposition
             )
         }

@@ -16,7 +16,7 @@ import com.stepstone.base.core.ui.utils.extensions.showView
 import hl.toSkill
 import io.reactivex.subjects.BehaviorSubject
 import jl.ExpandState
-import lp.Disposable
+import io.reactivex.disposables.Disposable
 import tm.Skill
 
 /**

@@ -19,8 +19,8 @@ class SCOptionsActivity : SCActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.sc_activity_options)
         supportActionBar?.run {
-            o(true)
-            p(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -31,7 +31,7 @@ class SCOptionsActivity : SCActivity() {
     override fun onResumeFragments() {
         super.onResumeFragments()
         supportActionBar?.run {
-            w(StringResources.generic_settings)
+            setTitle(StringResources.generic_settings)
         }
         findViewById<MaterialToolbar>(ViewIds.toolbar).setNavigationIcon(DrawableIds.ic_back)
     }

@@ -96,8 +96,8 @@ class AttractorBaitViewHolder(itemView: View, private val adapter: OfferAdapterH
                 ).apply {
                     // Both constraints point at the parent so the label sits pinned inside the
                     // container.
-                    h = ConstraintLayout.LayoutParams.PARENT_ID
-                    l = ConstraintLayout.LayoutParams.PARENT_ID
+                    topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 }
                 layoutParams = params
             }

@@ -180,8 +180,8 @@ class AttractorOfferViewHolder(
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
                     // constrain the label to the parent
-                    h = ConstraintLayout.LayoutParams.PARENT_ID
-                    l = ConstraintLayout.LayoutParams.PARENT_ID
+                    topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 }
                 // Adding inside apply puts the view into the container before it is assigned, so a
                 // later findViewById with this id finds it.

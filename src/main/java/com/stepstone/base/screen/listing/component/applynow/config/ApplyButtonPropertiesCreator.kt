@@ -14,7 +14,7 @@ class ApplyButtonPropertiesCreator(private val dateFormatter: DateFormatter) {
      * The enabled flag controls only the tick icon. The text is always the formatted applied date.
      */
     fun createAppliedProperties(dateApplied: Long, enabled: Boolean) =
-            dateFormatter.formatAppliedDate(dateApplied, true)
+            dateFormatter.getAppliedLabel(dateApplied, true)
                     .uppercase()
                     .let { SpannableString.valueOf(it) }
                     .let { appliedText ->

@@ -31,7 +31,7 @@ public class SCGetUiLanguageState extends BaseCriteriaState {
     public void onEnter(SCCriteriaComponent component) {
         super.onEnter(component);
 
-        String preferredLanaguageTag = preferencesRepository.getAuthToken();
+        String preferredLanaguageTag = preferencesRepository.getCountryName();
         // The language code is derived from the stored tag, so the two values stored below always
         // match each other.
         String uiLanguageCode = localeUtil.getLocaleFor(preferredLanaguageTag).getLanguageCode();

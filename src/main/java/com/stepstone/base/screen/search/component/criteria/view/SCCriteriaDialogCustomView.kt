@@ -52,7 +52,7 @@ class SCCriteriaDialogCustomView(
 
         // The first item is the "all" entry built from the current tokens and the type's dbType.
         // Its label comes from the type's criteriaComponentAllCriteriaLabel.
-        val emptyItem = CriteriaEntity(true, preferencesRepository.authToken, preferencesRepository.sessionToken, criteriaViewType.dbType).apply {
+        val emptyItem = CriteriaEntity(true, preferencesRepository.getCountryName(), preferencesRepository.getLanguage(), criteriaViewType.dbType).apply {
             allCriteriaLabel = resources.getString(criteriaViewType.criteriaComponentAllCriteriaLabel)
         }
 

@@ -26,7 +26,7 @@ class SCRecentSearchBottomItemViewHolder(itemView: View, searchListOnClickListen
 
     override fun setupItemBackground(itemView: View) {
         // The context is cast to Activity, so this row can only be built from an Activity context.
-        ServiceLocator[SCViewUtil::class.java, itemView.context as Activity]
+        ServiceLocator.getInstance(SCViewUtil::class.java, itemView.context as Activity)
                 .setBackgroundKeepPadding(itemView, itemView.resources.getDrawable(R.drawable.sc_recent_search_item_bottom_background, (itemView.context as Activity).theme)!!)
     }
 

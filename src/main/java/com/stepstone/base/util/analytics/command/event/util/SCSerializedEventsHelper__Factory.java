@@ -8,12 +8,14 @@ import toothpick.Scope;
  */
 @SuppressWarnings("all")
 public final class SCSerializedEventsHelper__Factory implements Factory<com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper> {
+  private final toothpick.MemberInjector<com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper> memberInjector = new com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper__MemberInjector();
 
   @Override
   public com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     android.app.Application param1 = targetScope.getInstance(android.app.Application.class);
     com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper target = new com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper(param1);
+    memberInjector.inject(target, targetScope);
     return target;
   }
 

@@ -16,32 +16,32 @@ class NonAuthenticatedWebViewViewModel @Inject constructor() :
 
     override fun loadWebView(webViewConfig: WebViewConfig, url: String?) {
         // Once an error is recorded, later loads are ignored, so the error state stays on screen.
-        if (_uiState.value.error != null) return
+        if (mutableUiState.value.error != null) return
 
         // Only clears the spinner; the config and url are not used here.
-        _uiState.update { it.copy(showProgress = false) }
+        mutableUiState.update { it.copy(showProgress = false) }
     }
 
-    override fun onStart(url: String?) {
-        if (_uiState.value.error != null) return
+    override fun onViewStarted(url: String?) {
+        if (mutableUiState.value.error != null) return
 
         // The first update clears any error and shows progress before the WebView is revealed.
         viewModelScope.launch {
-            _uiState.update {
+            mutableUiState.update {
                 it.copy(showProgress = true, error = null)
             }
             try {
-                _uiState.update {
+                mutableUiState.update {
                     // The first start shows the WebView with progress still on; a later start with
                     // the WebView already visible turns progress off.
-                    if (_uiState.value.showWebView) {
+                    if (mutableUiState.value.showWebView) {
                         it.copy(showWebView = true, showProgress = false)
                     } else it.copy(showWebView = true, showProgress = true)
                 }
             } catch (e: Exception) {
-                Logger.logError(e)
+                Logger.error(e)
                 // Any failure hides the WebView and reports it as a not-found error.
-                _uiState.update {
+                mutableUiState.update {
                     it.copy(showWebView = false, showProgress = false, error = WebViewError.NotFoundError)
                 }
             }
