@@ -43,12 +43,12 @@ open class ListingViewTrackingEvent(
         // Refreshes the user ID first, so both events that follow carry it.
         adjustReporter.updateUserId()
         adjustReporter.trackProductEvent(
-            adjustEventValuesProvider.productEventToken,
+            adjustEventValuesProvider.productEventToken(),
             listing.id,
             listing.value
         )
         adjustReporter.trackListingEvent(
-            adjustEventValuesProvider.listingEventToken,
+            adjustEventValuesProvider.listingEventToken(),
             listing.id,
             listing.value
         )
@@ -88,7 +88,7 @@ open class ListingViewTrackingEvent(
             entryPoint == SCListingScreenEntryPoint.Recommendation -> EventType.LAST_REPORTED
             else -> EventType.NONE
         }
-        eventReporter.reportEvent(eventType, listing.id)
+        eventReporter.reportListingView(eventType, listing.id)
     }
 
     override fun trackTealium(tealiumReporter: SCTealiumReporter) {

@@ -5,7 +5,7 @@ import offerlist.viewtype.OfferListViewType
 /**
  * One row of the offer list: the kind of row (which view holder shows it) and what it shows.
  */
-class ListItem<T>(
+class ListItem<out T>(
     val viewType: OfferListViewType,
     data: T,
 ) {

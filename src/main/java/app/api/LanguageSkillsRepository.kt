@@ -11,7 +11,7 @@ interface LanguageSkillsRepository {
     fun saveLanguageSkill(languageItemModel: SCLanguageItemModel): p10.b_2
 
     fun searchLanguages(paramsModel: LanguagesSuggestionModel): p10.v_2<List<SCLanguageAutosuggestionModel>>
-    fun observeSuggestions(): p10.v_2<List<SCLanguageItemModel>>
+    fun getLanguageList(): p10.v_2<List<SCLanguageItemModel>>
     fun deleteLanguageSkill(languageItemModel: SCLanguageItemModel): p10.b_2
 
     /**

@@ -10,11 +10,11 @@ import app.model.AutoSuggestModel
  * Search suggestions by criteria type.
  */
 interface SearchSuggestionRepository {
-    fun observeSearchSuggestions(type: CriteriaType): p10.v_2<List<CriteriaEntity>>
-    fun observeSearchResults(params: AlertCriteriaModel): p10.v_2<SearchCriteria>
+    fun getSuggestions(type: CriteriaType): p10.v_2<List<CriteriaEntity>>
+    fun getSearchCriteria(params: AlertCriteriaModel): p10.v_2<SearchCriteria>
 
     /**
      * Suggestions for the typed input of the given type.
      */
-    fun getSuggestions(input: String, type: CriteriaType): p10.v_2<List<AutoSuggestModel>>
+    fun getSuggestionsFor(input: String, type: CriteriaType): p10.v_2<List<AutoSuggestModel>>
 }

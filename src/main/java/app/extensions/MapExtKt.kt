@@ -23,6 +23,6 @@ fun MutableMap<String, String>.putIfNotBlank(key: String, value: String?) {
 	}
 }
 
-fun <K,V> MutableMap<K, V?>.getOrPut(key: K, value: V): V? {
+fun <K,V> MutableMap<K, V>.getOrPut(key: K, value: V): V? {
 	return this[key] ?: put(key, value)
 }

@@ -36,4 +36,9 @@ data class OfferModel(
      * missing status means false.
      */
     val isApplied: Boolean get() = applyStatus?.isDateAppliedValid() ?: false
+
+    /**
+     * The listing's server id, the name under which the screens read the offer's id.
+     */
+    val offerId: String get() = id
 }

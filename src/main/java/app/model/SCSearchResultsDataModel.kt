@@ -55,7 +55,7 @@ data class SCSearchResultsDataModel(
     )
 
     fun findOfferById(listingId: String): OfferModel? =
-        if (empty) null else allOffers.firstOrNull { it.id == listingId }
+        if (empty) null else allOffers.firstOrNull { it.offerId == listingId }
 
     /**
      * Returns main, recommended, then regional, which differs from the constructor order. Every
@@ -79,7 +79,7 @@ data class SCSearchResultsDataModel(
     ): MutableList<OfferModel> {
         // Replaces every entry with a matching offerId, not just the first one.
         listToUpdate.forEachIndexed { index, offer ->
-            if (offerToUpdate.id == offer.id) {
+            if (offerToUpdate.offerId == offer.offerId) {
                 listToUpdate[index] = offerToUpdate
             }
         }

@@ -39,14 +39,14 @@ abstract class OfferListAdapterBase internal constructor(
     private fun addAppliedOffer(model: OfferModel) {
         addItemAtPosition(ListItem(
             viewType = offerlist.viewtype.OfferListViewType.APPLIED_OFFER_ROW,
-            data = OfferListItem.Offer(position, model)
+            data = OfferListItem.OfferHeaderItem(position, model)
         ))
     }
 
     private fun addOfferRow(model: OfferModel) {
         addItemAtPosition(ListItem(
             viewType = offerlist.viewtype.OfferListViewType.OFFER_ROW,
-            data = OfferListItem.Offer(position, model)
+            data = OfferListItem.OfferHeaderItem(position, model)
         ))
     }
 
@@ -66,7 +66,7 @@ abstract class OfferListAdapterBase internal constructor(
     private fun addListingRow(model: OfferModel) {
         addItemAtPosition(ListItem(
             viewType = offerlist.viewtype.OfferListViewType.OFFER_ROW,
-            data = OfferListItem.Offer(position, model)
+            data = OfferListItem.OfferHeaderItem(position, model)
         ))
     }
 
@@ -96,7 +96,7 @@ abstract class OfferListAdapterBase internal constructor(
         addItem(ListItem(
             label = SeparatorLabel(showLabel),
             viewType = offerlist.viewtype.OfferListViewType.OTHER_OFFERS_SEPARATOR,
-            data = OfferListItem.Separator(separatorText)
+            data = OfferListItem.NewOffersSeparatorItem(separatorText)
         ))
     }
 
@@ -107,11 +107,11 @@ abstract class OfferListAdapterBase internal constructor(
         if (items.isNotEmpty()) {
             if (loading) items.add(ListItem(
                 viewType = offerlist.viewtype.OfferListViewType.LOADING_OFFERS_INDICATOR,
-                data = OfferListItem.Loading(false)
+                data = OfferListItem.LoadingItem(false)
             ))
             else if (retryVisible) items.add(ListItem(
                 viewType = offerlist.viewtype.OfferListViewType.RETRY_REQUEST,
-                data = OfferListItem.Retry
+                data = OfferListItem.RetryItem
             ))
         }
         // buildItems appends to the shared items list, so calling this twice repeats every row.

@@ -137,11 +137,11 @@ abstract class WorkExperienceViewModel2(
     open fun onResume() = Unit
 
     fun loadModel(model: WorkExperienceModel?) {
-        // A null model keeps the empty defaults. A null isCurrentlyWorking leaves the flag as it
+        // A null model keeps the empty defaults. A null isCurrent leaves the flag as it
         // was.
         model?.also { experience ->
             formState.value = workExperienceMapper.toPresentationModel(experience)
-            experience.isCurrentlyWorking?.let {
+            experience.isCurrent?.let {
                 currentlyWorking.value = it
             }
         }
@@ -253,7 +253,7 @@ abstract class WorkExperienceViewModel2(
         // values.
         val source = formState.value!!
         return workExperienceMapper.toDomainModel(source).copy(
-            isCurrentlyWorking = currentlyWorking.value
+            isCurrent = currentlyWorking.value
         )
     }
 

@@ -1,6 +1,6 @@
 package app.apply.animation
 
-import buttonconfig.ApplyButtonProperties
+import applybutton.ApplyButtonProperties
 import com.google.android.material.button.MaterialButton
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyBottomSheetComponent
 
@@ -22,7 +22,7 @@ internal class ApplyButtonController(
             // The button is looked up again when the action runs, because the view may be gone by
             // then; if it is null the icon step is skipped but executeOnFinished still runs.
             val applyAction = {
-                applyButton()?.run { buttonPropertiesApplier.setIconRes(this, startButtonProperties.icon) }
+                applyButton()?.run { buttonPropertiesApplier.setIconRes(this, startButtonProperties.iconResId) }
                 executeOnFinished()
             }
             // If the button is null here, no transition starts, so applyAction and

@@ -1,6 +1,6 @@
 package app.apply.animation
 
-import buttonconfig.ApplyButtonProperties
+import applybutton.ApplyButtonProperties
 import com.google.android.material.button.MaterialButton
 
 /**
@@ -9,8 +9,8 @@ import com.google.android.material.button.MaterialButton
  */
 internal fun ButtonPropertiesApplier.applyProperties(button: MaterialButton, properties: ApplyButtonProperties) {
     setText(button, properties.text)
-    setIconRes(button, properties.icon)
-    if (properties.isEnabled) {
+    setIconRes(button, properties.iconResId)
+    if (properties.iconEnabled) {
         enable(button)
     } else {
         disable(button)

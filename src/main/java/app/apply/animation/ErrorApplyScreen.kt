@@ -61,7 +61,7 @@ internal class ErrorApplyScreen(
                         val enableAnimationDuration = resourcesRepository.getInteger(Dimens.bottom_sheet_shrink_button_animation_duration)
                         fragment.viewBound { applyButton }.let {
                             buttonPropertiesAnimator.animateButton(it, shrinkConfig.width, enableAnimationDuration)
-                            buttonPropertiesApplier.setIconRes(it, shrinkConfig.iconRes)
+                            buttonPropertiesApplier.setIconRes(it, shrinkConfig.iconResId)
                         }
                     }
                 })

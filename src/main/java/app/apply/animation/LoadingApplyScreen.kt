@@ -56,7 +56,7 @@ internal class LoadingApplyScreen(
                         // Each call reads binding again, so it needs the fragment's view to still
                         // exist when the transition ends.
                         buttonPropertiesAnimator.animateButton(fragment.binding.applyButton, shrinkConfig.width, enableAnimationDuration)
-                        buttonPropertiesApplier.setIconRes(fragment.binding.applyButton, shrinkConfig.iconRes)
+                        buttonPropertiesApplier.setIconRes(fragment.binding.applyButton, shrinkConfig.iconResId)
                     }
                 })
             }

@@ -1,8 +1,8 @@
 package app.network.body
 
-import api.screening.BooleanAnswerApi
-import api.screening.IdValueAnswerApi
-import api.screening.TextAnswerApi
+import api.screening.SCAnswerBooleanApi as BooleanAnswerApi
+import api.screening.SCAnswerIdValueApi as IdValueAnswerApi
+import api.screening.SCAnswerTextApi as TextAnswerApi
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.stepstone.base.network.generic.SCJsonSerializable

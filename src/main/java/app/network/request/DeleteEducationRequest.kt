@@ -1,7 +1,7 @@
 package app.network.request
 
 import app.network.body.ItemIdFormBody
-import com.stepstone.base.network.generic.GraphQlResponse
+import com.stepstone.base.network.generic.SCMutationResponse
 import com.stepstone.base.network.generic.SCBaseRequest
 import com.stepstone.base.network.generic.SCJsonSerializable
 import com.stepstone.base.network.generic.SCResponseJsonRequest
@@ -16,7 +16,7 @@ import holder.RequestComponentsHolder
 class DeleteEducationRequest(private val id: Int,
                              requestComponentsHolder: RequestComponentsHolder<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>)
     :
-        SCResponseJsonRequest<GraphQlResponse>(
+        SCResponseJsonRequest<SCMutationResponse>(
                 "graphql",
                 SCBaseRequest.HttpMethod.POST,
                 requestComponentsHolder) {
@@ -29,8 +29,8 @@ class DeleteEducationRequest(private val id: Int,
      */
     override fun getBody(): SCJsonSerializable = ItemIdFormBody(id, QUERY_DELETE)
 
-    override fun getResponseClass(): Class<GraphQlResponse> {
-        return GraphQlResponse::class.java
+    override fun getResponseClass(): Class<SCMutationResponse> {
+        return SCMutationResponse::class.java
     }
 
     override fun requiresAuthentication() = true

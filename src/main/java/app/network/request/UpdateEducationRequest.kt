@@ -2,7 +2,7 @@ package app.network.request
 
 import app.network.body.EducationTemplateBody
 import com.stepstone.base.domain.model.SCEducationItemModel
-import com.stepstone.base.network.generic.GraphQlResponse
+import com.stepstone.base.network.generic.SCMutationResponse
 import com.stepstone.base.network.generic.SCBaseRequest
 import com.stepstone.base.network.generic.SCJsonSerializable
 import com.stepstone.base.network.generic.SCResponseJsonRequest
@@ -17,7 +17,7 @@ import holder.RequestComponentsHolder
 class UpdateEducationRequest(private val educationItemModel: SCEducationItemModel,
                              requestComponentsHolder: RequestComponentsHolder<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>)
     :
-        SCResponseJsonRequest<GraphQlResponse>(
+        SCResponseJsonRequest<SCMutationResponse>(
                 "graphql",
                 SCBaseRequest.HttpMethod.POST,
                 requestComponentsHolder) {
@@ -27,8 +27,8 @@ class UpdateEducationRequest(private val educationItemModel: SCEducationItemMode
 
     override fun getBody(): SCJsonSerializable = EducationTemplateBody(educationItemModel, QUERY_UPDATE)
 
-    override fun getResponseClass(): Class<GraphQlResponse> {
-        return GraphQlResponse::class.java
+    override fun getResponseClass(): Class<SCMutationResponse> {
+        return SCMutationResponse::class.java
     }
 
     override fun requiresAuthentication() = true

@@ -1,8 +1,8 @@
 package app.network.request
 
-import api.screening.BooleanAnswerApi
-import api.screening.IdValueAnswerApi
-import api.screening.TextAnswerApi
+import api.screening.SCAnswerBooleanApi as BooleanAnswerApi
+import api.screening.SCAnswerIdValueApi as IdValueAnswerApi
+import api.screening.SCAnswerTextApi as TextAnswerApi
 import app.api3.EmptyResponse
 import app.network.body.UpdateProfileFormBody
 import app.network.component.RequestComponentsHolder

@@ -22,20 +22,20 @@ enum class SearchCriteriaType(
 ) {
     SECTORS(StringResourceIds.sc_lbl_form_sector_type, StringResourceIds.sc_lbl_form_choose_sector_type, StringResourceIds.search_form_all_sectors_label, FeatureResourceIds.sc_settings_categories_component_with_multiple_choice, "sectors", CriteriaType.SECTORS, FacetType.SECTORS) {
         override fun getItems(search: SearchCriteria): Collection<CriteriaRecord> {
-            return search.getSectors()
+            return search.sectors
         }
 
         override fun setItems(search: SearchCriteria, searchCriteria: List<CriteriaRecord>) {
-            search.setSectors(searchCriteria)
+            search.sectors = searchCriteria
         }
     },
     LOCATIONS(StringResourceIds.search_form_where_label, StringResourceIds.search_form_choose_location_label, StringResourceIds.search_form_all_locations_label, FeatureResourceIds.sc_settings_locations_component_with_multiple_choice, "locations", CriteriaType.LOCATIONS, FacetType.LOCATIONS) {
         override fun getItems(search: SearchCriteria): Collection<CriteriaRecord> {
-            return search.getLocations()
+            return search.locations
         }
 
         override fun setItems(search: SearchCriteria, searchCriteria: List<CriteriaRecord>) {
-            search.setLocations(searchCriteria)
+            search.locations = searchCriteria
         }
     };
 

@@ -25,7 +25,7 @@ class SCCriteriaRepositoryImpl @Inject constructor(
     override fun getSuggestions(type: CriteriaType): Single<List<CriteriaEntity>> =
         Single.fromCallable {
             databaseHelper.criteriaDao
-                .findByType(preferencesRepository.authToken, preferencesRepository.sessionToken, type)
+                .findByType(preferencesRepository.getCountryName(), preferencesRepository.getLanguage(), type)
                 .filterNotNull()
         }
 
@@ -36,10 +36,10 @@ class SCCriteriaRepositoryImpl @Inject constructor(
             Single.fromCallable {
                 databaseHelper
                     .criteriaDao
-                    .findByType(preferencesRepository.authToken, preferencesRepository.sessionToken, type)
+                    .findByType(preferencesRepository.getCountryName(), preferencesRepository.getLanguage(), type)
                     .filterNotNull()
-                    .filter { it.name.contains(input, true) }
-                    .map { AutoSuggestModel(it.name) }
+                    .filter { it.value.orEmpty().contains(input, true) }
+                    .map { AutoSuggestModel(it.value.orEmpty()) }
 
             }
         else
@@ -50,7 +50,7 @@ class SCCriteriaRepositoryImpl @Inject constructor(
         Single.fromCallable {
             // The id is looked up in the DAO picked by searchType, and the cast makes a result of
             // any other type fail the Single with ClassCastException.
-            params.searchType.getDao(databaseHelper).queryForId(params.key) as SCAbstractSearch
+            params.searchType.getDao(databaseHelper).queryForId(params.id as Int) as SCAbstractSearch
         }.map {
             mapper.toDomainModelFromDb(it)
         }.doOnSuccess {
@@ -62,7 +62,7 @@ class SCCriteriaRepositoryImpl @Inject constructor(
     private fun removeAlerts(searchCriteria: SearchCriteria) {
         // keep only the criteria whose section path is not an alert one
         searchCriteria.criteria = searchCriteria.criteria
-            .filter { criteria -> !criteria.criterion.section!!.path.contains("alert") }
+            .filter { criteria -> criteria.filterItem?.section?.path?.contains("alert") != true }
             .toHashSet()
     }
 }

@@ -61,11 +61,11 @@ internal class SCRemoteConfigValueProvider @Inject constructor(
         return if (property.isBlank()) getStringResource(key) else property
     }
 
-    private fun throwMissingFeatureFlag(featureConfig: FeatureFlag) = throw IllegalArgumentException("No remoteFlag provided for feature ${featureConfig.name}")
+    private fun throwMissingFeatureFlag(featureConfig: FeatureFlag): Nothing = throw IllegalArgumentException("No remoteFlag provided for feature ${featureConfig.name}")
 
-    private fun throwMissingExperimentFlag(experimentConfig: ExperimentConfig) = throw IllegalArgumentException("No remoteFlag provided for feature ${experimentConfig.name}")
+    private fun throwMissingExperimentFlag(experimentConfig: ExperimentConfig): Nothing = throw IllegalArgumentException("No remoteFlag provided for feature ${experimentConfig.name}")
 
-    private fun throwMissingFeatureValue(featureConfig: FeatureFlag2) = throw IllegalArgumentException("No remoteFlag provided for feature ${featureConfig.name}")
+    private fun throwMissingFeatureValue(featureConfig: FeatureFlag2): Nothing = throw IllegalArgumentException("No remoteFlag provided for feature ${featureConfig.name}")
 
     fun getFeatureFlag(featureConfig: FeatureFlag): Boolean {
         // Throws IllegalArgumentException when the flag has no remoteValue; callers filter those

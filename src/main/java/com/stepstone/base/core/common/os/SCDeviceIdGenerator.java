@@ -73,7 +73,7 @@ public class SCDeviceIdGenerator {
             sha1.update(input.getBytes("iso-8859-1"), 0, input.length());
             output = toHexString(sha1.digest());
         } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
-            Logger.tag("SHA1").error(e);
+            Logger.error(e, "SHA1");
             // If hashing fails, the unhashed UUID string is returned, so callers may get 36
             // characters instead of 40 hex characters.
             output = devIDShortOutput;

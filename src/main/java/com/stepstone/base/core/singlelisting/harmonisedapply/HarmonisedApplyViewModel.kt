@@ -62,7 +62,7 @@ internal class HarmonisedApplyViewModel(
     private fun submitFinishedStatus() {
         val applyStatus = ApplyStatusModel(
             applyId = jobId,
-            dateTime = dateProvider.getCurrentTime().toString(),
+            dateTime = dateProvider.now().toString(),
             applyStatusType = "FINISHED",
         )
         updateApplyStatusUseCase.execute(params = applyStatus)

@@ -33,7 +33,7 @@ internal class UpdateListingHarmonisedApplyStatusUseCase(
             b_2.complete()
         } else {
             // Each update is sent together with the current stored settings.
-            applyStatusRepository.updateApplyStatus(params, preferencesRepository.getSettings(), true)
+            applyStatusRepository.updateApplyStatus(params, preferencesRepository.getCountryName(), true)
         }
     }
 }

@@ -15,7 +15,7 @@ interface SearchComponent<CONTAINER> : ActivityResultListener, SearchFormObserva
 
     fun setContainer(container: CONTAINER) {}
 
-    fun updateSearchCriteria(search: SearchCriteria) {}
+    fun fillSearchFilters(search: SearchCriteria) {}
 
     val view: View
 }

@@ -4,22 +4,28 @@ import app.search.binding.OnChangeListener
 
 interface SearchFormObservable {
 
-    fun addObserver(observer: OnChangeListener)
+    fun addObserver(observer: OnChangeListener) {
+        ObservableHelper.addObserver(this, observer)
+    }
+
+    fun notifyObservers() {
+        ObservableHelper.notifyObservers(this)
+    }
 
     object ObservableHelper {
 
         @JvmStatic
         fun addObserver(observable: SearchFormObservable, observer: OnChangeListener) {
             // A null observer list makes adding a silent no-op.
-            observable.getObservers()?.add(observer)
+            observable.observers?.add(observer)
         }
 
         @JvmStatic
         fun notifyObservers(observable: SearchFormObservable) {
             // Observers are called in the order they were added.
-            observable.getObservers()?.forEach { it.onChange() }
+            observable.observers?.forEach { it.onChange() }
         }
     }
 
-    fun getObservers(): ArrayList<OnChangeListener>?
+    val observers: ArrayList<OnChangeListener>?
 }

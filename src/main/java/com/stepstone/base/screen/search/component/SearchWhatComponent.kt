@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.api.SCConfigRepository
+import app.api.RemoteConfigStore
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
@@ -37,10 +37,10 @@ class SearchWhatComponent(context: Context)
 
     private val searchBehaviorHelper by EagerDelegateProvider(SCSearchBehaviorHelper::class.java)
     private val softKeyboardUtil by EagerDelegateProvider(SCSoftKeyboardUtil::class.java)
-    private val configRepository by EagerDelegateProvider(SCConfigRepository::class.java)
+    private val configRepository by EagerDelegateProvider(RemoteConfigStore::class.java)
 
     private var container: TextEditorCallback? = null
-    override fun setContainer(container: TextEditorCallback?) {
+    override fun setContainer(container: TextEditorCallback) {
         this.container = container
     }
 
@@ -76,9 +76,7 @@ class SearchWhatComponent(context: Context)
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
         searchBehaviorHelper.onActivityResult(requestCode, resultCode, data)
 
-    private val observers = ArrayList<OnChangeListener>()
-
-    override fun getObservers() = observers
+    override val observers = ArrayList<OnChangeListener>()
 
     override fun getAutoSuggestHintResourceId() = StringResourceIds.sc_lbl_form_job_search_what_hint
 
@@ -123,7 +121,7 @@ class SearchWhatComponent(context: Context)
 
         whatInput.addTextChangedListener(object : TextWatcher {
             // Every text change, including programmatic setText, notifies observers.
-            override fun afterTextChanged(s: Editable?) = notifyChange()
+            override fun afterTextChanged(s: Editable?) = notifyObservers()
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 

@@ -152,7 +152,7 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
     private fun syncAppliedJobs(): Completable =
         if (featureFlags.isFeatureEnabled(FeatureFlag.APPLIED_JOBS_SYNCHRONIZATION)) {
             savedItemsRepository.refreshSavedItems()
-                .andThen(savedItemsRepository.clearSavedItems())
+                .andThen(savedItemsRepository.syncSavedItems())
                 .onErrorResumeNext { t -> appliedJobsFallback(t) }
                 .doOnError(authFailureInterceptor)
         } else {
@@ -258,8 +258,8 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
         refreshToken: String,
         tokenExpiresIn: Long?
     ) {
-        loginSessionStore.setRefreshToken(accessToken)
-        loginSessionStore.setLoginToken(refreshToken)
+        loginSessionStore.setLoginToken(accessToken)
+        loginSessionStore.setRefreshToken(refreshToken)
         // The login timestamp is written only when the server sends an expiry. Otherwise the
         // stored value is left as it was.
         tokenExpiresIn?.let { loginSessionStore.setLoginTimestamp(it) }

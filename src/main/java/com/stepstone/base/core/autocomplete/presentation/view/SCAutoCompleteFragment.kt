@@ -574,7 +574,7 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
     }
 
     private fun hideKeyboard() {
-        softKeyboardUtil.hide(binding.autoCompleteComponent.autoCompleteEditText)
+        softKeyboardUtil.hideKeyboard(binding.autoCompleteComponent.autoCompleteEditText)
     }
 
     private fun hideLocationProgress() {

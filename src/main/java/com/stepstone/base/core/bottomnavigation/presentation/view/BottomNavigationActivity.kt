@@ -23,7 +23,7 @@ import com.stepstone.base.util.message.Message
 import dagger.hilt.android.AndroidEntryPoint
 import event.SearchEventParams
 import extensions.lazyIntExtra
-import listener.SearchListener
+import listener.InitializerListener
 import locator.ServiceLocator
 import navigation.NavigationSetup
 import resources.R
@@ -214,14 +214,14 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
         const val EXTRA_SAVED_TAB = "selectedTab"
     }
 
-    inner class ActivityCallbacks : SearchListener {
-        override fun onSearchTriggered() {
+    inner class ActivityCallbacks : InitializerListener {
+        override fun onDataReady() {
             // Reads the activity's current intent, which may be one that arrived later through
             // onNewIntent.
             selectTabForAction(intent.action)
         }
 
-        override fun onCancelled() {
+        override fun onRetry() {
             // no-op
         }
     }
@@ -230,7 +230,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
         val action = intent?.action
         when {
             // Search intents only fire a search event; tab selection for them happens later in
-            // ActivityCallbacks.onSearchTriggered.
+            // ActivityCallbacks.onDataReady.
             action == Intent.ACTION_SEARCH || action?.let { isSearchAction(it) } == true -> {
                 sendSearchEvent(isDeepLink = false)
             }

@@ -260,7 +260,7 @@ class FetchListingUseCase(
     }
 
     override fun execute(observer: DisposableObserver<Listing>, params: String?) {
-        ServiceLocator.get(SCTrackerManager::class.java).trackEvent("Executing: " + this.javaClass.simpleName)
+        ServiceLocator.get(SCTrackerManager::class.java).log("Executing: " + this.javaClass.simpleName)
 
         val disposable = buildUseCaseObservable2(params).subscribeOn(getSubscribeScheduler())
                 .observeOn(getObserveScheduler(), true)

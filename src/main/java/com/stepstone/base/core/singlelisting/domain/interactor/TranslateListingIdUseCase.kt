@@ -13,13 +13,13 @@ class TranslateListingIdUseCase(threadExecutor: BackgroundExecutor,
                                 postExecutionThread: SchedulerProvider,
                                 rxFactory: SCRxFactory,
                                 private val listingRepository: ListingService)
-    : SingleUseCase<String?, String?>(threadExecutor, postExecutionThread, rxFactory) {
+    : SingleUseCase<String, String?>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * A null id never reaches the service. It yields an IllegalArgumentException as the result
      * instead. Non-null ids are passed unchanged to getListingStatus.
      */
-    override fun buildUseCaseSingle(params: String?): v_2<String?> =
+    override fun buildUseCaseSingle(params: String?): v_2<String> =
             params?.let {
                 listingRepository.getListingStatus(params)
             } ?: v_2.error(IllegalArgumentException("Listing server ID cannot be null"))

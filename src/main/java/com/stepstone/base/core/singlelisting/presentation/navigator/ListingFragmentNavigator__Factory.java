@@ -8,7 +8,7 @@ import app.navigation.LoginIntents;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 
-import scope.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -28,7 +28,7 @@ import com.stepstone.questionnaire.domain.interactor.ScreeningQuestionsPreloadUs
 import app.tracking4.ListingViewTracker;
 import app.tracking4.ListingTracker;
 
-import scope.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -214,7 +214,7 @@ class SCCriteriaComponent(context: Context, val criteriaViewType: SearchCriteria
 
     override fun attachToParent(parentComponent: SCSearchFormComponent) = Unit
 
-    override fun updateSearchCriteria(search: SearchCriteria) {
+    override fun fillSearchFilters(search: SearchCriteria) {
         criteriaViewType.setItems(
             search,
             selectedTypes.map {

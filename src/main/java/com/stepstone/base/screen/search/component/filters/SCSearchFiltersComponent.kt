@@ -126,7 +126,7 @@ class SCSearchFiltersComponent(activity: Activity) :
         }
     }
 
-    override fun applySearch(search: SearchCriteria) {
+    override fun applySearchCriteria(search: SearchCriteria) {
         // The whole map is rebuilt from the search's filters, which replaces any earlier
         // selection.
         filters = filterSectionUtil.createFilterMap(search.filters, identifierProvider?.getIdentifier())
@@ -163,11 +163,11 @@ class SCSearchFiltersComponent(activity: Activity) :
                 // Selected filter items are stored in the search as recent search alert filters
                 entities.addAll(CriteriaRecord.convertFilterToRecentSearchAlertFilter(list))
             }
-            search.filters = entities
+            search.criteria = search.criteria - search.filters.toSet() + entities
         }
     }
 
-    override fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Request code 29 must match the one used in onClick. A null data intent is left for other
         // handlers.
         if (requestCode == 29 && data != null) {

@@ -94,7 +94,7 @@ class SCJobSavedEvent(
     }
 
     override fun trackEvent(eventReporter: SCSSAReporter) {
-        eventReporter.reportEvent(source.parentEvent, listingServerId)
+        eventReporter.reportListingFavorite(source.parentEvent, listingServerId)
     }
 
     @SuppressLint("StringFormatInvalid")

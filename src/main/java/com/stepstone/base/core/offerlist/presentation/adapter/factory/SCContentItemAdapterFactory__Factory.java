@@ -2,7 +2,7 @@ package com.stepstone.base.core.offerlist.presentation.adapter.factory;
 
 import android.app.Activity;
 
-import scope.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

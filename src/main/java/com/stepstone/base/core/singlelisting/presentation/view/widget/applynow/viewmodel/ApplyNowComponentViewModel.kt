@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.api.DeviceCapabilities
 import app.api.ListingAnalyticsTracker
 import app.api.RemoteConfigStore
-import extensions.putIfNotNull
+import app.extensions.putIfNotNull
 import app.model.ApplyType
 import model.ListingPlaceholder
 import app.model.ListingSearchRequest

@@ -1,0 +1,19 @@
+package app.database
+
+import com.j256.ormlite.dao.Dao
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.SCAbstractSearch
+
+/**
+ * Where a stored search lives: among the recent searches (SEARCH) or among the job alerts (ALERT).
+ */
+enum class SearchType {
+    SEARCH {
+        override fun getDao(databaseHelper: SCDatabaseHelper): Dao<out SCAbstractSearch, Int> = databaseHelper.recentSearchDao
+    },
+    ALERT {
+        override fun getDao(databaseHelper: SCDatabaseHelper): Dao<out SCAbstractSearch, Int> = databaseHelper.alertDao
+    };
+
+    abstract fun getDao(databaseHelper: SCDatabaseHelper): Dao<out SCAbstractSearch, Int>
+}
