@@ -7,7 +7,7 @@ import com.stepstone.base.util.ActivityResultDelegate
 class AlertController(private val createAlertComponent: ViewContract) {
 
     fun show() {
-        createAlertComponent.visibility = View.VISIBLE
+        createAlertComponent.setVisibility(View.VISIBLE)
     }
 
     /**
@@ -19,6 +19,6 @@ class AlertController(private val createAlertComponent: ViewContract) {
 
     fun setVisible(isVisible: Boolean) {
         // GONE rather than INVISIBLE, so the hidden component takes no layout space.
-        createAlertComponent.visibility = if (isVisible) View.VISIBLE else View.GONE
+        createAlertComponent.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
     }
 }

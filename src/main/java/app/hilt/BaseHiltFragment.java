@@ -13,10 +13,12 @@ import com.stepstone.base.common.fragment.SCFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.FragmentGetContextFix;
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import profilesection.ProfileSectionNavigatorMarker;
 
 /**
  * Builds its Hilt component manager lazily and injects this fragment once, on first attach. The
@@ -89,7 +91,7 @@ public abstract class BaseHiltFragment extends SCFragment implements GeneratedCo
         if (!this.injected) {
             // Set before injecting so a re-entrant call does not inject twice.
             this.injected = true;
-            ((ComponentInjector) generatedComponent()).inject((ProfileSectionNavigatorMarker) UnsafeCasts.unsafeCast(this));
+            ((ComponentInjector) generatedComponent()).injectProfileSection((ProfileSectionNavigatorMarker) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,8 +1,10 @@
 package app.hilt;
 
+import profilesection.ProfileSectionNavigatorMarker;
+
 /**
  * The generated component is cast to this to inject the fragment.
  */
 public interface ComponentInjector {
-    void inject(ProfileSectionNavigatorMarker marker);
+    void injectProfileSection(ProfileSectionNavigatorMarker marker);
 }

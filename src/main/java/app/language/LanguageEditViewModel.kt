@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.adapter.model.ExperienceLevelMapper
+import app.adapter.model.toEnumValue
 import app.layouts.StringResources
 import app.model.ExperienceLevelModel
 import app.model.ExperienceLevelValidator
@@ -170,7 +170,7 @@ abstract class LanguageEditViewModel(
         // Throws if proficiencyValue was never set; this only runs after isFormValid has already
         // read it.
         return languageItem.value!!.copy(
-            level = ExperienceLevelMapper.toEnumValue(proficiencyValue.value!!),
+            level = proficiencyValue.value!!.toEnumValue(),
         )
     }
 

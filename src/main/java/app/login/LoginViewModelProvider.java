@@ -2,15 +2,15 @@ package app.login;
 
 import javax.inject.Provider;
 
-import app.inject.ProvidedValues;
+import dagger.internal.Preconditions;
 
 public final class LoginViewModelProvider implements Provider<String> {
   /**
-   * Every call re-reads the name and passes it through ProvidedValues.checkProvided; nothing is
+   * Every call re-reads the name and passes it through Preconditions.checkNotNullFromProvides; nothing is
    * cached.
    */
   public static String resolveClassName() {
-    return ProvidedValues.checkProvided(LoginViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(LoginViewModelName.getClassName());
   }
 
   /**

@@ -1,9 +1,9 @@
 package app.adapter.model
 
 import app.model.ProfileLevel
-import values.NumericValue
+import app.model.ExperienceLevelModel as NumericValue
 
 /**
- * The numeric value is used directly as an ordinal; a null value gives null.
+ * The level picked, by its position in ProfileLevel; null when nothing is picked (-1).
  */
-fun NumericValue.toEnumValue(): ProfileLevel? = value?.toInt()?.let { ProfileLevel.values()[it] }
+fun NumericValue.toEnumValue(): ProfileLevel? = proficiencyLevel.takeIf { it >= 0 }?.let { ProfileLevel.values()[it] }

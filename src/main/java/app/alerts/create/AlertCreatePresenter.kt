@@ -5,7 +5,7 @@ import app.model.ContactModel
 import app.model.Listing
 import app.model.SalaryDetailsModel
 import app.mvp.Presenter
-import app.validation.ValidationErrors
+import jobalert.CreateType as ValidationErrors
 import app.webview.PageLoadListener
 
 /**

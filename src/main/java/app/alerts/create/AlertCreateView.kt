@@ -2,9 +2,9 @@ package app.alerts.create
 
 import android.app.Activity
 import app.attachments.view.AttachmentsView
-import app.confirmation.ConfirmationDialogData
+import sections.ListingSection as ConfirmationDialogData
 import app.mvp.MvpView
-import app.validation.ValidationErrors
+import jobalert.CreateType as ValidationErrors
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import tracking2.SearchAndListingTrackingInfo
 

@@ -2,20 +2,24 @@ package app.barcode.writer;
 
 import java.util.Map;
 
-import app.barcode.aztec.AztecWriter;
-import app.barcode.common.BitMatrix;
-import app.barcode.datamatrix.DataMatrixWriter;
-import app.barcode.linear.CodabarWriter;
-import app.barcode.linear.Code128Writer;
-import app.barcode.linear.Code39Writer;
-import app.barcode.linear.Code93Writer;
-import app.barcode.linear.Ean13Writer;
-import app.barcode.linear.Ean8Writer;
-import app.barcode.linear.ItfWriter;
-import app.barcode.linear.UpcAWriter;
-import app.barcode.linear.UpcEWriter;
-import app.barcode.pdf417.Pdf417Writer;
-import app.barcode.qrcode.QrCodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /**
  * Picks the writer for the requested barcode format and delegates encoding to it.
@@ -40,19 +44,19 @@ public final class FormatWriterDispatcher implements Writer {
         Writer writer;
         switch (format) {
             case EAN_8:
-                writer = new Ean8Writer();
+                writer = new EAN8Writer();
                 break;
             case UPC_E:
-                writer = new UpcEWriter();
+                writer = new UPCEWriter();
                 break;
             case EAN_13:
-                writer = new Ean13Writer();
+                writer = new EAN13Writer();
                 break;
             case UPC_A:
-                writer = new UpcAWriter();
+                writer = new UPCAWriter();
                 break;
             case QR_CODE:
-                writer = new QrCodeWriter();
+                writer = new QRCodeWriter();
                 break;
             case CODE_39:
                 writer = new Code39Writer();
@@ -64,13 +68,13 @@ public final class FormatWriterDispatcher implements Writer {
                 writer = new Code128Writer();
                 break;
             case ITF:
-                writer = new ItfWriter();
+                writer = new ITFWriter();
                 break;
             case PDF_417:
-                writer = new Pdf417Writer();
+                writer = new PDF417Writer();
                 break;
             case CODABAR:
-                writer = new CodabarWriter();
+                writer = new CodaBarWriter();
                 break;
             case DATA_MATRIX:
                 writer = new DataMatrixWriter();

@@ -1,12 +1,11 @@
 package app.listing.header
 
 import android.os.Bundle
-import app.context.getColorFromAttr
-import app.listing.data.ListingDataEvent
 import app.listing.view.ListingCardView
 import app.listing.view.ListingFilter
 import app.model.Listing
 import app.resources8.AttrResources
+import theme.getColorFromAttr
 
 class ListingHeaderPresenter(
     private val listingHeaderComponent: ListingCardView,
@@ -18,8 +17,7 @@ class ListingHeaderPresenter(
     }
 
     fun bindListing(listing: Listing) {
-        val dataEvent: ListingDataEvent = ListingDataEvent(listing)
-        listingHeaderComponent.bindItem(dataEvent, headerComponentConfiguration)
+        listingHeaderComponent.bindItem(listing, headerComponentConfiguration)
         // Runs after binding, so the background is set once the view signals it is ready.
         applyDefaultBackground()
     }

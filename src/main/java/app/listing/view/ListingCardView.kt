@@ -3,7 +3,7 @@ package app.listing.view
 import android.os.Bundle
 import android.view.View
 import app.listing.header.ListingHeaderView
-import app.listing.model.Listing
+import app.model.Listing
 
 /**
  * A card that shows a listing and reports where its header views sit on screen.

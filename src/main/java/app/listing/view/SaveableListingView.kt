@@ -1,6 +1,6 @@
 package app.listing.view
 
-import app.listing.save.SaveClickListener
+import save.SaveClickListener
 
 /**
  * Listing views with a save icon whose state and checkability are set from outside.

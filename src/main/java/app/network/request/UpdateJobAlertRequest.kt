@@ -37,9 +37,9 @@ class UpdateJobAlertRequest(
         }
         with(uriBuilder) {
             // A null frequency leaves the parameter out.
-            addOptionalParameter("frequency", alertApi.frequency)
+            addOptionalParameter("frequency", alertApi.getFrequency())
             // isActive is always sent, as "true" or "false".
-            addParameter("isActive", alertApi.isActive.toString())
+            addParameter("isActive", alertApi.isActive().toString())
         }
     }
 

@@ -17,13 +17,13 @@ class LegacyApplyFlowTrackingRepository @Inject constructor(
     private val applyEventFactory: ApplyEventFactory
 ) : TrackingListener {
 
-    override fun trackViewed(firebaseTrackData: Map<String, String>) {
+    override fun trackViewed(firebaseTrackData: Map<String, String?>) {
         // The Adobe part is always an empty mutable map, so this event carries only the Firebase
         // data given by the caller.
         trackerManager.track(
-            command = applyEventFactory.createAuthenticationExpiredCommand(
+            event = applyEventFactory.createAuthenticationExpiredCommand(
                 adobeTrackData = mutableMapOf(),
-                firebaseTrackData = firebaseTrackData
+                firebaseTrackData = firebaseTrackData.withoutNullValues()
             )
         )
     }
@@ -34,7 +34,7 @@ class LegacyApplyFlowTrackingRepository @Inject constructor(
      */
     override fun trackClicked(firebaseTrackData: Map<String, String?>) {
         trackerManager.track(
-            command = applyEventFactory.createFirebaseTrackingCommandAlt(
+            event = applyEventFactory.createFirebaseTrackingCommandAlt(
                 firebaseTrackData = firebaseTrackData
             )
         )
@@ -42,40 +42,40 @@ class LegacyApplyFlowTrackingRepository @Inject constructor(
 
     override fun trackShown(adobeTrackData: Map<String, String?>) {
         trackerManager.track(
-            command = applyEventFactory.createAdobeTrackingCommand(
-                adobeTrackData = adobeTrackData
+            event = applyEventFactory.createAdobeTrackingCommand(
+                adobeTrackData = adobeTrackData.withoutNullValues()
             )
         )
     }
 
     override fun trackChanged(
         adobeTrackData: Map<String, String?>,
-        firebaseTrackData: Map<String, String>
+        firebaseTrackData: Map<String, String>?
     ) {
         trackerManager.track(
-            command = applyEventFactory.createErrorOccurredCommand(
-                adobeTrackData = adobeTrackData,
-                firebaseTrackData = firebaseTrackData
+            event = applyEventFactory.createErrorOccurredCommand(
+                adobeTrackData = adobeTrackData.withoutNullValues(),
+                firebaseTrackData = firebaseTrackData.orEmpty()
             )
         )
     }
 
     override fun trackUpdated(
         adobeTrackData: Map<String, String?>,
-        firebaseTrackData: Map<String, String>
+        firebaseTrackData: Map<String, String>?
     ) {
         trackerManager.track(
-            command = applyEventFactory.createLoadingEndedCommand(
-                adobeTrackData = adobeTrackData,
-                firebaseTrackData = firebaseTrackData
+            event = applyEventFactory.createLoadingEndedCommand(
+                adobeTrackData = adobeTrackData.withoutNullValues(),
+                firebaseTrackData = firebaseTrackData.orEmpty()
             )
         )
     }
 
-    override fun trackDismissed(firebaseTrackData: Map<String, String>) {
+    override fun trackDismissed(firebaseTrackData: Map<String, String?>) {
         trackerManager.track(
-            command = applyEventFactory.createFirebaseTrackingCommand(
-                firebaseTrackData = firebaseTrackData
+            event = applyEventFactory.createFirebaseTrackingCommand(
+                firebaseTrackData = firebaseTrackData.withoutNullValues()
             )
         )
     }
@@ -83,10 +83,10 @@ class LegacyApplyFlowTrackingRepository @Inject constructor(
     /**
      * The listing id goes to the factory separately rather than inside the Adobe map.
      */
-    override fun trackAction(adobeTrackData: Map<String, String?>, listingId: String) {
+    override fun trackAction(adobeTrackData: Map<String, String?>?, listingId: String) {
         trackerManager.track(
-            command = applyEventFactory.createFlowStartedCommand(
-                adobeTrackData = adobeTrackData,
+            event = applyEventFactory.createFlowStartedCommand(
+                adobeTrackData = adobeTrackData.withoutNullValues(),
                 listingId = listingId
             )
         )
@@ -97,15 +97,21 @@ class LegacyApplyFlowTrackingRepository @Inject constructor(
      */
     override fun trackTransition(
         adobeTrackData: Map<String, String?>,
-        firebaseTrackData: Map<String, String>,
+        firebaseTrackData: Map<String, String?>?,
         listingId: String
     ) {
         trackerManager.track(
-            command = applyEventFactory.createFlowEndedCommand(
-                adobeTrackData = adobeTrackData,
-                firebaseTrackData = firebaseTrackData,
+            event = applyEventFactory.createFlowEndedCommand(
+                adobeTrackData = adobeTrackData.withoutNullValues(),
+                firebaseTrackData = firebaseTrackData.withoutNullValues(),
                 listingId = listingId
             )
         )
     }
+
+    /**
+     * The apply flow hands in maps that may hold null values; the reporters take only set values.
+     */
+    private fun Map<String, String?>?.withoutNullValues(): Map<String, String> =
+        orEmpty().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 }

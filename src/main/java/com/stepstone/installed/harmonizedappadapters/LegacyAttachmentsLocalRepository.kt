@@ -2,9 +2,10 @@ package com.stepstone.installed.harmonizedappadapters
 
 import app.api.ListingRepository2
 import app.attachment.upload.AttachmentUploader
-import app.domain.DomainAttachment
+import domain.DomainAttachment
 import app.model.AttachmentModel
 import app.model.FileInfoPresentationModel
+import app.model.SCFileInfoPresentationModel
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -25,7 +26,7 @@ class LegacyAttachmentsLocalRepository @Inject constructor(
         selected: Boolean
     ): FileInfoPresentationModel {
         return FileInfoPresentationModel(
-            attachment = AttachmentModel(
+            userAttachmentModel = AttachmentModel(
                 uuid = attachmentId,
                 serverId = attachmentId,
                 label = file.name,
@@ -33,14 +34,13 @@ class LegacyAttachmentsLocalRepository @Inject constructor(
                 size = file.length(),
                 localUri = file.absolutePath
             ),
-            attachmentState = if (selected) {
+            state = if (selected) {
                 // A selected file starts in UploadingState and any other file in UploadedState.
-                // Both start with progress 0.
-                FileInfoPresentationModel.AttachmentState.UploadingState
+                SCFileInfoPresentationModel.AttachmentState.UploadingState
             } else {
-                FileInfoPresentationModel.AttachmentState.UploadedState
+                SCFileInfoPresentationModel.AttachmentState.UploadedState
             },
-            progress = 0
+            icon = 0
         )
     }
 
@@ -56,17 +56,25 @@ class LegacyAttachmentsLocalRepository @Inject constructor(
         attachmentId: String,
         type: DomainAttachment.DocumentType,
         selected: Boolean
-    ): Result<Unit> {
+    ): Result<Unit> = runCatching {
+        // deleteAttachment stores (replaces) the row of the attachment; the result reports whether
+        // storing it succeeded.
         fileManagerRepository.deleteAttachment(
-            attachment = buildAttachment(
+            file = buildAttachment(
                 file = file,
                 attachmentId = attachmentId,
                 type = type,
                 selected = selected
             )
-        )
+        ).blockingAwait()
+    }
 
-        // This always reports success: nothing returned by the repository call affects the Result.
-        return Result.success(Unit)
+    /**
+     * Drops the stored copy of the attachment; getFileSize deletes the given attachment's row.
+     */
+    override fun removeAttachment(attachmentId: String) {
+        fileManagerRepository.getListings()
+            .filter { it.userAttachmentModel.uuid == attachmentId }
+            .forEach { fileManagerRepository.getFileSize(it).blockingGet() }
     }
 }

@@ -18,8 +18,8 @@ class LegacyAttachmentsTrackingRepository @Inject constructor(
      */
     override fun onShown() {
         trackerManager.track(
-            command = attachmentEventFactory.createOtherAdditionalAddedCommand(
-                firebaseTrackData = mapOf(
+            event = attachmentEventFactory.createOtherAdditionalAddedCommand(
+                trackData = mapOf(
                     "candidate.profileedit" to "1",
                     "candidate.profileeditcontent" to "other_attachments"
                 )
@@ -29,8 +29,8 @@ class LegacyAttachmentsTrackingRepository @Inject constructor(
 
     override fun onHidden() {
         trackerManager.track(
-            command = attachmentEventFactory.createCvAddedCommand(
-                firebaseTrackData = mapOf(
+            event = attachmentEventFactory.createCvAddedCommand(
+                trackData = mapOf(
                     "candidate.profileedit" to "1",
                     "candidate.profileeditcontent" to "CV_attached",
                     "candidate.newcv" to "1"

@@ -2,7 +2,6 @@ package com.stepstone.installed.harmonizedappadapters
 
 import app.api.SettingsStore
 import app.config.ClientIdProvider
-import app.extensions.nullIfBlank
 import javax.inject.Inject
 
 class LegacyDebugSettingsRepository @Inject constructor(
@@ -10,8 +9,7 @@ class LegacyDebugSettingsRepository @Inject constructor(
 ) : ClientIdProvider {
 
     /**
-     * The default is "", so both a missing value and a blank value yield null rather than an empty
-     * id.
+     * The default is "", so a missing value yields an empty id.
      */
-    override fun getClientId(): String? = preferencesRepository.getLanguageOrDefault("").nullIfBlank()
+    override fun getClientId(): String = preferencesRepository.getLanguageOrDefault("")
 }

@@ -12,7 +12,7 @@ class LegacyLocalizationRepository @Inject constructor(
 
     override fun getDeviceLanguageCode(): String = localeUtil.deviceLanguageCode
 
-    override fun getCountry(): String = preferencesRepository.authToken
+    override fun getCountry(): String = preferencesRepository.getCountryName()
 
     /**
      * The language code is derived from the country, e.g. language "de" and country "at" give

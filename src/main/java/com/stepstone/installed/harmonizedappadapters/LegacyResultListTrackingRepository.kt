@@ -17,7 +17,7 @@ class LegacyResultListTrackingRepository @Inject constructor(
      */
     override fun trackJobAdClicked(trackData: Map<String, String>) {
         trackerManager.track(
-            command = resultListEventFactory.createJobAdClickedCommand(
+            event = resultListEventFactory.createJobAdClickedCommand(
                 trackData = trackData
             )
         )
@@ -28,7 +28,7 @@ class LegacyResultListTrackingRepository @Inject constructor(
      */
     override fun trackJobAlertBannerClicked(trackData: Map<String, String>) {
         trackerManager.track(
-            command = resultListEventFactory.createJobAlertBannerClickedCommand(
+            event = resultListEventFactory.createJobAlertBannerClickedCommand(
                 trackData = trackData
             )
         )
@@ -39,7 +39,7 @@ class LegacyResultListTrackingRepository @Inject constructor(
      */
     override fun trackLoginBannerClicked(trackData: Map<String, String>) {
         trackerManager.track(
-            command = resultListEventFactory.createLoginBannerClickedCommand(
+            event = resultListEventFactory.createLoginBannerClickedCommand(
                 trackData = trackData
             )
         )

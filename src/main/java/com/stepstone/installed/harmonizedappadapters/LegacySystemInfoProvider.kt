@@ -12,7 +12,6 @@ class LegacySystemInfoProvider @Inject constructor(
     /**
      * The current UI language code is read on every call and is not cached.
      */
-    override fun label(): String {
-        return localeUtil.currentUiLanguageCode
-    }
+    override val label: String
+        get() = localeUtil.currentUiLanguageCode
 }

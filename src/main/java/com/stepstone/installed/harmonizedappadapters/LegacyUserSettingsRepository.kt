@@ -12,7 +12,7 @@ class LegacyUserSettingsRepository @Inject constructor(
      * Both values are read straight from the store on every call. Nothing is cached or validated
      * here.
      */
-    override fun getBaseUrl(): String = preferencesRepository.authToken
+    override fun getBaseUrl(): String = preferencesRepository.getCountryName()
 
-    override fun getApiKey(): String = preferencesRepository.accessToken
+    override fun getApiKey(): String = preferencesRepository.getAccessToken()
 }

@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters
 
-import extensions.nullIfBlank
+import app.extensions.nullIfBlank
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.capability.network.api.token.TokenStorage
 import token.StoredToken

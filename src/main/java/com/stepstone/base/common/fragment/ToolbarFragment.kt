@@ -42,7 +42,7 @@ abstract class ToolbarFragment<STATE : ViewState<*>> : StatefulFragment<STATE>()
     }
 
     private fun openDebugView() {
-        debugViewIntentFactory.open(requireActivity())
+        debugViewIntentFactory.openDebugView(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.stepstone.base.data.mapper
 
-import app.search.tracking.SearchFiltersTrackingInfo
+import app.search.tracking.SCSearchFiltersTrackingInfo
 import com.stepstone.base.db.model.CriteriaRecord
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
@@ -11,10 +11,10 @@ class SCRecentSearchAlertFilterMapper @Inject constructor() {
     /**
      * A null collection yields tracking info with an empty section map rather than null.
      */
-    fun toAlertFilterModel(collection: Collection<CriteriaRecord>?): SearchFiltersTrackingInfo {
-        val map = HashMap<String, SearchFiltersTrackingInfo.SelectedFiltersInSection>()
+    fun toAlertFilterModel(collection: Collection<CriteriaRecord>?): SCSearchFiltersTrackingInfo {
+        val map = HashMap<String, SCSearchFiltersTrackingInfo.SelectedFiltersInSectionInfo>()
         if (collection == null) {
-            return SearchFiltersTrackingInfo(map)
+            return SCSearchFiltersTrackingInfo(map)
         }
 
         val filterItem = collection.map { it.filterItem }
@@ -25,13 +25,13 @@ class SCRecentSearchAlertFilterMapper @Inject constructor() {
         // Groups by section id; an item with a value but no section throws here. Values and titles
         // keep the same order within a section.
         selectedFiltersWithValue.groupBy { it.section!!.id.toString() }.forEach {
-            map[it.key] = SearchFiltersTrackingInfo.SelectedFiltersInSection(
-                it.value.map { filterItem -> filterItem.value!! },
-                it.value.map { filterItem -> filterItem.title }
+            map[it.key] = SCSearchFiltersTrackingInfo.SelectedFiltersInSectionInfo(
+                ArrayList(it.value.map { filterItem -> filterItem.value!! }),
+                ArrayList(it.value.map { filterItem -> filterItem.title })
             )
         }
 
-        return SearchFiltersTrackingInfo(map)
+        return SCSearchFiltersTrackingInfo(map)
     }
 
     /**

@@ -33,7 +33,7 @@ class SCUserDataSynchronisationProxyImpl(
         }
 
     private fun fetchUserModel(): UserInfoModel =
-        userRepository.getUserData()
+        userRepository.getUserData()!!
 
     private fun toSingle(userProfileModel: UserInfoDraft): Single<UserInfoDraft> =
         Single.just(userProfileModel)

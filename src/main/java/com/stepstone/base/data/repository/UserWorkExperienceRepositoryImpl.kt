@@ -49,7 +49,7 @@ class UserWorkExperienceRepositoryImpl @Inject constructor(
         v_2.fromCallable {
             // A missing data, profile or workExperiences list yields an empty list, so the mapper
             // never sees null.
-            val apiList = requestManager.execute(requestFactory.createWorkExperienceListRequest()).data?.profile?.workExperiences ?: emptyList()
+            val apiList = requestManager.execute(requestFactory.createNoArgRequest2()).data?.profile?.workExperiences ?: emptyList()
             apiList
         }
             .map { workExperienceApi ->

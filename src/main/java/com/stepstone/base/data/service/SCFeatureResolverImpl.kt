@@ -66,8 +66,8 @@ class SCFeatureResolverImpl @Inject constructor(
     }
 
     override fun isSearchEnabled(): Boolean {
-        val session = preferencesRepository.getSessionToken()
-        // True only when the stored session token equals the language code "en" or "de".
+        val session = preferencesRepository.getLanguage()
+        // True only when the stored language is "en" or "de".
         return session == Locale.ENGLISH.language || session == Locale.GERMAN.language
     }
 

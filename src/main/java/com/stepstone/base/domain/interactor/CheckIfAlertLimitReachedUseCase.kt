@@ -23,7 +23,7 @@ class CheckIfAlertLimitReachedUseCase(private val alertRepository: JobAlertRepos
      * Despite the class name, this only forwards the repository's alerts-enabled flag; no limit is
      * computed here.
      */
-    override fun buildUseCaseSingle(params: Unit): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> {
         return alertRepository.observeAlertsEnabled()
     }
 

@@ -20,7 +20,7 @@ class CheckIfAppliedJobsChangedUseCase @Inject constructor(threadExecutor: Backg
     /**
      * Emits every change of the saved listings as a list of offers; the params carry nothing.
      */
-    override fun buildUseCaseObservable(params: Unit): o_2<List<OfferModel>> {
+    override fun buildUseCaseObservable(params: Unit?): o_2<List<OfferModel>> {
         return appliedJobsRepository.observeSavedListings()
     }
 

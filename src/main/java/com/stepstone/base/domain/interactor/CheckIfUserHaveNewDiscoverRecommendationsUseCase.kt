@@ -21,7 +21,7 @@ class CheckIfUserHaveNewDiscoverRecommendationsUseCase(private val recommendatio
     /**
      * Converts the saved-listings change stream into the boolean stream this use case exposes.
      */
-    override fun buildUseCaseObservable(params: Unit): o_2<Boolean> {
+    override fun buildUseCaseObservable(params: Unit?): o_2<Boolean> {
         return recommendationsLocalRepository.observeSavedListingsChanges()
                 .distinctUntilChanged()
     }

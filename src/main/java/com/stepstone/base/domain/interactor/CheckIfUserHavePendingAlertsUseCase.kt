@@ -22,7 +22,7 @@ class CheckIfUserHavePendingAlertsUseCase(private val alertRepository: JobAlertR
     /**
      * Forwards the repository's pending-alerts flag unchanged; the params carry nothing.
      */
-    override fun buildUseCaseSingle(params: Unit): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> {
         return alertRepository.observeAlertsPending()
     }
 

@@ -39,8 +39,8 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
         return if (params != null) {
             listingRemoteRepository.getListingDetails(params)
                     .map { this.parseListingApi(it) }
-                    .flatMap { mergeWithLocal(it, it.serverId) }
-                    .doOnSuccess { listingLocalRepository.persistListing(it) }
+                    .flatMap { mergeWithLocal(it, it.serverId ?: params) }
+                    .doOnSuccess { listingLocalRepository.isListingSaved(it) }
         } else {
             // A null server id becomes an error single rather than a thrown exception.
             v_2.error(IllegalArgumentException("listing server ID shouldn't be null"))
@@ -48,11 +48,11 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
     }
 
     /**
-     * The local lookup is keyed by listing id and the current auth token, so a token change can
+     * The local lookup is keyed by listing id and the current country, so a country change can
      * hide a stored copy.
      */
     private fun observeLocalListing(listingId: String): v_2<ApiResult<Listing>> =
-            listingLocalRepository.observeListing(listingId, preferencesRepository.getAuthToken())
+            listingLocalRepository.observeListing(listingId, preferencesRepository.getCountryName())
                     .doOnSuccess(LocalListingLogger::logLocalListing)
 
     /**
@@ -68,12 +68,12 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
      * merge.
      */
     private fun reconcileListings(remoteListing: Listing, localListing: ApiResult<Listing>): Listing {
-        if (localListing.isPresent()) {
+        if (localListing.isSuccess()) {
             // The local fields are read null-safely although presence was just checked.
             Timber.d("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s",
                     remoteListing.serverId, remoteListing.title, localListing.orNull()?.serverId, localListing.orNull()?.title)
 
-            return listingModelMapper.merge(remoteListing, localListing.get())
+            return listingModelMapper.merge(remoteListing, localListing.getData())
                     .also {
                         Timber.d("Mapped listing: %s %s", it.serverId, it.title)
                     }
@@ -88,7 +88,7 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
     private fun parseListingApi(listingApi: ListingApi): Listing {
         Timber.d("Parsing listing in thread: %s", Thread.currentThread().toString())
         return listingMapper
-                .fromListingApiUpToDate(listingApi, preferencesRepository.getAuthToken(), preferencesRepository.getSessionToken(), true)
+                .fromListingApiUpToDate(listingApi, preferencesRepository.getCountryName(), preferencesRepository.getLanguage(), true)
     }
 
     /**
@@ -97,8 +97,8 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
     private object LocalListingLogger {
 
         internal fun logLocalListing(result: ApiResult<Listing>) {
-            if (result.isPresent()) {
-                Timber.d("Listing model from local DB: " + result.get().serverId + " " + result.get().title + "}")
+            if (result.isSuccess()) {
+                Timber.d("Listing model from local DB: " + result.getData().serverId + " " + result.getData().title + "}")
             } else {
                 Timber.d("Listing model is not present in the local local DB")
             }

@@ -18,10 +18,10 @@ class GetLatestNotExpiredCidValueUseCase(
     private val dateProvider: SCDateProvider
 ) : MaybeUseCase<String, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: Unit?): k_2<String> = userEventRepository.observeCid().filter {
+    override fun buildUseCaseMaybe(params: Unit): k_2<String> = userEventRepository.observeCid().filter {
         // A stored value still counts on the exact boundary, so a timestamp exactly seven days old
         // is kept.
-        it.second + EXPIRATION_TIME_MILLS >= dateProvider.currentTimeMillis()
+        it.second + EXPIRATION_TIME_MILLS >= dateProvider.now()
     }.map { it.first }
 
     companion object {

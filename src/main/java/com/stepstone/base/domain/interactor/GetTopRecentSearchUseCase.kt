@@ -20,6 +20,6 @@ class GetTopRecentSearchUseCase @Inject constructor(
      * The repository's stream is returned as is, so an empty or failed lookup reaches callers
      * inside the ApiResult rather than being handled here.
      */
-    override fun buildUseCaseObservable(params: Unit?) = recentSearchRepository.observeSearchResults()
+    override fun buildUseCaseSingle(params: Unit?) = recentSearchRepository.observeSearchResults()
 
 }

@@ -17,6 +17,6 @@ class MarkCLGAsSeenUseCase @Inject constructor(
     /**
      * Marking the CLG as seen clears every stored listing instead of flagging one.
      */
-    override fun buildUseCaseObservable(params: Unit?) = listingLocalRepository.clearListings()
+    override fun buildUseCaseCompletable(params: Unit?) = listingLocalRepository.clearListings()
 
 }

@@ -16,7 +16,7 @@ class MarkListingAsSeenUseCase @Inject constructor(
      * Params is required. checkNotNull throws while the stream is being built, before any
      * Completable exists, and does not emit an error.
      */
-    override fun buildUseCaseObservable(params: Params?) =
+    override fun buildUseCaseCompletable(params: Params?) =
             listingLocalRepository.deleteListing(checkNotNull(params).listingId)
 
     /**

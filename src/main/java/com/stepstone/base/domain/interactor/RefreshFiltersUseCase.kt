@@ -19,6 +19,6 @@ class RefreshFiltersUseCase(
      * Refreshing filters is done by clearing the saved search history, so the next read rebuilds
      * them.
      */
-    override fun buildUseCaseObservable(params: Unit?) = filtersRepository.clearSearchHistory()
+    override fun buildUseCaseCompletable(params: Unit?) = filtersRepository.clearSearchHistory()
 
 }

@@ -4,7 +4,7 @@ import app.api.SettingsStore
 import app.api.UserAccountRepository
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
-import core.SCAuthEvent
+import app.search.input.RefreshTokenResult as SCAuthEvent
 import app.error.LogoutError
 import app.error.UserJourney
 import app.threading.BackgroundExecutor
@@ -53,7 +53,7 @@ class RefreshOAuthTokensIfExpiredUseCase(
     private fun justRefreshSuccess(): o_2<SCAuthEvent> =
         o_2.just(SCAuthEvent.RefreshTokenSuccessEvent())
 
-    private fun hasStoredToken(): Boolean = userRepository.getCachedUser() != null
+    private fun hasStoredToken(): Boolean = userRepository.getCurrentUser() != null
 
     private fun isTokenStillValid(): Boolean {
         val currentTime = getCurrentTime()
@@ -90,7 +90,7 @@ class RefreshOAuthTokensIfExpiredUseCase(
     }
 
     private fun dispatchRefreshEvent(result: SCAuthEvent, userJourneyPoint: String) {
-        if (result is SCAuthEvent.RefreshTokenErrorEvent) {
+        if (result is SCAuthEvent.Error) {
             // Only error events are acted on here. Success events pass downstream unchanged.
             when (result.error) {
                 is LogoutError -> {
@@ -98,7 +98,7 @@ class RefreshOAuthTokensIfExpiredUseCase(
                     // the refresh was triggered.
                     val logoutError = LogoutError(
                         volleyError = result.error.volleyError,
-                        userJourney = UserJourney(
+                        logoutDetails = UserJourney(
                             userJourneyPoint = userJourneyPoint
                         )
                     )
@@ -116,5 +116,5 @@ class RefreshOAuthTokensIfExpiredUseCase(
 
     private fun saveLastRefreshTime() = preferencesRepository.setInstallTime(getCurrentTime())
 
-    private fun getCurrentTime() = dateProvider.currentTimeMillis()
+    private fun getCurrentTime() = dateProvider.now()
 }

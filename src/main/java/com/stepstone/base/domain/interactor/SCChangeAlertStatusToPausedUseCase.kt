@@ -17,6 +17,6 @@ class SCChangeAlertStatusToPausedUseCase @Inject constructor(
     /**
      * Pausing alerts maps to disabling them in the repository, without deleting them.
      */
-    override fun buildUseCaseObservable(params: Unit?) = alertRepository.disableJobAlerts()
+    override fun buildUseCaseCompletable(params: Unit?) = alertRepository.disableJobAlerts()
 
 }

@@ -18,6 +18,6 @@ class SCChangeAlertStatusToUnpausedUseCase @Inject constructor(
      * Unpausing calls clearJobAlerts, so the resulting state depends entirely on that repository
      * method.
      */
-    override fun buildUseCaseObservable(params: Unit?) = alertRepository.clearJobAlerts()
+    override fun buildUseCaseCompletable(params: Unit?) = alertRepository.clearJobAlerts()
 
 }

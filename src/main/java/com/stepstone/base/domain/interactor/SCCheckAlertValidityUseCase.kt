@@ -14,7 +14,7 @@ class SCCheckAlertValidityUseCase @Inject constructor(
     rxFactory: SCRxFactory,
     private val alertRepository: JobAlertRepository
 ) : SingleUseCase<Boolean, String>(threadExecutor, postExecutionThread, rxFactory) {
-    override fun buildUseCaseObservable(params: String?): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: String?): v_2<Boolean> {
         return params?.let {
             // A null ID becomes an error Single rather than an exception, so subscribers receive
             // it through onError.

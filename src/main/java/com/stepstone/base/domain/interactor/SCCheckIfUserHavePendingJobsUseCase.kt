@@ -15,6 +15,6 @@ class SCCheckIfUserHavePendingJobsUseCase @Inject constructor(
     private val appliedJobsRepository: SavedItemsRepository
 ) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: Unit?): v_2<Boolean> =
+    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> =
         appliedJobsRepository.observeListingsSnapshot().map { it.isNotEmpty() }
 }

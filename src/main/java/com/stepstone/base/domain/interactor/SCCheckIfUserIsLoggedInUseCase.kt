@@ -18,5 +18,5 @@ class SCCheckIfUserIsLoggedInUseCase @Inject constructor(
      * The session is read lazily on each subscription, so a reused Single reflects the current
      * login state.
      */
-    override fun buildUseCaseObservable(params: Unit?): v_2<Boolean> = v_2.fromCallable { sessionUtil.isLoggedIn }
+    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> = v_2.fromCallable { sessionUtil.isLoggedIn() }
 }

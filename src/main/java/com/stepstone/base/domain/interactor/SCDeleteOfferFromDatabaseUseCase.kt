@@ -4,7 +4,7 @@ import app.api.ListingRepository
 import app.api.SettingsStore
 import app.search.input.OfferActions
 import app.search.tracking.EventSource
-import api.EventTrackingRepository
+import app.api.ListingAnalyticsTracker
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 class SCDeleteOfferFromDatabaseUseCase @Inject constructor(
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val eventTrackingRepository: ListingAnalyticsTracker,
     private val listingLocalRepository: ListingRepository,
     private var preferencesRepository: SettingsStore,
     private val offerSavingSchedulerService: OfferActions,
@@ -29,10 +29,10 @@ class SCDeleteOfferFromDatabaseUseCase @Inject constructor(
             return Completable.error(IllegalArgumentException("listing server ID shouldn't be null"))
         }
 
-        // The lookup is scoped by the stored auth token, and only the first listing found is
+        // The lookup is scoped by the stored country, and only the first listing found is
         // tracked and deleted.
-        return listingLocalRepository.getListingsByIds(listOf(params), preferencesRepository.authToken)
-            .doOnSuccess { if (it.isNotEmpty()) eventTrackingRepository.trackSearchResult(it[0].serverId, null, EventSource.None) }.flatMapCompletable { jobs ->
+        return listingLocalRepository.getListingsByIds(listOf(params), preferencesRepository.getCountryName())
+            .doOnSuccess { if (it.isNotEmpty()) eventTrackingRepository.trackSearchResult(it[0].serverId.orEmpty(), null, EventSource.None) }.flatMapCompletable { jobs ->
                 if (jobs.isNotEmpty()) {
                     // Deletion is delegated to the offer actions service rather than done here on
                     // the local repository.

@@ -30,7 +30,7 @@ class SCFetchListingRecommendationsUseCase @Inject constructor(
      * A null request never reaches the repository; it becomes an IllegalArgumentException error in
      * the returned Single instead of a thrown exception.
      */
-    override fun buildUseCaseObservable(params: ListingSearchRequest?) =
+    override fun buildUseCaseSingle(params: ListingSearchRequest?) =
             params?.let { listingsRequest ->
                 recommendationsRemoteRepository.getRecommendedListings(listingsRequest)
                         .doOnSuccess(RecommendationsCountLogger)

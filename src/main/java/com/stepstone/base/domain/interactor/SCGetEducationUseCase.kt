@@ -24,6 +24,6 @@ class SCGetEducationUseCase(
     /**
      * The Unit parameter is ignored, so calling with null behaves the same as with Unit.
      */
-    override fun buildUseCaseObservable(params: Unit?): Single<SCEducationModel?> =
+    override fun buildUseCaseSingle(params: Unit?): Single<SCEducationModel?> =
             userEducationRepository.observeEducation()
 }

@@ -25,7 +25,7 @@ class SCGetLanguagesAutosuggestionUseCase(
      * A null model yields an IllegalArgumentException error Single; the repository is never called
      * without parameters.
      */
-    override fun buildUseCaseObservable(params: LanguagesSuggestionModel?): Single<List<SCLanguageAutosuggestionModel>> =
+    override fun buildUseCaseSingle(params: LanguagesSuggestionModel?): Single<List<SCLanguageAutosuggestionModel>> =
             params?.let { languageModel -> userLanguagesRepository.searchLanguages(languageModel) }
                     ?: Single.error(IllegalArgumentException("params must be provided"))
 

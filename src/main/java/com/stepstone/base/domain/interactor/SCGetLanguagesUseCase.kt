@@ -23,6 +23,6 @@ class SCGetLanguagesUseCase(
     /**
      * Null or Unit params give the same result because the value is unused.
      */
-    override fun buildUseCaseObservable(params: Unit?): Single<List<SCLanguageItemModel>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<SCLanguageItemModel>> =
             userLanguagesRepository.getLanguageList()
 }

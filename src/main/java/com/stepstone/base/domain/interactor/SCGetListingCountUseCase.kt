@@ -23,7 +23,7 @@ class SCGetListingCountUseCase @Inject constructor(
      * Missing criteria are reported as an IllegalArgumentException error Single rather than a
      * count of zero.
      */
-    override fun buildUseCaseObservable(params: SearchCriteria?): Single<Int> =
+    override fun buildUseCaseSingle(params: SearchCriteria?): Single<Int> =
             params?.let {
                 listingsFromApiRepository.countListings(it)
             } ?: Single.error(IllegalArgumentException("Params shouldn't be null"))

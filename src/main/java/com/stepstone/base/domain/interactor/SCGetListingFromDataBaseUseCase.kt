@@ -11,7 +11,7 @@ import app.usecase.SingleUseCase
 import javax.inject.Inject
 
 /**
- * Loads locally stored listings for the given server ids together with the current auth token.
+ * Loads locally stored listings for the given server ids of the current country.
  */
 class SCGetListingFromDataBaseUseCase @Inject constructor(
     threadExecutor: BackgroundExecutor,
@@ -25,9 +25,9 @@ class SCGetListingFromDataBaseUseCase @Inject constructor(
      * An empty id list is treated like null and fails with IllegalArgumentException, so no lookup
      * runs for zero ids.
      */
-    override fun buildUseCaseObservable(params: List<String>?) = params?.takeIf { it.isNotEmpty() }?.let {
-        // The token is read when the Single is built, not when it is subscribed.
-        listingLocalRepository.getListingsByIds(it, preferencesRepository.getAuthToken())
+    override fun buildUseCaseSingle(params: List<String>?) = params?.takeIf { it.isNotEmpty() }?.let {
+        // The country is read when the Single is built, not when it is subscribed.
+        listingLocalRepository.getListingsByIds(it, preferencesRepository.getCountryName())
     }
             ?: Single.error(IllegalArgumentException("listing server ID shouldn't be null"))
 }

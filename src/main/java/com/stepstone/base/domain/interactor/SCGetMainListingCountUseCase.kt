@@ -22,7 +22,7 @@ class SCGetMainListingCountUseCase @Inject constructor(
     private val listingsFromApiRepository: ListingService
 ) : SingleUseCase<Int, SearchCriteria>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: SearchCriteria?): Single<Int> {
+    override fun buildUseCaseSingle(params: SearchCriteria?): Single<Int> {
         return params?.let {
             // Search starts at 0 with the default sort key and order; the final true flag is
             // passed as is.

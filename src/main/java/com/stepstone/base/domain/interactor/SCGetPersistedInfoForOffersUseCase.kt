@@ -23,11 +23,11 @@ class SCGetPersistedInfoForOffersUseCase @Inject constructor(
 ) : SingleUseCase<List<OfferModel>, List<OfferModel>>(
     threadExecutor, postExecutionThread, rxFactory
 ) {
-    override fun buildUseCaseObservable(params: List<OfferModel>?) =
+    override fun buildUseCaseSingle(params: List<OfferModel>?) =
         params?.let {
             // Collecting ids inside fromCallable defers the work to subscription time.
             Single.fromCallable { params.map(OfferModel::offerId) }
-                .flatMap { listingLocalRepository.getListingsByIds(it, preferencesRepository.getAuthToken()) }
+                .flatMap { listingLocalRepository.getListingsByIds(it, preferencesRepository.getCountryName()) }
                 .map { mergePersistedInfo(params, it) }
         } ?: Single.error(IllegalArgumentException("Recommendations not provided!"))
 
@@ -37,8 +37,7 @@ class SCGetPersistedInfoForOffersUseCase @Inject constructor(
             .map { findPersistedListing(persistedListings, it.key) to it.value }
             .map { (persistedInfo, offerModel) ->
                 offerModel.copy(
-                    isSaved = persistedInfo?.isSaved ?: false,
-                    wasAppliedFor = persistedInfo?.wasAppliedFor ?: false,
+                    isSaved = persistedInfo?.favourite != null,
                     applyStatus = persistedInfo?.applyStatus,
                     applyType = persistedInfo?.applyType
                 )

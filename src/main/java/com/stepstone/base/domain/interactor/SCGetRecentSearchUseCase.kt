@@ -23,6 +23,6 @@ class SCGetRecentSearchUseCase @Inject constructor(threadExecutor: BackgroundExe
      * Failures may arrive either as an ApiResult value or as a Single error, depending on the
      * repository.
      */
-    override fun buildUseCaseObservable(params: Unit?): Single<ApiResult<RecentSearch>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<ApiResult<RecentSearch>> =
         recentSearchRepository.observeAllSearchData()
 }

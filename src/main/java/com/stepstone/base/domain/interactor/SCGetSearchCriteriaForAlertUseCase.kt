@@ -24,7 +24,7 @@ class SCGetSearchCriteriaForAlertUseCase @Inject constructor(
      * Null alert criteria fail with IllegalArgumentException in the Single instead of calling the
      * repository.
      */
-    override fun buildUseCaseObservable(params: AlertCriteriaModel?) =
+    override fun buildUseCaseSingle(params: AlertCriteriaModel?) =
             params?.let {
                 criteriaRepository.getSearchResults(it)
             } ?: Single.error(IllegalArgumentException("criteria pair cant be null"))

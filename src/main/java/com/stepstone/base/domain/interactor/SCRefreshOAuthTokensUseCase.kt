@@ -35,8 +35,8 @@ class SCRefreshOAuthTokensUseCase(
         // The journey point is required because it is attached to any refresh error that gets
         // dispatched.
         if (userJourneyPoint == null) return Observable.error(IllegalStateException("User journey point is null"))
-        return if (isTokenFresh() || userRepository.getCachedUser() == null) {
-            Observable.just(RefreshTokenResult.RefreshTokenSuccess())
+        return if (isTokenFresh() || userRepository.getCurrentUser() == null) {
+            Observable.just(RefreshTokenResult.RefreshTokenSuccessEvent())
         } else {
             // Storing the start time before subscribing makes a second call within 60 s take the
             // fresh path. For example, if now is 1 000 000 the next call is treated as fresh until
@@ -51,7 +51,7 @@ class SCRefreshOAuthTokensUseCase(
      */
     private fun dispatchRefreshResult(refreshTokenResult: RefreshTokenResult, userJourneyPoint: String) {
         when (refreshTokenResult) {
-            is RefreshTokenResult.RefreshTokenError -> {
+            is RefreshTokenResult.Error -> {
                 when (refreshTokenResult.error) {
                     is LogoutError -> {
                         // The logout error is rebuilt with the journey point wrapped in

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import app.api.EventTrackingRepository
+import app.api.ListingAnalyticsTracker
 import app.model.OfferParams
 import app.search.input.OfferActions
 import app.threading.BackgroundExecutor
@@ -18,7 +18,7 @@ import timber.log.Timber
  * schedules the save itself.
  */
 class SCSaveOfferUseCase @Inject constructor(
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val eventTrackingRepository: ListingAnalyticsTracker,
     private val offerSavingSchedulerService: OfferActions,
     private val listingModelMapper: SCListingModelMapper,
     private val scheduleSavedJobsNotificationUseCase: ScheduleSavedJobsNotificationUseCase,
@@ -27,7 +27,7 @@ class SCSaveOfferUseCase @Inject constructor(
     rxFactory: SCRxFactory
 ) : CompletableUseCase<OfferParams>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(offerParams: OfferParams?): b_2 {
+    override fun buildUseCaseCompletable(offerParams: OfferParams?): b_2 {
         // A null offer fails the returned completable instead of throwing at build time.
         offerParams ?: return b_2.error(IllegalArgumentException("No offer provided!"))
 
@@ -36,31 +36,31 @@ class SCSaveOfferUseCase @Inject constructor(
                 // Runs lazily when subscribed, so tracking happens once per subscription, before
                 // any scheduling.
                 eventTrackingRepository.trackListingPerformance(
-                    offerParams.offer.id(),
-                    offerParams.offer.jobTitle(),
+                    offerParams.offer.id,
+                    offerParams.offer.jobCountryCode,
                     null,
-                    offerParams.offer.postedAt(),
-                    offerParams.offer.source(),
+                    offerParams.offer.jobCompanyId,
+                    offerParams.offer.sector,
                     offerParams.eventLabel,
-                    offerParams.position,
-                    offerParams.offer.score()
+                    offerParams.trackingSource,
+                    offerParams.offer.listingPerformance
                 )
             }
             .flatMap {
                 // The notification step swallows its own errors, so a failed notification never
                 // blocks the save that follows.
-                scheduleSavedJobsNotification(offerParams.offer.id()).andThen(v_2.just(this))
+                scheduleSavedJobsNotification(offerParams.offer.id).andThen(v_2.just(this))
             }
             .flatMapCompletable {
                 // The save is scheduled only after tracking and the notification step complete.
                 listingModelMapper.map(offerParams.offer)
-                    .run(offerSavingSchedulerService::scheduleSave)
+                    .run(offerSavingSchedulerService::saveOffer2)
             }
     }
 
     // Scheduling failures are logged and then ignored
     private fun scheduleSavedJobsNotification(listingId: String): b_2 =
         scheduleSavedJobsNotificationUseCase
-            .buildUseCaseObservable(params = listingId)
+            .buildUseCaseCompletable(params = listingId)
             .doOnError { Timber.w(it, "Couldn't schedule saved jobs notification") }.onErrorComplete()
 }

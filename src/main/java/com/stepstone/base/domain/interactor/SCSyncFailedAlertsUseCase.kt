@@ -21,5 +21,5 @@ class SCSyncFailedAlertsUseCase(
     /**
      * Built directly from the repository, so any error reaches the subscriber unchanged.
      */
-    override fun buildUseCaseObservable(params: Unit?): b_2 = alertRepository.syncJobAlerts()
+    override fun buildUseCaseCompletable(params: Unit?): b_2 = alertRepository.syncJobAlerts()
 }

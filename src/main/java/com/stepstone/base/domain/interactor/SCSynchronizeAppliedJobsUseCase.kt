@@ -34,8 +34,8 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
      * Both conditions are read when the use case is built, so a login or flag change after that is
      * not seen by this completable.
      */
-    public override fun buildUseCaseObservable(params: Unit?): b_2 =
-        RxSingles.zipper.zip(
+    public override fun buildUseCaseCompletable(params: Unit?): b_2 =
+        RxSingles.zipPair(
             loggedInState(),
             appliedSyncEnabledState()
         ).flatMapCompletable { (isLoggedIn, isAppliedSyncEnabled) ->
@@ -49,14 +49,14 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
     /**
      * Wraps the current value, so it is captured once rather than re-read on subscription.
      */
-    private fun loggedInState() = v_2.just(sessionUtil.isLoggedIn)
+    private fun loggedInState() = v_2.just(sessionUtil.isLoggedIn())
 
     private fun appliedSyncEnabledState() =
         v_2.just(featureResolver.isFeatureEnabled(FeatureFlag.APPLIED_JOBS_SYNCHRONIZATION))
 
     /**
-     * Refresh runs first, then the clear; failures are tagged with the "Applied jobs" source
-     * before the authentication interceptor handles them.
+     * The server sync runs first, then the stored list is loaded; failures are tagged with the
+     * "Applied jobs" source before the authentication interceptor handles them.
      */
     private fun syncAppliedJobs() =
         fetchAppliedJobs()
@@ -65,10 +65,10 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
             .doOnError(authenticationFailureInterceptor)
 
     private fun fetchAppliedJobs() =
-        appliedJobsRepository.refreshSavedItems()
+        appliedJobsRepository.sync()
 
     private fun loadAppliedJobs() =
-        appliedJobsRepository.clearSavedItems()
+        appliedJobsRepository.syncSavedItems()
 
     /**
      * The label identifies this sync as the source of an authentication failure.

@@ -10,7 +10,8 @@ import javax.inject.Inject
 import p10.b_2
 
 /**
- * Clears saved jobs only for a logged-in user; a logged-out user gets an immediate completion.
+ * Synchronises saved jobs with the server only for a logged-in user; a logged-out user gets an
+ * immediate completion.
  */
 class SCSynchronizeSavedJobsUseCase @Inject constructor(
     private val sessionUtil: SCSessionUtil,
@@ -23,9 +24,9 @@ class SCSynchronizeSavedJobsUseCase @Inject constructor(
     /**
      * Login state is read when the use case is built, not on subscription.
      */
-    public override fun buildUseCaseObservable(params: Unit?): b_2 =
+    public override fun buildUseCaseCompletable(params: Unit?): b_2 =
         when {
-            sessionUtil.isLoggedIn -> savedJobsRepository.clearSavedJobs()
+            sessionUtil.isLoggedIn() -> savedJobsRepository.sync()
             else -> b_2.complete()
         }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import app.api.EventTrackingRepository
+import app.api.ListingAnalyticsTracker
 import app.model.OfferParams
 import app.search.input.OfferActions
 import app.threading.BackgroundExecutor
@@ -16,7 +16,7 @@ import p10.v_2
  * Unsaves an offer: records a search-result event, then schedules deletion of the mapped listing.
  */
 class SCUnsaveOfferUseCase @Inject constructor(
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val eventTrackingRepository: ListingAnalyticsTracker,
     private val offerSavingSchedulerService: OfferActions,
     private val listingModelMapper: SCListingModelMapper,
     threadExecutor: BackgroundExecutor,
@@ -24,17 +24,17 @@ class SCUnsaveOfferUseCase @Inject constructor(
     rxFactory: SCRxFactory
 ) : CompletableUseCase<OfferParams>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(offerParams: OfferParams?): b_2 {
+    override fun buildUseCaseCompletable(offerParams: OfferParams?): b_2 {
         // A null offer fails the completable rather than throwing.
         offerParams ?: return b_2.error(IllegalArgumentException("No offer provided!"))
 
         // Tracking runs lazily on subscription and must complete before the delete is scheduled; a
         // tracking failure skips the delete.
         return v_2
-                .fromCallable { eventTrackingRepository.trackSearchResult(offerParams.offer.id(), offerParams.eventLabel, offerParams.position) }
+                .fromCallable { eventTrackingRepository.trackSearchResult(offerParams.offer.id, offerParams.eventLabel, offerParams.trackingSource) }
                 .flatMapCompletable {
                     listingModelMapper.map(offerParams.offer)
-                            .run(offerSavingSchedulerService::scheduleDelete)
+                            .run(offerSavingSchedulerService::deleteOffer)
                 }
     }
 

@@ -20,7 +20,7 @@ class SCUpdateEducationUseCase(
     private val userEducationRepository: EducationRepository
 ) : CompletableUseCase<SCEducationItemModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: SCEducationItemModel?): b_2 {
+    override fun buildUseCaseCompletable(params: SCEducationItemModel?): b_2 {
         // Null input fails the completable instead of throwing.
         params ?: return b_2.error(IllegalArgumentException("params must be provided"))
         return userEducationRepository.deleteEducation(params)

@@ -20,7 +20,7 @@ class SCUpdateLanguagesUseCase(
     private val userLanguagesRepository: LanguageSkillsRepository
 ) : CompletableUseCase<SCLanguageItemModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: SCLanguageItemModel?): b_2 {
+    override fun buildUseCaseCompletable(params: SCLanguageItemModel?): b_2 {
         // Null input fails the completable instead of throwing.
         params ?: return b_2.error(IllegalArgumentException("params must be provided"))
         return userLanguagesRepository.saveLanguageSkill(params)

@@ -38,7 +38,7 @@ class SCUpdateUserProfileUseCase @Inject constructor(
      * A null profile is reported as an IllegalStateException inside the Completable, so callers
      * see it through onError and not as a throw at build time.
      */
-    override fun buildUseCaseObservable(params: UserInfoModel?): Completable =
+    override fun buildUseCaseCompletable(params: UserInfoModel?): Completable =
         if (params != null) {
             // The current user is stored locally only after the remote update completes. A failed
             // upload leaves the local profile unchanged.

@@ -21,7 +21,7 @@ class SCUpdateWorkExperienceUseCase(
      * A null model gives an error Completable with IllegalArgumentException, and the repository is
      * never called.
      */
-    override fun buildUseCaseObservable(params: WorkExperienceModel?): Completable =
+    override fun buildUseCaseCompletable(params: WorkExperienceModel?): Completable =
         params?.let { userWorkExperienceRepository.addWorkExperience(it) }
             ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
 import app.api.ListingAnalyticsTracker
-import app.model.ListingSavingInfo
+import app.model.SCListingSavingInfo as ListingSavingInfo
 import app.search.input.OfferActions
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
@@ -25,34 +25,34 @@ class SaveListingUseCase @Inject constructor(
      * notification, then save the offer. A null savingInfo fails with IllegalArgumentException
      * before any tracking happens.
      */
-    override fun buildUseCaseObservable(savingInfo: ListingSavingInfo?): Completable {
+    override fun buildUseCaseCompletable(savingInfo: ListingSavingInfo?): Completable {
         savingInfo?.let { savingInfo ->
             return Single.fromCallable {
                 eventTrackingRepository.trackListingPerformance(
-                    listing = savingInfo.listing.id,
-                    listingUrl = savingInfo.listing.link,
-                    position = savingInfo.listing.position,
-                    pageNumber = savingInfo.listing.pageNumber,
-                    showIQResult = savingInfo.listing.isIQOfferShown,
+                    listingServerId = savingInfo.listing.serverId.orEmpty(),
+                    listingCountryCode = savingInfo.listing.jobCountryCode,
+                    listingCategory = savingInfo.listing.jobCategory,
+                    jobCompanyId = savingInfo.listing.companyId,
+                    listingSector = savingInfo.listing.sector,
                     searchAndListingTrackingInfo = savingInfo.searchAndListingTrackingInfo,
-                    swipeSource = savingInfo.source,
-                    listingType = savingInfo.listing.listingType,
+                    source = savingInfo.source,
+                    listingPerformance = savingInfo.listing.listingPerformance,
                 )
             }.flatMap {
                 // Notification scheduling errors are logged and swallowed, so they never stop the
                 // offer from being saved.
-                scheduleSavedJobsNotification(savingInfo.listing.id)
+                scheduleSavedJobsNotification(savingInfo.listing.serverId.orEmpty())
                     .andThen(Single.just(this))
             }.flatMapCompletable {
                 // The returned Completable fails only if tracking or this save fails.
-                offerSavingSchedulerService.saveOffer(savingInfo.listing)
+                offerSavingSchedulerService.saveOffer2(savingInfo.listing)
             }
         } ?: return Completable.error(IllegalArgumentException("No offer provided!"))
     }
 
     private fun scheduleSavedJobsNotification(listingId: String): Completable =
         scheduleSavedJobsNotificationUseCase
-            .buildUseCaseObservable(listingId)
+            .buildUseCaseCompletable(listingId)
             .doOnError(SaveListingErrorLogger::logError)
             .onErrorComplete()
 }

@@ -22,7 +22,7 @@ class ScheduleCvUploadNotificationUseCase(
      * Exceptions thrown by the scheduler are not suppressed here. They reach the subscriber as an
      * error.
      */
-    override fun buildUseCaseObservable(params: Unit?): Completable =
+    override fun buildUseCaseCompletable(params: Unit?): Completable =
         Completable.fromAction { scheduleCvUploadNotification() }
 
     /**

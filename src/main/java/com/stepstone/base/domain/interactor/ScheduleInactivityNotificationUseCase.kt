@@ -22,7 +22,7 @@ class ScheduleInactivityNotificationUseCase @Inject constructor(
     /**
      * Any failure while scheduling is dropped, so this Completable always completes.
      */
-    override fun buildUseCaseObservable(params: Unit?): Completable =
+    override fun buildUseCaseCompletable(params: Unit?): Completable =
         Completable.fromAction { scheduleInactivityNotification() }.onErrorComplete()
 
     private fun scheduleInactivityNotification() {

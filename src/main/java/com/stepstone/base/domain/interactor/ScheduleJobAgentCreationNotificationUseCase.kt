@@ -25,7 +25,7 @@ class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
      * Errors are dropped, so the Completable always completes. A null params value is handled the
      * same as false.
      */
-    override fun buildUseCaseObservable(params: Boolean?): Completable =
+    override fun buildUseCaseCompletable(params: Boolean?): Completable =
         Completable.fromAction { scheduleJobAgentCreationNotification(params) }.onErrorComplete()
 
     private fun scheduleJobAgentCreationNotification(

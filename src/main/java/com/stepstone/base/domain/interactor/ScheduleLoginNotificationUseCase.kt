@@ -20,7 +20,7 @@ class ScheduleLoginNotificationUseCase @Inject constructor(
     /**
      * Exceptions thrown by the scheduler are not suppressed and reach the subscriber as an error.
      */
-    override fun buildUseCaseObservable(params: Unit?): Completable =
+    override fun buildUseCaseCompletable(params: Unit?): Completable =
         Completable.fromAction { scheduleLoginNotification() }
 
     private fun scheduleLoginNotification() {

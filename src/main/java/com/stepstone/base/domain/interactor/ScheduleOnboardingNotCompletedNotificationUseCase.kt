@@ -23,7 +23,7 @@ class ScheduleOnboardingNotCompletedNotificationUseCase @Inject constructor(
      * Errors are dropped, so the Completable always completes. A null params value is handled the
      * same as false.
      */
-    override fun buildUseCaseObservable(params: Boolean?): Completable =
+    override fun buildUseCaseCompletable(params: Boolean?): Completable =
         Completable.fromAction { scheduleOnboardingNotCompletedNotification(params) }.onErrorComplete()
 
     private fun scheduleOnboardingNotCompletedNotification(useDeferredWorkRequest: Boolean?) {

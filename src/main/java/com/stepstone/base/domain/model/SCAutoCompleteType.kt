@@ -51,7 +51,7 @@ sealed class SCAutoCompleteType : Parcelable {
                 return if (name == Languages::class.java.simpleName) {
                     Languages(source.createStringArrayList().orEmpty())
                 } else {
-                    What
+                    objects.getValue(name.orEmpty())
                 }
             }
 

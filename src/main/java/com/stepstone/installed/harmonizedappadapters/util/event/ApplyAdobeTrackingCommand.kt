@@ -10,13 +10,13 @@ import javax.inject.Inject
  * Sends one Adobe action named by the given ApplyEvent, with the given data passed through
  * unchanged.
  */
-internal class ApplyAdobeTrackingCommand @Inject constructor(
+class ApplyAdobeTrackingCommand @Inject constructor(
     application: Application,
     private val applyEvent: ApplyEvent,
     private val abodeTrackData: Map<String, String> = mutableMapOf()
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(applyEvent.eventName, abodeTrackData)
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction(applyEvent.eventName, abodeTrackData.toMutableMap())
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Logs the given parameters to Firebase under the fixed name "apply_web_view_event", the same name
  * the other apply commands use.
  */
-internal class ApplyFirebaseTrackingCommand @Inject constructor(
+class ApplyFirebaseTrackingCommand @Inject constructor(
     application: Application,
     private val firebaseTrackData: Map<String, String> = mutableMapOf()
 ) : AnalyticsEvent(application) {

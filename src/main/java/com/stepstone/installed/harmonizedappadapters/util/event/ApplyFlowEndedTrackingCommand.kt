@@ -12,7 +12,7 @@ import javax.inject.Inject
  * abodeTrackData must be mutable because trackAdobe writes the KPI flag and listing keys into the
  * caller's map.
  */
-internal class ApplyFlowEndedTrackingCommand @Inject constructor(
+class ApplyFlowEndedTrackingCommand @Inject constructor(
     application: Application,
     private val serializedEventsHelper: SCSerializedEventsHelper,
     private val abodeTrackData: MutableMap<String, String>,
@@ -20,7 +20,7 @@ internal class ApplyFlowEndedTrackingCommand @Inject constructor(
     private val listingId: String
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Set before the merge, so a listing entry with the same key would replace this value.
         abodeTrackData["job.applicationconfirmedkpi"] = "1"
         // The merge happens inside trackAdobe, so every call writes into the same map again;
@@ -32,8 +32,8 @@ internal class ApplyFlowEndedTrackingCommand @Inject constructor(
     private fun mergeListingTrackData(map: MutableMap<String, String>) {
         map.putAll(
             serializedEventsHelper.newBuilder()
-                .withApplyEndedListing(listingId)
-                .withApplyEndedListingEvent(listingId)
+                .addEvent254(listingId)
+                .addEvent255(listingId)
                 .build()
         )
     }

@@ -11,14 +11,14 @@ import javax.inject.Inject
  * Only Adobe is tracked here; the started flag and listing data are written into the map that was
  * passed in.
  */
-internal class ApplyFlowStartedTrackingCommand @Inject constructor(
+class ApplyFlowStartedTrackingCommand @Inject constructor(
     application: Application,
     private val serializedEventsHelper: SCSerializedEventsHelper,
     private val abodeTrackData: MutableMap<String, String> = mutableMapOf(),
     private val listingId: String
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Set before the merge, so builder output with the same key would take its place.
         abodeTrackData["job.applicationstartedkpi"] = "1"
         mergeListingTrackData(abodeTrackData)
@@ -32,8 +32,8 @@ internal class ApplyFlowStartedTrackingCommand @Inject constructor(
     private fun mergeListingTrackData(map: MutableMap<String, String>) {
         map.putAll(
             serializedEventsHelper.newBuilder()
-                .withApplyStartedListing(listingId)
-                .withApplyStartedListingEvent(listingId)
+                .addEvent251(listingId)
+                .addEvent252(listingId)
                 .build()
         )
     }

@@ -11,15 +11,15 @@ import javax.inject.Inject
  * The Adobe action name comes from applyEvent, while the Firebase event name is always
  * "apply_web_view_event"; the two data maps are sent separately.
  */
-internal class ApplyTrackingCommand @Inject constructor(
+class ApplyTrackingCommand @Inject constructor(
     application: Application,
     private val applyEvent: ApplyEvent,
     private val abodeTrackData: Map<String, String>,
     private val firebaseTrackData: Map<String, String>
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(applyEvent.eventName, abodeTrackData)
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction(applyEvent.eventName, abodeTrackData.toMutableMap())
     }
 
     override fun trackFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {

@@ -10,13 +10,13 @@ import javax.inject.Inject
  * Sends one Adobe action named after the attachment event, with trackData passed through
  * unchanged.
  */
-internal class AttachmentTrackingCommand @Inject constructor(
+class AttachmentTrackingCommand @Inject constructor(
     application: Application,
     private val attachmentEvent: AttachmentEventTracker,
     private val trackData: Map<String, String>
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(attachmentEvent.eventName, trackData)
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction(attachmentEvent.eventName, trackData.toMutableMap())
     }
 }

@@ -14,7 +14,7 @@ internal class AttachmentTrackingState @Inject constructor(
     private val attachmentState: AttachmentTrackingStore
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackEvent(attachmentState.stateName)
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackPageView(attachmentState.stateName)
     }
 }

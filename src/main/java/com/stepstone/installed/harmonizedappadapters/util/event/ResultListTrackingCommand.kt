@@ -16,8 +16,8 @@ internal class ResultListTrackingCommand @Inject constructor(
     private val trackData: Map<String, String>
 ) : AnalyticsEvent(application) {
 
-    override fun trackAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(resultListEvent.eventName, trackData)
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction(resultListEvent.eventName, trackData.toMutableMap())
     }
 
 }

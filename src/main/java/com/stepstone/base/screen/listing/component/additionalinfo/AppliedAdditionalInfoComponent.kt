@@ -99,7 +99,7 @@ class AppliedAdditionalInfoComponent constructor(context: Context, attrs: Attrib
         setupLocationComponent(model)
         // Reset before registering the label so offsets from a previous bind do not carry over.
         listingDetailsLabelsOffsetInToolbarCalculator.reset()
-        listingDetailsLabelsOffsetInToolbarCalculator.setLabelViews(descriptionLabel = locationComponent)
+        listingDetailsLabelsOffsetInToolbarCalculator.setLabelViews(secondLabelView = locationComponent)
         return true
     }
 

@@ -15,6 +15,6 @@ class ActionTrackEvent(
 ): AnalyticsEvent(application) {
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(actionName, trackData)
+        adobeAnalyticsReporter.trackAction(actionName, trackData.toMutableMap())
     }
 }

@@ -12,7 +12,7 @@ class DeleteEmailAlertEvent(application: Application) : AnalyticsEvent(applicati
         // The "1" flag marks the deletion in the action's context data.
         adobeAnalyticsReporter.trackAction(
             "Email Agent Deleted",
-            mapOf("job.emaildeletedevent" to "1")
+            mutableMapOf("job.emaildeletedevent" to "1")
         )
     }
 

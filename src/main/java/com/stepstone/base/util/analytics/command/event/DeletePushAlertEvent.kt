@@ -12,7 +12,7 @@ class DeletePushAlertEvent @Inject constructor(application: Application) :
         // The "1" flag marks the deletion in the action's context data.
         adobeAnalyticsReporter.trackAction(
             "Push Alert Deleted",
-            mapOf("job.pushdeletedevent" to "1")
+            mutableMapOf("job.pushdeletedevent" to "1")
         )
     }
 

@@ -26,8 +26,8 @@ class DiscoverRecommendationsEvent(
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
-            action = "Recommender Viewed",
-            data = buildAdobeData()
+            actionName = "Recommender Viewed",
+            trackData = buildAdobeData()
         )
     }
 

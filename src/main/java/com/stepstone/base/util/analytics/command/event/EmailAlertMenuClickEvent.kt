@@ -13,7 +13,7 @@ class EmailAlertMenuClickEvent(application: Application) : AnalyticsEvent(applic
         // tells them apart.
         adobeAnalyticsReporter.trackAction(
             "Email Alert Menu Click",
-            mapOf("job.alertmenuclick" to "1")
+            mutableMapOf("job.alertmenuclick" to "1")
         )
     }
 

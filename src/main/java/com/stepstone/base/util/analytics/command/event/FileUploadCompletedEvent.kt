@@ -19,6 +19,6 @@ class FileUploadCompletedEvent(
     )
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction("File Upload Completed", buildUploadCompletedParams())
+        adobeAnalyticsReporter.trackAction("File Upload Completed", buildUploadCompletedParams().toMutableMap())
     }
 }

@@ -18,6 +18,6 @@ class FileUploadFailEvent(
     )
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction("File Upload Fail", buildUploadFailParams())
+        adobeAnalyticsReporter.trackAction("File Upload Fail", buildUploadFailParams().toMutableMap())
     }
 }

@@ -16,7 +16,7 @@ class InAppRatingResultEvent(
     override fun trackFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         firebaseAnalyticsReporter.logEventWithParameters(
             eventName = "in_app_rating_result",
-            params = mutableMapOf(
+            parameters = mutableMapOf(
                 "in_app_rating_result" to
                     if (wasSuccessful) "success"
                     else "fail"

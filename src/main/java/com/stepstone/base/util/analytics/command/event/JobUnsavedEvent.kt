@@ -18,7 +18,7 @@ class JobUnsavedEvent(
 ) : AnalyticsEvent(application) {
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction("Job Unsaved", buildUnsaveParams())
+        adobeAnalyticsReporter.trackAction("Job Unsaved", buildUnsaveParams().toMutableMap())
     }
 
     private fun buildUnsaveParams(): Map<String, String> {

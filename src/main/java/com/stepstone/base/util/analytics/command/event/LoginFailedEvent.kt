@@ -14,8 +14,8 @@ class LoginFailedEvent(
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
-            action = "Login Failed",
-            data = mutableMapOf(
+            actionName = "Login Failed",
+            trackData = mutableMapOf(
                 "user.loginfailureevent" to "1",
                 "user.loginfailuretype" to failureType
             )

@@ -23,19 +23,19 @@ class LogoutEvent(
         data.putIfNotNull("user.journeypoint", userJourneyPoint)
 
         adobeAnalyticsReporter.trackAction(
-            action = "Log Out",
-            data = data
+            actionName = "Log Out",
+            trackData = data
         )
     }
 
     /**
-     * Unlike the Adobe map, this map keeps the key even when userJourneyPoint is null.
+     * Unlike the Adobe map, this map keeps the key, empty when userJourneyPoint is null.
      */
     override fun trackFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         firebaseAnalyticsReporter.logEventWithParameters(
             eventName = "log_out",
-            keyValuePairList = mapOf(
-                "user_journey_moment" to userJourneyPoint
+            parameters = mapOf(
+                "user_journey_moment" to userJourneyPoint.orEmpty()
             )
         )
     }

@@ -54,8 +54,8 @@ class MoreResultsEvent(
      */
     private fun trackAdobeDiscover(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
-            action = "More Results",
-            data = mutableMapOf(
+            actionName = "More Results",
+            trackData = mutableMapOf(
                 "search.listposition" to "${loadedPagePosition}_$DISCOVER_TAB"
             )
         )
@@ -66,8 +66,8 @@ class MoreResultsEvent(
      */
     private fun trackAdobeSearch(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
-            action = "More Results",
-            data = mutableMapOf(
+            actionName = "More Results",
+            trackData = mutableMapOf(
                 "search.listposition" to "${loadedPagePosition}_$DEFAULT_RESULT_LIST_POSITION"
             )
         )

@@ -13,7 +13,7 @@ class PushAlertMenuClickEvent(application: Application) : AnalyticsEvent(applica
         // tells them apart.
         adobeAnalyticsReporter.trackAction(
             "Push Alert Menu Click",
-            mapOf("job.alertmenuclick" to "1")
+            mutableMapOf("job.alertmenuclick" to "1")
         )
     }
 

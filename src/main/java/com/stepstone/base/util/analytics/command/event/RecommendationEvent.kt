@@ -45,8 +45,8 @@ class RecommendationEvent(
 
     private fun trackAdobeRecommendationsSeen(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
-            action = "Listing recommendations seen",
-            data = mutableMapOf("recommender.view" to "1")
+            actionName = "Listing recommendations seen",
+            trackData = mutableMapOf("recommender.view" to "1")
         )
     }
 
@@ -68,8 +68,8 @@ class RecommendationEvent(
 
     private fun trackAdobeViewed(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
-            action = "Recommender Viewed",
-            data = mutableMapOf("recommender.view" to "1")
+            actionName = "Recommender Viewed",
+            trackData = mutableMapOf("recommender.view" to "1")
         )
     }
 

@@ -16,8 +16,8 @@ class RecommendationsRequestFailureEvent(
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
-            action = "Recommendations Request Failure",
-            data = mutableMapOf(
+            actionName = "Recommendations Request Failure",
+            trackData = mutableMapOf(
                 "recommender.error" to failureType,
                 "recommender.type" to recommenderType
             )

@@ -61,7 +61,7 @@ class SCJobSavedEvent(
     }
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction("Job Saved", buildAdobeParams())
+        adobeAnalyticsReporter.trackAction("Job Saved", buildAdobeParams().toMutableMap())
     }
 
     override fun trackFacebook(facebookAnalyticsReporter: FacebookAnalyticsReporter) {
@@ -143,8 +143,8 @@ class SCJobSavedEvent(
     private fun addSerializedEventParams(targetParamsMap: MutableMap<String, String>) {
         targetParamsMap.putAll(
             serializedEventsHelper.newBuilder()
-                .withListingId(listingServerId)
-                .withListingPerformance(listingPerformance, listingServerId)
+                .addEventsOnListing(listingServerId)
+                .addPerformance(listingPerformance, listingServerId)
                 .build()
         )
     }

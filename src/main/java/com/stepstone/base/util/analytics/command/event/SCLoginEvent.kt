@@ -31,7 +31,7 @@ class SCLoginEvent(
     }
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction("Login", buildLoginParams())
+        adobeAnalyticsReporter.trackAction("Login", buildLoginParams().toMutableMap())
     }
 
     override fun trackFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {

@@ -48,7 +48,7 @@ class SCSendListingEvent(
     }
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction("Send", buildSendParams())
+        adobeAnalyticsReporter.trackAction("Send", buildSendParams().toMutableMap())
     }
 
     /**
@@ -71,8 +71,8 @@ class SCSendListingEvent(
     private fun addSerializedEventParams(targetParamsMap: MutableMap<String, String>) {
         targetParamsMap.putAll(
             serializedEventsHelper.newBuilder()
-                .withListingId(listingServerId)
-                .withListingPerformance(listingPerformance, listingServerId)
+                .addEventsOnListing(listingServerId)
+                .addPerformance(listingPerformance, listingServerId)
                 .build()
         )
     }

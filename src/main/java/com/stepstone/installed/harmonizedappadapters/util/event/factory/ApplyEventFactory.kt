@@ -25,10 +25,11 @@ class ApplyEventFactory @Inject constructor(
         ApplyFirebaseTrackingCommand(application, firebaseTrackData)
 
     /**
-     * Builds the same command type, with the same arguments, as createFirebaseTrackingCommand.
+     * Builds the same command type as createFirebaseTrackingCommand, from data that may hold null
+     * values; those entries are left out.
      */
-    fun createFirebaseTrackingCommandAlt(firebaseTrackData: Map<String, String>) =
-        ApplyFirebaseTrackingCommand(application, firebaseTrackData)
+    fun createFirebaseTrackingCommandAlt(firebaseTrackData: Map<String, String?>) =
+        ApplyFirebaseTrackingCommand(application, firebaseTrackData.filterValues { it != null }.mapValues { it.value.orEmpty() })
 
     /**
      * The event is fixed to APPLICATION_FORM_CLOSED; only the Adobe data varies with the caller.
@@ -36,8 +37,8 @@ class ApplyEventFactory @Inject constructor(
     fun createAdobeTrackingCommand(adobeTrackData: Map<String, String>) =
         ApplyAdobeTrackingCommand(
             application = application,
-            event = ApplyEvent.APPLICATION_FORM_CLOSED,
-            trackData = adobeTrackData
+            applyEvent = ApplyEvent.APPLICATION_FORM_CLOSED,
+            abodeTrackData = adobeTrackData
         )
 
     /**
@@ -48,8 +49,8 @@ class ApplyEventFactory @Inject constructor(
         firebaseTrackData: Map<String, String>
     ) = ApplyTrackingCommand(
         application = application,
-        event = ApplyEvent.APPLY_AUTHENTICATION_EXPIRED,
-        adobeTrackData = adobeTrackData,
+        applyEvent = ApplyEvent.APPLY_AUTHENTICATION_EXPIRED,
+        abodeTrackData = adobeTrackData,
         firebaseTrackData = firebaseTrackData
     )
 
@@ -58,8 +59,8 @@ class ApplyEventFactory @Inject constructor(
         firebaseTrackData: Map<String, String>
     ) = ApplyTrackingCommand(
         application = application,
-        event = ApplyEvent.APPLY_ERROR_OCCURED,
-        adobeTrackData = adobeTrackData,
+        applyEvent = ApplyEvent.APPLY_ERROR_OCCURED,
+        abodeTrackData = adobeTrackData,
         firebaseTrackData = firebaseTrackData
     )
 
@@ -73,8 +74,8 @@ class ApplyEventFactory @Inject constructor(
         listingId: String
     ) = ApplyFlowEndedTrackingCommand(
         application = application,
-        serializedHelper = serializedEventsHelper,
-        adobeTrackData = adobeTrackData,
+        serializedEventsHelper = serializedEventsHelper,
+        abodeTrackData = adobeTrackData.toMutableMap(),
         firebaseTrackData = firebaseTrackData,
         listingId = listingId
     )
@@ -88,7 +89,7 @@ class ApplyEventFactory @Inject constructor(
     ) = ApplyFlowStartedTrackingCommand(
         application,
         serializedEventsHelper,
-        adobeTrackData,
+        adobeTrackData.toMutableMap(),
         listingId
     )
 
@@ -97,8 +98,8 @@ class ApplyEventFactory @Inject constructor(
         firebaseTrackData: Map<String, String>
     ) = ApplyTrackingCommand(
         application = application,
-        event = ApplyEvent.APPLY_LOADING_ENDED,
-        adobeTrackData = adobeTrackData,
+        applyEvent = ApplyEvent.APPLY_LOADING_ENDED,
+        abodeTrackData = adobeTrackData,
         firebaseTrackData = firebaseTrackData
     )
 }

@@ -19,13 +19,13 @@ class AttachmentEventFactory @Inject constructor(
      */
     fun createCvAddedCommand(trackData: Map<String, String>) = AttachmentTrackingCommand(
         application = application,
-        event = AttachmentEventTracker.ATTACHMENT_CV_ADDED,
+        attachmentEvent = AttachmentEventTracker.ATTACHMENT_CV_ADDED,
         trackData = trackData
     )
 
     fun createOtherAdditionalAddedCommand(trackData: Map<String, String>) = AttachmentTrackingCommand(
         application = application,
-        event = AttachmentEventTracker.ATTACHMENT_OTHER_ADDITIONAL_ADDED,
+        attachmentEvent = AttachmentEventTracker.ATTACHMENT_OTHER_ADDITIONAL_ADDED,
         trackData = trackData
     )
 }

@@ -2,6 +2,7 @@ package com.stepstone.installed.harmonizedappadapters.util.event.factory
 
 import android.app.Application
 import com.stepstone.installed.harmonizedappadapters.util.event.ResultListTrackingCommand
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 import resultlist.analytics.ResultListEvent
@@ -15,21 +16,21 @@ class ResultListEventFactory @Inject constructor(
     private val application: Application
 ) {
 
-    fun createJobAdClickedCommand(trackData: Map<String, String>) = ResultListTrackingCommand(
+    fun createJobAdClickedCommand(trackData: Map<String, String>): AnalyticsEvent = ResultListTrackingCommand(
         application = application,
-        event = ResultListEvent.RESULT_LIST_JOB_AD_CLICKED,
+        resultListEvent = ResultListEvent.RESULT_LIST_JOB_AD_CLICKED,
         trackData = trackData
     )
 
-    fun createJobAlertBannerClickedCommand(trackData: Map<String, String>) = ResultListTrackingCommand(
+    fun createJobAlertBannerClickedCommand(trackData: Map<String, String>): AnalyticsEvent = ResultListTrackingCommand(
         application = application,
-        event = ResultListEvent.RESULT_LIST_JOB_ALERT_BANNER_CLICKED,
+        resultListEvent = ResultListEvent.RESULT_LIST_JOB_ALERT_BANNER_CLICKED,
         trackData = trackData
     )
 
-    fun createLoginBannerClickedCommand(trackData: Map<String, String>) = ResultListTrackingCommand(
+    fun createLoginBannerClickedCommand(trackData: Map<String, String>): AnalyticsEvent = ResultListTrackingCommand(
         application = application,
-        event = ResultListEvent.RESULT_LIST_LOGIN_BANNER_CLICKED,
+        resultListEvent = ResultListEvent.RESULT_LIST_LOGIN_BANNER_CLICKED,
         trackData = trackData
     )
 }

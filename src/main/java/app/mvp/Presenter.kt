@@ -1,0 +1,6 @@
+package app.mvp
+
+/**
+ * Marks a presenter of the app's screens.
+ */
+interface Presenter
