@@ -4,7 +4,7 @@ package statemachine
  * Holds the current state of [owner]: setting a state detaches the previous one and binds the
  * new one to the owner.
  */
-class StateHelper<S : ViewState<*>>(private val owner: Any) {
+class StateHelper<S : Any>(private val owner: Any) {
 
     private var current: S? = null
 

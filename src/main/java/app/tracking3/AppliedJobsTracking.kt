@@ -31,7 +31,7 @@ class AppliedJobsTracking(
      * Built fresh on each access; the entry source is left out when null, while the count is
      * always sent.
      */
-    private val trackingParams: Map<String, String>
+    private val trackingParams: MutableMap<String, String>
         get() {
             val map = HashMap<String, String>()
             map.putIfNotNull("app.entrysource", appEntranceSource)

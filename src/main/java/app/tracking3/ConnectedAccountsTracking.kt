@@ -11,7 +11,7 @@ import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 class ConnectedAccountsTracking(application: Application) :
     AnalyticsEvent(application) {
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackStatePage(
+        adobeAnalyticsReporter.trackPageView(
             application.getString(
                 R.string.sc_tracking_state_connected_accounts
             )

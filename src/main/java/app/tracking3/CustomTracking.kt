@@ -14,6 +14,6 @@ class CustomTracking(
     private val trackData: Map<String, String>
 ) : AnalyticsEvent(application) {
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackPageViewInSection(trackStateName, siteSection, trackData)
+        adobeAnalyticsReporter.trackPageViewInSection(trackStateName, siteSection, trackData.toMutableMap())
     }
 }

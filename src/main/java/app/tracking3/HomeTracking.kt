@@ -30,7 +30,7 @@ class HomeTracking(
     /**
      * Holds only the entry source, and stays empty when it is null.
      */
-    private val trackingParams: Map<String, String>
+    private val trackingParams: MutableMap<String, String>
         get() {
             val map = HashMap<String, String>()
             map.putIfNotNull(

@@ -23,7 +23,7 @@ class LoginTracking(
     /**
      * Adds the prefilled flag only when true, so false sends an empty map.
      */
-    private val trackingParams: Map<String, String>
+    private val trackingParams: MutableMap<String, String>
         get() {
             val params = mutableMapOf<String, String>()
             if (prefilled) params["login.prefilled"] = "1"

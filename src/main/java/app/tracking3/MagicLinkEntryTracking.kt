@@ -15,7 +15,7 @@ class MagicLinkEntryTracking(
         adobeAnalyticsReporter.trackPageView(stateName, trackingParams)
     }
 
-    private val trackingParams: Map<String, String>
+    private val trackingParams: MutableMap<String, String>
         get() {
             val params = HashMap<String, String>()
             params["app.entrysource"] = "magiclinkentry"

@@ -12,7 +12,7 @@ class MapTracking(
     application: Application
 ) : AnalyticsEvent(application) {
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackStatePageInSection(
+        adobeAnalyticsReporter.trackPageViewInSection(
             application.getString(R.string.sc_tracking_state_map),
             application.getString(R.string.sc_tracking_parameter_value_section_map)
         )

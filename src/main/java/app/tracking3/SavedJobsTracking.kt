@@ -27,7 +27,7 @@ class SavedJobsTracking(
     /**
      * The entry source is left out when null; the count is always present.
      */
-    private val trackingParams: Map<String, String>
+    private val trackingParams: MutableMap<String, String>
         get() {
             val map = HashMap<String, String>()
             map.putIfNotNull("app.entrysource", appEntranceSource)

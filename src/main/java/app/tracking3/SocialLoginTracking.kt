@@ -23,7 +23,7 @@ class SocialLoginTracking(
     /**
      * Empty map when appEntrySource is null.
      */
-    private val trackingParams: Map<String, String>
+    private val trackingParams: MutableMap<String, String>
         get() {
             val params = HashMap<String, String>()
 

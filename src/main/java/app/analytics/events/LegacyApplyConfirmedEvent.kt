@@ -11,7 +11,7 @@ class LegacyApplyConfirmedEvent(
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Passes a copy of the map to the reporter rather than the map held by this event.
-        val stateData = trackData.toMap()
+        val stateData = trackData.toMutableMap()
         adobeAnalyticsReporter.trackAction("Legacy TJ Apply Confirmed", stateData)
     }
 }

@@ -1,7 +1,7 @@
 package app.api.model
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.stepstone.base.api.SCSkillApi as SkillApi
+import com.stepstone.base.api.SkillApi
 
 /**
  * The annotation is placed on the field, and a missing field leaves an empty list.

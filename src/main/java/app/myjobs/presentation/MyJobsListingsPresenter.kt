@@ -45,7 +45,7 @@ class MyJobsListingsPresenter(
 
     override fun onListingSelected(listingModel: Listing?, isSelected: Boolean) {
         // A null listing returns early, before any mapping or lookup is done.
-        val offerModel = listingModel?.run(listingModelMapper::map) ?: return
+        val offerModel = listingModel?.run(listingModelMapper::toOfferModel) ?: return
         val listingPosition = findPositionById(offerModel.offerId)
         // A listing that is not on screen is skipped, so replaceListing is never called with an
         // invalid index.

@@ -32,7 +32,7 @@ class RegisterAnalyticsEvent(
         adjustReporter.trackSimpleEvent(adjustEventValuesProvider.registrationEventValue())
     }
 
-    private fun buildEventParams(): Map<String, String> {
+    private fun buildEventParams(): MutableMap<String, String> {
         val map = mutableMapOf(
                 "user.accountcreatedevent" to "1",
                 "user.loginevent" to "1",
@@ -44,7 +44,7 @@ class RegisterAnalyticsEvent(
         }
         // Serialized events go in last, so any key they share with the fixed keys replaces that
         // value.
-        map.putAll(serializedEventsHelper.newBuilder().addSerializedEvents().build())
+        map.putAll(serializedEventsHelper.newBuilder().addEvent257().build())
         return map
     }
 }

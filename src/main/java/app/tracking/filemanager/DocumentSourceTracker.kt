@@ -14,7 +14,7 @@ class DocumentSourceTracker(
 ) : AnalyticsEvent(application) {
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackEvent(trackName = buildTrackName())
+        adobeAnalyticsReporter.trackAction(actionName = buildTrackName())
     }
 
     private fun buildTrackName(): String =

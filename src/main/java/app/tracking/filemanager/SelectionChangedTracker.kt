@@ -11,8 +11,8 @@ class SelectionChangedTracker(
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
-            trackName = formatTrackName("FileMgr %ss Selection Changed"),
-            trackInfo = trackInfo
+            actionName = formatTrackName("FileMgr %ss Selection Changed"),
+            trackData = trackInfo
         )
     }
 
@@ -20,8 +20,8 @@ class SelectionChangedTracker(
      * Built on each read, so it always reflects the count given to the constructor, for example 3
      * becomes "3".
      */
-    private val trackInfo: Map<String, String>
-        get() = mapOf(SELECTED_DOCUMENTS_TRACK_KEY to selectedDocumentsAmount.toString())
+    private val trackInfo: MutableMap<String, String>
+        get() = mutableMapOf(SELECTED_DOCUMENTS_TRACK_KEY to selectedDocumentsAmount.toString())
 
     companion object {
         private const val SELECTED_DOCUMENTS_TRACK_KEY = "filemgr.numofselecteddocs"

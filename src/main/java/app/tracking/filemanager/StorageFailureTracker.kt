@@ -12,8 +12,8 @@ class StorageFailureTracker(
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
-            trackName = formatTrackName("FileMgr %s Storage Failed"),
-            trackInfo = buildFailReasonMap()
+            actionName = formatTrackName("FileMgr %s Storage Failed"),
+            trackData = buildFailReasonMap()
         )
     }
 
@@ -21,7 +21,7 @@ class StorageFailureTracker(
      * Reasons are joined with "|", so ["a", "b"] becomes "a|b"; an empty list leaves the key out
      * of the map entirely.
      */
-    private fun buildFailReasonMap(): Map<String, String> {
+    private fun buildFailReasonMap(): MutableMap<String, String> {
         val reason = if (failReason.isNotEmpty()) failReason.joinToString("|") else null
         return hashMapOf<String, String>().apply {
             putIfNotNull(

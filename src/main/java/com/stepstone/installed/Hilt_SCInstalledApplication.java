@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import hilt.Casts;
 import hilt.ComponentHolder;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Base application that builds the Hilt singleton component lazily and injects the application
@@ -24,8 +24,8 @@ public abstract class Hilt_SCInstalledApplication extends SCBaseApplication impl
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerInstalledComponent.builder()
-          .applicationContextModule(new ApplicationContextModule(Hilt_SCInstalledApplication.this))
+      return InstalledComponent.builder()
+          .applicationModule(new ApplicationContextModule(Hilt_SCInstalledApplication.this))
           .build();
     }
   });
@@ -50,7 +50,7 @@ public abstract class Hilt_SCInstalledApplication extends SCBaseApplication impl
       // The flag is set before injecting, so a re-entrant call during injection does not inject
       // twice.
       injected = true;
-      ((ApplicationInjector) generatedComponent()).injectApplication(((SCInstalledApplication) Casts.unsafeCast(this)));
+      ((ApplicationInjector) generatedComponent()).injectSCInstalledApplication(((SCInstalledApplication) Casts.unsafeCast(this)));
     }
   }
 

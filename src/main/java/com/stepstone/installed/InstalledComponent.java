@@ -9,17 +9,17 @@ import androidx.lifecycle.SavedStateHandle;
 
 import analytics.SerializedEventsHelperFactory;
 import analytics.SerializedEventsHelperInjector;
-import appcontext.ApplicationFactory;
-import appcontext.ApplicationModule;
-import appcontext.ContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import apply2.ApplyFlowViewModelNameProvider;
 import attachments.AttachmentsViewModelNameProvider;
 import authenticatedwebview.AuthenticatedWebViewViewModelNameProvider;
 import authorization.AuthorizationService;
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import client.ApiClient;
 import components.ActivityComponent;
 import components.ActivityRetainedComponent;
@@ -27,16 +27,16 @@ import components.FragmentComponent;
 import components.ViewModelComponent;
 import config.AppConfig;
 import config.HostConfig;
-import config.RequestDataSource;
+import config.AuthConfig;
 import config.UserAgent;
 import consent.GoogleTagsConsentViewModelNameProvider;
 import net.melbetec.SetCookieHeaderParser;
 import events.JobAdEventSource;
-import feature.FeatureDependency;
+import com.squareup.moshi.Moshi;
 import galnolor.GalnoLorFragment;
 import app.network.headers.RequestHeaderSource;
 import inject.CachedProvider;
-import inject.Checks;
+import dagger.internal.Preconditions;
 import jobad.CvUploadConfigFactory;
 import jobad.JobAdModule;
 import jobadviewmodel.JobAdViewModelNameProvider;
@@ -50,8 +50,10 @@ import legacy.MembersAreaStoreFactory;
 import legacy.PreferencesFactory;
 import legacy.SettingsFactory;
 import legacy.TrackerManagerFactory;
-import lifecycle.RetainedLifecycle;
-import lifecycle.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.LazyClassKeyMap;
 import localization.LocalizationRepository;
 import login.LoginRepositoryFactory;
 import app.login.LoginViewModelProvider;
@@ -62,22 +64,22 @@ import modules.CacheModule;
 import modules.DataModule;
 import modules.JobAdEventSourceFactory;
 import modules.ResourcesFactory;
-import networkconfig.AppInfo;
-import networkconfig.NetworkConfig;
-import networking.ApiClientFactory;
-import networking.AppInfoFactory;
-import networking.AuthorizationServiceFactory;
-import networking.BackgroundExecutorFactory;
-import networking.BearerProviderFactory;
+import settings.AppInfo;
+import settings.NetworkConfig;
+import app.di.factory.AuthComponentFactory;
+import app.di.factory.AuthorizationModuleFactory;
+import app.di.factory.ClientFactory;
+import app.di.factory.ConfigFactory;
+import app.di.factory.ContextBoundFactory;
+import app.di.factory.CookieInterceptorFactory;
 import app.di.factory.DispatcherFactory;
-import networking.FeatureDependencyFactory;
-import networking.HostConfigFactory;
-import networking.NetworkConfigFactory;
-import networking.PlatformServicesFactory;
-import networking.RequestDataSourceFactory;
-import networking.SessionHeaderSourceFactory;
-import networking.SetCookieHeaderParserFactory;
-import networking.UserAgentFactory;
+import app.di.factory.HeaderInterceptorFactory;
+import app.di.factory.OkHttpInterceptorFactory;
+import app.di.factory.RetrofitFactory;
+import app.di.factory.SchedulerFactory;
+import app.di.factory.SessionFactory;
+import app.di.factory.TokenAuthenticatorFactory;
+import app.di.factory.TokenInterceptorFactory;
 import nonauthenticatedwebview.NonAuthenticatedWebViewViewModelNameProvider;
 import platform.PlatformServices;
 import profile.CvUploadConfig;
@@ -183,7 +185,7 @@ public final class InstalledComponent {
     public static final class InstalledComponentBuilder {
         private AppContextModule appContextModule;
 
-        private ApplicationModule applicationModule;
+        private ApplicationContextModule applicationModule;
 
         private DataModule dataModule;
 
@@ -199,8 +201,8 @@ public final class InstalledComponent {
         /**
          * Passing null fails right away in checkNotNull instead of later in build().
          */
-        public InstalledComponentBuilder applicationModule(ApplicationModule applicationModule) {
-            this.applicationModule = Checks.checkNotNull(applicationModule);
+        public InstalledComponentBuilder applicationModule(ApplicationContextModule applicationModule) {
+            this.applicationModule = Preconditions.checkNotNull(applicationModule);
             return this;
         }
 
@@ -213,7 +215,7 @@ public final class InstalledComponent {
             if (appContextModule == null) {
                 this.appContextModule = new AppContextModule();
             }
-            Checks.checkBuilderRequirement(applicationModule, ApplicationModule.class);
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationContextModule.class);
             if (dataModule == null) {
                 this.dataModule = new DataModule();
             }
@@ -272,7 +274,7 @@ public final class InstalledComponent {
 
         private Provider<AttachmentsNetworkingRepository> attachmentsNetworkingRepository;
 
-        private Provider<FeatureDependency> fileStorage;
+        private Provider<Moshi> fileStorage;
 
         private Provider<SCFragmentUtil> fragmentUtil;
 
@@ -282,7 +284,7 @@ public final class InstalledComponent {
 
         private Provider<LegacyTokenProvider> legacyTokenProvider;
 
-        private Provider<RequestDataSource> requestDataSource;
+        private Provider<AuthConfig> requestDataSource;
 
         private Provider<LegacyAuthorizationRequestDataProvider> legacyRequestDataProvider;
 
@@ -300,7 +302,7 @@ public final class InstalledComponent {
 
         private Provider<SCIdGenerator> idGenerator;
 
-        private final ApplicationModule appModule;
+        private final ApplicationContextModule appModule;
 
         private final CacheModule cacheModule;
 
@@ -338,7 +340,7 @@ public final class InstalledComponent {
          * when their get() is first called.
          */
         private SingletonComponentImpl(AppContextModule appContextModuleParam,
-                                       ApplicationModule appModuleParam,
+                                       ApplicationContextModule appModuleParam,
                                        DataModule dataModuleParam,
                                        JobAdModule jobAdModuleParam,
                                        CacheModule cacheModuleParam,
@@ -356,7 +358,7 @@ public final class InstalledComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final AppContextModule appContextModuleParam,
-                                final ApplicationModule appModuleParam,
+                                final ApplicationContextModule appModuleParam,
                                 final DataModule dataModuleParam,
                                 final JobAdModule jobAdModuleParam,
                                 final CacheModule cacheModuleParam,
@@ -479,7 +481,7 @@ public final class InstalledComponent {
          * used only when the job ad event source is first built.
          */
         private Resources getResources() {
-            return ResourcesFactory.provideResources(appContextModule, ContextFactory.provideContext(appModule));
+            return ResourcesFactory.provideResources(appContextModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         @Override
@@ -488,7 +490,7 @@ public final class InstalledComponent {
         }
 
         @Override
-        public FeatureDependency getFeatureDependency() {
+        public Moshi getFeatureDependency() {
             return fileStorage.get();
         }
 
@@ -521,7 +523,7 @@ public final class InstalledComponent {
         }
 
         @Override
-        public ActivityRetainedComponentBuilder getRetainedComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilderImpl(self);
         }
 
@@ -547,11 +549,11 @@ public final class InstalledComponent {
                     case 0:
                         // The context comes from appModule, so the store lives as long as the
                         // application and never holds an activity.
-                        return (T) new TokenDataStore(ContextFactory.provideContext(singletonComponent.appModule),
+                        return (T) new TokenDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule),
                                 singletonComponent.preferenceStore.get());
 
                     case 1:
-                        return (T) PlatformServicesFactory.providePlatformServices(ContextFactory.provideContext(singletonComponent.appModule));
+                        return (T) ContextBoundFactory.create(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
 
                     case 2:
                         // Depends on networkExecutor (3) and apiClientProvider (15). The first
@@ -559,14 +561,14 @@ public final class InstalledComponent {
                         // index 3.
                         return (T) new AttachmentsNetworkingRepository(singletonComponent.networkExecutor.get(),
                                 singletonComponent.apiClientProvider.get(),
-                                ApplicationFactory.provideApplication(singletonComponent.appModule),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule),
                                 singletonComponent.getCookieHeaderStorage());
 
                     case 3:
                         // The client is assembled from six shared request and response
                         // collaborators. Changing any one of their indices changes what every user
                         // of networkExecutor sends.
-                        return (T) ApiClientFactory.provideApiClient(singletonComponent.legacyAuthHeaderProvider.get(),
+                        return (T) HeaderInterceptorFactory.create(singletonComponent.legacyAuthHeaderProvider.get(),
                                 singletonComponent.cookieHeaderProvider.get(),
                                 singletonComponent.userAgentProvider.get(),
                                 singletonComponent.bearerProvider.get(),
@@ -586,20 +588,20 @@ public final class InstalledComponent {
                     case 6:
                         // authHeaderHelper, despite its name, holds the NetworkConfig derived from
                         // the AppConfig under index 7.
-                        return (T) NetworkConfigFactory.provideNetworkConfig(singletonComponent.networkConfigProvider.get());
+                        return (T) RetrofitFactory.create(singletonComponent.networkConfigProvider.get());
 
                     case 7:
                         // AppConfig is built once, from system info, user settings and debug
                         // settings as they are at that first call. Later changes to those settings
                         // do not reach the cached config.
                         return (T) AppConfigFactory.provideAppConfig(singletonComponent.dataModule,
-                                ContextFactory.provideContext(singletonComponent.appModule),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule),
                                 singletonComponent.getLegacySystemInfoProvider(),
                                 singletonComponent.getLegacyUserSettingsRepository(),
                                 singletonComponent.getLegacyDebugSettingsRepository());
 
                     case 8:
-                        return (T) AppInfoFactory.provideAppInfo(singletonComponent.networkConfigProvider.get());
+                        return (T) AuthComponentFactory.create(singletonComponent.networkConfigProvider.get());
 
                     case 9:
                         return (T) new HarmonizedAuthorizationCookieHeaderProvider(singletonComponent.tokenProvider.get(),
@@ -610,7 +612,7 @@ public final class InstalledComponent {
                                 singletonComponent.authHeaderHelper.get(), singletonComponent.cookieHelper.get());
 
                     case 11:
-                        return (T) BearerProviderFactory.provideBearerProvider(singletonComponent.tokenProvider.get(),
+                        return (T) TokenInterceptorFactory.create(singletonComponent.tokenProvider.get(),
                                 singletonComponent.authHeaderHelper.get(), singletonComponent.cookieHelper.get());
 
                     case 12:
@@ -624,13 +626,13 @@ public final class InstalledComponent {
                                 singletonComponent.responseHeaderSource.get());
 
                     case 14:
-                        return (T) SetCookieHeaderParserFactory.provideSetCookieHeaderParser();
+                        return (T) DispatcherFactory.create();
 
                     case 15:
-                        return (T) HostConfigFactory.provideHostConfig(singletonComponent.networkConfigProvider.get());
+                        return (T) ClientFactory.create(singletonComponent.networkConfigProvider.get());
 
                     case 16:
-                        return (T) FeatureDependencyFactory.provideFeatureDependency();
+                        return (T) SchedulerFactory.create();
 
                     case 17:
                         return (T) new SCFragmentUtil();
@@ -641,14 +643,14 @@ public final class InstalledComponent {
                                 singletonComponent.applyEventFactory.get());
 
                     case 19:
-                        return (T) new ApplyEventFactory(ApplicationFactory.provideApplication(singletonComponent.appModule),
+                        return (T) new ApplyEventFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule),
                                 singletonComponent.serializedEventsHelper.get());
 
                     case 20:
                         // The helper is created first and then has its members injected before it
                         // is cached. Callers never see it half set up.
                         return (T) singletonComponent.injectSerializedEventsHelper(SerializedEventsHelperFactory.newInstance(
-                                ApplicationFactory.provideApplication(singletonComponent.appModule)));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule)));
 
                     case 21:
                         return (T) new SCTrackingSessionManager(PreferencesFactory.providePreferences(singletonComponent.storageModule),
@@ -677,17 +679,17 @@ public final class InstalledComponent {
                                 singletonComponent.attachmentEventFactory.get());
 
                     case 27:
-                        return (T) new AttachmentEventFactory(ApplicationFactory.provideApplication(singletonComponent.appModule));
+                        return (T) new AttachmentEventFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule));
 
                     case 28:
                         return (T) new LegacyAttachmentsLocalRepository(
                                 AttachmentsStoreFactory.provideAttachmentsStore(singletonComponent.storageModule));
 
                     case 29:
-                        return (T) UserAgentFactory.provideUserAgent(singletonComponent.networkConfigProvider.get());
+                        return (T) SessionFactory.create(singletonComponent.networkConfigProvider.get());
 
                     case 30:
-                        return (T) AuthorizationServiceFactory.provideAuthorizationService(singletonComponent.authorizationRepository.get());
+                        return (T) AuthorizationModuleFactory.create(singletonComponent.authorizationRepository.get());
 
                     case 31:
                         // The repository shares tokenDataStore through both getTokenStorage() and
@@ -704,21 +706,21 @@ public final class InstalledComponent {
                         return (T) new LegacyAuthorizationRequestDataProvider(singletonComponent.requestDataSource.get());
 
                     case 34:
-                        return (T) RequestDataSourceFactory.provideRequestDataSource(singletonComponent.networkConfigProvider.get());
+                        return (T) ConfigFactory.create(singletonComponent.networkConfigProvider.get());
 
                     case 35:
                         // Cases 35 and 37 get identical inputs from different factories. Their
                         // results are separate ApiClient instances.
-                        return (T) DispatcherFactory.provideDispatcher(singletonComponent.legacyAuthHeaderProvider.get(),
+                        return (T) CookieInterceptorFactory.create(singletonComponent.legacyAuthHeaderProvider.get(),
                                 singletonComponent.userAgentProvider.get(), singletonComponent.sessionHeaderSource.get(),
                                 singletonComponent.urlProvider.get());
 
                     case 36:
-                        return (T) SessionHeaderSourceFactory.provideSessionHeaderSource(singletonComponent.tokenProvider.get(),
+                        return (T) TokenAuthenticatorFactory.create(singletonComponent.tokenProvider.get(),
                                 singletonComponent.authHeaderHelper.get(), singletonComponent.cookieHelper.get());
 
                     case 37:
-                        return (T) BackgroundExecutorFactory.provideBackgroundExecutor(singletonComponent.legacyAuthHeaderProvider.get(),
+                        return (T) OkHttpInterceptorFactory.create(singletonComponent.legacyAuthHeaderProvider.get(),
                                 singletonComponent.userAgentProvider.get(), singletonComponent.sessionHeaderSource.get(),
                                 singletonComponent.urlProvider.get());
 
@@ -732,7 +734,7 @@ public final class InstalledComponent {
                                 singletonComponent.resultListEventFactory.get());
 
                     case 40:
-                        return (T) new ResultListEventFactory(ApplicationFactory.provideApplication(singletonComponent.appModule));
+                        return (T) new ResultListEventFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule));
 
                     default:
                         // Only indices 0 to 40 are assigned in initialize. Any other index means
@@ -752,6 +754,13 @@ public final class InstalledComponent {
                 this.singletonComponent = singletonComponent;
             }
 
+            // No binding reads the saved state holder, so it is not kept.
+            @Override
+            public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+                Preconditions.checkNotNull(savedStateHandleHolder);
+                return this;
+            }
+
             @Override
             public ActivityRetainedComponent build() {
                 return new ActivityRetainedComponentImpl(singletonComponent);
@@ -760,14 +769,14 @@ public final class InstalledComponent {
 
         /**
          * One instance per build(). Its lifecycle provider is cached, so repeated
-         * getRetainedLifecycle() calls on the same component return one object.
+         * getActivityRetainedLifecycle() calls on the same component return one object.
          */
         private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
             private final SingletonComponentImpl singletonComponent;
 
             private final ActivityRetainedComponentImpl self = this;
 
-            private Provider<RetainedLifecycle> viewModelStoreProvider;
+            private Provider<ActivityRetainedLifecycle> viewModelStoreProvider;
 
             private ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
                 this.singletonComponent = singletonComponent;
@@ -780,12 +789,12 @@ public final class InstalledComponent {
             }
 
             @Override
-            public ActivityComponentBuilder getActivityComponentBuilder() {
+            public ActivityComponentBuilder activityComponentBuilder() {
                 return new ActivityComponentBuilderImpl(singletonComponent, self);
             }
 
             @Override
-            public RetainedLifecycle getRetainedLifecycle() {
+            public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
                 return viewModelStoreProvider.get();
             }
 
@@ -829,14 +838,14 @@ public final class InstalledComponent {
 
             @Override
             public ActivityComponentBuilderImpl activity(Activity activity) {
-                this.activity = Checks.checkNotNull(activity);
+                this.activity = Preconditions.checkNotNull(activity);
                 return this;
             }
 
             @Override
             public ActivityComponent build() {
                 // build() fails unless activity() was called first with a non-null value.
-                Checks.checkBuilderRequirement(activity, Activity.class);
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityComponentImpl(singletonComponent, activityRetainedComponent, activity);
             }
         }
@@ -863,7 +872,7 @@ public final class InstalledComponent {
             }
 
             @Override
-            public DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // The key set and the builder passed here together decide which view models the
                 // Hilt factory may create. A name in the key set with no entry in getViewModelMap
                 // has no provider to build from.
@@ -872,23 +881,23 @@ public final class InstalledComponent {
             }
 
             @Override
-            public Set<String> getViewModelKeys() {
+            public Map<Class<?>, Boolean> getViewModelKeys() {
                 // These 11 names must match the 11 keys in ViewModelComponentImpl.getViewModelMap.
                 // Adding a view model means updating both, plus a case in
                 // ViewModelSwitchingProvider.
-                return ImmutableSet.of(
-                        ApplyFlowViewModelNameProvider.viewModelName(),
-                        AttachmentsViewModelNameProvider.viewModelName(),
-                        AuthenticatedWebViewViewModelNameProvider.viewModelName(),
-                        GoogleTagsConsentViewModelNameProvider.viewModelName(),
-                        JobAdViewModelNameProvider.viewModelName(),
-                        LoginViewModelProvider.resolveClassName(),
-                        BrataRaViewModelNameProvider.viewModelName(),
-                        NonAuthenticatedWebViewViewModelNameProvider.viewModelName(),
-                        ProfileDetailsViewModelNameProvider.viewModelName(),
-                        ProfileViewModelNameProvider.viewModelName(),
-                        ResultListViewModelNameProvider.viewModelName()
-                );
+                return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(11)
+                        .put(ApplyFlowViewModelNameProvider.viewModelName(), true)
+                        .put(AttachmentsViewModelNameProvider.viewModelName(), true)
+                        .put(AuthenticatedWebViewViewModelNameProvider.viewModelName(), true)
+                        .put(GoogleTagsConsentViewModelNameProvider.viewModelName(), true)
+                        .put(JobAdViewModelNameProvider.viewModelName(), true)
+                        .put(LoginViewModelProvider.resolveClassName(), true)
+                        .put(BrataRaViewModelNameProvider.viewModelName(), true)
+                        .put(NonAuthenticatedWebViewViewModelNameProvider.viewModelName(), true)
+                        .put(ProfileDetailsViewModelNameProvider.viewModelName(), true)
+                        .put(ProfileViewModelNameProvider.viewModelName(), true)
+                        .put(ResultListViewModelNameProvider.viewModelName(), true)
+                        .build());
             }
 
             @Override
@@ -897,12 +906,12 @@ public final class InstalledComponent {
             }
 
             @Override
-            public FragmentComponentBuilder getFragmentComponentBuilder() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilderImpl(singletonComponent, activityRetainedComponent, self);
             }
 
             @Override
-            public void injectHarmonizedApply(HarmonizedApplyActivity harmonizedApplyActivity) {
+            public void inject(HarmonizedApplyActivity harmonizedApplyActivity) {
 
             }
 
@@ -912,17 +921,17 @@ public final class InstalledComponent {
             }
 
             @Override
-            public void injectBottomNavigation(BottomNavigationActivity bottomNavigationActivity) {
+            public void injectActivity(BottomNavigationActivity bottomNavigationActivity) {
 
             }
 
             @Override
-            public void injectListing(ListingActivity listingActivity) {
+            public void injectListingActivity(ListingActivity listingActivity) {
 
             }
 
             @Override
-            public void injectGoogleTagsConsent(HarmonizedGoogleTagsConsentActivity harmonizedGoogleTagsConsentActivity) {
+            public void inject(HarmonizedGoogleTagsConsentActivity harmonizedGoogleTagsConsentActivity) {
 
             }
         }
@@ -951,14 +960,14 @@ public final class InstalledComponent {
             @Override
             public FragmentComponentBuilderImpl fragment(Fragment fragment) {
 
-                this.fragment = Checks.checkNotNull(fragment);
+                this.fragment = Preconditions.checkNotNull(fragment);
                 return this;
 
             }
 
             @Override
             public FragmentComponent build() {
-                Checks.checkBuilderRequirement(fragment, Fragment.class);
+                Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                 return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
             }
         }
@@ -988,10 +997,10 @@ public final class InstalledComponent {
             }
 
             @Override
-            public DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 // Fragments reuse the view model factory of their activity, so they see the same
                 // set of view model keys.
-                return activityComponent.getInternalFactoryFactory();
+                return activityComponent.getHiltInternalFactoryFactory();
             }
 
             @Override
@@ -1028,7 +1037,7 @@ public final class InstalledComponent {
             }
 
             @Override
-            public void injectResultList(HarmonizedResultListFragment harmonizedResultListFragment) {
+            public void inject(HarmonizedResultListFragment harmonizedResultListFragment) {
                 injectResultListFragment(harmonizedResultListFragment);
             }
 
@@ -1079,21 +1088,21 @@ public final class InstalledComponent {
             }
 
             @Override
-            public ViewModelComponentBuilderImpl owner(SavedStateHandle owner) {
-                this.owner = Checks.checkNotNull(owner);
+            public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle owner) {
+                this.owner = Preconditions.checkNotNull(owner);
                 return this;
             }
 
             @Override
             public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
-                this.viewModelModule = Checks.checkNotNull(lifecycle);
+                this.viewModelModule = Preconditions.checkNotNull(lifecycle);
                 return this;
             }
 
             @Override
             public ViewModelComponent build() {
-                Checks.checkBuilderRequirement(owner, SavedStateHandle.class);
-                Checks.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
+                Preconditions.checkBuilderRequirement(owner, SavedStateHandle.class);
+                Preconditions.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
                 return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, owner, viewModelModule);
             }
         }
@@ -1174,12 +1183,18 @@ public final class InstalledComponent {
 
             @SuppressWarnings({"unchecked", "rawtypes"})
             @Override
-            public Map<String, Provider<ViewModel>> getViewModelMap() {
+            public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
                 // Keys are fully qualified class names written as literals. Renaming or moving a
                 // view model class without updating its key here breaks the lookup. The two
                 // ProfileViewModel classes differ only by package, so both keys must stay
                 // distinct.
-                return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(11).put("com.stepstone.apply.presentation.ApplyFlowViewModel", (Provider) applyFlowViewModelProvider).put("com.stepstone.profile.attachments.presentation.AttachmentsViewModel", (Provider) attachmentsViewModelProvider).put("com.stepstone.capability.designkit.component.complex.webview.authenticatedwebview.AuthenticatedWebViewViewModel", (Provider) authenticatedWebViewViewModelProvider).put("com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel", (Provider) googleTagsConsentViewModelProvider).put("com.stepstone.search.jobad.jobad.presentation.JobAdViewModel", (Provider) jobAdViewModelProvider).put("com.stepstone.account.login.LoginViewModel", (Provider) loginViewModelProvider).put("com.stepstone.search.jobad.bratara.presentation.BrataRaViewModel", (Provider) brataRaViewModelProvider).put("com.stepstone.capability.designkit.component.complex.webview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel", (Provider) nonAuthenticatedWebViewViewModelProvider).put("com.stepstone.profile.details.ProfileViewModel", (Provider) profileViewModelProvider).put("com.stepstone.profile.profile.presentation.ProfileViewModel", (Provider) profileScreenViewModelProvider).put("com.stepstone.resultlist.presentation.ResultListViewModel", (Provider) resultListViewModelProvider).build();
+                return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(11).put("com.stepstone.apply.presentation.ApplyFlowViewModel", (Provider) applyFlowViewModelProvider).put("com.stepstone.profile.attachments.presentation.AttachmentsViewModel", (Provider) attachmentsViewModelProvider).put("com.stepstone.capability.designkit.component.complex.webview.authenticatedwebview.AuthenticatedWebViewViewModel", (Provider) authenticatedWebViewViewModelProvider).put("com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel", (Provider) googleTagsConsentViewModelProvider).put("com.stepstone.search.jobad.jobad.presentation.JobAdViewModel", (Provider) jobAdViewModelProvider).put("com.stepstone.account.login.LoginViewModel", (Provider) loginViewModelProvider).put("com.stepstone.search.jobad.bratara.presentation.BrataRaViewModel", (Provider) brataRaViewModelProvider).put("com.stepstone.capability.designkit.component.complex.webview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel", (Provider) nonAuthenticatedWebViewViewModelProvider).put("com.stepstone.profile.details.ProfileViewModel", (Provider) profileViewModelProvider).put("com.stepstone.profile.profile.presentation.ProfileViewModel", (Provider) profileScreenViewModelProvider).put("com.stepstone.resultlist.presentation.ResultListViewModel", (Provider) resultListViewModelProvider).build());
+            }
+
+            // None of the view models is created with assisted injection.
+            @Override
+            public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+                return ImmutableMap.of();
             }
 
             private ApplyFlowUseCase getApplyFlowUseCase() {
@@ -1211,7 +1226,7 @@ public final class InstalledComponent {
             }
 
             private LegalTextProvider getLegalTextProvider() {
-                return new LegalTextProvider(ContextFactory.provideContext(singletonComponent.appModule));
+                return new LegalTextProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
             }
 
             private ProfileUseCase getProfileUseCase() {

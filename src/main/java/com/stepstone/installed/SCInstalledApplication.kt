@@ -13,7 +13,7 @@ import featuretoggles.FeatureToggleUpdater
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import modules.createScope
-import schedulers.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import toothpick.config.Module
 import toothpick.ktp.delegate.EagerDelegateProvider
 
@@ -31,7 +31,7 @@ open class SCInstalledApplication : Hilt_SCInstalledApplication(), LifecycleEven
     }
 
     private fun initializeSubsystem() {
-        FeatureToggleUpdater(featureResolver).updateTuriJobsFlag()
+        FeatureToggleUpdater(featureResolver).updateGlobalBrandFlag()
     }
 
     private fun migrateNetworkKitTokens() {
@@ -59,7 +59,7 @@ open class SCInstalledApplication : Hilt_SCInstalledApplication(), LifecycleEven
             Lifecycle.Event.ON_RESUME -> {
                 // Runs each time the whole process comes back to the foreground; the result is not
                 // observed and errors are not handled here.
-                inactivityNotificationUseCase.executeCompletable().subscribeOn(RxSchedulers.io()).subscribe()
+                inactivityNotificationUseCase.executeCompletable(Unit).subscribeOn(RxSchedulers.io()).subscribe()
             }
             else -> {
             }
@@ -76,7 +76,7 @@ open class SCInstalledApplication : Hilt_SCInstalledApplication(), LifecycleEven
 
     override fun configureApp() {
         // Subclasses can override createModules to supply different modules to the base scope.
-        createScope(*createModules(this))
+        createScope(createModules(this))
         Logger.info("Base scope set up in Application")
     }
 }

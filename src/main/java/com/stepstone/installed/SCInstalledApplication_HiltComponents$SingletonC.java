@@ -5,9 +5,9 @@ import com.stepstone.installed.di.HiltAdapterModule;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.components.SingletonComponent;
 
-import entrypoints.SingletonEntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
@@ -19,6 +19,6 @@ import injection.ApplicationInjector;
  */
 @Singleton
 public abstract class SCInstalledApplication_HiltComponents$SingletonC implements ApplicationInjector,
-    HiltAdapterModule.ModuleDependencies, SingletonEntryPoints.AppEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, SingletonComponent,
+    HiltAdapterModule.ModuleDependencies, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, SingletonComponent,
     GeneratedComponent {
 }

@@ -13,3 +13,4 @@ typealias LanguageAutosuggestionApi = SCLanguagesAutosuggestionApi
 typealias SCWorkExperienceApi = WorkExperienceApi
 
 typealias MetaItemsApi = SCMetaItems
+typealias SkillApi = SCSkillApi

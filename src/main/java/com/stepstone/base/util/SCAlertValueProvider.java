@@ -4,8 +4,8 @@ import com.stepstone.base.api.JobAgentRequest;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.db.model.CriteriaRecord;
 
-import common.ListUtils;
-import common.Transformer;
+import util.ListUtils;
+import util.Transformer;
 
 import java.util.Collection;
 

@@ -7,7 +7,8 @@ import com.stepstone.base.db.model.CriteriaRecord;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.domain.model.SearchCriteria;
 
-import common.ListUtils;
+import util.ListUtils;
+import android.text.TextUtils;
 
 import java.util.Collection;
 import java.util.Locale;
@@ -32,8 +33,8 @@ public class SCCriteriaLabelUtil {
     }
 
     private String getStringOrDefault(String string, int id) {
-        // ListUtils.isEmpty decides the fallback, so an empty or null name gets the default text.
-        return ListUtils.isEmpty(string) ? resources.getString(id) : string;
+        // TextUtils.isEmpty decides the fallback, so an empty or null name gets the default text.
+        return TextUtils.isEmpty(string) ? resources.getString(id) : string;
     }
 
     private String formatJobNameWithCount(String jobName, long count) {

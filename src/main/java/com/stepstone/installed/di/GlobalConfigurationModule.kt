@@ -3,7 +3,7 @@ package com.stepstone.installed.di
 import com.stepstone.base.util.inspector.FlipperConfigurationImpl
 import com.stepstone.installed.app.ApplicationApkRelatedNamingProviderImpl
 import featuretoggles.StringSource
-import inspector.FlipperConfiguration
+import com.stepstone.installed.util.FlipperConfiguration
 import toothpick.config.Module
 
 /**

@@ -129,6 +129,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
     /**
      * Whether the activity is currently resumed.
      */
+    @get:JvmName("isActivityResumed")
     var isResumed: Boolean = false
         private set
 

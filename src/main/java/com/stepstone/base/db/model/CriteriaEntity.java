@@ -16,6 +16,7 @@ public class CriteriaEntity implements Serializable {
     private String countryCode;
     private String languageCode;
     private CriteriaType type;
+    private CriteriaGroup group;
 
     public CriteriaEntity() {
     }
@@ -40,6 +41,7 @@ public class CriteriaEntity implements Serializable {
             this.countryCode = section.getCountryCode();
             this.languageCode = section.getLanguageCode();
             this.type = section.getType();
+            this.group = CriteriaGroup.of(section);
         }
     }
 
@@ -97,5 +99,23 @@ public class CriteriaEntity implements Serializable {
 
     public void setType(CriteriaType type) {
         this.type = type;
+    }
+
+    /**
+     * The name shown for the criterion (its value), or null when it has none.
+     */
+    public String getName() {
+        return value;
+    }
+
+    /**
+     * The section the criterion was chosen in, or null for a criterion not read from a section.
+     */
+    public CriteriaGroup getGroup() {
+        return group;
+    }
+
+    public void setGroup(CriteriaGroup group) {
+        this.group = group;
     }
 }

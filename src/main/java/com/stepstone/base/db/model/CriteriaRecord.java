@@ -25,6 +25,7 @@ public class CriteriaRecord implements Serializable {
     private CriteriaType type;
     private State state = State.ENABLED;
     private AutoSuggestModel autoSuggest = new AutoSuggestModel();
+    private CriteriaEntity entity;
     private List<FilterItem> filterItems = new ArrayList<>();
 
     public CriteriaRecord() {
@@ -44,6 +45,7 @@ public class CriteriaRecord implements Serializable {
      * Makes this record the given location or sector.
      */
     public void setEntity(CriteriaEntity entity) {
+        this.entity = entity;
         type = entity.getType();
         autoSuggest = new AutoSuggestModel(entity.getValue() == null ? "" : entity.getValue(),
                 type == null ? null : type.name(), entity.getValue(), entity.getKey() == null ? "" : entity.getKey());
@@ -82,5 +84,24 @@ public class CriteriaRecord implements Serializable {
      */
     public FilterItem getFilterItem() {
         return filterItems.isEmpty() ? null : filterItems.get(0);
+    }
+
+    /**
+     * The criterion of this record: the location or sector it was made from, or for a filter record
+     * the criterion of its first chosen option (with that option's section as group).
+     */
+    public CriteriaEntity getCriterion() {
+        if (entity != null) {
+            return entity;
+        }
+        FilterItem filterItem = getFilterItem();
+        if (filterItem != null) {
+            return new CriteriaEntity(filterItem);
+        }
+        CriteriaEntity criterion = new CriteriaEntity();
+        criterion.setType(type);
+        criterion.setKey(autoSuggest.getId());
+        criterion.setValue(autoSuggest.getDescription().isEmpty() ? autoSuggest.getValue() : autoSuggest.getDescription());
+        return criterion;
     }
 }

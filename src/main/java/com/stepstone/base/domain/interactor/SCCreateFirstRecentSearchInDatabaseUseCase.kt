@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
 import app.api.RecentSearchRepository
-import app.model.RecentSearch
+import model.SearchDataModel as RecentSearch
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
@@ -23,8 +23,8 @@ class SCCreateFirstRecentSearchInDatabaseUseCase(
      */
     override fun buildUseCaseSingle(params: SearchCriteria?): Single<RecentSearch> =
         params?.let {
-            // This always calls createSearch, unlike the create-or-update use case, which calls
+            // This always calls saveSearch, unlike the create-or-update use case, which calls
             // updateSearch with the same criteria type.
-            recentSearchRepository.createSearch(params)
+            recentSearchRepository.saveSearch(params)
         } ?: Single.error(IllegalArgumentException("params can't be null"))
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
 import app.api.RecentSearchRepository
-import app.model.RecentSearch
+import model.SearchDataModel as RecentSearch
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
@@ -23,7 +23,7 @@ class SCCreateOrUpdateRecentSearchInDatabaseUseCase(
      */
     override fun buildUseCaseSingle(params: SearchCriteria?): Single<RecentSearch> =
         params?.let {
-            // This calls updateSearch, whereas the first-search use case calls createSearch with
+            // This calls updateSearch, whereas the first-search use case calls saveSearch with
             // the same criteria type.
             recentSearchRepository.updateSearch(params)
         } ?: Single.error(IllegalArgumentException("params can't be null"))

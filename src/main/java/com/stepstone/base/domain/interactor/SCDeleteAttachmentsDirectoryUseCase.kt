@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import api.RemoveAttachmentsRepository
+import app.api.NotificationCountRepository
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
@@ -13,13 +13,13 @@ class SCDeleteAttachmentsDirectoryUseCase(
     threadExecutor: BackgroundExecutor,
     postExecutionThread: SchedulerProvider,
     rxFactory: SCRxFactory,
-    private val removeAttachmentsRepository: RemoveAttachmentsRepository
+    private val removeAttachmentsRepository: NotificationCountRepository
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
     /**
      * The directory removal must complete before the database query is subscribed, because andThen
      * subscribes to its argument only after success.
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable =
-        removeAttachmentsRepository.deleteAttachmentsDirectory()
-            .andThen(removeAttachmentsRepository.getAttachmentsFromDb().ignoreElement())
+        removeAttachmentsRepository.clearUnreadCount()
+            .andThen(removeAttachmentsRepository.observeUnreadCount().ignoreElement())
 }

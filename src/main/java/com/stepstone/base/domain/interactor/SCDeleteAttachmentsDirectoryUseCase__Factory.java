@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import app.api.AttachmentsRepository;
+import app.api.NotificationCountRepository;
 
 import app.threading.BackgroundExecutor;
 import app.threading.SchedulerProvider;
@@ -22,7 +22,7 @@ public final class SCDeleteAttachmentsDirectoryUseCase__Factory implements Facto
     BackgroundExecutor param1 = targetScope.getInstance(BackgroundExecutor.class);
     SchedulerProvider param2 = targetScope.getInstance(SchedulerProvider.class);
     SCRxFactory param3 = targetScope.getInstance(SCRxFactory.class);
-    AttachmentsRepository param4 = targetScope.getInstance(AttachmentsRepository.class);
+    NotificationCountRepository param4 = targetScope.getInstance(NotificationCountRepository.class);
     return new SCDeleteAttachmentsDirectoryUseCase(param1, param2, param3, param4);
   }
   @Override

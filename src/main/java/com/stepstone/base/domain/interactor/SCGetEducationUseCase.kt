@@ -19,11 +19,11 @@ class SCGetEducationUseCase(
         postExecutionThread: SchedulerProvider,
         rxFactory: SCRxFactory,
         private val userEducationRepository: EducationRepository
-) : SingleUseCase<SCEducationModel?, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<SCEducationModel, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The Unit parameter is ignored, so calling with null behaves the same as with Unit.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<SCEducationModel?> =
+    override fun buildUseCaseSingle(params: Unit?): Single<SCEducationModel> =
             userEducationRepository.observeEducation()
 }

@@ -6,7 +6,8 @@ import io.reactivex.Single
 import app.model.SCSearchParamsModel
 import app.model.SCSearchResultsDataModel
 import app.api.ListingService
-import app.search2.SortDefaults
+import app.search2.sortKey
+import app.search2.sortLabel
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
@@ -27,7 +28,7 @@ class SCGetMainListingCountUseCase @Inject constructor(
             // Search starts at 0 with the default sort key and order; the final true flag is
             // passed as is.
             val searchParams = SCSearchParamsModel(
-                it, 0, SortDefaults.getSortKey(), SortDefaults.SORT_ORDER, true
+                it, 0, sortKey, sortLabel, true
             )
             listingsFromApiRepository.searchListings(searchParams)
                 .map(ListingsCountMapper)

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
-import app.model.RecentSearch
+import model.SearchDataModel as RecentSearch
 import app.api.RecentSearchRepository
 import result.ApiResult
 import app.threading.BackgroundExecutor
@@ -24,5 +24,5 @@ class SCGetRecentSearchUseCase @Inject constructor(threadExecutor: BackgroundExe
      * repository.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<ApiResult<RecentSearch>> =
-        recentSearchRepository.observeAllSearchData()
+        recentSearchRepository.observeLatestSearchData()
 }

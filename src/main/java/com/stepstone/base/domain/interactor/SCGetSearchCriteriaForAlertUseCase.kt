@@ -26,7 +26,7 @@ class SCGetSearchCriteriaForAlertUseCase @Inject constructor(
      */
     override fun buildUseCaseSingle(params: AlertCriteriaModel?) =
             params?.let {
-                criteriaRepository.getSearchResults(it)
+                criteriaRepository.getSearchCriteria(it)
             } ?: Single.error(IllegalArgumentException("criteria pair cant be null"))
 
 }

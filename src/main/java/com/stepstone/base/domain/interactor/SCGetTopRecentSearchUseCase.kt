@@ -18,7 +18,7 @@ class SCGetTopRecentSearchUseCase @Inject constructor(
         postExecutionThread: SchedulerProvider,
         rxFactory: SCRxFactory,
         private val recentSearchRepository: RecentSearchRepository
-) : SingleUseCase<ApiResult<RecentSearch?>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<ApiResult<RecentSearch>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     override fun buildUseCaseSingle(params: Unit?) = recentSearchRepository.observeSearchResults()
 }

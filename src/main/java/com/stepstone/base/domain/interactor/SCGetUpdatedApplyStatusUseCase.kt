@@ -9,7 +9,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import result.ApiResult
 import javax.inject.Inject
 import io.reactivex.Observable
-import event.ApplyStatusEvent
+import app.event.ApplyStatusEvent
 
 class SCGetUpdatedApplyStatusUseCase @Inject constructor(
         threadExecutor: BackgroundExecutor,

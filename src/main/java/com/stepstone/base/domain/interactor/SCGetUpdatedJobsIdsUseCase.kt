@@ -26,7 +26,7 @@ class SCGetUpdatedJobsIdsUseCase @Inject constructor(
      * mergeWith errors as soon as any of the three sources errors, and completes only after all
      * three complete.
      */
-    override fun buildUseCaseObservable(params: Unit?) = appliedJobsRepository.getAppliedJobsServerIds()
+    override fun buildUseCaseObservable(params: Unit?) = appliedJobsRepository.observeSavedIds()
             .mergeWith(viewedJobsRepository.observeListingIds())
-            .mergeWith(savedJobsRepository.getSavedJobsServerIds())
+            .mergeWith(savedJobsRepository.observeSavedJobIds())
 }

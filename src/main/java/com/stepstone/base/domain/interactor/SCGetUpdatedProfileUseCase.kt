@@ -19,9 +19,9 @@ class SCGetUpdatedProfileUseCase @Inject constructor(
         postExecutionThread: SchedulerProvider,
         rxFactory: SCRxFactory,
         private val userRepository: UserAccountRepository
-) : ObservableUseCase<ApiResult<UserInfoModel?>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : ObservableUseCase<ApiResult<UserInfoModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: Unit?): Observable<ApiResult<UserInfoModel?>> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<ApiResult<UserInfoModel>> {
         return userRepository.observeUserState()
     }
 }

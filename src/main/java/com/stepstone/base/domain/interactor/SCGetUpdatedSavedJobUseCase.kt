@@ -20,10 +20,10 @@ class SCGetUpdatedSavedJobUseCase(
 
     // Without a list of server ids every saved job event is passed on.
     override fun buildUseCaseObservable(params: List<String>?) =
-            updatedSavedJobsListener.events
+            updatedSavedJobsListener.getEvents()
                     .observeOn(subscribeScheduler)
                     .filter { params?.contains(it.listingServerId) ?: true }
-                    .switchMapSingle { listingLocalRepository.getListingById(it.listingId) }
+                    .switchMapSingle { listingLocalRepository.findListing(it.listingId) }
 
     /**
      * The base dispose runs first, so the listener is refreshed only after this use case's

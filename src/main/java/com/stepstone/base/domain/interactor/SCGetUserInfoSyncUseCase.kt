@@ -13,6 +13,6 @@ class SCGetUserInfoSyncUseCase @Inject constructor(
     private val userRepository: UserAccountRepository
 ) : BlockingUseCase<UserInfoModel?, Unit> {
     override fun executeBlocking(params: Unit?): UserInfoModel? {
-        return userRepository.cachedUser
+        return userRepository.getCurrentUser()
     }
 }

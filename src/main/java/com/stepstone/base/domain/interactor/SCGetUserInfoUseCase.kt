@@ -28,9 +28,9 @@ class SCGetUserInfoUseCase(
      * interceptor an untagged error.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<UserInfoModel> = userDataSynchronisationProxy
-        .observeProfile()
+        .getProfile()
         .onErrorResumeNext { appendSourceToAuthenticationFailure(it) }
-        .compose(authenticationFailureInterceptor)
+        .doOnError(authenticationFailureInterceptor)
 
     private fun appendSourceToAuthenticationFailure(throwable: Throwable): SingleSource<out UserInfoModel> {
         return authenticationFailureSourceAppender.apply(throwable, SOURCE)

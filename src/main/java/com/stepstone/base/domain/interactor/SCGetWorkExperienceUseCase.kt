@@ -29,7 +29,7 @@ class SCGetWorkExperienceUseCase(
     override fun buildUseCaseSingle(params: Unit?) = userWorkExperienceRepository
             .getWorkExperiences()
             .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
-            .compose(authenticationFailureInterceptor)
+            .doOnError(authenticationFailureInterceptor)
 
     private fun appendLogoutSourceToAuthenticationException(throwable: Throwable): SingleSource<out List<WorkExperienceModel>> {
         return authenticationFailureSourceAppender.apply(throwable, SOURCE)

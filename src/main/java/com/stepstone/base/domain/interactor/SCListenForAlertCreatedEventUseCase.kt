@@ -15,7 +15,7 @@ class SCListenForAlertCreatedEventUseCase @Inject constructor(
         private val alertListener: SignUpContract
 ) : ObservableUseCase<SignUpContract.SignUpResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: Unit?): Observable<SignUpContract.SignUpResult> = alertListener.results
+    override fun buildUseCaseObservable(params: Unit?): Observable<SignUpContract.SignUpResult> = alertListener.getResults()
 
     /**
      * Unlike the saved job use case, this closes the listener before the base dispose runs. public

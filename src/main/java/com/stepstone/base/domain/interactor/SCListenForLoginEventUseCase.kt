@@ -17,10 +17,10 @@ class SCListenForLoginEventUseCase @Inject constructor(
     postExecutionThread: SchedulerProvider,
     rxFactory: SCRxFactory,
     private val loginListener: LoginChangeListener
-) : ObservableUseCase<LoginChangeListener.LoginStatusChangedEvent, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : ObservableUseCase<LoginChangeListener.LoginChangeEvent, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: Unit?): Observable<LoginChangeListener.LoginStatusChangedEvent> {
-        return loginListener.onLoginStatusChangedEvent()
+    override fun buildUseCaseObservable(params: Unit?): Observable<LoginChangeListener.LoginChangeEvent> {
+        return loginListener.observeEvents()
     }
 
     /**
@@ -28,7 +28,7 @@ class SCListenForLoginEventUseCase @Inject constructor(
      * when the base class throws.
      */
     override fun dispose() {
-        loginListener.reset()
+        loginListener.unregister()
         super.dispose()
     }
 }

@@ -29,7 +29,7 @@ class SCLogOutUseCase(
     private val socialSessionRepository: LoadingStateSink,
     private val webViewUtil: SCWebViewUtil,
     private val timestampOfTokenRefreshHolder: NotificationRepository
-) : BlockingUseCase<SCLogOutUseCase.Params, Unit> {
+) : BlockingUseCase<Unit, SCLogOutUseCase.Params> {
 
     /**
      * Session-bound steps (tracking, social session, logged-in flag) run only when a session
@@ -75,7 +75,7 @@ class SCLogOutUseCase(
         }
 
         // This runs even when clearSession throws, because the catch does not rethrow.
-        timestampOfTokenRefreshHolder.reset()
+        timestampOfTokenRefreshHolder.clearRefreshTimestamp()
     }
 
     private fun clearLoginType() {

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
 import javax.inject.Inject
-import model.OneClickApplyResponse
+import app.model.OneClickApplyStatus as OneClickApplyResponse
 import app.api.OneClickApplyService
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider

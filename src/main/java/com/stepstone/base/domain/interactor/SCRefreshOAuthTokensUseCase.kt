@@ -65,6 +65,7 @@ class SCRefreshOAuthTokensUseCase(
                     }
                 }
             }
+            is RefreshTokenResult.RefreshTokenSuccessEvent -> Unit
         }
     }
 

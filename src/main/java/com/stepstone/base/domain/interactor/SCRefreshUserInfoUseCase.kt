@@ -31,7 +31,7 @@ class SCRefreshUserInfoUseCase(
 
     override fun buildUseCaseCompletable(params: String?): Completable {
         return if (sessionUtil.isLoggedIn()) {
-            userDataSynchronisationProxy.observeProfile()
+            userDataSynchronisationProxy.getProfile()
                 .onErrorResumeNext { throwable -> params?.let { authenticationFailureSourceAppender.apply(throwable, it) } }
                 .doOnError(authenticationFailureInterceptor)
                 .ignoreElement()

@@ -24,8 +24,8 @@ class SCReloadJobsUseCase @Inject constructor(
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable {
         return appliedJobsRepository
-            .reloadOffers()
+            .syncSavedItems()
             .andThen(viewedJobsRepository.syncListings())
-            .andThen(savedJobsRepository.reloadOffers())
+            .andThen(savedJobsRepository.syncSavedJobs())
     }
 }

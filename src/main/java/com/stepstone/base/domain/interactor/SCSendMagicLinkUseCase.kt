@@ -27,7 +27,7 @@ class SCSendMagicLinkUseCase @Inject constructor(
      * Emits NoConnectionError when offline, before the email is even checked, so offline callers
      * see that error even for a null email.
      */
-    override fun buildUseCaseObservable(email: String?): b_2 {
+    override fun buildUseCaseCompletable(email: String?): b_2 {
         if (!connectionChecker.isConnected) {
             return b_2.error(NoConnectionError())
         }

@@ -7,7 +7,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCUpdateRecentSearchAppShortcut(
     private val appShortcutService: MessageContract
-) : BlockingUseCase<Int?> {
+) : BlockingUseCase<Unit, Int> {
 
     /**
      * A null count is ignored and the shortcut is left unchanged.

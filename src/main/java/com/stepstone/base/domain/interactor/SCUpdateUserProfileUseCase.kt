@@ -45,7 +45,7 @@ class SCUpdateUserProfileUseCase @Inject constructor(
             buildUpdateCompletable(params)
                 .doOnComplete { saveUserProfile(params) }
                 .onErrorResumeNext(::handleUploadError)
-                .compose(authenticationFailureInterceptor)
+                .doOnError(authenticationFailureInterceptor)
         } else {
             Completable.error(IllegalStateException("Updated user profile must be present in use case"))
         }

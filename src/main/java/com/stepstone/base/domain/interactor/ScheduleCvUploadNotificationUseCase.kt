@@ -26,12 +26,12 @@ class ScheduleCvUploadNotificationUseCase(
         Completable.fromAction { scheduleCvUploadNotification() }
 
     /**
-     * The notification is scheduled only when storedListingId is true. Otherwise the use case
+     * The notification is scheduled only when isEligibleDisplay() is true. Otherwise the use case
      * completes without doing anything.
      */
     private fun scheduleCvUploadNotification() {
         val notification = TipsAndFeedbackNotification.CvUploadNotification
-        if (notification.storedListingId) {
+        if (notification.isEligibleDisplay()) {
             tipsAndFeedbackNotificationScheduler.schedule(notification)
             Logger.d("CV upload notification scheduled")
         }

@@ -31,14 +31,14 @@ class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
     private fun scheduleJobAgentCreationNotification(
         useDeferredWorkRequest: Boolean?
     ) {
-        // Work is enqueued only when shouldShowAlert() returns true.
-        if (jobAgentNotification.shouldShowAlert()) {
+        // Work is enqueued only when shouldShowAlert is true.
+        if (jobAgentNotification.shouldShowAlert) {
             Logger.d("User engagement notification: Scheduling task ${jobAgentNotification.key}")
             val nextDelay = jobAgentNotification.computeNextDelay()
             logScheduledNotification(nextDelay, jobAgentNotification.key)
             val workRequest =
                 when (useDeferredWorkRequest) {
-                    true -> jobAgentNotification.getDeferredWorkRequest()
+                    true -> jobAgentNotification.deferredWorkRequest
                     else -> jobAgentNotification.workRequest
                 }
             // A deferred request replaces pending work under the same key. Otherwise KEEP leaves

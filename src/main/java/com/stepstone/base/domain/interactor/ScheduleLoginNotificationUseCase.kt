@@ -27,7 +27,7 @@ class ScheduleLoginNotificationUseCase @Inject constructor(
         val notification = TipsAndFeedbackNotification.LogInNotification
         // The notification is scheduled only if isEligibleToCreate is true. Otherwise the use case
         // completes without doing anything.
-        if (notification.isEligibleToCreate) {
+        if (notification.isEligibleToCreate()) {
             tipsAndFeedbackNotificationScheduler.schedule(notification)
             Logger.d("Login notification scheduled")
         }

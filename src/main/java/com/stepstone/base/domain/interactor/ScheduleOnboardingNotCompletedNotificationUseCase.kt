@@ -35,7 +35,7 @@ class ScheduleOnboardingNotCompletedNotificationUseCase @Inject constructor(
             logScheduledNotification(nextDelay, onboardingNotCompletedNotification.key)
             val workRequest =
                 when (useDeferredWorkRequest) {
-                    true -> onboardingNotCompletedNotification.getDeferredWorkRequest()
+                    true -> onboardingNotCompletedNotification.deferredWorkRequest
                     else -> onboardingNotCompletedNotification.workRequest
                 }
             // Both kinds of request use REPLACE, so any pending work under this key is cancelled

@@ -38,11 +38,11 @@ class ScheduleSavedJobsNotificationUseCase(
         // The notification object is shared, so only the first scheduling stores the listing id;
         // later calls clear it to an empty string and schedule nothing.
         if (notification.isNotCreated()) {
-            notification.savedListingId = listingId
+            notification.setSavedListingId(listingId)
             tipsAndFeedbackNotificationScheduler.schedule(notification)
             Logger.info("Saved job notification scheduled")
         } else {
-            notification.savedListingId = ""
+            notification.setSavedListingId("")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.util.volley
 
-import network.NetworkInterceptorAppender
+import com.stepstone.base.network.interceptor.NetworkInterceptorAppender
 import retry.RetryInterceptor
 import com.android.volley.toolbox.HurlStack
 import com.stepstone.base.util.okhttp.interceptors.ResponseCookieInterceptor

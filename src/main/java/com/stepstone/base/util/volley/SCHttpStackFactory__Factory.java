@@ -12,7 +12,7 @@ public final class SCHttpStackFactory__Factory implements Factory<com.stepstone.
   @Override
   public com.stepstone.base.util.volley.SCHttpStackFactory createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    network.NetworkInterceptorAppender param1 = targetScope.getInstance(network.NetworkInterceptorAppender.class);
+    com.stepstone.base.network.interceptor.NetworkInterceptorAppender param1 = targetScope.getInstance(com.stepstone.base.network.interceptor.NetworkInterceptorAppender.class);
     com.stepstone.base.util.volley.SCHttpRequestUserAgentProvider param2 = targetScope.getInstance(com.stepstone.base.util.volley.SCHttpRequestUserAgentProvider.class);
     com.stepstone.base.util.volley.SCHttpStackFactory target = new com.stepstone.base.util.volley.SCHttpStackFactory(param1, param2);
     return target;

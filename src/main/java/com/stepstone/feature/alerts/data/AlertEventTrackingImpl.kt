@@ -13,10 +13,10 @@ class AlertEventTrackingImpl(
      * Starting a delete tracks the email alert event, and stopping tracks the push alert event.
      */
     override fun onStart() {
-        alertEventFactory.createDeleteEmailAlertEvent().let(trackerManager::trackEvent)
+        alertEventFactory.createDeleteEmailAlertEvent().let(trackerManager::track)
     }
 
     override fun onStop() {
-        alertEventFactory.createDeletePushAlertEvent().let(trackerManager::trackEvent)
+        alertEventFactory.createDeletePushAlertEvent().let(trackerManager::track)
     }
 }

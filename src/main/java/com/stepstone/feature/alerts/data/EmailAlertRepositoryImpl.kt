@@ -1,11 +1,11 @@
 package com.stepstone.feature.alerts.data
 
-import alertitems.EmailAlertItem
+import com.stepstone.feature.alerts.domain.model.EmailAlertItem
 import app.alerts.mapping.EmailAlertCreateResponse
-import alertmapping.toApiActiveAlert
-import alertmapping.toApiInactiveAlert
-import alertmapping.toCreateResponse
-import alertmapping.toFailureResponse
+import app.alerts.mapping.toApiActiveAlert
+import app.alerts.mapping.toApiInactiveAlert
+import app.alerts.mapping.toCreateResponse
+import app.alerts.mapping.toFailureResponse
 import app.api3.AccountResponse
 import app.api3.CompanyResponse
 import app.api3.EmptyResponse

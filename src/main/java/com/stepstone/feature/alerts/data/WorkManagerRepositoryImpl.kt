@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.data
 
 import alerts.AlertStateSetter
-import app.work.WorkConstraints
+import app.work.getConstraints
 import com.stepstone.feature.alerts.data.workmanager.CreateActiveEmailAlertWorker
 import com.stepstone.feature.alerts.data.workmanager.CreateInactiveEmailAlertWorker
 import com.stepstone.feature.alerts.data.workmanager.DeleteEmailAlertWorker
@@ -34,20 +34,20 @@ class WorkManagerRepositoryImpl(private val workManager: WorkManager) : AlertSta
     }
 
     private fun enqueueActiveEmailAlert(activeEmailAlertModel: ActiveEmailAlertModel) {
-        val inputData = CreateActiveEmailAlertWorker.createInputData(activeEmailAlertModel)
+        val inputData = CreateActiveEmailAlertWorker.toWorkData(activeEmailAlertModel)
         // Every request here uses the same shared WorkConstraints, so the three workers wait on
         // the same conditions.
         val request = OneTimeWorkRequest.Builder(CreateActiveEmailAlertWorker::class.java)
-            .setConstraints(WorkConstraints.constraints)
+            .setConstraints(getConstraints())
             .setInputData(inputData)
              .build()
         workManager.enqueue(request)
     }
 
     private fun enqueueInactiveEmailAlert(emailAlertModel: InactiveEmailAlertModel) {
-        val inputData = CreateInactiveEmailAlertWorker.createInputData(emailAlertModel)
+        val inputData = CreateInactiveEmailAlertWorker.toWorkData(emailAlertModel)
         val request = OneTimeWorkRequest.Builder(CreateInactiveEmailAlertWorker::class.java)
-            .setConstraints(WorkConstraints.constraints)
+            .setConstraints(getConstraints())
             .setInputData(inputData)
              .build()
         workManager.enqueue(request)
@@ -58,9 +58,9 @@ class WorkManagerRepositoryImpl(private val workManager: WorkManager) : AlertSta
      * alone.
      */
     private fun enqueueDeleteEmailAlert(alertId: String) {
-        val inputData = DeleteEmailAlertWorker.createInputData(alertId)
+        val inputData = DeleteEmailAlertWorker.toWorkData(alertId)
         val request = OneTimeWorkRequest.Builder(DeleteEmailAlertWorker::class.java)
-            .setConstraints(WorkConstraints.constraints)
+            .setConstraints(getConstraints())
             .setInputData(inputData)
              .build()
         workManager.enqueue(request)

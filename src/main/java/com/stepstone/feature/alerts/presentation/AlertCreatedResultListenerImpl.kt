@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.util.HapticFeedback
-import emailalert.NotifyEmailAlertUpdatedUseCase
+import frequency.ReminderCallback
 import ui.toggle.ToggleListener
 import toothpick.InjectConstructor
 
@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 internal class AlertCreatedResultListenerImpl(private val hapticFeedback: HapticFeedback,
                                               private val application: Application,
                                               private val androidObjectsFactory: SCAndroidObjectsFactory,
-                                              private val notifyEmailAlertUpdatedUseCase: NotifyEmailAlertUpdatedUseCase) : ToggleListener {
+                                              private val notifyEmailAlertUpdatedUseCase: ReminderCallback) : ToggleListener {
 
     private fun createResultIntent(result: Boolean) = Intent().apply {
         action = "com.stepstone.base.ALERT_CREATED"

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor.alerts
 
-import frequency.getDefaultFrequency as getDefaultAlertFrequency
+import frequency.defaultFrequency
 import com.stepstone.base.db.model.AlertFrequency
 import toothpick.InjectConstructor
 
@@ -8,9 +8,9 @@ import toothpick.InjectConstructor
 class GetDefaultAlertFrequencyUseCase {
 
     /**
-     * Delegates to the shared default frequency function so every caller gets the same default.
+     * Returns the shared default frequency so every caller gets the same default.
      */
     fun getDefaultFrequency(): AlertFrequency {
-        return getDefaultAlertFrequency()
+        return defaultFrequency
     }
 }

@@ -46,7 +46,7 @@ class SCFeedbackNavigator(
         val resources = activity.resources
         // Uppercased with a fixed locale so the key does not change with the device locale, which
         // could alter letters.
-        val userCountryKey = preferencesRepository.getCountryName().toUpperCase(Locale.UK)
+        val userCountryKey = preferencesRepository.getCountryName().uppercase(Locale.UK)
         val userCountry = localeUtil.getSupportEmail(preferencesRepository.getCountryName()).emailAddress
         var formattedUserCountry: String
         var formattedInstallIdentifier: String
@@ -73,7 +73,7 @@ class SCFeedbackNavigator(
         var formattedEmail = ""
         var userEmail = userProvider.getUser()
         userEmail?.let { userEmail ->
-            formattedEmail = userEmail.getEmail() ?: ""
+            formattedEmail = userEmail.email
         }
 
         // The support address for the country is itself a template filled with the first label.

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.data.analytics
 import android.app.Application
 import toothpick.InjectConstructor
 import trackingevents.AlertTrackingEvent
-import trackingmodels.AlertTrackingModel
+import entity.AlertEntity
 
 @InjectConstructor
 class AlertTrackingEventFactory(
@@ -13,5 +13,5 @@ class AlertTrackingEventFactory(
     /**
      * Each call wraps the model in a new event bound to the application.
      */
-    fun create(model: AlertTrackingModel) = AlertTrackingEvent(application, model)
+    fun create(model: AlertEntity) = AlertTrackingEvent(application, model)
 }

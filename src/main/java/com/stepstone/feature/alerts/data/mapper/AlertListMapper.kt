@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.data.mapper
 
-import alertitems.AlertItem
+import com.stepstone.feature.alerts.domain.model.AlertItem
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
 import com.stepstone.base.db.model.Alert
 import javax.inject.Singleton
@@ -20,7 +20,7 @@ class AlertListMapper(
         alertId = dbAlert.alertId,
         searchCriteria = searchCriteriaMapper.toDomainModelFromDb(dbAlert),
         countryCode = dbAlert.countryCode,
-        unreadCount = dbAlert.unreadCount,
-        enabled = dbAlert.hasNewOffers || !dbAlert.isPaused
+        unreadCount = dbAlert.newOffers,
+        enabled = dbAlert.newOffers > 0 || dbAlert.isActive
     )
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.data.mapper
 
-import alertitems.EmailAlertItem
+import com.stepstone.feature.alerts.domain.model.EmailAlertItem
 import com.stepstone.base.api.EmailAlertApi
 import javax.inject.Singleton
 import toothpick.InjectConstructor
@@ -13,7 +13,7 @@ class EmailAlertListMapper {
      * Copies only the id and name; nothing else is carried over from the API object.
      */
     fun transform(emailAlert: EmailAlertApi) = EmailAlertItem(
-        alertId = emailAlert.alertId,
-        alertName = emailAlert.alertName
+        alertId = emailAlert.id,
+        alertName = emailAlert.name
     )
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.data.repository
 
-import alertitems.AlertItem
+import com.stepstone.feature.alerts.domain.model.AlertItem
 import alerts.AlertsLoader
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.feature.alerts.data.mapper.AlertListMapper
@@ -18,10 +18,10 @@ class AlertListRepositoryImpl(
     /**
      * Only alerts not marked deleted are loaded, in the order the DAO sorts them.
      */
-    private fun loadAlerts() = databaseHelper.alertDao
-        .queryForNotDeletedSorted()
+    private fun readAlerts() = databaseHelper.alertDao
+        .queryForAll()
         .map(alertListMapper::transform)
 
-    override fun getAlerts(): v_2<List<AlertItem>> =
-        v_2.fromCallable(::loadAlerts)
+    override fun loadAlerts(): v_2<List<AlertItem>> =
+        v_2.fromCallable(::readAlerts)
 }

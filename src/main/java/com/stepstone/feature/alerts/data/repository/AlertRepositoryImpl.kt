@@ -46,10 +46,10 @@ class AlertRepositoryImpl(
 
     override fun observeJobAlert(alertId: String): v_2<SCAlertModel> =
         v_2.fromCallable { findAlertById(alertId) }
-            .map(mapper::transform)
+            .map(mapper::toAlertModel)
 
     override fun clearJobAlerts(): b_2 =
-        enqueueWork(UNPAUSE_ALERTS, preferencesRepository.authToken)
+        enqueueWork(UNPAUSE_ALERTS, preferencesRepository.getCountryName())
 
     override fun observeJobAlerts(countryCode: String): v_2<List<SCAlertModel>> =
         v_2.fromCallable { loadAlertsForCountry(countryCode) }
@@ -131,33 +131,33 @@ class AlertRepositoryImpl(
     }
 
     // Drops criteria records whose filter section is marked for alerts
-    private fun filterAlertPages(alertModel: SCAlertModel) = alertModel.searchCriteria.run {
-        // Throws NullPointerException if any record has a null filter section; the record list is
-        // replaced with a new mutable copy.
-        records = records.filterNot { record -> "alert" in record.filter.section!!.values }.toMutableList()
+    private fun filterAlertPages(alertModel: SCAlertModel) = alertModel.searchCriteriaModel.run {
+        // Throws NullPointerException if any record has no filter option or section; the record
+        // list is replaced with a new mutable copy.
+        criteria = criteria.filterNot { record -> "alert" in record.filterItem!!.section!!.key }.toMutableList()
     }
 
     private fun isAlertLimitReached() =
-        databaseHelper.alertDao.alertCount >= configRepository.getAlertLimit()
+        databaseHelper.alertDao.alertCount >= configRepository.retryDelay
 
     private fun findAlertById(alertId: String) =
-        databaseHelper.alertDao.queryForId(alertId)
+        databaseHelper.alertDao.findAlertById(alertId)
             ?: throw IllegalArgumentException("Cannot find alert with provided id")
 
     private fun findSearchById(params: AlertCriteriaModel) = params.searchType
-        .dao(databaseHelper)
-        .queryForId(params.key) as SCAbstractSearch
+        .getDao(databaseHelper)
+        .queryForId(params.id as Int) as SCAbstractSearch
 
     private fun loadAlertsForCountry(countryCode: String): List<SCAlertModel> =
         databaseHelper.alertDao
             .queryForAlertsForCountry(countryCode)
-            .map(mapper::transform)
+            .map(mapper::toAlertModel)
 
     private fun queryAlertIdExists(alertId: String) =
         databaseHelper.alertDao.isAlertIdValid(alertId)
 
     private fun findAlertIfPresent(alertId: String) =
-        databaseHelper.alertDao.queryForId(alertId)
+        databaseHelper.alertDao.findAlertById(alertId)
 
     private fun hasNewOffers() =
         databaseHelper.alertDao.getNewOffersSum() > 0

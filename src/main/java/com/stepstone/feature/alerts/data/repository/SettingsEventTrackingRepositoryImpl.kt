@@ -22,7 +22,7 @@ class SettingsEventTrackingRepositoryImpl(
      */
     private fun trackEvent(label: String, dimensions: Map<String, String> = mutableMapOf()) {
         val event = settingsEventFactory.createEvent(label, dimensions)
-        trackerManager.trackEvent(event)
+        trackerManager.track(event)
     }
 
     /**

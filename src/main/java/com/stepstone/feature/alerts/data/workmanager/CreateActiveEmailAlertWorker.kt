@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
 import alerts.AlertsRepository
-import alertutil.toJson
+import app.alerts.util.toJson
 import io.reactivex.Single
 import toothpick.InjectConstructor
 
@@ -40,7 +40,7 @@ class CreateActiveEmailAlertWorker(
      */
     companion object ActiveWorkInputFactory {
         fun toWorkData(model: ActiveEmailAlertModel): Data = Data.Builder()
-            .putString(CREATE_ACTIVE_EMAIL_ALERT_WORKER_DATA_TAG, model.toJson())
+            .putString(CREATE_ACTIVE_EMAIL_ALERT_WORKER_DATA_TAG, toJson(model))
             .build()
 
         private const val CREATE_ACTIVE_EMAIL_ALERT_WORKER_DATA_TAG = "create_active_email_alert_worker_data_tag"

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
 import alerts.AlertsRepository
-import alertutil.toJson
+import app.alerts.util.toJson
 import io.reactivex.Single
 import toothpick.InjectConstructor
 
@@ -41,7 +41,7 @@ class CreateInactiveEmailAlertWorker(
      */
     companion object InactiveWorkInputFactory {
         fun toWorkData(model: InactiveEmailAlertModel) = Data.Builder()
-            .putString(CREATE_INACTIVE_EMAIL_ALERT_WORKER_DATA_TAG, model.toJson())
+            .putString(CREATE_INACTIVE_EMAIL_ALERT_WORKER_DATA_TAG, toJson(model))
             .build()
 
         private const val CREATE_INACTIVE_EMAIL_ALERT_WORKER_DATA_TAG =

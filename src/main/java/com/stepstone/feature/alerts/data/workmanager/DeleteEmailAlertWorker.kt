@@ -26,7 +26,7 @@ class DeleteEmailAlertWorker(
                 Single.just(Result.failure())
             } else {
                 emailAlertRepository
-                    .deleteEmailAlert(this)
+                    .getAlert(this)
                     .andThen(Single.just(Result.success()))
             }
         }

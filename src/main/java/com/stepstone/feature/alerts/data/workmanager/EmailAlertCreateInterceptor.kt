@@ -5,8 +5,8 @@ import com.stepstone.feature.alerts.data.analytics.repository.EmailAlertTracker
 import com.stepstone.feature.alerts.domain.interactor.email.NotifyAlertCreatedUseCase
 import app.alerts.mapping.EmailAlertCreateResponse
 import alertstatus.EmailAlertCreateStatus
-import alertutil.buildAlertEntity
-import alertutil.hasContent
+import app.alerts.util.hasContent
+import app.alerts.util.toAlertEntity
 import toothpick.InjectConstructor
 
 /**
@@ -21,7 +21,7 @@ class EmailAlertCreateInterceptor(
     private fun notifyCreated(
         response: EmailAlertCreateResponse,
         source: AlertSource
-    ) = notifyAlertCreatedUseCase(EmailAlertCreateStatus.Success(response.alertId, source))
+    ) = notifyAlertCreatedUseCase(EmailAlertCreateStatus.Success(response.creationId, source))
 
     fun notifyFailure() = notifyAlertCreatedUseCase(EmailAlertCreateStatus.Error)
 
@@ -31,7 +31,7 @@ class EmailAlertCreateInterceptor(
     ) {
         // Tracking comes before notifying, and only content-bearing responses are tracked at all.
         if (response.hasContent()) {
-            emailAlertTracker.track(response.buildAlertEntity(source))
+            emailAlertTracker.track(response.toAlertEntity(source))
             notifyCreated(response, source)
         } else {
             // An empty response is reported as the same Error status as a failed request.

@@ -30,7 +30,7 @@ class GetEmailAlertListUseCaseImpl(
      * The list fails with a timeout error if the repository has not answered within 5 seconds,
      * timed on the background executor's scheduler.
      */
-    override fun buildUseCaseSingle(params: Unit): v_2<List<AlertListItem.EmailAlertItem>> =
+    override fun buildUseCaseSingle(params: Unit?): v_2<List<AlertListItem.EmailAlertItem>> =
         alertListRepository.getAlerts().map {
             it.map { alert ->
                 AlertListItem.EmailAlertItem(

@@ -22,7 +22,7 @@ class GetNotificationSettingsUseCase(
      * Order of the result: email header and push switch first, then recent search, then tips; each
      * part is left out when its condition fails, so the list can be empty.
      */
-    override fun executeBlocking(params: Unit): List<SettingsItem> {
+    override fun executeBlocking(params: Unit?): List<SettingsItem> {
         val settingsItems: MutableList<SettingsItem> = mutableListOf()
         if (isEmailSettingsEnabled()) {
             settingsItems.add(SettingsItem.Section.Header())

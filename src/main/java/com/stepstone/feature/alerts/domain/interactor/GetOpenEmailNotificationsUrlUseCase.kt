@@ -12,6 +12,6 @@ import toothpick.InjectConstructor
 class GetOpenEmailNotificationsUrlUseCase(
     private val preferencesRepository: SettingsStore
 ) : BlockingUseCase<String?, Unit> {
-    override fun executeBlocking(params: Unit): String? =
+    override fun executeBlocking(params: Unit?): String? =
         EmailNotificationsUrl.find(preferencesRepository.getAuthToken())?.url
 }

@@ -21,7 +21,7 @@ class GetPushAlertListUseCase(
      * Inactive alerts are dropped before mapping, so the screen never shows them; an empty result
      * stays an empty list.
      */
-    override fun buildUseCaseSingle(params: Unit) =
+    override fun buildUseCaseSingle(params: Unit?) =
         alertListRepository.getNotificationAlerts()
             .map { list ->
                 list.filterNot(PushAlertModel::isInactive)

@@ -25,6 +25,6 @@ class GetTopRecentSearchWithWhatOrWhereUseCase @Inject constructor(
     rxFactory
 ) {
 
-    override fun buildUseCaseSingle(params: Unit): v_2<ApiResult<Pair<Int, SearchCriteria>>> =
+    override fun buildUseCaseSingle(params: Unit?): v_2<ApiResult<Pair<Int, SearchCriteria>>> =
         recentSearchRepository.observeSearchResultsWithCount()
 }

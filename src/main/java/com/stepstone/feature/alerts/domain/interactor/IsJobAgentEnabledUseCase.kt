@@ -13,7 +13,7 @@ class IsJobAgentEnabledUseCase(
     private val featureResolver: FeatureFlags
 ) : BlockingUseCase<Boolean, Unit> {
 
-    override fun executeBlocking(params: Unit): Boolean {
+    override fun executeBlocking(params: Unit?): Boolean {
         return featureResolver.isFeatureEnabled(FeatureFlag.JOB_AGENT_ALERTS)
     }
 }

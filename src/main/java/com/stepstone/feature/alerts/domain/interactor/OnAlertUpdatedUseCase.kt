@@ -25,6 +25,6 @@ class OnAlertUpdatedUseCase(
     postExecutionThread,
     rxFactory
 ) {
-    override fun buildUseCaseObservable(params: Unit): o_2<Unit> =
+    override fun buildUseCaseObservable(params: Unit?): o_2<Unit> =
         alertRepository.observeAlertUpdates()
 }

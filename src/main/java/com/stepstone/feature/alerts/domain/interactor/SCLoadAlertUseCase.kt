@@ -21,7 +21,7 @@ class SCLoadAlertUseCase (
      * A null alert id yields an error emitted through the Single instead of an exception thrown at
      * build time.
      */
-    override fun buildUseCaseObservable(params: String?): Single<SCAlertModel> =
+    override fun buildUseCaseSingle(params: String?): Single<SCAlertModel> =
         when (params) {
             null -> Single.error(IllegalArgumentException("params shouldn't be null"))
             else -> alertRepository.observeJobAlert(params)

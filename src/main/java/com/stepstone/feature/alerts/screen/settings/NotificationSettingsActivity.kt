@@ -18,7 +18,7 @@ import im.ServiceLocator
 import app.resource.ids.DrawableIds
 import app.resource.ids.StringResourceIds
 import qp.NotificationSettingsActivityBinding
-import app.extensions.ensureExhaustive
+import app.extensions.exhaustive
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 /**
@@ -52,7 +52,7 @@ internal class NotificationSettingsActivity : SCActivity() {
         when (screenAction) {
             is NotificationsSettingsViewModel.SettingsAction.ChannelSelected -> openLink(screenAction.channelId)
             NotificationsSettingsViewModel.SettingsAction.ChannelCleared -> closeScreen()
-        }.ensureExhaustive
+        }.exhaustive
     }
 
     object Launcher {

@@ -25,6 +25,6 @@ internal class SCGetAppliedJobsCountUseCase(
      * Only reads the stored count; call the applied-jobs reload use case first if fresh data is
      * needed.
      */
-    override fun buildUseCaseSingle(params: a0_2): v_2<Long> = appliedJobsRepository.observeSavedCount()
+    override fun buildUseCaseSingle(params: a0_2?): v_2<Long> = appliedJobsRepository.observeSavedCount()
 
 }

@@ -25,6 +25,6 @@ internal class SCGetSavedJobsCountUseCase(
      * Reads the local count and never syncs; pair it with the saved-jobs reload use case to pick
      * up remote changes.
      */
-    override fun buildUseCaseSingle(params: a0_2): v_2<Long> = savedJobsRepository.observeSavedJobsCount()
+    override fun buildUseCaseSingle(params: a0_2?): v_2<Long> = savedJobsRepository.observeSavedJobsCount()
 
 }

@@ -26,7 +26,7 @@ internal class SCGetSavedJobsUseCase(
      * The a0_2 parameter is ignored; every subscription goes straight to the repository stream
      * with no filtering or mapping.
      */
-    override fun buildUseCaseObservable(params: a0_2): o_2<List<OfferModel>> =
+    override fun buildUseCaseObservable(params: a0_2?): o_2<List<OfferModel>> =
             savedJobsRepository.observeSavedJobs()
 
 }

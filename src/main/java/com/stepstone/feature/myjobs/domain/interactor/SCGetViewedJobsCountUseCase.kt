@@ -25,6 +25,6 @@ internal class SCGetViewedJobsCountUseCase(
      * Returns whatever count is stored now; run the viewed-jobs reload first when the value must
      * reflect the server.
      */
-    override fun buildUseCaseSingle(params: a0_2): v_2<Long> = viewedJobsRepository.observeListingsCount()
+    override fun buildUseCaseSingle(params: a0_2?): v_2<Long> = viewedJobsRepository.observeListingsCount()
 
 }

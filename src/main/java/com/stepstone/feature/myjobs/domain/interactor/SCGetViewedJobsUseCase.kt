@@ -26,7 +26,7 @@ internal class SCGetViewedJobsUseCase(
      * No paging or filtering happens here; the a0_2 parameter is ignored and the repository
      * decides the contents.
      */
-    override fun buildUseCaseObservable(params: a0_2): o_2<List<OfferModel>> =
+    override fun buildUseCaseObservable(params: a0_2?): o_2<List<OfferModel>> =
             viewedJobsRepository.observeListings()
 
 }

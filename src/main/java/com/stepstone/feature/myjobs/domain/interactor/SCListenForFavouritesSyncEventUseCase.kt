@@ -19,7 +19,7 @@ internal class SCListenForFavouritesSyncEventUseCase(
         postExecutionThread: SchedulerProvider,
         rxFactory: SCRxFactory,
         private val favouritesSyncEventListener: FavouritesSyncEventListener
-) : ObservableUseCase<FavouritesSyncEventListener.SyncedEvent, a0_2>(threadExecutor,
+) : ObservableUseCase<FavouritesSyncEventListener.FavouritesSyncedEvent, a0_2>(threadExecutor,
         postExecutionThread,
         rxFactory) {
 
@@ -27,7 +27,7 @@ internal class SCListenForFavouritesSyncEventUseCase(
     override fun dispose() {
         // Disposing the listener first stops it feeding events into subscriptions the base class
         // is about to clear.
-        favouritesSyncEventListener.dispose()
+        favouritesSyncEventListener.unregister()
         super.dispose()
     }
 
@@ -35,6 +35,6 @@ internal class SCListenForFavouritesSyncEventUseCase(
      * Each call returns the listener's event stream; the a0_2 parameter carries no filtering
      * input.
      */
-    override fun buildUseCaseObservable(params: a0_2): o_2<FavouritesSyncEventListener.SyncedEvent> =
-            favouritesSyncEventListener.onFavouritesSyncedEvent()
+    override fun buildUseCaseObservable(params: a0_2?): o_2<FavouritesSyncEventListener.FavouritesSyncedEvent> =
+            favouritesSyncEventListener.observeEvents()
 }

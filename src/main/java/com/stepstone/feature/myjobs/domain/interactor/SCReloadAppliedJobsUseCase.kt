@@ -24,6 +24,6 @@ internal class SCReloadAppliedJobsUseCase(
     /**
      * Failures from the sync surface as completable errors; this method adds no retry or fallback.
      */
-    override fun buildUseCaseCompletable(params: a0_2): b_2 = appliedJobsRepository.syncSavedItems()
+    override fun buildUseCaseCompletable(params: a0_2?): b_2 = appliedJobsRepository.syncSavedItems()
 
 }

@@ -27,6 +27,6 @@ internal class SCReloadSavedJobsUseCase(
      * Only completes once the repository sync does; count and list use cases read the refreshed
      * data afterwards.
      */
-    override fun buildUseCaseCompletable(params: a0_2): b_2 =
+    override fun buildUseCaseCompletable(params: a0_2?): b_2 =
             savedJobsRepository.syncSavedJobs()
 }

@@ -24,6 +24,6 @@ internal class SCReloadViewedJobsUseCase(
     /**
      * Sync errors reach the subscriber unchanged; nothing here retries or swallows them.
      */
-    override fun buildUseCaseCompletable(params: a0_2): b_2 = viewedJobsRepository.syncListings()
+    override fun buildUseCaseCompletable(params: a0_2?): b_2 = viewedJobsRepository.syncListings()
 
 }

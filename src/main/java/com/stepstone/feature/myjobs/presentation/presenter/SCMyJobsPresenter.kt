@@ -6,7 +6,7 @@ import app.attachments.view.Dismissible
 import app.extensions.requireNotNullWithMessage
 import app.login.presentation.LoginPresenter
 import app.login.presentation.LoginView
-import app.logging.Logger
+import logging.Logger
 import app.model.ApplyStatusModel
 import app.model.Listing
 import app.model.OfferModel
@@ -395,8 +395,8 @@ class SCMyJobsPresenter(
     }
 
     // Any favourites-sync event triggers a reload of all three lists, whatever the payload is.
-    inner class ApplyEventObserver : SilentObserver<FavouritesSyncEventListener.Event>() {
-        override fun onNext(event: FavouritesSyncEventListener.Event) {
+    inner class ApplyEventObserver : SilentObserver<FavouritesSyncEventListener.FavouritesSyncedEvent>() {
+        override fun onNext(event: FavouritesSyncEventListener.FavouritesSyncedEvent) {
             onSignupClicked()
         }
     }

@@ -29,8 +29,8 @@ open class SCFormValidator {
   }
 
   fun isValid(): Boolean {
-    // Returns true only when every validatable is Invalid or Pending; an empty list gives true.
-    return validatables.all { it.state() is ValidationState.Invalid || it.state() is ValidationState.Pending }
+    // Returns true only when every validatable is Valid; an empty list gives true.
+    return validatables.all { it.state() == ValidationState.Valid }
   }
 
   fun setValidatables(validatables: List<Validatable>) {

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.SCIntentUtil
-import di.ApplySuccessScope
+import applyscope.ApplySuccessScope
 import res.Ids
 import survey.SurveyStep
 import javax.inject.Inject
@@ -56,7 +56,7 @@ internal class SCSalaryPlannerNavigator @Inject constructor(
     }
 
     fun openUrl(url: String) {
-        activity.startActivity(intentUtil.createUrlIntent(url))
+        activity.startActivity(intentUtil.createViewIntentForUrl(url))
     }
 
     fun navigateFromEntryToSummary() {

@@ -15,7 +15,7 @@ class SplashEventTrackingRepositoryImpl(
      * A fresh event is built by the factory for each call and handed to the tracker manager.
      */
     override fun trackSplashEvent() {
-        trackerManager.trackEvent(eventFactory.createEvent())
+        trackerManager.track(eventFactory.createEvent())
     }
 
 }

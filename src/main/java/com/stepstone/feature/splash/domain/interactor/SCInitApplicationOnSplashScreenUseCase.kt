@@ -35,7 +35,7 @@ class SCInitApplicationOnSplashScreenUseCase(
         if (params == null) return v_2.error(IllegalArgumentException("Params shouldn't be null."))
         // Taken before initialisation, so the time spent initialising counts toward the minimum
         // splash duration.
-        val startTime = dateProvider.currentTimeMillis()
+        val startTime = dateProvider.now()
         // The onboarding flag is read after initialisation completes, and the resulting value is
         // then delayed by whatever splash time remains.
         return applicationInitializerService.initializeApplication(params).toSingle { showOnBoardingScreen() }
@@ -52,7 +52,7 @@ class SCInitApplicationOnSplashScreenUseCase(
     private fun remainingSplashTimeFor(startTime: Long): Long {
         // Example: initialisation takes 300 ms, so the delay is 700 ms; if it takes 1500 ms, the
         // result is clamped to 0 and there is no extra wait.
-        return max(DEFAULT_SPLASH_TIME - (dateProvider.currentTimeMillis() - startTime), 0L)
+        return max(DEFAULT_SPLASH_TIME - (dateProvider.now() - startTime), 0L)
     }
 
     private fun showOnBoardingScreen() =

@@ -40,7 +40,7 @@ class SCJobDeepLinkActionResolverUseCase(
      * Resolves a deep link into the listing entry point to open. A null params yields an error
      * Single rather than a thrown exception.
      */
-    public override fun execute(params: Params?): v_2<ListingEntryPoint> {
+    override fun buildUseCaseSingle(params: Params?): v_2<ListingEntryPoint> {
 
         if (params == null) {
             return v_2.error(IllegalArgumentException("Expected a non-null Uri"))
@@ -85,9 +85,9 @@ class SCJobDeepLinkActionResolverUseCase(
 
             // Excluded and unsupported sources return immediately without initializing the
             // application.
-            JobSource.EXCLUDED -> v_2.just(ListingEntryPoint.GoToExcluded())
+            JobSource.EXCLUDED -> v_2.just(ListingEntryPoint.Fallback())
 
-            JobSource.UNSUPPORTED -> v_2.just(ListingEntryPoint.GoToUnsupported())
+            JobSource.UNSUPPORTED -> v_2.just(ListingEntryPoint.Unspecified())
         }
     }
 
@@ -98,9 +98,9 @@ class SCJobDeepLinkActionResolverUseCase(
     private fun resolveWithUriDetails(params: Params, deepLinkSource: JobSource): v_2<ListingEntryPoint> =
         applicationInitializerService.initializeApplication()
             .toSingle {
-                val companyName = deepLinkingService.getHost(params.deepLinkUri)
+                val companyName = deepLinkingService.getHost(params.deepLinkUri).orEmpty()
                 val jobId = deepLinkingService.buildDeepLink(params.deepLinkUri, deepLinkSource)
-                val applicationHash = deepLinkingService.getPathSegment(params.deepLinkUri)
+                val applicationHash = deepLinkingService.getPathSegment(params.deepLinkUri).orEmpty()
 
                 val deepLink = resolveDeepLink(params, deepLinkSource)
 
@@ -116,7 +116,7 @@ class SCJobDeepLinkActionResolverUseCase(
     private fun resolveWithLinkResult(params: Params, deepLinkSource: JobSource): v_2<ListingEntryPoint> =
         applicationInitializerService.initializeApplication()
             .toSingle {
-                val countryCode = deepLinkingService.getQueryParam(params.deepLinkUri)
+                val countryCode = deepLinkingService.getQueryParam(params.deepLinkUri).orEmpty()
                 val deepLink = resolveDeepLink(params, deepLinkSource)
                 ListingEntryPoint.CountryDeepLink(deepLink, countryCode)
             }

@@ -13,7 +13,7 @@ import app.navigation.MainNavigationIntents
 import javax.inject.Singleton
 import app.model.Listing
 import app.resources4.StringResourceIds
-import settings.SettingsFragmentProvider
+import fragmentproviders.SettingsFragmentProvider
 import toothpick.InjectConstructor
 
 @ActivityScope
@@ -33,7 +33,7 @@ class SCSingleJobDeepLinkResolverNavigator(
     }
 
     fun showSettingsDialog(newCountryCode: String, intent: Intent, listingScreenEntryPoint: SCListingScreenEntryPoint?) {
-        val settingsFragment = settingsFragmentProvider.createDialog(newCountryCode, intent, listingScreenEntryPoint)
+        val settingsFragment = settingsFragmentProvider.createCountryConfirmationFragment(newCountryCode, intent, listingScreenEntryPoint)
         // The fragment is shown with an empty tag, so it cannot be found later by tag.
         settingsFragment.show(activity.supportFragmentManager, "")
     }
@@ -45,7 +45,7 @@ class SCSingleJobDeepLinkResolverNavigator(
         // Builds a back stack with home underneath the listing, so pressing back from the listing
         // lands on home instead of leaving the app.
         TaskStackBuilder.create(activity).apply {
-            addNextIntent(homeIntentFactory.getStartIntent(activity))
+            addNextIntent(homeIntentFactory.createHomeIntent(activity))
             addNextIntent(listingIntent)
             // FLAG_CANCEL_CURRENT drops any earlier pending intent with the same request code 0,
             // so the freshly built extras are the ones sent.
@@ -59,7 +59,7 @@ class SCSingleJobDeepLinkResolverNavigator(
     fun showListingNotAvailable(listingScreenEntryPoint: SCListingScreenEntryPoint?) {
         // The error text travels as a resource id rather than a string; the entrance source extra
         // is null when no entry point is given.
-        val errorMessageIntent = homeIntentFactory.getStartIntent(activity)
+        val errorMessageIntent = homeIntentFactory.createHomeIntent(activity)
                 .putExtra("errorMessage", StringResourceIds.listing_not_available_message)
                 .putExtra("appEntranceSource", listingScreenEntryPoint?.analyticsAppEntranceSource)
         activity.startActivityAndFinish(errorMessageIntent)

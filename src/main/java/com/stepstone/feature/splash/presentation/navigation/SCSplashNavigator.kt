@@ -33,7 +33,7 @@ class SCSplashNavigator(
     private fun navigateToHomeWithSearch(promoCampaign: PromoCampaign?, searchQuery: String?) {
         // The search source is recorded before the home screen starts, so the home screen can read
         // it when it opens.
-        setSearchSourceUseCase.setSearchSource("MobileAppRecentSearches")
+        setSearchSourceUseCase("MobileAppRecentSearches")
         activity.startActivityAndFinish(
                 homeIntentFactory.createSmartBannerIntent(activity, androidx.core.app.ActivityCompat.getReferrer(activity), promoCampaign,
                         searchQuery)

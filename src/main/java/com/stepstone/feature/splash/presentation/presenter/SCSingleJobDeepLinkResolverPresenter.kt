@@ -1,21 +1,21 @@
 package com.stepstone.feature.splash.presentation.presenter
 
-import analytics.SplashEventTrackingRepository
+import splashtracking.SplashEventTrackingRepository
 import android.net.Uri
 import com.stepstone.base.domain.interactor.FetchAndPersistListingUseCase
 import com.stepstone.base.domain.interactor.SCOneClickApplyResponseResolverUseCase
 import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase
 import com.stepstone.base.util.SCUriUtil
-import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler.Companion.cid
 import com.stepstone.feature.splash.domain.interactor.SCJobDeepLinkActionResolverUseCase
 import app.listing.presentation.ListingPresenter
 import app.listing.presentation.ListingView
-import extensions.ensureExhaustive
+import app.extensions.exhaustive
 import app.model.Listing
 import app.model.ListingEntryPoint
-import model.OneClickApplyResult
+import app.model.OneClickApplyStatus as OneClickApplyResult
 import app.mvp.BasePresenter
-import app.rx.SilentMaybeObserver
+import app.rx.SilentSingleObserver
 import toothpick.InjectConstructor
 import app.api.ListingAnalyticsTracker
 import app.api.ScreenView
@@ -47,9 +47,9 @@ class SCSingleJobDeepLinkResolverPresenter(
     override fun onLinksResolved(data: Uri, referrer: Uri?) {
         // The cid event is sent separately and its result is ignored; link resolution goes ahead
         // whether or not a cid exists.
-        val cid = SCListingDeepLinkTrackingHandler.extractCid(data)
+        val cid = data.cid
         if (cid != null) {
-            emitDeepLinkCidUseCase.emit(UserEventEmitDeepLinkCidUseCase.DeepLinkCidParams(cid)) { }
+            emitDeepLinkCidUseCase.executeWithAction(UserEventEmitDeepLinkCidUseCase.Params(cid)) { }
         }
         val params = SCJobDeepLinkActionResolverUseCase.Params(data, referrer)
         // The callback keeps the original Uri because later branches need it for tracking,
@@ -103,10 +103,10 @@ class SCSingleJobDeepLinkResolverPresenter(
         }
     }
 
-    inner class ActionResolvedCallback(private val data: Uri) : SilentMaybeObserver<ListingEntryPoint>() {
+    inner class ActionResolvedCallback(private val data: Uri) : SilentSingleObserver<ListingEntryPoint>() {
 
         override fun onSuccess(result: ListingEntryPoint) {
-            // ensureExhaustive makes the when an expression, so adding a new ListingEntryPoint
+            // exhaustive makes the when an expression, so adding a new ListingEntryPoint
             // subtype fails to compile until it is handled here.
             when (result) {
                 is ListingEntryPoint.TrackedDeepLink -> resolveOneClickApply(result, data)
@@ -114,11 +114,11 @@ class SCSingleJobDeepLinkResolverPresenter(
                 is ListingEntryPoint.Unspecified -> logUnsupportedUrl(data)
                 is ListingEntryPoint.CountryDeepLink -> showActionResult(result)
                 is ListingEntryPoint.Fallback -> logExcludedUrl(data)
-            }.ensureExhaustive()
+            }.exhaustive
         }
     }
 
-    inner class ListingFetchCallback(private val action: ListingEntryPoint.ListingDeepLink) : SilentMaybeObserver<Listing>() {
+    inner class ListingFetchCallback(private val action: ListingEntryPoint.ListingDeepLink) : SilentSingleObserver<Listing>() {
 
         override fun onSuccess(result: Listing) {
             view?.openDetails(action.entryPoint, action.trackingCode, result)
@@ -134,7 +134,7 @@ class SCSingleJobDeepLinkResolverPresenter(
     }
 
     inner class ApplyResponseCallback(private val action: ListingEntryPoint.TrackedDeepLink, private val data: Uri)
-        : SilentMaybeObserver<OneClickApplyResult>() {
+        : SilentSingleObserver<OneClickApplyResult>() {
 
         override fun onSuccess(result: OneClickApplyResult) {
             when (result) {
@@ -148,15 +148,15 @@ class SCSingleJobDeepLinkResolverPresenter(
                             action.listingServerId,
                             action.entryPoint,
                             action.trackingCode), data)
-                    // The splash tracking state is cleared on every outcome except SUCCESS.
-                    splashEventTrackingRepository.clear()
+                    // The failed one-click entry is tracked on every outcome except SUCCESS.
+                    splashEventTrackingRepository.trackSplashEvent()
                 }
-            }.ensureExhaustive()
+            }.exhaustive
         }
 
         override fun onError(throwable: Throwable) {
             view?.openEntryPoint(action.entryPoint)
-            splashEventTrackingRepository.clear()
+            splashEventTrackingRepository.trackSplashEvent()
         }
     }
 }

@@ -9,7 +9,7 @@ import app.listing.presentation.ListingFilterView
 import app.listing.presentation.ListingUriPresenter
 import app.mvp.BasePresenter
 import app.resources4.StringResourceIds
-import app.rx.SilentMaybeObserver
+import app.rx.SilentSingleObserver
 import app.search.behavior.FeatureFlag
 import app.search.input.DeepLinkResolver
 import app.search.input.FeatureFlags
@@ -23,7 +23,7 @@ import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.base.util.SCUserProvider
-import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler.Companion.cid
 import com.stepstone.feature.splash.domain.interactor.SCInitApplicationOnSplashScreenUseCase
 import javax.inject.Inject
 import logging.Logger
@@ -85,14 +85,14 @@ class SCSplashPresenter @Inject constructor(
      * results do not arrive at a detached presenter.
      */
     override fun detachView() {
-        initApplicationUseCase.clear()
-        checkUserStatusUseCase.clear()
-        getRecentSearchUseCase.clear()
-        emitDeepLinkCidUseCase.clear()
-        createFirstRecentSearchInDatabaseUseCase.clear()
-        scheduleLoginNotificationUseCase.clear()
-        scheduleOnboardingNotCompletedNotificationUseCase.clear()
-        refreshFiltersUseCase.clear()
+        initApplicationUseCase.dispose()
+        checkUserStatusUseCase.dispose()
+        getRecentSearchUseCase.dispose()
+        emitDeepLinkCidUseCase.dispose()
+        createFirstRecentSearchInDatabaseUseCase.dispose()
+        scheduleLoginNotificationUseCase.dispose()
+        scheduleOnboardingNotCompletedNotificationUseCase.dispose()
+        refreshFiltersUseCase.dispose()
         super.detachView()
     }
 
@@ -113,8 +113,8 @@ class SCSplashPresenter @Inject constructor(
     }
 
     private val greetingText: String
-        get() = textProvider.getStringResource(
-            SCPersonalizedTextProvider.TextResources(
+        get() = textProvider.getPersonalizedText(
+            SCPersonalizedTextProvider.PersonalizedText(
                 StringResourceIds.splash_greeting_text_personalized,
                 StringResourceIds.splash_greeting_text
             )
@@ -141,7 +141,7 @@ class SCSplashPresenter @Inject constructor(
     }
 
     private fun openDeepLink() {
-        view?.showFilter(deepLinkingService.generate(intentData))
+        view?.showFilter(deepLinkingService.toDestination(intentData))
     }
 
     private fun trackDeepLink(uri: Uri, shouldTrack: Boolean) {
@@ -150,8 +150,8 @@ class SCSplashPresenter @Inject constructor(
         }
         // The cid is emitted independently of the promo and shouldTrack checks above; a URI
         // without a cid skips only this step.
-        val cid = SCListingDeepLinkTrackingHandler.extractCid(uri) ?: return
-        emitDeepLinkCidUseCase.executeWithAction(UserEventEmitDeepLinkCidUseCase.DeepLinkCidParams(cid), NoOpAction)
+        val cid = uri.cid ?: return
+        emitDeepLinkCidUseCase.executeWithAction(UserEventEmitDeepLinkCidUseCase.Params(cid), NoOpAction)
     }
 
     private fun initApplication() {
@@ -160,11 +160,11 @@ class SCSplashPresenter @Inject constructor(
 
     private fun scheduleNotifications() {
         scheduleLoginNotificationUseCase.executeWithAction(
-            action = ScheduleTipsNotificationCallback
+            completeAction = ScheduleTipsNotificationCallback
         )
 
         scheduleOnboardingNotCompletedNotificationUseCase.executeWithAction(
-            action = ScheduleOnboardingNotificationCallback
+            completeAction = ScheduleOnboardingNotificationCallback
         )
     }
 
@@ -183,7 +183,7 @@ class SCSplashPresenter @Inject constructor(
     /**
      * "Logged out" here means the first session has not yet been marked as opened in settings.
      */
-    private fun isUserLoggedOut() = !preferencesRepository.isFirstSessionOpened
+    private fun isUserLoggedOut() = !preferencesRepository.isFirstSessionOpened()
 
     private object ScheduleTipsNotificationCallback : () -> Unit {
         override fun invoke() {
@@ -212,21 +212,20 @@ class SCSplashPresenter @Inject constructor(
         override fun invoke() {}
     }
 
-    inner class PreferencesSaveSubscriber : SilentMaybeObserver<AuthError>() {
+    inner class PreferencesSaveSubscriber : SilentSingleObserver<AuthError>() {
         /**
          * Only the returned error code is kept, as the previous login token; the observer is
          * silent, so failures leave the stored value unchanged.
          */
         override fun onSuccess(error: AuthError) {
-            preferencesRepository.previousLoginToken = error.code
+            preferencesRepository.setPreviousLoginToken(error.code)
         }
     }
 
-    inner class OnboardingCheckSubscriber : SilentMaybeObserver<Any>() {
-        override fun onSuccess(t: Any) {
-            // The cast throws ClassCastException if the use case emits anything other than a
-            // Boolean; the result is treated as the first-session flag.
-            val isFirstSession = t as Boolean
+    inner class OnboardingCheckSubscriber : SilentSingleObserver<Boolean>() {
+        override fun onSuccess(t: Boolean) {
+            // The result is treated as the first-session flag.
+            val isFirstSession = t
             // With no view attached, the first-session result is dropped and neither the
             // onboarding filter nor the recent-search lookup runs.
             view?.let { view ->
@@ -236,7 +235,7 @@ class SCSplashPresenter @Inject constructor(
                     // A first session passes the generated deep-link filter to applyFilter with
                     // the onboarding flag, instead of loading a recent search.
                     view.applyFilter(
-                        deepLinkingService.generate(intentData),
+                        deepLinkingService.toDestination(intentData),
                         newWhatFlow
                     )
                 } else {

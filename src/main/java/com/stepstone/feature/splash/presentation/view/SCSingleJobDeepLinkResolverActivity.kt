@@ -13,7 +13,7 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.presentation.common.navigator.SCSystemAppsNavigator
 import com.stepstone.feature.splash.presentation.navigation.SCSingleJobDeepLinkResolverNavigator
 import toothpick.ktp.delegate.EagerDelegateProvider
-import app.logging.Logger
+import logging.Logger
 import app.res.LayoutIds
 
 /**

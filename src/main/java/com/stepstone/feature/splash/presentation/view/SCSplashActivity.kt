@@ -42,19 +42,11 @@ class SCSplashActivity : SCActivity(), ListingFilterView {
     }
 
     private fun animateContainerIn() {
-        animationUtil.animateIn(
-            duration = 1000,
-            animationInterpolator = AnticipateInterpolator(),
-            view = containerView
-        )
+        animationUtil.fadeInWithInterpolator(1000, AnticipateInterpolator(), containerView)
     }
 
     private fun animateGreetingsIn() {
-        animationUtil.animateIn(
-            duration = 500,
-            animationInterpolator = AnticipateInterpolator(),
-            view = greetingsView
-        )
+        animationUtil.fadeInWithInterpolator(500, AnticipateInterpolator(), greetingsView)
     }
 
     /**
@@ -81,13 +73,13 @@ class SCSplashActivity : SCActivity(), ListingFilterView {
         actionBar.hide()
     }
 
-    override fun showFilter(promoCampaign: PromoCampaign?) {
+    override fun showFilter(promoCampaign: PromoCampaign) {
         navigator.navigateToHome(promoCampaign, entranceSource)
     }
 
     override fun onInitialize() {
         super.onInitialize()
-        themeSwitcher.applyTheme("turijobs")
+        themeSwitcher.applyTheme()
     }
 
     override fun close() {
@@ -101,7 +93,7 @@ class SCSplashActivity : SCActivity(), ListingFilterView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        handleConfigurationChange()
+        lockOrientation()
         // The layout must be set before the presenter runs, because showTitle uses greetingsView,
         // which is looked up lazily in this layout.
         setContentView(LayoutIds.sc_activity_splash)

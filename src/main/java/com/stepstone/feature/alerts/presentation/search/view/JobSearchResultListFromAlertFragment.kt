@@ -44,7 +44,7 @@ import di.ServiceLocator
 
 import extensions.argument
 import extensions.argumentOptional
-import extensions.exhaustive
+import app.extensions.exhaustive
 
 import app.model.SearchResultsModel
 

@@ -23,7 +23,7 @@ import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.extension.arg
 import com.stepstone.base.core.common.extension.argNotNull
-import com.stepstone.base.core.common.extension.exhaustive
+import app.extensions.exhaustive
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
 import com.stepstone.base.core.offerlist.presentation.adapter.factory.SCContentItemAdapterFactory
 import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferItemDecoration

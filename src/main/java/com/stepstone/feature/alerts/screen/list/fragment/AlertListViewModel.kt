@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.screen.list.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import extensions.ensureExhaustive
+import app.extensions.exhaustive
 import app.rx.SilentCompletableObserver
 import com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase
 import com.stepstone.base.domain.interactor.CheckIfGooglePlayServicesIsAvailableUseCase
@@ -121,7 +121,7 @@ class AlertListViewModel(
                 alertClickEventTracking.onDismiss()
                 checkPushAlertSettings(alert.alertId, onPushMenuClickedAction)
             }
-        }.ensureExhaustive
+        }.exhaustive
     }
 
     fun checkPushAlertSettings(alertId: String, pushAction: () -> Unit) {

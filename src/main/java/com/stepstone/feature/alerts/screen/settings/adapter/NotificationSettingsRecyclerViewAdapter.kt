@@ -22,7 +22,7 @@ import app.resource.ids.DrawableIds
 import app.resource.ids.StringResourceIds
 import lq.ItemWrapper
 import lq.TitledViewHolder
-import app.extensions.ensureExhaustive
+import app.extensions.exhaustive
 import app.extensions.toBitmap
 import toothpick.InjectConstructor
 import tp.SettingsItem
@@ -59,7 +59,7 @@ class NotificationSettingsRecyclerViewAdapter(
             SettingsItemViewType.MORE_ITEM.value -> SettingsMoreViewHolder.Factory.createViewHolder(parent)
             SettingsItemViewType.CHANNEL_TYPE.value -> SettingsLabelViewHolder.Factory.createViewHolder(parent)
             else -> SettingsGroupLabelViewHolder.Factory.createViewHolder(parent)
-        }.ensureExhaustive
+        }.exhaustive
 
     override fun onBindViewHolder(holder: TitledViewHolder, position: Int) {
         // A wrapper with a null item leaves the holder unbound.
@@ -103,7 +103,7 @@ class NotificationSettingsRecyclerViewAdapter(
                     StringResourceIds.notification_settings_tips_description
                 )
             }
-        }.ensureExhaustive
+        }.exhaustive
     }
 
     private fun bindStatusText(
@@ -141,7 +141,7 @@ class NotificationSettingsRecyclerViewAdapter(
             is SettingsItem.MoreItem.EmailSettings -> {
                 holder.bindTitles(StringResourceIds.email_settings_title, StringResourceIds.email_settings_description)
             }
-        }.ensureExhaustive
+        }.exhaustive
 
     private fun bindMoreItem(
         holder: SettingsMoreViewHolder,
@@ -204,7 +204,7 @@ class NotificationSettingsRecyclerViewAdapter(
         when (item) {
             is SettingsItem.ChannelItem.RecentSearches -> viewModel.setRecentSearchNotifications(isActivated)
             is SettingsItem.ChannelItem.Tips -> viewModel.setTipsAndFeedbackNotifications(isActivated)
-        }.ensureExhaustive
+        }.exhaustive
     }
 
     /**

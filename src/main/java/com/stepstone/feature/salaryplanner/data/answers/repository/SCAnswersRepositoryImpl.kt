@@ -1,12 +1,12 @@
 package com.stepstone.feature.salaryplanner.data.answers.repository
 
-import answers.AnswersRepository
-import answersapi.SCAnswersApi
-import answersmodel.Answers
-import answersmodel.DynamicSkill
-import answersmodel.JobTitle
-import answersmodel.Skill
-import answersmodel.University
+import com.stepstone.feature.salaryplanner.domain.answers.repository.AnswersRepository
+import com.stepstone.feature.salaryplanner.data.answers.api.SCAnswersApi
+import com.stepstone.feature.salaryplanner.domain.answers.model.Answers
+import com.stepstone.feature.salaryplanner.domain.answers.model.DynamicSkillAnswer as DynamicSkill
+import com.stepstone.feature.salaryplanner.domain.answers.model.JobTitleAnswer as JobTitle
+import com.stepstone.feature.salaryplanner.domain.answers.model.SkillAnswer as Skill
+import com.stepstone.feature.salaryplanner.domain.answers.model.UniversityInstituteAnswer as University
 import answersmodel.UniversityOptionMapper
 import answersnetwork.AnswersMapper
 import answersnetwork.AnswersResponse
@@ -22,8 +22,8 @@ import answersnetwork.UniversityResponse
 import com.stepstone.feature.salaryplanner.data.network.interceptor.SCAnswersLanguageProvider
 import io.reactivex.Completable
 import io.reactivex.Single
-import options.UniversityOption
-import repositories.PreferencesRepository
+import com.stepstone.feature.salaryplanner.domain.answers.model.UniversityOption
+import app.api.SettingsStore as PreferencesRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -61,7 +61,7 @@ class SCAnswersRepositoryImpl(
      * and saved.
      */
     override fun getAnswers(): Single<Answers> {
-        return if (preferencesRepository.hasStoredAnswers()) {
+        return if (preferencesRepository.hasKey(STORED_ANSWERS_KEY)) {
             getStoredAnswers()
         } else {
             getAndStoreAnswers()
@@ -86,7 +86,7 @@ class SCAnswersRepositoryImpl(
      * Reads preferences eagerly when called, not when the Single is subscribed.
      */
     private fun getStoredAnswers(): Single<Answers> {
-        return preferencesRepository.storedAnswers()
+        return preferencesRepository.getString(STORED_ANSWERS_KEY)
             .run(AnswersMapper::fromStored)
             .run { Single.just(this) }
     }
@@ -96,7 +96,7 @@ class SCAnswersRepositoryImpl(
      */
     private fun storeAnswers(answers: Answers) = answers.apply {
         answers.run(AnswersMapper::toStored)
-            .run(preferencesRepository::saveStoredAnswers)
+            .run { preferencesRepository.setString(STORED_ANSWERS_KEY, this) }
     }
 
     private fun toDomainSkills(it: List<SkillResponse>) = SkillMapper.toDomain(it)
@@ -119,5 +119,10 @@ class SCAnswersRepositoryImpl(
             type.run(UniversityOptionMapper::toType),
             region.run(UniversityOptionMapper::toRegion)
         ).map(::toDomainUniversities)
+    }
+
+    private companion object {
+        // The answer options are stored as JSON text under this settings key.
+        const val STORED_ANSWERS_KEY = "salaryPlannerStoredAnswers"
     }
 }

@@ -5,7 +5,7 @@ import com.stepstone.feature.salaryplanner.data.network.interceptor.SCAnswersLan
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
+import app.api.SettingsStore;
 
 /**
  * Creates a fresh repository each time; nothing here marks it as a singleton.
@@ -15,8 +15,8 @@ public final class SCAnswersRepositoryImpl__Factory implements Factory<SCAnswers
     Scope currentScope = getTargetScope(scope);
     // The local variable names shadow their types; keep the fully qualified api type so the name
     // and the class stay distinct.
-    api.SCAnswersApi SCAnswersApi = currentScope.getInstance(api.SCAnswersApi.class);
-    PreferencesRepository preferencesRepository = currentScope.getInstance(PreferencesRepository.class);
+    com.stepstone.feature.salaryplanner.data.answers.api.SCAnswersApi SCAnswersApi = currentScope.getInstance(com.stepstone.feature.salaryplanner.data.answers.api.SCAnswersApi.class);
+    SettingsStore preferencesRepository = currentScope.getInstance(SettingsStore.class);
     SCAnswersLanguageProvider SCAnswersLanguageProvider = currentScope.getInstance(SCAnswersLanguageProvider.class);
     // The answers API, preferences and language provider must be passed in this constructor order.
     return new SCAnswersRepositoryImpl(SCAnswersApi, preferencesRepository, SCAnswersLanguageProvider);

@@ -1,7 +1,7 @@
 package com.stepstone.feature.salaryplanner.data.network.interceptor
 
 import com.stepstone.base.util.SCLocaleUtil
-import repositories.PreferencesRepository
+import app.api.SettingsStore as PreferencesRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -13,5 +13,5 @@ class SCAnswersLanguageProvider(
     /**
      * The language comes from the country stored in preferences, not from the device locale.
      */
-    fun getLanguageCode(): String = preferencesRepository.getCountry().run(localeUtil::currentLanguageForCountry).code
+    fun getLanguageCode(): String = preferencesRepository.getCountryName().run(localeUtil::getCurrentLanguageForCountry).code
 }

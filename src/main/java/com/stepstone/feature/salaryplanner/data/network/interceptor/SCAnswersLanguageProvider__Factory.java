@@ -5,7 +5,7 @@ import com.stepstone.base.util.SCLocaleUtil;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
+import app.api.SettingsStore;
 
 /**
  * Creates a new language provider on every request, since all flags are false.
@@ -16,7 +16,7 @@ public final class SCAnswersLanguageProvider__Factory implements Factory<SCAnswe
     // Fully qualified so that the variable named SCLocaleUtil does not hide the class within the
     // call.
     com.stepstone.base.util.SCLocaleUtil SCLocaleUtil = currentScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
-    PreferencesRepository preferencesRepository = currentScope.getInstance(PreferencesRepository.class);
+    SettingsStore preferencesRepository = currentScope.getInstance(SettingsStore.class);
     // The locale utility and the preferences repository are passed in constructor order.
     return new SCAnswersLanguageProvider(SCLocaleUtil, preferencesRepository);
   }

@@ -6,7 +6,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import repository.ConfigRepository;
-import repository.PreferencesRepository;
+import app.api.SettingsStore;
 
 /**
  * Builds a new places repository each time; nothing is cached in any scope.
@@ -16,7 +16,7 @@ public final class SCGooglePlacesRepositoryImpl__Factory implements Factory<SCGo
     Scope currentScope = getTargetScope(scope);
     // The wrapper, preferences and config are all looked up in the caller's scope.
     SCGooglePlacesWrapper googlePlacesWrapper = currentScope.getInstance(SCGooglePlacesWrapper.class);
-    PreferencesRepository preferencesRepository = currentScope.getInstance(PreferencesRepository.class);
+    SettingsStore preferencesRepository = currentScope.getInstance(SettingsStore.class);
     ConfigRepository configRepository = currentScope.getInstance(ConfigRepository.class);
     // Arguments follow the constructor order of wrapper, preferences and then config.
     return new SCGooglePlacesRepositoryImpl(googlePlacesWrapper, preferencesRepository, configRepository);

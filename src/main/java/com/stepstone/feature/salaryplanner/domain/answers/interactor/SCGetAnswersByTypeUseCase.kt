@@ -1,15 +1,14 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.executor.PostExecutionThread
-import com.stepstone.base.domain.executor.ThreadExecutor
-import com.stepstone.base.domain.interactor.UseCase
+import app.threading.SchedulerProvider as PostExecutionThread
+import app.threading.BackgroundExecutor as ThreadExecutor
+import app.usecase.SingleUseCase as UseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.domain.answers.model.Answer
 import com.stepstone.feature.salaryplanner.domain.answers.model.AnswerType
 import com.stepstone.feature.salaryplanner.domain.answers.model.Answers
 import com.stepstone.feature.salaryplanner.domain.answers.model.getByType
 import com.stepstone.feature.salaryplanner.domain.answers.repository.AnswersRepository
-import com.stepstone.feature.salaryplanner.domain.common.extension.transform
 import io.reactivex.Single
 import toothpick.InjectConstructor
 
@@ -25,13 +24,9 @@ internal class SCGetAnswersByTypeUseCase<T : AnswerType>(
     rxFactory: SCRxFactory
 ) : UseCase<List<Answer>, T?>(threadExecutor, postExecutionThread, rxFactory) {
 
-    /**
-     * After mapping, transform() is applied from the feature's common extensions.
-     */
     private fun fetchAnswersByType(type: T): Single<List<Answer>> =
         answersRepository.getAnswers()
             .map { answers -> filterAnswersByType(type, answers) }
-            .transform()
 
     private fun filterAnswersByType(type: AnswerType, answers: Answers): List<Answer> =
         answers.getByType(type)

@@ -1,8 +1,8 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.executor.PostExecutionThread
-import com.stepstone.base.domain.executor.ThreadExecutor
-import com.stepstone.base.domain.interactor.UseCase
+import app.threading.SchedulerProvider as PostExecutionThread
+import app.threading.BackgroundExecutor as ThreadExecutor
+import app.usecase.SingleUseCase as UseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.domain.answers.model.SkillAnswer
 import com.stepstone.feature.salaryplanner.domain.answers.repository.AnswersRepository

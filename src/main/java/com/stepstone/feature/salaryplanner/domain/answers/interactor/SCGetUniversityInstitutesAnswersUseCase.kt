@@ -1,8 +1,8 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.executor.PostExecutionThread
-import com.stepstone.base.domain.executor.ThreadExecutor
-import com.stepstone.base.domain.interactor.UseCase
+import app.threading.SchedulerProvider as PostExecutionThread
+import app.threading.BackgroundExecutor as ThreadExecutor
+import app.usecase.SingleUseCase as UseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.domain.answers.model.UniversityInstituteAnswer
 import com.stepstone.feature.salaryplanner.domain.answers.model.UniversityInstitutesQuery
@@ -26,7 +26,7 @@ internal class SCGetUniversityInstitutesAnswersUseCase(
      * an error emitted through the Single.
      */
     override fun buildUseCaseSingle(params: UniversityInstitutesQuery?): Single<List<UniversityInstituteAnswer>> =
-        params?.let { answersRepository.getUniversityInstitutes(it.university, it.institute) }
+        params?.let { answersRepository.getUniversities(it.university, it.institute) }
             ?: Single.error(IllegalArgumentException("Expected a non-null query parameter"))
 
 }

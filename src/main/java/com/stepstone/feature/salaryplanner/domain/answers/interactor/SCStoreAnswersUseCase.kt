@@ -1,15 +1,15 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.executor.PostExecutionThread
-import com.stepstone.base.domain.executor.ThreadExecutor
-import com.stepstone.base.domain.interactor.CompletableUseCase
+import app.threading.SchedulerProvider as PostExecutionThread
+import app.threading.BackgroundExecutor as ThreadExecutor
+import app.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.domain.answers.repository.AnswersRepository
 import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 /**
- * Persists the current answers through the repository.
+ * Fetches the current answers and stores them through the repository.
  */
 @InjectConstructor
 internal class SCStoreAnswersUseCase(
@@ -22,6 +22,6 @@ internal class SCStoreAnswersUseCase(
     /**
      * The String parameter is ignored, so callers may pass anything, including null.
      */
-    override fun buildUseCaseCompletable(params: String?): Completable = answersRepository.storeAnswers()
+    override fun buildUseCaseCompletable(params: String?): Completable = answersRepository.refreshAnswers()
 
 }

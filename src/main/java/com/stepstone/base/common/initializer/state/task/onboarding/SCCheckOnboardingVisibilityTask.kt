@@ -27,7 +27,7 @@ class SCCheckOnboardingVisibilityTask : Task() {
         if (featureResolver.isFeatureEnabled(FeatureFlag.SHOW_ONBOARDING)) {
             // Onboarding is switched off once the user already has recent searches
             recentSearchRepository
-                    .observeAllRecent()
+                    .observeRecentSearches()
                     .subscribeOn(rxFactory.ioScheduler())
                     .subscribe(
                             { recentSearches ->

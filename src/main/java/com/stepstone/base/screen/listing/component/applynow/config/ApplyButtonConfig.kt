@@ -34,7 +34,7 @@ open class ApplyButtonConfig(
             resourcesRepository.getString(R.string.listing_apply_button_text)
         }
         // Locale.ROOT keeps the upper-casing independent of the device language.
-        return applyButtonText.toUpperCase(Locale.ROOT)
+        return applyButtonText.uppercase(Locale.ROOT)
     }
 
     /**

@@ -17,7 +17,7 @@ class GetEmailConfigurationUseCase(private val sessionUtil: SCSessionUtil,
                                    private val userProvider: SCUserProvider,
                                    private val preferencesRepository: SettingsStore) : BlockingUseCase<EmailConfiguration, Unit> {
 
-    override fun executeBlocking(params: Unit): EmailConfiguration {
+    override fun executeBlocking(params: Unit?): EmailConfiguration {
         return if (sessionUtil.isLoggedIn && getUserEmail().isValidEmail()) {
             // The null fallback is never hit here, because the validity check above already read
             // the same email.

@@ -1,0 +1,21 @@
+package com.stepstone.feature.alerts.di
+
+import alerts.AlertDeleteCallback
+import alerts.AlertRefreshCallback
+import alerts.AlertToggleCallback
+import com.stepstone.feature.alerts.data.AlertEventTrackingImpl
+import com.stepstone.feature.alerts.data.repository.AlertClickEventTrackingImpl
+import com.stepstone.feature.alerts.data.repository.SettingsEventTrackingRepositoryImpl
+import toothpick.config.Module
+
+/**
+ * Toothpick bindings for the alerts feature: the alert repositories, trackers and listeners that
+ * the alert screens, workers and push handling inject by interface.
+ */
+class SCAlertsFeatureModule : Module() {
+    init {
+        bind(AlertDeleteCallback::class.java).to(AlertEventTrackingImpl::class.java)
+        bind(AlertToggleCallback::class.java).to(AlertClickEventTrackingImpl::class.java)
+        bind(AlertRefreshCallback::class.java).to(SettingsEventTrackingRepositoryImpl::class.java)
+    }
+}

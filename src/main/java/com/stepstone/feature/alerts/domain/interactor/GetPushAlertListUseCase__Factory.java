@@ -1,0 +1,52 @@
+package com.stepstone.feature.alerts.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.feature.alerts.domain.interactor.GetPushAlertListUseCase.
+ */
+@SuppressWarnings("all")
+public final class GetPushAlertListUseCase__Factory implements Factory<GetPushAlertListUseCase> {
+
+  @Override
+  public GetPushAlertListUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    alerts.AlertsLoader alertListRepository = targetScope.getInstance(alerts.AlertsLoader.class);
+    app.threading.BackgroundExecutor threadExecutor = targetScope.getInstance(app.threading.BackgroundExecutor.class);
+    app.threading.SchedulerProvider postExecutionThread = targetScope.getInstance(app.threading.SchedulerProvider.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    GetPushAlertListUseCase target = new GetPushAlertListUseCase(alertListRepository, threadExecutor, postExecutionThread, rxFactory);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,46 @@
+package com.stepstone.installed.common.component.bottomnavigation;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory for SCSearchFragmentProviderImpl: builds it with its constructor dependencies from the
+ * target scope.
+ */
+public final class SCSearchFragmentProviderImpl__Factory implements Factory<SCSearchFragmentProviderImpl> {
+  @Override
+  public SCSearchFragmentProviderImpl createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    return new SCSearchFragmentProviderImpl();
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,45 @@
+package com.stepstone.installed.presentation;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory for SCProfileUpdateIntentFactoryImpl: builds it with its constructor dependencies from the target scope.
+ */
+public final class SCProfileUpdateIntentFactoryImpl__Factory implements Factory<SCProfileUpdateIntentFactoryImpl> {
+  @Override
+  public SCProfileUpdateIntentFactoryImpl createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    return new SCProfileUpdateIntentFactoryImpl();
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,9 @@
+package splashtracking
+
+/**
+ * Tracks what happens on the splash and deep-link resolver screens.
+ */
+interface SplashEventTrackingRepository {
+
+    fun trackSplashEvent()
+}
