@@ -31,14 +31,14 @@ interface UserAccountRepository {
      */
     fun registerUser(user: SCUserRegisterModel, loginFlow: String): p10.v_2<RegistrationTokensModel>
 
-    fun saveUser(user: SCUserRegisterModel)
+    fun saveUser(user: SCUserRegisterModel?)
 
     fun observeSessionState(): p10.o_2<AuthTokensResponse>
 
     fun observeUserState(): p10.o_2<ApiResult<UserInfoModel>>
 
     fun setCurrentUser(
-        user: UserInfoModel,
+        user: UserInfoModel?,
     )
 
     fun getUserData(): UserInfoModel?

@@ -19,5 +19,5 @@ interface BlockingUseCase<Results, Params> {
      *
      * @param params Parameters (Optional) used to build/execute this use case.
      */
-    fun execute(params: Params? = null): Results
+    fun executeBlocking(params: Params? = null): Results
 }

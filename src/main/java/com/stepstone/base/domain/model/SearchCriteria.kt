@@ -59,6 +59,11 @@ data class SearchCriteria(
     val filterItems: List<FilterItem>
         get() = filters.flatMap { it.filterItems }
 
+    /**
+     * Whether there is anything to search for: a keyword, a place or a chosen criterion.
+     */
+    fun isValid(): Boolean = what.description.isNotBlank() || where.isNotBlank() || criteria.isNotEmpty()
+
     companion object {
         @JvmStatic
         fun empty() = SearchCriteria()

@@ -1,11 +1,13 @@
 package com.stepstone.feature.alerts.di
 
+import alert.CriteriaValidator
 import alerts.AlertDeleteCallback
 import alerts.AlertRefreshCallback
 import alerts.AlertToggleCallback
 import com.stepstone.feature.alerts.data.AlertEventTrackingImpl
 import com.stepstone.feature.alerts.data.repository.AlertClickEventTrackingImpl
 import com.stepstone.feature.alerts.data.repository.SettingsEventTrackingRepositoryImpl
+import com.stepstone.feature.alerts.domain.interactor.UpdateAlertUseCase
 import toothpick.config.Module
 
 /**
@@ -17,5 +19,6 @@ class SCAlertsFeatureModule : Module() {
         bind(AlertDeleteCallback::class.java).to(AlertEventTrackingImpl::class.java)
         bind(AlertToggleCallback::class.java).to(AlertClickEventTrackingImpl::class.java)
         bind(AlertRefreshCallback::class.java).to(SettingsEventTrackingRepositoryImpl::class.java)
+        bind(CriteriaValidator::class.java).to(UpdateAlertUseCase::class.java)
     }
 }

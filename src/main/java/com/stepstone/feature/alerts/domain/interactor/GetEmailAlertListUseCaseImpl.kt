@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import alerts.AlertsRepository
-import alertmodel.AlertListItem
+import com.stepstone.feature.alerts.domain.model.AlertListItem
 import alertusecase.EmailAlertListUseCase
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
@@ -31,14 +31,14 @@ class GetEmailAlertListUseCaseImpl(
      * timed on the background executor's scheduler.
      */
     override fun buildUseCaseSingle(params: Unit?): v_2<List<AlertListItem.EmailAlertItem>> =
-        alertListRepository.getAlerts().map {
+        alertListRepository.observeAlerts().map {
             it.map { alert ->
                 AlertListItem.EmailAlertItem(
                     alert
                 )
             }
         }
-            .timeout(5, TimeUnit.SECONDS, threadExecutorScheduler)
+            .timeout(5, TimeUnit.SECONDS, subscribeScheduler)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor
 
-import alertmodel.SettingsItem
+import com.stepstone.feature.alerts.domain.model.SettingsItem
 import app.api.RemoteConfigStore
 import app.api.SettingsStore
 import app.resource.ids.StringResourceIds
@@ -25,10 +25,8 @@ class GetNotificationSettingsUseCase(
     override fun executeBlocking(params: Unit?): List<SettingsItem> {
         val settingsItems: MutableList<SettingsItem> = mutableListOf()
         if (isEmailSettingsEnabled()) {
-            settingsItems.add(SettingsItem.Section.Header())
-            settingsItems.add(
-                SettingsItem.SwitchItem(StringResourceIds.alert_dialog_option_switch_push_notification)
-            )
+            settingsItems.add(SettingsItem.GroupLabel(StringResourceIds.alert_dialog_option_switch_push_notification))
+            settingsItems.add(SettingsItem.MoreItem.EmailSettings)
         }
 
         createRecentSearchItem()?.let { settingsItems.add(it) }
@@ -46,12 +44,12 @@ class GetNotificationSettingsUseCase(
      */
     private fun createRecentSearchItem() =
         configRepository
-            .takeIf { it.isOfflineMode() }
+            .takeIf { it.isOfflineMode }
             ?.let {
-                SettingsItem.ChannelItem.RecentSearch(
+                SettingsItem.ChannelItem.RecentSearches(
                     id = "recent_search",
-                    isRegister = preferencesRepository.isFirstLaunch(),
-                    isUserDisabledChannel = (isChannelEnabled("recent_search")),
+                    isSelected = preferencesRepository.isNotificationShown(),
+                    isChannelEnabled = (isChannelEnabled("recent_search")),
                     isDeviceNotificationEnabled = (backgroundNotificationService.areNotificationsEnabled())
                 )
             }
@@ -68,8 +66,8 @@ class GetNotificationSettingsUseCase(
                 // again for each item.
                 SettingsItem.ChannelItem.Tips(
                     id = "tips_and_feedback",
-                    isRegister = (preferencesRepository.isFeatureEnabled(it)),
-                    isUserDisabledChannel = (isChannelEnabled("tips_and_feedback")),
+                    isSelected = (preferencesRepository.isFeatureEnabled(it)),
+                    isChannelEnabled = (isChannelEnabled("tips_and_feedback")),
                     isDeviceNotificationEnabled = (backgroundNotificationService.areNotificationsEnabled())
                 )
             }

@@ -13,5 +13,5 @@ class GetOpenEmailNotificationsUrlUseCase(
     private val preferencesRepository: SettingsStore
 ) : BlockingUseCase<String?, Unit> {
     override fun executeBlocking(params: Unit?): String? =
-        EmailNotificationsUrl.find(preferencesRepository.getAuthToken())?.url
+        EmailNotificationsUrl.find(preferencesRepository.getCountryName())?.url
 }

@@ -1,8 +1,8 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import alerts.AlertsLoader
-import alertmodel.AlertListItem
-import alertmodel.PushAlertModel
+import com.stepstone.feature.alerts.domain.model.AlertItem
+import com.stepstone.feature.alerts.domain.model.AlertListItem
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
@@ -22,9 +22,9 @@ class GetPushAlertListUseCase(
      * stays an empty list.
      */
     override fun buildUseCaseSingle(params: Unit?) =
-        alertListRepository.getNotificationAlerts()
+        alertListRepository.loadAlerts()
             .map { list ->
-                list.filterNot(PushAlertModel::isInactive)
+                list.filter(AlertItem::enabled)
             }
             .map { list ->
                 list.map { alert ->

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.domain.interactor
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
-import osversion.VersionCheck
+import android.os.Build
 import toothpick.InjectConstructor
 
 /**
@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 class GetPushNotificationsEnabledUseCase(private val context: Application) {
     // The notification permission only has to be granted at runtime from Android 13 on
     fun isPushNotificationsEnabled() =
-        !VersionCheck.isTiramisuOrLater() || context.checkSelfPermission(
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || context.checkSelfPermission(
             Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
 }

@@ -20,7 +20,7 @@ class SwitchRecentSearchNotificationsUseCase(
 
     fun setEnabled(params: Boolean?) {
         if (params != null) {
-            preferenceRepository.setTrackingEnabled(params)
+            preferenceRepository.setNotificationShown(params)
 
             // Only disabling tracking triggers onRetry; enabling it just stores the setting.
             if (!params) {

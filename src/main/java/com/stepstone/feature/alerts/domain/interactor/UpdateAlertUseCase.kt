@@ -22,7 +22,7 @@ class UpdateAlertUseCase(
      * The alert is saved without checking its search criteria; a null alert fails through the
      * returned Completable.
      */
-    override fun buildUseCaseObservable(params: SCAlertModel?): Completable {
+    override fun buildUseCaseCompletable(params: SCAlertModel?): Completable {
         return if (params != null) {
             alertRepository.saveJobAlert(params)
         } else Completable.error(IllegalArgumentException("params must be provided"))

@@ -22,7 +22,7 @@ class UpdateAlertWithValidationUseCase(
     rxFactory: SCRxFactory
 ) : CompletableUseCase<SCAlertModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: SCAlertModel?): Completable {
+    override fun buildUseCaseCompletable(params: SCAlertModel?): Completable {
         return when {
             params == null -> Completable.error(IllegalArgumentException("param must not be null"))
             // Only a Valid result leads to saving; any other result completes with an error and
@@ -33,6 +33,6 @@ class UpdateAlertWithValidationUseCase(
     }
 
     private fun isValidAlert(params: SCAlertModel) =
-        validationInteractor.validate(params.searchCriteria) == CriteriaValidationInteractor.ValidationResult.Valid
+        validationInteractor.validate(params.searchCriteriaModel) == CriteriaValidationInteractor.ValidationResult.Valid
 
 }

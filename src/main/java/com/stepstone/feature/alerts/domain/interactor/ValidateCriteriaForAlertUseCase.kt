@@ -14,7 +14,7 @@ class ValidateCriteriaForAlertUseCase(
      * the validator returns for null.
      */
     override fun executeBlocking(params: SCAlertModel?): Boolean {
-        val criteria = params?.searchCriteria
+        val criteria = params?.searchCriteriaModel
         return when (interactor.validate(criteria)) {
             CriteriaValidationInteractor.ValidationResult.Invalid -> false
             CriteriaValidationInteractor.ValidationResult.Valid -> true

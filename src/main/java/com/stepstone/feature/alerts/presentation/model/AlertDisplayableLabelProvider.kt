@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.presentation.model
 
-import criteria.joinFilterNames
-import criteria.joinSearchCriteriaNames
+import app.model.joinFilterNames
+import app.model.joinSearchCriteriaNames
 import app.resource.ids.StringIds
 import app.resource.ids.StringResourceIds
 import com.stepstone.base.core.common.data.SCResourcesRepository
@@ -60,19 +60,19 @@ internal class AlertDisplayableLabelProvider(
         return resourcesRepository.getQuantityString(StringIds.jobalert_list_badge_new_jobs, newJobsCount, formattedCount)
     }
 
-    fun getSearchTitle(searchCriteriaModel: SearchCriteria): String = joinSearchCriteriaNames(searchCriteriaModel)
+    fun getSearchTitle(searchCriteriaModel: SearchCriteria): String = searchCriteriaModel.joinSearchCriteriaNames()
 
     /**
      * An empty query text falls back to the "all jobs" text; otherwise the text is returned
      * unchanged.
      */
     fun getJobTitleLabel(searchCriteriaModel: SearchCriteria): String =
-        with(searchCriteriaModel.searchQuery.text) {
+        with(searchCriteriaModel.what.description) {
             if (isEmpty()) resourcesRepository.getString(StringResourceIds.search_all_jobs) else this
         }
 
     fun getSearchLabelWithCountry(searchCriteriaModel: SearchCriteria, countryCode: String) =
-        joinFilterNames(searchCriteriaModel) + buildCountrySuffix(countryCode)
+        searchCriteriaModel.joinFilterNames() + buildCountrySuffix(countryCode)
 
     /**
      * The radius selects the plural unit string, e.g. 1 and 25 may give different unit words; the

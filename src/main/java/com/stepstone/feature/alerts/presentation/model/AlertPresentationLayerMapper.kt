@@ -3,10 +3,8 @@ package com.stepstone.feature.alerts.presentation.model
 import app.api.RemoteConfigStore
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import domain.AlertModel
-import domain.EmailAlertModel
-import presentation.EmailAlert
-import presentation.PushAlert
+import com.stepstone.feature.alerts.domain.model.AlertItem as AlertModel
+import com.stepstone.feature.alerts.domain.model.EmailAlertItem as EmailAlertModel
 
 @Singleton
 @InjectConstructor
@@ -16,22 +14,22 @@ internal class AlertPresentationLayerMapper(
 ) {
 
     /**
-     * The keywords field is filled from the description and the title from the label; where holds
-     * the job title text.
+     * What holds the job title text, where the location description and criteria the alert's
+     * label.
      */
-    fun toPushAlert(pushAlertModel: AlertModel): PushAlert =
-        PushAlert(
-            id = pushAlertModel.id,
-            where = getWhereLabel(pushAlertModel),
-            keywords = getDisplayLabel(pushAlertModel),
-            title = getAlertTitle(pushAlertModel),
-            savedDistance = getSavedDistanceLabel(pushAlertModel)
+    fun toPushAlert(pushAlertModel: AlertModel): PushAlertListPresentationModel =
+        PushAlertListPresentationModel(
+            id = pushAlertModel.alertId,
+            what = getWhereLabel(pushAlertModel),
+            where = getDisplayLabel(pushAlertModel),
+            criteria = getAlertTitle(pushAlertModel),
+            newJobsLabel = getSavedDistanceLabel(pushAlertModel)
         )
 
-    fun toEmailAlert(emailAlertModel: EmailAlertModel): EmailAlert {
-        return EmailAlert(
-            id = emailAlertModel.id,
-            alertFrequency = emailAlertModel.alertFrequency
+    fun toEmailAlert(emailAlertModel: EmailAlertModel): EmailAlertListPresentationModel {
+        return EmailAlertListPresentationModel(
+            id = emailAlertModel.alertId,
+            title = emailAlertModel.alertName
         )
     }
 
@@ -54,7 +52,7 @@ internal class AlertPresentationLayerMapper(
      * An empty string means no badge when the alert has no new jobs.
      */
     private fun getSavedDistanceLabel(alert: AlertModel): String =
-        if (alert.hasNewJobs) labelProvider.getNewJobsBadgeLabel(alert.newJobsCount) else ""
+        if (alert.unreadCount > 0) labelProvider.getNewJobsBadgeLabel(alert.unreadCount) else ""
 
     private fun getWhereLabel(alertModel: AlertModel): String = labelProvider.getJobTitleLabel(alertModel.searchCriteria)
 
@@ -72,7 +70,7 @@ internal class AlertPresentationLayerMapper(
     private fun getDefaultLabel(alertModel: AlertModel): String =
         with(alertModel.searchCriteria) {
             when {
-                where.isNotEmpty() && configRepository.isUpdateRequired() -> getRadiusLabel(alertModel)
+                where.isNotEmpty() && configRepository.isUpdateRequired -> getRadiusLabel(alertModel)
                 where.isEmpty() -> labelProvider.getLocationLabel(alertModel.countryCode)
                 else -> where
             }
@@ -96,10 +94,10 @@ internal class AlertPresentationLayerMapper(
      */
     private fun getLocationsLabel(alertModel: AlertModel) =
         with(alertModel.searchCriteria) {
-            if (searchTerms.isNotEmpty()) labelProvider.getSearchTitle(this) else ""
+            if (criteria.isNotEmpty()) labelProvider.getSearchTitle(this) else ""
         }
 
-    private fun isNewFeatureEnabled(): Boolean = configRepository.isCacheEnabled()
+    private fun isNewFeatureEnabled(): Boolean = configRepository.isCacheEnabled
 
     private fun hasLocations(alertModel: AlertModel) = alertModel.searchCriteria.locations.isNotEmpty()
 }

@@ -21,7 +21,7 @@ public final class AlertNavigator__Factory implements Factory<AlertNavigator> {
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(scope.ActivityScope.class);
+    return scope.getParentScope(di.ActivityScope.class);
   }
 
   @Override

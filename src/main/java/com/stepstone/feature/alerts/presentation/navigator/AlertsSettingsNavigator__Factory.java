@@ -19,7 +19,7 @@ public final class AlertsSettingsNavigator__Factory implements Factory<AlertsSet
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(scope.ActivityScope.class);
+    return scope.getParentScope(di.ActivityScope.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.stepstone.feature.alerts.domain.interactor.SwitchRecentSearchNotifica
 import com.stepstone.feature.alerts.domain.interactor.SwitchTipsAndFeedbackNotificationsUseCase
 import livedata.SingleEventLiveData
 import toothpick.InjectConstructor
-import settings.SettingsItem
+import com.stepstone.feature.alerts.domain.model.SettingsItem
 
 @InjectConstructor
 class NotificationsSettingsViewModel(
@@ -34,7 +34,7 @@ class NotificationsSettingsViewModel(
      * Computed on every read with a blocking call, so each access runs the use case on the calling
      * thread.
      */
-    val emailNotificationsUrl: String
+    val emailNotificationsUrl: String?
         get() = getEmailNotificationsUrlUseCase.executeBlocking()
     // endregion
 

@@ -14,8 +14,8 @@ import defaults.DEFAULT_SEARCH_CRITERIA
 import livedata.SingleEventLiveData
 import toothpick.InjectConstructor
 import logging.Logger
-import app.usecase.UseCaseObserver
-import app.usecase.UseCaseCompletableObserver
+import app.observer.CompletableUseCaseObserver
+import app.observer.UseCaseObserver
 
 /**
  * Holds the editable criteria and frequency of one alert and saves them through validation.
@@ -45,13 +45,13 @@ class EditAlertViewModel(
     /**
      * Starts empty until a load succeeds, so a save before that copies onto the empty model.
      */
-    private var alertModel = SCAlertModel.empty()
+    private var alertModel = SCAlertModel.createDefault()
 
     private fun buildAlertModel(): SCAlertModel {
         // Falls back to the defaults if the criteria value was set to null.
         val searchCriteria = criteria.value ?: DEFAULT_SEARCH_CRITERIA
 
-        return alertModel.copy(searchCriteria = searchCriteria, frequency = frequency.value)
+        return alertModel.copy(searchCriteriaModel = searchCriteria, frequency = frequency.value)
     }
 
     /**
@@ -60,7 +60,7 @@ class EditAlertViewModel(
      */
     private fun updateAlertModel(model: SCAlertModel) {
         alertModel = model
-        criteria.value = alertModel.searchCriteria
+        criteria.value = alertModel.searchCriteriaModel
         frequency.value = alertModel.frequency
     }
 
@@ -86,7 +86,7 @@ class EditAlertViewModel(
     }
 
     fun saveAlert() {
-        updateAlertWithValidationUseCase.execute(object : UseCaseCompletableObserver() {
+        updateAlertWithValidationUseCase.execute(object : CompletableUseCaseObserver() {
             override fun onComplete() {
                 screenActions.value = ScreenAction.Done
             }

@@ -22,7 +22,7 @@ public final class SCSavedJobsNavigator__Factory implements Factory<SCSavedJobsN
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(app.scope.ActivityScope.class);
+    return scope.getParentScope(di.ActivityScope.class);
   }
 
   @Override

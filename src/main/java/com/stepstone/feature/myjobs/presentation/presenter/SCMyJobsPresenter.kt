@@ -13,17 +13,14 @@ import app.model.OfferModel
 import app.model.OfferParams
 import app.mvp.BasePresenter
 import app.resources3.StringResources
-import app.result.ApiResult
-import app.rx.SilentMaybeObserver
-import app.rx.SilentObserver
+import result.ApiResult
+import app.rx.SilentObservableObserver
+import app.rx.SilentSingleObserver
 import app.search.behavior.FeatureFlag
 import app.search.input.FavouritesSyncEventListener
 import app.search.input.FeatureFlags
 import app.search.input.LoginChangeListener
 import app.search.tracking.EventSource
-import app.usecase.CompletableExecutor
-import app.usecase.ObservableExecutor
-import app.usecase.SingleExecutor
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.domain.interactor.CheckIfAppliedJobsChangedUseCase
 import com.stepstone.base.domain.interactor.MarkListingAsSeenUseCase
@@ -53,7 +50,7 @@ import toothpick.InjectConstructor
 
 @InjectConstructor
 @SuppressLint("VisibleForTests")
-class SCMyJobsPresenter(
+internal class SCMyJobsPresenter(
     private val getSavedJobsUseCase: SCGetSavedJobsUseCase,
     private val getAppliedJobsChangedUseCase: CheckIfAppliedJobsChangedUseCase,
     private val getViewedJobsUseCase: SCGetViewedJobsUseCase,
@@ -84,7 +81,7 @@ class SCMyJobsPresenter(
     // Holds the observer of the latest login check, so that a new check can dispose the one still
     // pending and only the newest result reaches the view.
     private var loginStatusObserver: LoginStatusObserver? = null
-    private var email: String? = null
+    private var email: String = ""
     private var currentTab: MyJobsTab = MyJobsTab.SAVED_JOBS
     private var formState: TabTitleStore = TabTitleStore()
 
@@ -96,7 +93,7 @@ class SCMyJobsPresenter(
         }
         loginStatusObserver = LoginStatusObserver()
         // The observer was assigned just above, so this non-null requirement always holds here.
-        SingleExecutor.execute(checkIfUserIsLoggedInUseCase, loginStatusObserver.requireNotNullWithMessage())
+        checkIfUserIsLoggedInUseCase.execute(loginStatusObserver.requireNotNullWithMessage())
     }
 
     // Actions are enabled on the saved tab in every case, and on the applied tab only while the
@@ -111,11 +108,11 @@ class SCMyJobsPresenter(
     private fun toggleSavedState(offerModel: OfferModel?) {
         offerModel?.let {
             val offerParams = OfferParams(it, null, EventSource.None)
-            if (offerModel.isSaved()) {
-                CompletableExecutor.execute(unsaveListingUseCase, offerParams = offerParams)
+            if (offerModel.isSaved) {
+                unsaveListingUseCase.execute(params = offerParams)
             } else {
                 hapticFeedback.performClick()
-                CompletableExecutor.execute(saveListingUseCase, offerParams = offerParams)
+                saveListingUseCase.execute(params = offerParams)
             }
         }
     }
@@ -140,7 +137,7 @@ class SCMyJobsPresenter(
             finishView()
             showKeyboard()
         }
-        CompletableExecutor.execute(reloadViewedJobsUseCase)
+        reloadViewedJobsUseCase.execute()
         view?.setSubmitEnabled(false)
     }
 
@@ -164,7 +161,7 @@ class SCMyJobsPresenter(
     // Logged-in users toggle the saved state straight away. Everyone else is sent to the login
     // flow, tagged with the request code below, so the result can be told apart from other
     // requests.
-    override fun onProviderSelected(offerModel: OfferModel?) {
+    override fun onProviderSelected(offerModel: OfferModel) {
         if (sessionUtil.isLoggedIn()) {
             toggleSavedState(offerModel)
         } else {
@@ -181,7 +178,7 @@ class SCMyJobsPresenter(
     }
 
     override fun onBackPressed() {
-        CompletableExecutor.execute(synchronizeAppliedJobsUseCase)
+        synchronizeAppliedJobsUseCase.execute()
     }
 
     // The observers read the current tab on each emission. Emissions for any other tab are dropped
@@ -192,13 +189,13 @@ class SCMyJobsPresenter(
 
     // Binding the tab comes first, because the login check in onDestroy and the list observers
     // both branch on it.
-    override fun showAppliedJobs() {
+    override fun onLoginClicked() {
         bindSettings(MyJobsTab.APPLIED_JOBS)
         view?.run {
             finishView()
             showKeyboard()
         }
-        CompletableExecutor.execute(reloadAppliedJobsUseCase)
+        reloadAppliedJobsUseCase.execute()
         onDestroy()
     }
 
@@ -241,13 +238,13 @@ class SCMyJobsPresenter(
     // the bound tab.
     override fun onSignupClicked() {
         Logger.debug("queryMyJobs")
-        CompletableExecutor.execute(reloadSavedJobsUseCase)
-        CompletableExecutor.execute(reloadAppliedJobsUseCase)
-        CompletableExecutor.execute(reloadViewedJobsUseCase)
+        reloadSavedJobsUseCase.execute()
+        reloadAppliedJobsUseCase.execute()
+        reloadViewedJobsUseCase.execute()
     }
 
     override fun onCancel() {
-        CompletableExecutor.execute(synchronizeSavedJobsUseCase)
+        synchronizeSavedJobsUseCase.execute()
     }
 
     override fun dismiss() {
@@ -263,16 +260,16 @@ class SCMyJobsPresenter(
     // emissions can already reach it.
     override fun attachView(mvpView: LoginView) {
         super.attachView(mvpView)
-        ObservableExecutor.execute(getSavedJobsUseCase, SavedJobsObserver())
-        ObservableExecutor.execute(getAppliedJobsChangedUseCase, AppliedJobsObserver())
-        ObservableExecutor.execute(getViewedJobsUseCase, ViewedJobsObserver())
-        ObservableExecutor.execute(listenForLoginEventUseCase, LoginEventObserver())
-        ObservableExecutor.execute(listenForFavouritesSyncEventUseCase, ApplyEventObserver())
-        ObservableExecutor.execute(getUpdatedApplyStatusUseCase, ApplyStatusObserver())
-        ObservableExecutor.execute(getUpdatedSavedJobUseCase, ListingUpdatedObserver())
+        getSavedJobsUseCase.execute(SavedJobsObserver())
+        getAppliedJobsChangedUseCase.execute(AppliedJobsObserver())
+        getViewedJobsUseCase.execute(ViewedJobsObserver())
+        listenForLoginEventUseCase.execute(LoginEventObserver())
+        listenForFavouritesSyncEventUseCase.execute(ApplyEventObserver())
+        getUpdatedApplyStatusUseCase.execute(ApplyStatusObserver())
+        getUpdatedSavedJobUseCase.execute(ListingUpdatedObserver())
         // Runs once on attach. AppliedJobsObserver repeats this check on every emission from the
         // applied-jobs use case while a view is attached.
-        SingleExecutor.execute(checkIfUserHavePendingJobsUseCase, PendingJobsObserver())
+        checkIfUserHavePendingJobsUseCase.execute(PendingJobsObserver())
     }
 
     // On the saved tab the login check runs only for a session that is already logged in. The
@@ -291,7 +288,7 @@ class SCMyJobsPresenter(
     override fun onAttach() {
         bindSettings(MyJobsTab.SAVED_JOBS)
         if (sessionUtil.isLoggedIn()) {
-            CompletableExecutor.execute(reloadSavedJobsUseCase)
+            reloadSavedJobsUseCase.execute()
             onDestroy()
             showLoginWall()
         } else {
@@ -304,32 +301,27 @@ class SCMyJobsPresenter(
     }
 
     // The email is kept for the count observers, which pass it to tracking when the count arrives.
-    // A null email is stored as it is.
-    override fun onEmailEntered(email: String?) {
+    override fun onEmailEntered(email: String) {
         this.email = email
         when (getSettings()) {
             // Only the count for the current tab is requested, so exactly one tracking call
             // follows per entry.
-            MyJobsTab.SAVED_JOBS -> SingleExecutor.execute(getSavedJobsCountUseCase, SavedJobsCountObserver())
-            MyJobsTab.APPLIED_JOBS -> SingleExecutor.execute(getAppliedJobsCountUseCase, AppliedJobsCountObserver())
-            MyJobsTab.VIEWED_JOBS -> SingleExecutor.execute(getViewedJobsCountUseCase, ViewedJobsCountObserver())
+            MyJobsTab.SAVED_JOBS -> getSavedJobsCountUseCase.execute(SavedJobsCountObserver())
+            MyJobsTab.APPLIED_JOBS -> getAppliedJobsCountUseCase.execute(AppliedJobsCountObserver())
+            MyJobsTab.VIEWED_JOBS -> getViewedJobsCountUseCase.execute(ViewedJobsCountObserver())
         }
     }
 
-    // Emissions are typed as Any and cast to a list of offers. Any other payload type throws
-    // ClassCastException in onNext.
-    inner class AppliedJobsObserver : SilentObserver<Any>() {
-        @Suppress("UNCHECKED_CAST")
-        override fun onNext(offers: Any) {
-            handleAppliedJobs(offers as List<OfferModel>)
+    inner class AppliedJobsObserver : SilentObservableObserver<List<OfferModel>>() {
+        override fun onNext(offers: List<OfferModel>) {
+            handleAppliedJobs(offers)
         }
 
         private fun handleAppliedJobs(appliedJobs: List<OfferModel>) {
             // The pending-jobs check is skipped without a view, since its result only updates the
             // view.
             if (view != null) {
-                SingleExecutor.execute(
-                    checkIfUserHavePendingJobsUseCase,
+                checkIfUserHavePendingJobsUseCase.execute(
                     PendingJobsObserver()
                 )
             }
@@ -340,10 +332,9 @@ class SCMyJobsPresenter(
         }
     }
 
-    // The success value must be a Boolean, or the cast throws.
-    inner class PendingJobsObserver : SilentMaybeObserver() {
-        override fun onSuccess(pendingJobsStatus: Any) {
-            handlePendingJobs(pendingJobsStatus as Boolean)
+    inner class PendingJobsObserver : SilentSingleObserver<Boolean>() {
+        override fun onSuccess(pendingJobsStatus: Boolean) {
+            handlePendingJobs(pendingJobsStatus)
         }
 
         private fun handlePendingJobs(hasPendingJobs: Boolean) {
@@ -351,10 +342,9 @@ class SCMyJobsPresenter(
         }
     }
 
-    inner class SavedJobsObserver : SilentObserver<Any>() {
-        @Suppress("UNCHECKED_CAST")
-        override fun onNext(offers: Any) {
-            handleSavedJobs(offers as List<OfferModel>)
+    inner class SavedJobsObserver : SilentObservableObserver<List<OfferModel>>() {
+        override fun onNext(offers: List<OfferModel>) {
+            handleSavedJobs(offers)
         }
 
         private fun handleSavedJobs(savedJobs: List<OfferModel>) {
@@ -364,10 +354,9 @@ class SCMyJobsPresenter(
         }
     }
 
-    inner class ViewedJobsObserver : SilentObserver<Any>() {
-        @Suppress("UNCHECKED_CAST")
-        override fun onNext(offers: Any) {
-            handleViewedJobs(offers as List<OfferModel>)
+    inner class ViewedJobsObserver : SilentObservableObserver<List<OfferModel>>() {
+        override fun onNext(offers: List<OfferModel>) {
+            handleViewedJobs(offers)
         }
 
         private fun handleViewedJobs(viewedJobs: List<OfferModel>) {
@@ -379,8 +368,8 @@ class SCMyJobsPresenter(
 
     // On login, saved and applied jobs are synchronized first. The submit state is then set from
     // the new login status and the current tab.
-    inner class LoginEventObserver : SilentObserver<LoginChangeListener.Event>() {
-        override fun onNext(loginEvent: LoginChangeListener.Event) {
+    inner class LoginEventObserver : SilentObservableObserver<LoginChangeListener.LoginChangeEvent>() {
+        override fun onNext(loginEvent: LoginChangeListener.LoginChangeEvent) {
             view?.run {
                 val loggedIn = loginEvent.isLoggedIn()
                 if (loggedIn) {
@@ -395,14 +384,14 @@ class SCMyJobsPresenter(
     }
 
     // Any favourites-sync event triggers a reload of all three lists, whatever the payload is.
-    inner class ApplyEventObserver : SilentObserver<FavouritesSyncEventListener.FavouritesSyncedEvent>() {
+    inner class ApplyEventObserver : SilentObservableObserver<FavouritesSyncEventListener.FavouritesSyncedEvent>() {
         override fun onNext(event: FavouritesSyncEventListener.FavouritesSyncedEvent) {
             onSignupClicked()
         }
     }
 
     // Failed apply-status results are ignored. Only a success triggers the reload.
-    inner class ApplyStatusObserver : SilentObserver<ApiResult<ApplyStatusModel>>() {
+    inner class ApplyStatusObserver : SilentObservableObserver<ApiResult<ApplyStatusModel>>() {
         override fun onNext(event: ApiResult<ApplyStatusModel>) {
             if (event.isSuccess()) {
                 Logger.debug("Apply status changed. Event: ${event.data}. Refreshing My Jobs.")
@@ -411,18 +400,18 @@ class SCMyJobsPresenter(
         }
     }
 
-    inner class ListingUpdatedObserver : SilentObserver<Listing>() {
+    inner class ListingUpdatedObserver : SilentObservableObserver<Listing>() {
         override fun onNext(listing: Listing) {
-            Logger.debug("GetUpdatedJobsObserver -> listing updated '${listing.getTitle()}'")
+            Logger.debug("GetUpdatedJobsObserver -> listing updated '${listing.title}'")
             view?.showNextStep(listing,
-                isComingFromChatbot = false)
+                uploadingAttachments = false)
         }
     }
 
-    // Created fresh by checkLoggedIn for each check. The success value must be a Boolean.
-    inner class LoginStatusObserver : SilentMaybeObserver() {
-        override fun onSuccess(isLoggedIn: Any) {
-            handleLoginStatus(isLoggedIn as Boolean)
+    // Created fresh by checkLoggedIn for each check.
+    inner class LoginStatusObserver : SilentSingleObserver<Boolean>() {
+        override fun onSuccess(isLoggedIn: Boolean) {
+            handleLoginStatus(isLoggedIn)
         }
 
         private fun handleLoginStatus(isLoggedIn: Boolean) {
@@ -439,11 +428,10 @@ class SCMyJobsPresenter(
         }
     }
 
-    // The count arrives as Any and must be a Long, or the cast throws. It is tracked together with
-    // the email stored at that moment.
-    inner class SavedJobsCountObserver : SilentMaybeObserver() {
-        override fun onSuccess(savedJobsCount: Any) {
-            trackSavedJobsCount(savedJobsCount as Long)
+    // The count is tracked together with the email stored at that moment.
+    inner class SavedJobsCountObserver : SilentSingleObserver<Long>() {
+        override fun onSuccess(savedJobsCount: Long) {
+            trackSavedJobsCount(savedJobsCount)
         }
 
         private fun trackSavedJobsCount(savedJobsCount: Long) {
@@ -451,9 +439,9 @@ class SCMyJobsPresenter(
         }
     }
 
-    inner class AppliedJobsCountObserver : SilentMaybeObserver() {
-        override fun onSuccess(appliedJobsCount: Any) {
-            trackAppliedJobsCount(appliedJobsCount as Long)
+    inner class AppliedJobsCountObserver : SilentSingleObserver<Long>() {
+        override fun onSuccess(appliedJobsCount: Long) {
+            trackAppliedJobsCount(appliedJobsCount)
         }
 
         private fun trackAppliedJobsCount(appliedJobsCount: Long) {
@@ -461,9 +449,9 @@ class SCMyJobsPresenter(
         }
     }
 
-    inner class ViewedJobsCountObserver : SilentMaybeObserver() {
-        override fun onSuccess(viewedJobsCount: Any) {
-            trackViewedJobsCount(viewedJobsCount as Long)
+    inner class ViewedJobsCountObserver : SilentSingleObserver<Long>() {
+        override fun onSuccess(viewedJobsCount: Long) {
+            trackViewedJobsCount(viewedJobsCount)
         }
 
         private fun trackViewedJobsCount(viewedJobsCount: Long) {

@@ -22,7 +22,7 @@ public final class SCJobSearchResultListFromAlertNavigator__Factory implements F
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(scopes.ActivityScope.class);
+    return scope.getParentScope(di.ActivityScope.class);
   }
 
   @Override

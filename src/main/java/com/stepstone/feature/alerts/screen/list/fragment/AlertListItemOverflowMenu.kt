@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import com.stepstone.feature.alerts.presentation.navigator.AlertNavigator
 import injection.ActivityScope
-import popupmenu.popupMenu
+import com.github.zawadz88.materialpopupmenu.popupMenu
 import resources.R
 import toothpick.InjectConstructor
 
@@ -19,8 +19,8 @@ class AlertListItemOverflowMenu(
      */
     fun showPopupMenu(anchor: View, editAction: (() -> Unit)? = null, deleteAction: (() -> Unit)? = null) {
         popupMenu {
-            position(Gravity.BOTTOM or Gravity.END)
-            styleRes(R.style.AlertManager_MaterialPopupMenu)
+            dropdownGravity = Gravity.BOTTOM or Gravity.END
+            style = R.style.AlertManager_MaterialPopupMenu
             section {
                 deleteAction?.let {
                     item {

@@ -19,7 +19,7 @@ public final class AlertListItemOverflowMenu__Factory implements Factory<AlertLi
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(injection.ActivityScope.class);
+    return scope.getParentScope(di.ActivityScope.class);
   }
 
   @Override

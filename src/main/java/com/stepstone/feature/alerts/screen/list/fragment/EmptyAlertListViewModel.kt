@@ -11,8 +11,6 @@ import com.stepstone.feature.alerts.domain.interactor.GetTopRecentSearchWithWhat
 import app.resource.ids.StringResourceIds
 import result.ApiResult
 import toothpick.InjectConstructor
-import usecase.execute
-import usecase.executeWithActions
 
 @InjectConstructor
 class EmptyAlertListViewModel(
@@ -48,16 +46,15 @@ class EmptyAlertListViewModel(
 
     private fun showRecentSearchState(searchCriteria: SearchCriteria) {
         details.postValue(resourcesRepository.getString(StringResourceIds.recommended_alert_copy_emptystate))
-        jobs.postValue(valueOrDefault(searchValue = searchCriteria.what.text, defaultValue = searchAllJobsId))
+        jobs.postValue(valueOrDefault(searchValue = searchCriteria.what.description, defaultValue = searchAllJobsId))
         locations.postValue(valueOrDefault(searchValue = searchCriteria.where, defaultValue = searchAllLocationsId))
         suggestionVisibility.postValue(View.VISIBLE)
     }
 
     private fun updateState(apiResult: ApiResult<Pair<Int, SearchCriteria>>) {
-        // data is read before the success check, so on failure it is never used.
-        val pair = apiResult.data
         when (apiResult.isSuccess) {
             true -> {
+                val pair = apiResult.data
                 showRecentSearchState(pair.second)
                 // The visible texts are posted before the state is set, but postValue is applied
                 // later on the main thread, so observers of uiState may run before the texts
@@ -83,7 +80,7 @@ class EmptyAlertListViewModel(
     }
 
     fun loadTopRecentSearch() {
-        getTopRecentSearchWithWhatOrWhereUseCase.execute { updateState(it) }
+        getTopRecentSearchWithWhatOrWhereUseCase.executeWithSuccessAction { updateState(it) }
     }
 
     /**
@@ -93,8 +90,8 @@ class EmptyAlertListViewModel(
 
     fun checkGooglePlayServices(onSuccess: () -> Unit, onGoogleApiError: () -> Unit) {
         checkIfGooglePlayServicesIsAvailableUseCase.executeWithActions(
-            onSuccess = { onSuccess() },
-            onFailure = { onGoogleApiError() }
+            successAction = { onSuccess() },
+            errorAction = { onGoogleApiError() }
         )
     }
 

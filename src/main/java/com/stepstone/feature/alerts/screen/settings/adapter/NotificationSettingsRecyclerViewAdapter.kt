@@ -25,8 +25,8 @@ import lq.TitledViewHolder
 import app.extensions.exhaustive
 import app.extensions.toBitmap
 import toothpick.InjectConstructor
-import tp.SettingsItem
-import tp.SettingsItemViewType
+import com.stepstone.feature.alerts.domain.model.SettingsItem
+import com.stepstone.feature.alerts.domain.model.SettingsItemViewType
 import ue.BindableAdapter
 import app.search.tracking2.setClickAction
 
@@ -170,7 +170,7 @@ class NotificationSettingsRecyclerViewAdapter(
         when (item) {
             is SettingsItem.MoreItem.EmailSettings -> {
                 // If there is no URL, nothing is tracked and no tab is opened.
-                viewModel.getEmailNotificationsUrl()?.also {
+                viewModel.emailNotificationsUrl?.also {
                     viewModel.trackEmailSettingsClick()
                     val typedValue = TypedValue()
                     // One TypedValue is reused for both lookups. The toolbar colour must be read

@@ -19,7 +19,7 @@ public final class NotificationSettingsRecyclerViewAdapter__Factory implements F
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(im.ActivityScope.class);
+    return scope.getParentScope(di.ActivityScope.class);
   }
 
   @Override

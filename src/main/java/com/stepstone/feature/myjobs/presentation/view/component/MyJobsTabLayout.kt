@@ -10,7 +10,7 @@ import app.resources4.AttributeIds
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayout
 import myjobs.tab.MyJobsTab
-import wg.getColor
+import theme.getColorFromAttr
 
 @SuppressLint("PrivateResource")
 class MyJobsTabLayout(
@@ -33,7 +33,7 @@ class MyJobsTabLayout(
      */
     private fun createPendingBadge(tab: Tab): BadgeDrawable {
         return tab.orCreateBadge.apply {
-            backgroundColor = getColor(context, AttributeIds.brandNotificationBadgeColor)
+            backgroundColor = context.getColorFromAttr(AttributeIds.brandNotificationBadgeColor)
             isVisible = true
         }
     }

@@ -1,0 +1,10 @@
+package app.resources21;
+
+/**
+ * The ids of the variables that the app's data binding layouts declare.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int viewModel = 1;
+}

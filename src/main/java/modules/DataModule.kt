@@ -1,0 +1,46 @@
+package modules
+
+import android.content.Context
+import android.net.Uri
+import app.config.ClientIdProvider
+import app.config.EnvironmentConfig
+import app.resources4.DebugFlags
+import app.version.Labeled
+import config.AppConfig
+import res.R
+
+/**
+ * Builds the app's backend configuration from the stored settings.
+ */
+class DataModule {
+
+    /**
+     * The main API is the host chosen in the debug settings when one is set, else the facade host
+     * of the stored site; the older facade is the build's default host.
+     */
+    fun provideAppConfig(
+        context: Context,
+        systemInfo: Labeled,
+        userSettings: EnvironmentConfig,
+        debugSettings: ClientIdProvider,
+    ): AppConfig {
+        val site = userSettings.getBaseUrl()
+        val apiUrl = debugSettings.getClientId().ifBlank {
+            String.format(context.getString(R.string.harmonised_facade_host), site)
+        }
+        return AppConfig(
+            apiUrl = apiUrl,
+            authUrl = apiUrl,
+            ssoUrl = apiUrl,
+            publicUrl = apiUrl,
+            secondaryFacadeUrl = context.getString(R.string.default_host),
+            serviceId = userSettings.getApiKey(),
+            name = context.applicationInfo.loadLabel(context.packageManager).toString(),
+            siteName = site,
+            authHost = Uri.parse(apiUrl).host.orEmpty(),
+            environment = if (DebugFlags.IS_DEBUG_VERSION) "debug" else "production",
+            version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
+            language = systemInfo.label,
+        )
+    }
+}

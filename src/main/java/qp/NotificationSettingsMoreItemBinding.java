@@ -1,0 +1,56 @@
+package qp;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.stepstone.feature.alerts.R;
+
+/**
+ * Binding for the notification settings row notification_settings_item_more.
+ */
+public final class NotificationSettingsMoreItemBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final TextView notificationSettingsItemName;
+    public final TextView notificationSettingsItemDescription;
+
+    private NotificationSettingsMoreItemBinding(ConstraintLayout rootView, TextView notificationSettingsItemName, TextView notificationSettingsItemDescription) {
+        this.rootView = rootView;
+        this.notificationSettingsItemName = notificationSettingsItemName;
+        this.notificationSettingsItemDescription = notificationSettingsItemDescription;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static NotificationSettingsMoreItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.notification_settings_item_more, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static NotificationSettingsMoreItemBinding bind(View rootView) {
+        int id;
+        id = R.id.notification_settings_item_name;
+        TextView notificationSettingsItemName = ViewBindings.findChildViewById(rootView, id);
+        if (notificationSettingsItemName == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.notification_settings_item_description;
+        TextView notificationSettingsItemDescription = ViewBindings.findChildViewById(rootView, id);
+        if (notificationSettingsItemDescription == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new NotificationSettingsMoreItemBinding((ConstraintLayout) rootView, notificationSettingsItemName, notificationSettingsItemDescription);
+    }
+}
