@@ -1,7 +1,6 @@
 package app.search.input
 
 import app.api3.SearchApiService
-import app.model.AuthError
 
 sealed class RefreshTokenResult {
 
@@ -13,5 +12,5 @@ sealed class RefreshTokenResult {
     /**
      * The error itself may be null.
      */
-    data class Error(val error: AuthError?) : RefreshTokenResult()
+    data class Error(val error: Throwable?) : RefreshTokenResult()
 }

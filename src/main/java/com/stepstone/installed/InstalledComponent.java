@@ -109,7 +109,7 @@ import com.stepstone.base.common.fragment.SCFragmentMembersInjector;
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
 import com.stepstone.capability.designkit.component.complex.webview.authenticatedwebview.AuthenticatedWebViewViewModel;
-import com.stepstone.capability.designkit.component.complex.webview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel;
+import com.stepstone.capability.daltetia.component.complex.webview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel;
 import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizationCookieHeaderStorage;
 import com.stepstone.capability.network.api.authorization.LegacyAuthorizationRequestDataProvider;
 import com.stepstone.capability.network.api.token.TokenStorage;

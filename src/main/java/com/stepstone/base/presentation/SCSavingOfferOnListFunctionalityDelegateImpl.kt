@@ -2,7 +2,7 @@ package com.stepstone.base.presentation
 
 import app.model.Listing
 import app.model.OfferModel
-import model.SaveOfferParams
+import app.model.OfferParams
 import app.rx.SilentCompletableObserver
 import app.rx.SilentSingleObserver
 import app.search.tracking.EventSource
@@ -77,16 +77,16 @@ internal class SCSavingOfferOnListFunctionalityDelegateImpl(
                     // The request carries the model with the flipped flag, which is also what the
                     // listener gets back on completion.
                     val updatedOfferModel = it.copy(isSaved = !it.isSaved)
-                    unSaveOfferUseCase.executeCompletable(
+                    unSaveOfferUseCase.execute(
                         UnsaveOfferCompletable(updatedOfferModel, position),
-                        SaveOfferParams(updatedOfferModel, trackingInfo, trackingSource = savingInfoTrackingSource)
+                        OfferParams(updatedOfferModel, trackingInfo, trackingSource = savingInfoTrackingSource)
                     )
 
                 } else {
                     val updatedOfferModel = it.copy(isSaved = !it.isSaved)
-                    saveOfferUseCase.executeCompletable(
+                    saveOfferUseCase.execute(
                         SaveOfferCompletable(updatedOfferModel, position),
-                        SaveOfferParams(updatedOfferModel, trackingInfo, trackingSource = savingInfoTrackingSource)
+                        OfferParams(updatedOfferModel, trackingInfo, trackingSource = savingInfoTrackingSource)
                     )
                 }
             }

@@ -147,6 +147,14 @@ public class SCLocaleUtil {
         return isRegionalLocale();
     }
 
+    /**
+     * The host that the app's own web links (such as the e-mailed sign-in links) come from.
+     */
+    @NonNull
+    public String getAllowedHost() {
+        return getResources().getString(StringResourceIds.sc_deep_linking_host);
+    }
+
     @NonNull
     public SupportEmail getSupportEmail(@NonNull String countryCode) {
         String[] settings = getArray(getResources().getString(StringResourceIds.sc_settings_country_id_prefix), countryCode);

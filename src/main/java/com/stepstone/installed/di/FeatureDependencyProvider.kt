@@ -1,6 +1,6 @@
 package com.stepstone.installed.di
 
-import featuredependency.FeatureDependency
+import com.squareup.moshi.Moshi as FeatureDependency
 import servicelocator.ServiceLocator
 
 internal object FeatureDependencyProvider : () -> FeatureDependency {

@@ -3,7 +3,7 @@ package com.stepstone.installed.di
 import com.stepstone.capability.network.api.token.TokenStorage
 import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUrlUseCase
 import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository
-import featuredependency.FeatureDependency
+import com.squareup.moshi.Moshi as FeatureDependency
 import localization.LocalizationRepository
 import toothpick.config.Module
 import toothpick.ktp.binding.CanBeNamed

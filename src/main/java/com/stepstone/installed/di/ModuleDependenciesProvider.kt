@@ -1,7 +1,7 @@
 package com.stepstone.installed.di
 
 import android.app.Application
-import entrypoints.ComponentFactory
+import dagger.hilt.android.EntryPointAccessors as ComponentFactory
 import servicelocator.ServiceLocator
 
 /**

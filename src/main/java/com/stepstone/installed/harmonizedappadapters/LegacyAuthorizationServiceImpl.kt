@@ -28,7 +28,7 @@ class LegacyAuthorizationServiceImpl @Inject constructor(
      * Profile data is reloaded only when a refresh actually produced new tokens. If no refresh was
      * needed, nothing else is called.
      */
-    override suspend fun refreshAuthTokens(onLogoutJourneyPoint: String) {
+    override suspend fun logout(onLogoutJourneyPoint: String) {
         if (awaitRefresh(onLogoutJourneyPoint) == RefreshOutcome.REFRESH_PERFORMED) {
             refreshHarmonizedTokens()
         }

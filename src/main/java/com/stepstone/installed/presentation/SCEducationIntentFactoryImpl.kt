@@ -6,7 +6,7 @@ import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.domain.model.SCQualificationsDictionaryModel
 import com.stepstone.feature.profile.presentation.education.view.SCBuildEducationActivity
 import com.stepstone.feature.profile.presentation.education.view.SCEducationActivity
-import extensions.toArrayList
+import app.extensions.toArrayList
 import app.navigation.EducationIntents
 import toothpick.InjectConstructor
 

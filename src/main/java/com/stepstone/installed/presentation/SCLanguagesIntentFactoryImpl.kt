@@ -6,7 +6,7 @@ import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.feature.languagesui.view.BuildLanguagesActivity
 import com.stepstone.feature.profile.presentation.languages.view.ProfileLanguagesActivity
 import app.navigation.LanguagesIntents
-import extensions.toArrayList
+import app.extensions.toArrayList
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -39,8 +39,8 @@ public class SCFavouritesSyncEventListenerImpl implements FavouritesSyncEventLis
     @Inject
     public SCFavouritesSyncEventListenerImpl(Application application,
                                              SCAndroidObjectsFactory objectsFactory) {
-        broadcastManager = objectsFactory.createBroadcastManager(application);
-        intentFilter = objectsFactory.createIntentFilter("com.stepstone.base.FAVOURITES_SYNCED_EVENT");
+        broadcastManager = objectsFactory.getLocalBroadcastManager(application);
+        intentFilter = objectsFactory.createActionFilter("com.stepstone.base.FAVOURITES_SYNCED_EVENT");
     }
 
     private void register() {

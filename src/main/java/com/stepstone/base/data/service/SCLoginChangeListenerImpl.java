@@ -42,10 +42,10 @@ public class SCLoginChangeListenerImpl implements LoginChangeListener {
 
     @Inject
     public SCLoginChangeListenerImpl(Application application, SCAndroidObjectsFactory objectsFactory) {
-        broadcastManager = objectsFactory.createBroadcastManager(application);
+        broadcastManager = objectsFactory.getLocalBroadcastManager(application);
         // The filter starts empty, so only the two actions added below are delivered to the
         // receiver.
-        intentFilter = objectsFactory.createEmptyIntentFilter();
+        intentFilter = objectsFactory.createIntentFilter();
         intentFilter.addAction("com.stepstone.base.USER_LOGGED_IN_EVENT");
         intentFilter.addAction("com.stepstone.base.USER_LOGGED_OUT_EVENT");
     }

@@ -25,7 +25,7 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
     private val listingMapper: ListingMapper,
 ) : OfferActions {
 
-    override fun unsaveOffer(offerToDelete: Listing): b_2 {
+    override fun deleteOffer(offerToDelete: Listing): b_2 {
         // The lookup runs first, and the favourite change runs on whichever entity it emits,
         // either the stored row or a freshly mapped one.
         return findOffer(offerToDelete).flatMapCompletable { saveDbOffer ->
@@ -33,7 +33,7 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
         }
     }
 
-    override fun saveOffer(offerToSave: Listing): b_2 {
+    override fun saveOffer2(offerToSave: Listing): b_2 {
         return findOffer(offerToSave).flatMapCompletable { saveDbOffer ->
             addFavourite(saveDbOffer)
         }

@@ -25,6 +25,9 @@ public class Alert extends SCAbstractSearch {
     @DatabaseField(columnName = "new_offers")
     private int newOffers;
 
+    @DatabaseField(columnName = "status", dataType = DataType.ENUM_STRING, unknownEnumName = "SYNCED")
+    private AlertStatus status = AlertStatus.SYNCED;
+
     public Alert() {
     }
 
@@ -69,5 +72,16 @@ public class Alert extends SCAbstractSearch {
 
     public void setNewOffers(int newOffers) {
         this.newOffers = newOffers;
+    }
+
+    /**
+     * Where the alert stands with the server (SYNCED once the server has the latest change).
+     */
+    public AlertStatus getStatus() {
+        return status;
+    }
+
+    public void setStatus(AlertStatus status) {
+        this.status = status;
     }
 }

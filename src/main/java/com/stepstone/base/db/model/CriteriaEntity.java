@@ -1,6 +1,8 @@
 package com.stepstone.base.db.model;
 
 import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
 
 /**
  * A location or sector that the API offers as a search criterion, for one country and language.
@@ -17,6 +19,7 @@ public class CriteriaEntity implements Serializable {
     private String languageCode;
     private CriteriaType type;
     private CriteriaGroup group;
+    private String allCriteriaLabel;
 
     public CriteriaEntity() {
     }
@@ -105,7 +108,43 @@ public class CriteriaEntity implements Serializable {
      * The name shown for the criterion (its value), or null when it has none.
      */
     public String getName() {
-        return value;
+        return value != null ? value : allCriteriaLabel;
+    }
+
+    /**
+     * The label of the "all" entry that heads a criteria list, which has no value of its own.
+     */
+    public String getAllCriteriaLabel() {
+        return allCriteriaLabel;
+    }
+
+    public void setAllCriteriaLabel(String allCriteriaLabel) {
+        this.allCriteriaLabel = allCriteriaLabel;
+    }
+
+    /**
+     * The criteria as an array, the form a Bundle or an Intent extra carries them in.
+     */
+    public static CriteriaEntity[] toArray(List<CriteriaEntity> criteria) {
+        return criteria.toArray(new CriteriaEntity[0]);
+    }
+
+    /**
+     * Criteria are the same when they are the same key of the same type, country and language, so
+     * a selection kept in a Bundle or in the search form matches the list read from the database.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CriteriaEntity)) return false;
+        CriteriaEntity that = (CriteriaEntity) other;
+        return Objects.equals(key, that.key) && type == that.type
+                && Objects.equals(countryCode, that.countryCode) && Objects.equals(languageCode, that.languageCode);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(key, type, countryCode, languageCode);
     }
 
     /**

@@ -34,6 +34,6 @@ public final class GetSalaryDetailsHumanReadableFormUseCase__Factory implements 
     // Resolves and stores the instance in the nearest parent scope annotated with ActivityScope.
     // The resources repository is therefore looked up from that scope, not from the child scope
     // the request came from.
-    return currentScope.getParentScope(app.di.ActivityScope.class);
+    return currentScope.getParentScope(di.ActivityScope.class);
   }
 }

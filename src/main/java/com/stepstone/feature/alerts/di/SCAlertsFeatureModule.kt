@@ -7,8 +7,13 @@ import alerts.AlertToggleCallback
 import com.stepstone.feature.alerts.data.AlertEventTrackingImpl
 import com.stepstone.feature.alerts.data.repository.AlertClickEventTrackingImpl
 import com.stepstone.feature.alerts.data.repository.SettingsEventTrackingRepositoryImpl
+import com.stepstone.feature.alerts.domain.interactor.NotifyAlertsUpdatedUseCase
 import com.stepstone.feature.alerts.domain.interactor.UpdateAlertUseCase
+import com.stepstone.feature.alerts.presentation.AlertCreatedResultListenerImpl
+import frequency.ReminderCallback
+import frequency.ReminderListener
 import toothpick.config.Module
+import ui.toggle.ToggleListener
 
 /**
  * Toothpick bindings for the alerts feature: the alert repositories, trackers and listeners that
@@ -20,5 +25,8 @@ class SCAlertsFeatureModule : Module() {
         bind(AlertToggleCallback::class.java).to(AlertClickEventTrackingImpl::class.java)
         bind(AlertRefreshCallback::class.java).to(SettingsEventTrackingRepositoryImpl::class.java)
         bind(CriteriaValidator::class.java).to(UpdateAlertUseCase::class.java)
+        bind(ToggleListener::class.java).to(AlertCreatedResultListenerImpl::class.java)
+        bind(ReminderCallback::class.java).to(NotifyAlertsUpdatedUseCase::class.java)
+        bind(ReminderListener::class.java).to(NotifyAlertsUpdatedUseCase::class.java)
     }
 }

@@ -8,7 +8,7 @@ import com.stepstone.feature.settings.presentation.settings.presenter.SCCountryC
 import com.stepstone.feature.settings.presentation.settings.presenter.SCCountrySettingsPresenter
 import com.stepstone.feature.settings.presentation.settings.presenter.SCSettingsPresenter
 import com.stepstone.feature.settings.presentation.settingslanguage.presenter.SCSettingsLanguagePresenter
-import options.OptionsView
+import contract.OptionsPresenter as OptionsView
 import app.language.view.ErrorView
 import app.language.view.LanguageListView
 import app.language.view.SaveView

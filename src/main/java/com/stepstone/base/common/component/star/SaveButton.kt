@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import listeners.SaveClickListener
+import save.SaveClickListener
 import resources.R
 import ui.savebutton.state.SaveButtonState
 import ui.savebutton.state.SavedState

@@ -84,13 +84,13 @@ class SCSearchFormComponent @Inject constructor(
     /**
      * Stops at the first component that handles the result; later components are not called.
      */
-    private fun dispatchActivityResult(
+    override fun dispatchActivityResult(
         requestCode: Int,
         resultCode: Int,
         data: Intent?
     ) = children()
         .filterIsInstance<SearchComponent<*>>()
-        .any { it.onActivityResult(requestCode, resultCode, data) }
+        .any { it.dispatchActivityResult(requestCode, resultCode, data) }
 
     override fun setEnabled(enabled: Boolean) {
 
@@ -99,9 +99,6 @@ class SCSearchFormComponent @Inject constructor(
         children()
             .forEach { it.isEnabled = enabled }
     }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
-            = dispatchActivityResult(requestCode, resultCode, data)
 
     override fun onSaveState(outState: Bundle) {
         children()

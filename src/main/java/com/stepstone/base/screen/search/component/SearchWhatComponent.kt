@@ -73,7 +73,7 @@ class SearchWhatComponent(context: Context)
         setValue(autoSuggestModel.description)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+    override fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
         searchBehaviorHelper.onActivityResult(requestCode, resultCode, data)
 
     override val observers = ArrayList<OnChangeListener>()

@@ -17,7 +17,7 @@ class AlertPageViewTrackingImpl(
         trackerManager.track(pageViewFactory.createEditAlertPageView())
     }
 
-    override fun openAlert(alertId: String) {
+    override fun openAlert(alertId: String?) {
         // Opening an alert is tracked as an app entrance page view for that id.
         trackerManager.track(pageViewFactory.createAppEntrancePageView(alertId))
     }

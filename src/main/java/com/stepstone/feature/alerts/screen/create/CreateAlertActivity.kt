@@ -155,7 +155,7 @@ internal class CreateAlertActivity : SCActivity(), IdentifierProvider {
         // When the feedback form is shown, back is consumed by it and the screen stays open;
         // otherwise the keyboard is hidden before finishing.
         if (!feedbackFormProvider.showFeedbackForm(this)) {
-            softKeyboardUtil.hideSoftKeyboard(this)
+            softKeyboardUtil.hideKeyboard(this)
             navigator.finishWithResult()
         }
     }

@@ -121,7 +121,7 @@ class CreateAlertViewModel(
         val pushDefaultEnabled = getAlertPushDefaultEnabledUseCase.isEnabled() &&
                 getPushNotificationsEnabledUseCase.isPushNotificationsEnabled()
         pushNotificationsChecked.value = getPushNotificationsEnabledUseCase.isPushNotificationsEnabled()
-        val defaultFrequency = getDefaultAlertFrequencyUseCase.execute()
+        val defaultFrequency = getDefaultAlertFrequencyUseCase.getDefaultFrequency()
         frequency.value = defaultFrequency
         // Without a job agent the frequency option starts checked; with one, it starts checked
         // only when push defaults to on and push notifications are enabled.
@@ -185,7 +185,7 @@ class CreateAlertViewModel(
         if (isEmailEnabled != null && isFrequencyEnabled != null) {
             createNewAlertUseCase.executeWithActions(
                     CreateNewAlertUseCase.Params(isFrequencyEnabled, isEmailEnabled, jobAgentSource,
-                            frequency.value ?: getDefaultAlertFrequencyUseCase.execute(), criteria.value
+                            frequency.value ?: getDefaultAlertFrequencyUseCase.getDefaultFrequency(), criteria.value
                             ?: DEFAULT_SEARCH_CRITERIA, email.value ?: "")
                     , ::handleCreateSuccess
                     , ::handleCreateError

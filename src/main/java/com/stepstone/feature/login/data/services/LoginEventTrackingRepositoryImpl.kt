@@ -1,9 +1,10 @@
 package com.stepstone.feature.login.data.services
 
-import app.eventbus.LoginEventBus
+import loginevents.LoginEventBus
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.login.util.analytics.command.event.LoginEventFactory
 import toothpick.InjectConstructor
+import tracking.AssistedLoginEventTrackingRepository
 
 /**
  * Forwards each LoginEventBus callback to the tracker manager, building a fresh event from the
@@ -13,41 +14,53 @@ import toothpick.InjectConstructor
 class LoginEventTrackingRepositoryImpl(
     private val trackerManager: SCTrackerManager,
     private val eventFactory: LoginEventFactory
-) : LoginEventBus {
+) : LoginEventBus, AssistedLoginEventTrackingRepository {
 
     /**
      * Reached from the magic-link use case for both authentication failures and generic failures,
      * so one event covers both.
      */
     override fun trackMagicLinkLoginFailure() {
-        trackerManager.trackEvent(eventFactory.createMagicLinkLoginFailureEvent())
+        trackerManager.track(eventFactory.createMagicLinkLoginFailureEvent())
     }
 
     override fun trackLoginSuccess() {
-        trackerManager.trackEvent(eventFactory.createLoginSuccessEvent())
+        trackerManager.track(eventFactory.createLoginSuccessEvent())
     }
 
     override fun trackLoginFailure() {
-        trackerManager.trackEvent(eventFactory.createLoginFailureEvent())
+        trackerManager.track(eventFactory.createLoginFailureEvent())
     }
 
     override fun trackRegistrationSuccess() {
-        trackerManager.trackEvent(eventFactory.createRegistrationSuccessEvent())
+        trackerManager.track(eventFactory.createRegistrationSuccessEvent())
     }
 
     override fun trackRegistrationFailure() {
-        trackerManager.trackEvent(eventFactory.createRegistrationFailureEvent())
+        trackerManager.track(eventFactory.createRegistrationFailureEvent())
     }
 
     override fun trackForgotPassword() {
-        trackerManager.trackEvent(eventFactory.createForgotPasswordEvent())
+        trackerManager.track(eventFactory.createForgotPasswordEvent())
     }
 
     override fun trackLogout() {
-        trackerManager.trackEvent(eventFactory.createLogoutEvent())
+        trackerManager.track(eventFactory.createLogoutEvent())
     }
 
     override fun trackLoginScreen() {
-        trackerManager.trackEvent(eventFactory.createLoginScreenEvent())
+        trackerManager.track(eventFactory.createLoginScreenEvent())
+    }
+
+    override fun trackGoogleDisconnected() {
+        trackerManager.track(eventFactory.createActionEvent("Google account disconnected"))
+    }
+
+    override fun trackFacebookDisconnected() {
+        trackerManager.track(eventFactory.createActionEvent("Facebook account disconnected"))
+    }
+
+    override fun trackNativeRegistration(cid: String) {
+        trackerManager.track(eventFactory.createActionEvent("Native registration", mapOf("registration.cid" to cid)))
     }
 }

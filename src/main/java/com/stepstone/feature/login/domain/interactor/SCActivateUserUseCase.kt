@@ -30,7 +30,7 @@ class SCActivateUserUseCase(
      * Fails at once with a wrapped NoConnectionError when offline, so no repository call is made
      * without a connection.
      */
-    override fun buildUseCaseObservable(params: Uri?): b_2 {
+    override fun buildUseCaseCompletable(params: Uri?): b_2 {
         if (connectionChecker.isConnected().not()) {
             return b_2.error(SCRequestResponseError(NoConnectionError()))
         }

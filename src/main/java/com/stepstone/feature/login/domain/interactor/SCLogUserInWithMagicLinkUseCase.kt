@@ -2,10 +2,10 @@ package com.stepstone.feature.login.domain.interactor
 
 import android.net.Uri
 import app.api.AuthService
-import app.api.LoginRepository.LoginMethod
+import app.api.LoginSessionStore.LoginMethod
 import app.api.ScreenView
 import app.api.SettingsStore
-import app.eventbus.LoginEventBus
+import loginevents.LoginEventBus
 import app.extensions.getQueryParamIgnoreCase
 import app.extensions.hasQueryParamIgnoreCase
 import app.model.AuthTokenResponse
@@ -44,8 +44,8 @@ class SCLogUserInWithMagicLinkUseCase(
      * The !! is safe only because validateParams has already rejected links without the token
      * parameter.
      */
-    override fun buildUseCaseObservable(params: Uri): v_2<AuthenticationResult> =
-        oAuthRepository.authenticate(params.getQueryParamIgnoreCase(QUERY_AUTH_TOKEN)!!)
+    override fun authenticate(params: Uri): v_2<AuthenticationResult> =
+        oAuthRepository.refreshToken(params.getQueryParamIgnoreCase(QUERY_AUTH_TOKEN)!!)
             .map(MagicLinkAuthResultMapper)
 
     /**
@@ -54,22 +54,22 @@ class SCLogUserInWithMagicLinkUseCase(
      */
     override fun validateParams(params: Uri?): v_2<LoginResult>? {
         return when {
-            params == null -> invalidParamsError("'params' cannot be null.")
+            params == null -> invalidParams("'params' cannot be null.")
             // A missing token, a user who is already logged in, or a disallowed host each record a
             // non-fatal event and abort quietly rather than raising an error.
             params.hasQueryParamIgnoreCase(QUERY_AUTH_TOKEN).not() -> {
                 nonFatalEventTrackingRepository.trackMissingToken()
-                v_2.just(LoginResult.Aborted)
+                v_2.just(LoginResult.Idle)
             }
             // Checked before the host, so when a logged-in user opens a link, only "already logged
             // in" is tracked.
-            loginSession().isUserLoggedIn() -> {
+            loginSessionStore.isLoggedIn() -> {
                 nonFatalEventTrackingRepository.trackUserAlreadyLoggedIn()
-                v_2.just(LoginResult.Aborted)
+                v_2.just(LoginResult.Idle)
             }
             isHostAllowed(params).not() -> {
                 nonFatalEventTrackingRepository.trackHostNotAllowed()
-                v_2.just(LoginResult.Aborted)
+                v_2.just(LoginResult.Idle)
             }
             else -> null
         }
@@ -79,8 +79,8 @@ class SCLogUserInWithMagicLinkUseCase(
      * The method comes from the stored login type; valueOf throws if the stored string matches no
      * LoginMethod.
      */
-    override fun getLoginType(params: Uri): LoginMethod =
-        LoginMethod.valueOf(preferencesRepository.loginType)
+    override fun loginMethod(params: Uri): LoginMethod =
+        LoginMethod.valueOf(preferencesRepository.getRefreshToken())
 
     /**
      * Host checking depends on the locale setting; when it is off, every host is allowed.
@@ -88,7 +88,7 @@ class SCLogUserInWithMagicLinkUseCase(
     private fun isHostAllowed(params: Uri): Boolean {
         if (localeUtil.shouldValidateHost()) {
             // A missing host is compared as an empty string.
-            return (params.host ?: "").equals(preferencesRepository.allowedHost)
+            return (params.host ?: "").equals(localeUtil.allowedHost)
         }
         return true
     }

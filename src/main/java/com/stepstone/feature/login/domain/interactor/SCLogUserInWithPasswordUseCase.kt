@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.domain.interactor
 
 import app.api.AuthService
-import app.api.LoginRepository.LoginMethod
+import app.api.LoginSessionStore.LoginMethod
 import app.model.AuthTokenResponse
 import app.model.PasswordLoginParams
 import app.threading.BackgroundExecutor
@@ -32,7 +32,7 @@ class SCLogUserInWithPasswordUseCase(
             AuthenticationResult(it.accessToken, it.refreshToken, it.userId, it.expiresIn)
     }
 
-    override fun buildUseCaseObservable(params: PasswordLoginParams): v_2<AuthenticationResult> =
+    override fun authenticate(params: PasswordLoginParams): v_2<AuthenticationResult> =
         fetchTokens(params.username, params.password, params.loginFlow)
             .map(PasswordAuthResultMapper)
 
@@ -50,10 +50,10 @@ class SCLogUserInWithPasswordUseCase(
      * A null params value is the only rejected case; empty credentials still reach the server.
      */
     override fun validateParams(params: PasswordLoginParams?): v_2<LoginResult>? =
-        if (params == null) invalidParamsError("LoginTypeParamsModel shouldn't be null") else null
+        if (params == null) invalidParams("LoginTypeParamsModel shouldn't be null") else null
 
     /**
      * Password login is always reported as DEFAULT, whatever loginFlow holds.
      */
-    override fun getLoginType(params: PasswordLoginParams): LoginMethod = LoginMethod.DEFAULT
+    override fun loginMethod(params: PasswordLoginParams): LoginMethod = LoginMethod.DEFAULT
 }

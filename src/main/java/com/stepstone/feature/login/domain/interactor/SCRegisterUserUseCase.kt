@@ -1,13 +1,13 @@
 package com.stepstone.feature.login.domain.interactor
 
-import app.api.LoginRepository.LoginMethod
+import app.api.LoginSessionStore.LoginMethod
 import app.api.UserAccountRepository
-import app.extensions.ensureExhaustive
+import app.extensions.exhaustive
 import app.model.AuthTokenResponse
 import app.model.UserInfoModel
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
-import app.tracking.AssistedLoginEventTrackingRepository
+import tracking.AssistedLoginEventTrackingRepository
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.AuthenticationResult
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult
@@ -51,25 +51,25 @@ class SCRegisterUserUseCase(
         LoginProvider.FACEBOOK -> LoginMethod.FACEBOOK
         LoginProvider.GOOGLE -> LoginMethod.GOOGLE
         LoginProvider.DEFAULT -> LoginMethod.DEFAULT
-    }.ensureExhaustive
+    }.exhaustive
 
-    override fun buildUseCaseObservable(params: SCUserRegisterModel): v_2<AuthenticationResult> =
-        userRepository.registerUser(params, getSocialLoginTypeName(params.socialLoginType)).map(RegisterAuthResultMapper)
+    override fun authenticate(params: SCUserRegisterModel): v_2<AuthenticationResult> =
+        userRepository.registerUser(params, getSocialLoginTypeName(params.provider)).map(RegisterAuthResultMapper)
 
     override fun validateParams(params: SCUserRegisterModel?): v_2<LoginResult>? =
-        if (params == null) invalidParamsError("Params must be provided") else null
+        if (params == null) invalidParams("Params must be provided") else null
 
-    override fun getLoginType(params: SCUserRegisterModel): LoginMethod =
-        toLoginType(params.socialLoginType)
+    override fun loginMethod(params: SCUserRegisterModel): LoginMethod =
+        toLoginType(params.provider)
 
     /**
      * The user info is built locally from the registration form, not fetched, and is stored on the
      * repository as it is emitted.
      */
-    override fun buildUserInfoObservable(params: SCUserRegisterModel, authenticationResult: AuthenticationResult): v_2<UserInfoModel> {
+    override fun fetchProfile(params: SCUserRegisterModel, authenticationResult: AuthenticationResult): v_2<UserInfoModel> {
         return v_2
             .just(buildUserInfo(params, authenticationResult))
-            .doOnSuccess { userRepository.user = it }
+            .doOnSuccess { userRepository.setCurrentUser(it) }
     }
 
     /**
@@ -81,7 +81,7 @@ class SCRegisterUserUseCase(
             firstName = user.firstName,
             lastName = user.lastName,
             email = user.email,
-            shouldBuildTopTitlesFromRecentSearches = false,
+            letRecruiterFindMe = false,
             attachments = emptyList()
         )
 
@@ -92,7 +92,7 @@ class SCRegisterUserUseCase(
     /**
      * Login is completed once the locally built user info has been stored.
      */
-    override fun onUserInfoLoaded(userInfoModel: UserInfoModel, params: SCUserRegisterModel) {
-        completeLogin()
+    override fun onLoginSuccess(userInfoModel: UserInfoModel, params: SCUserRegisterModel) {
+        trackLatestCid()
     }
 }

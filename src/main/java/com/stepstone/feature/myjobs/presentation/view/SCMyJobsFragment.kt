@@ -28,8 +28,8 @@ import listingview.ListingView
 import app.resources3.DrawableIds
 import app.resources3.StringResources
 import app.resources3.ViewIds
-import en.ListingHeaderView
-import en.ViewState
+import app.listing.header.ListingHeaderView
+import statemachine.ViewState
 import eu.MyJobsBinding
 import fh.ListItemDecoration
 import app.login.presentation.LoginPresenter

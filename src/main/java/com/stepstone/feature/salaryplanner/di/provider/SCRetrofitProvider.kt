@@ -39,7 +39,7 @@ internal class SCRetrofitProvider(
             ).also { networkInterceptorAppender.append(it) }
                 .let {
                     okHttpClientBuilder.buildClient(
-                        retryPolicies = listOf(createRetryPolicy()),
+                        interceptors = listOf(createRetryPolicy()),
                         networkInterceptors = it,
                         authenticator = createTokenAuthenticator()
                     )

@@ -18,7 +18,7 @@ internal class SCSettingsEventTrackingRepositoryImpl(
      * empty map, so events without params still pass a map.
      */
     private fun trackEvent(eventName: String, params: Map<String, String> = mutableMapOf()) {
-        trackerManager.track(settingsEventFactory.create(eventName, params))
+        trackerManager.track(settingsEventFactory.createTrackEvent(eventName, params))
     }
 
     override fun trackCountryChanged() = trackEvent("Country changed")

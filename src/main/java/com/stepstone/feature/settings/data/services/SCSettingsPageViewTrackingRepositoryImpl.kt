@@ -22,7 +22,7 @@ internal class SCSettingsPageViewTrackingRepositoryImpl(
      * parameter.
      */
     override fun trackAboutUs() = trackerManager.track(
-        settingsPageViewFactory.create(
+        settingsPageViewFactory.createPageView(
             StringResourceIds.sc_tracking_state_about_us,
             StringResourceIds.sc_tracking_parameter_value_section_about_us
         )
@@ -33,28 +33,28 @@ internal class SCSettingsPageViewTrackingRepositoryImpl(
      * choose-language.
      */
     override fun trackChooseCountry() =
-        trackerManager.track(settingsPageViewFactory.create(StringResourceIds.sc_tracking_state_choose_country))
+        trackerManager.track(settingsPageViewFactory.createPageView(StringResourceIds.sc_tracking_state_choose_country))
 
 
     override fun trackPrivacyStatement() = trackerManager.track(
-        settingsPageViewFactory.create(
+        settingsPageViewFactory.createPageView(
             StringResourceIds.sc_tracking_state_privacy_statement,
             StringResourceIds.sc_tracking_parameter_value_section_privacy_statement
         )
     )
 
     override fun trackChooseLanguage() =
-        trackerManager.track(settingsPageViewFactory.create(StringResourceIds.sc_tracking_state_choose_language))
+        trackerManager.track(settingsPageViewFactory.createPageView(StringResourceIds.sc_tracking_state_choose_language))
 
     override fun trackTermsAndConditions() = trackerManager.track(
-        settingsPageViewFactory.create(
+        settingsPageViewFactory.createPageView(
             StringResourceIds.sc_tracking_state_terms_and_conditions,
             StringResourceIds.sc_tracking_parameter_value_section_terms_and_conditions
         )
     )
 
     override fun trackOptions() = trackerManager.track(
-        settingsPageViewFactory.create(
+        settingsPageViewFactory.createPageView(
             StringResourceIds.sc_tracking_state_options,
             StringResourceIds.sc_tracking_parameter_value_section_options
         )

@@ -1,6 +1,6 @@
 package com.stepstone.feature.settings.domain.interactor
 
-import app.settings.language.LanguageSettingsModel
+import app.settings.language.SCSettingsLanguageModel
 import app.api.LanguageRepository
 import app.api.SettingsStore
 import toothpick.InjectConstructor
@@ -10,20 +10,20 @@ import app.usecase.BlockingUseCase
 internal class SCGetCurrentLanguageSettingsUseCase(
     private val preferenceRepository: SettingsStore,
     private val languageRepository: LanguageRepository
-) : BlockingUseCase<LanguageSettingsModel, String> {
+) : BlockingUseCase<SCSettingsLanguageModel, String> {
 
     /**
      * This is read from the store on every access and not cached, so a change between calls is
      * picked up.
      */
-    private val savedLanguageCode get() = preferenceRepository.getAuthToken()
+    private val savedLanguageCode get() = preferenceRepository.getCountryName()
 
-    private val preferredLanguageCode get() = preferenceRepository.getSessionToken()
+    private val preferredLanguageCode get() = preferenceRepository.getLanguage()
 
     /**
      * params is not read. The result depends only on the store and the repository.
      */
-    override fun execute(params: String): LanguageSettingsModel {
+    override fun executeBlocking(params: String?): SCSettingsLanguageModel {
         val languageNames = ArrayList<String>()
         val languageCodes = ArrayList<String>()
         languageRepository.getLanguageSuggestions(savedLanguageCode).map {
@@ -33,7 +33,7 @@ internal class SCGetCurrentLanguageSettingsUseCase(
         // indexOfFirst gives -1 when the preferred code is not among the suggestions, including an
         // empty list. The model receives that -1 unchanged.
         val indexOfPreferredLanguage = languageCodes.indexOfLanguage(preferredLanguageCode)
-        return LanguageSettingsModel(indexOfPreferredLanguage, languageCodes, languageNames)
+        return SCSettingsLanguageModel(indexOfPreferredLanguage, languageCodes, languageNames)
     }
 
     private fun List<String>.indexOfLanguage(languageCode: String) =

@@ -15,7 +15,7 @@ internal class SCProvideSettingsMenuItemsUseCase(
     /**
      * The result is either empty or holds the single tracking toggle, in a fresh list each call.
      */
-    override fun execute(params: Unit): List<ToggleState> {
+    override fun executeBlocking(params: Unit?): List<ToggleState> {
         with(arrayListOf<ToggleState>()) {
             createTrackingMenuItem()?.let(::add)
             return this

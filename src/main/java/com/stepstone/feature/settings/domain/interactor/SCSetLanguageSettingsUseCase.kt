@@ -22,7 +22,7 @@ internal class SCSetLanguageSettingsUseCase(
      * Null params give an error Completable instead of a throw, so the failure reaches the
      * subscriber. The refresh broadcast is chained on the save result through p.
      */
-    override fun setLanguage(params: String?): b_2 =
+    override fun buildUseCaseCompletable(params: String?): b_2 =
         params?.let {
             languageRepository.saveLanguage(it).doOnComplete { sendBroadcastService.onRefresh() }
         } ?: b_2.error(IllegalArgumentException("params must be provided"))

@@ -16,7 +16,7 @@ internal class SCSwitchTrackingStateUseCase(
     private val featureResolver: FeatureFlags
 ) : BlockingUseCase<Unit, Boolean?> {
 
-    override fun execute(params: Boolean?) = setTrackingEnabled(params)
+    override fun executeBlocking(params: Boolean?) = setTrackingEnabled(params)
 
     /**
      * checkNotNull throws IllegalStateException on null, so callers must always pass a value even

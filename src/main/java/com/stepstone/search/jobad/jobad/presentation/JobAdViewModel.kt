@@ -3,7 +3,7 @@ package com.stepstone.search.jobad.jobad.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
-import jobad.JobAdEventType
+import jobadmodel.JobAdEventType
 import com.stepstone.search.jobad.jobad.usecase.JobAdUseCase
 import jobad.ui.JobAdUiState
 import webview2.WebViewConfig

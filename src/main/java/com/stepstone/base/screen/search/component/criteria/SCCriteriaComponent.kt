@@ -90,18 +90,18 @@ class SCCriteriaComponent(context: Context, val criteriaViewType: SearchCriteria
     }
 
     override fun applySearchCriteria(search: SearchCriteria) {
-        selectedTypes = criteriaViewType.getItems(search).map { it.criteria }
+        selectedTypes = criteriaViewType.getItems(search).map { it.criterion }
     }
 
     override fun addObserver(observer: OnChangeListener) {
-        super<SearchFormObservable>.addObserver(observer)
+        super<SearchComponent>.addObserver(observer)
     }
 
     /**
      * Cast is nullable-typed, but a context that is not an SCActivity still throws rather than
      * yielding null.
      */
-    override fun getActivity(): SCActivity? = context as SCActivity?
+    fun getActivity(): SCActivity? = context as SCActivity?
 
     override val view: View
         get() = this
@@ -166,8 +166,8 @@ class SCCriteriaComponent(context: Context, val criteriaViewType: SearchCriteria
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean =
-        super<SearchComponent>.onActivityResult(requestCode, resultCode, data)
+    override fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean =
+        super<SearchComponent>.dispatchActivityResult(requestCode, resultCode, data)
 
     private fun initView() {
         LayoutInflater.from(context).inflate(R.layout.sc_component_search_form_criteria, this, true)
@@ -220,7 +220,7 @@ class SCCriteriaComponent(context: Context, val criteriaViewType: SearchCriteria
             selectedTypes.map {
                 // Each selected entity is wrapped in a new record before being written back into
                 // the search.
-                CriteriaRecord().apply { criteria = it }
+                CriteriaRecord().apply { setEntity(it) }
             }
         )
     }

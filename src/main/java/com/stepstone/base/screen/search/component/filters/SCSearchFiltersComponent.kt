@@ -167,7 +167,7 @@ class SCSearchFiltersComponent(activity: Activity) :
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Request code 29 must match the one used in onClick. A null data intent is left for other
         // handlers.
         if (requestCode == 29 && data != null) {

@@ -15,7 +15,7 @@ abstract class SearchFragmentState : FragmentState<SearchFragment>(), ActivityRe
     /**
      * Returning false reports the result as not handled.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         Logger.info("onActivityResult IGNORED")
         return false
     }

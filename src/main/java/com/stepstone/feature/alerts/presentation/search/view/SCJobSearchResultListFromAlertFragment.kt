@@ -284,7 +284,7 @@ class SCJobSearchResultListFromAlertFragment :
     }
 
     private fun showErrorState(titleResId: Int, iconResId: Int) {
-        errorRetryView.setContent(titleResId, iconResId)
+        errorRetryView.setMessageAndIcon(titleResId, iconResId)
         errorRetryView.setVisibility(View.VISIBLE)
     }
 

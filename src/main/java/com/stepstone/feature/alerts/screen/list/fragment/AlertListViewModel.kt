@@ -18,10 +18,10 @@ import filters.filterByName
 import usecases.GetAlertSettingsAvailableUseCase
 import usecases.DeleteEmailAlertUseCase
 import usecases.DeletePushAlertUseCase
-import domain.DomainAlert
-import presentation.AlertModel
-import presentation.EmailAlertModel
-import presentation.PushAlertModel
+import com.stepstone.feature.alerts.domain.model.AlertListItem
+import com.stepstone.feature.alerts.presentation.model.AlertListPresentationModel as AlertModel
+import com.stepstone.feature.alerts.presentation.model.EmailAlertListPresentationModel as EmailAlertModel
+import com.stepstone.feature.alerts.presentation.model.PushAlertListPresentationModel as PushAlertModel
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -50,7 +50,7 @@ class AlertListViewModel(
 
     init {
         // Any reported alert update reloads the whole list for as long as this view model lives.
-        alertUpdatedUseCase.executeWithActions(successAction = { loadAlerts() })
+        alertUpdatedUseCase.executeWithActions(onNextAction = { loadAlerts() })
     }
 
     fun deleteEmailAlert(alertId: String) {
@@ -119,14 +119,14 @@ class AlertListViewModel(
             }
             is PushAlertModel -> {
                 alertClickEventTracking.onDismiss()
-                checkPushAlertSettings(alert.alertId, onPushMenuClickedAction)
+                checkPushAlertSettings(alert.id, onPushMenuClickedAction)
             }
         }.exhaustive
     }
 
     fun checkPushAlertSettings(alertId: String, pushAction: () -> Unit) {
         // pushAction runs only when the alert is prepared; otherwise the click does nothing.
-        isAlertPreparedForModificationsUseCase.execute(alertId) { isPrepared ->
+        isAlertPreparedForModificationsUseCase.executeWithSuccessAction(alertId) { isPrepared ->
             if (isPrepared) {
                 pushAction()
             }
@@ -152,10 +152,10 @@ class AlertListViewModel(
         }
     }
 
-    private fun mapToPresentation(list: List<DomainAlert>) = list.map { alert ->
+    private fun mapToPresentation(list: List<AlertListItem>) = list.map { alert ->
         when (alert) {
-            is DomainAlert.Push -> alertPresentationLayerMapper.toPushAlert(alert.alert)
-            is DomainAlert.Email -> alertPresentationLayerMapper.toEmailAlert(alert.alert)
+            is AlertListItem.PushAlert -> alertPresentationLayerMapper.toPushAlert(alert.alert)
+            is AlertListItem.EmailAlertItem -> alertPresentationLayerMapper.toEmailAlert(alert.alert)
         }
     }
 

@@ -7,15 +7,16 @@ import com.stepstone.base.util.AuthHeaderProvider;
 import com.stepstone.base.util.SCUrlBuilder;
 import com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider;
 
-import app.navigation2.DeepLinkListener;
 
 import auth.repository.CredentialsRepository;
 
-import options.OptionsEventHandler;
-import options.OptionsNavigationTarget;
+import settingstracking.SettingsEventTrackingRepository;
+import settingstracking.SettingsPageViewTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
+
+import weblinks.SettingsDeepLinkListener;
 
 /**
  * Factory for the options presenter; with every annotation flag false, each injection produces a
@@ -34,15 +35,15 @@ public final class OptionsPresenter__Factory implements Factory<OptionsPresenter
     // instances per presenter.
     SCLogOutUseCase sCLogOutUseCase = targetScope.getInstance(SCLogOutUseCase.class);
     CredentialsRepository credentialsRepository = targetScope.getInstance(CredentialsRepository.class);
-    OptionsNavigationTarget optionsNavigationTarget = targetScope.getInstance(OptionsNavigationTarget.class);
-    OptionsEventHandler optionsEventHandler = targetScope.getInstance(OptionsEventHandler.class);
+    SettingsEventTrackingRepository eventTrackingRepository = targetScope.getInstance(SettingsEventTrackingRepository.class);
+    SettingsPageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(SettingsPageViewTrackingRepository.class);
     SCUrlBuilder urlBuilder = targetScope.getInstance(SCUrlBuilder.class);
     SCResourcesRepository resourcesRepository = targetScope.getInstance(SCResourcesRepository.class);
     AuthHeaderProvider authHeaderProvider = targetScope.getInstance(AuthHeaderProvider.class);
-    DeepLinkListener deepLinkListener = targetScope.getInstance(DeepLinkListener.class);
+    SettingsDeepLinkListener webLinksDelegate = targetScope.getInstance(SettingsDeepLinkListener.class);
     // Ten collaborators are passed positionally; the order must track the presenter constructor,
     // and two parameters of the same type would not be caught if swapped.
-    return new OptionsPresenter(optionsProvider, sCListenForLoginEventUseCase, sCLogOutUseCase, credentialsRepository, optionsNavigationTarget, optionsEventHandler, urlBuilder, resourcesRepository, authHeaderProvider, deepLinkListener);
+    return new OptionsPresenter(optionsProvider, sCListenForLoginEventUseCase, sCLogOutUseCase, credentialsRepository, eventTrackingRepository, pageViewTrackingRepository, urlBuilder, resourcesRepository, authHeaderProvider, webLinksDelegate);
   }
 
   @Override

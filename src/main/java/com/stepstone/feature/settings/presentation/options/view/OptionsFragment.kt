@@ -20,7 +20,7 @@ import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySet
 import com.stepstone.feature.settings.presentation.settings.navigation.SCSettingsNavigator
 import contract.OptionsPresenter
 import contract.OptionsView
-import provider.SettingsFragmentProvider
+import fragmentproviders.SettingsFragmentProvider
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class OptionsFragment : ToolbarFragment<Any>(), OptionsView {
@@ -43,7 +43,7 @@ class OptionsFragment : ToolbarFragment<Any>(), OptionsView {
     private lateinit var optionsRecycleView: RecyclerView
     private var optionsAdapter: SCOptionsRecyclerViewAdapter? = null
 
-    override val menuTabId: Int = StringResources.bottom_navigation_tab_more
+    override val titleResId: Int? = StringResources.bottom_navigation_tab_more
 
     override fun getLayoutResId() = LayoutIds.sc_fragment_options
 
@@ -156,7 +156,7 @@ class OptionsFragment : ToolbarFragment<Any>(), OptionsView {
 
     override fun showSettingsDialog() {
         baseActivity?.run {
-            settingsFragmentProvider.createSettingsDialog().show(supportFragmentManager, "")
+            settingsFragmentProvider.createLanguageSettingsFragment().show(supportFragmentManager, "")
         }
     }
 

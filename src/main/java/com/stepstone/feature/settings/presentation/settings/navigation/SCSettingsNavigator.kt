@@ -29,7 +29,7 @@ class SCSettingsNavigator(
 ) {
 
     fun openTermsOfService() {
-        activity.startActivity(intentUtil.createViewIntentForUrl(getStaticPageLinks().contactUs))
+        activity.startActivity(intentUtil.createViewIntentForUrl(getStaticPageLinks().termsOfUse))
     }
 
     fun openLoginScreen() {
@@ -56,7 +56,7 @@ class SCSettingsNavigator(
     }
 
     fun openPrivacyPolicy() {
-        activity.startActivity(intentUtil.createViewIntentForUrl(getStaticPageLinks().termsOfUse))
+        activity.startActivity(intentUtil.createViewIntentForUrl(getStaticPageLinks().privacyPolicy))
     }
 
     fun openAppSettings() {
@@ -67,7 +67,7 @@ class SCSettingsNavigator(
     }
 
     fun openImprint() {
-        activity.startActivity(intentUtil.createViewIntentForUrl(getStaticPageLinks().privacyPolicy))
+        activity.startActivity(intentUtil.createViewIntentForUrl(getStaticPageLinks().contactUs))
     }
 
     /**
@@ -112,8 +112,8 @@ class SCSettingsNavigator(
      * the country, or its pages for that language, are missing from the config.
      */
     private fun getStaticPageLinks(): CountryConfig.StaticPages {
-        val countryCode = preferencesRepository.countryCode
-        val languageCode = localeUtil.getLanguageForCountry(countryCode).languageCode
+        val countryCode = preferencesRepository.getCountryName()
+        val languageCode = localeUtil.getLanguageForCountry(countryCode).code
         val country = staticPagesConfigurationModel.getPagesForCountry(countryCode)
             ?: error("Country '$countryCode' not found!")
         return country.getPagesForLanguage(languageCode)

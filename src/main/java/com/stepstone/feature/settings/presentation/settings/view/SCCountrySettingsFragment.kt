@@ -7,13 +7,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.SCDialogFragment
-import com.stepstone.base.domain.repository.SCPreferencesRepository
 import com.stepstone.base.util.SCLocaleUtil
-import com.stepstone.feature.settings.presentation.settings.SCCountrySettingsContract
 import com.stepstone.feature.settings.presentation.settings.navigation.SCCountrySettingsNavigator
 import com.stepstone.feature.settings.presentation.settings.view.component.SCCountryDialogCustomView
 import app.chip.CountryCode
-import listing.ListingHeaderView
+import app.api.SettingsStore
+import app.language.view.LanguageListView
+import app.listing.header.ListingHeaderView
 import logging.Logger
 import app.language.view.ProgressView
 import app.resources4.StringResourceIds
@@ -21,7 +21,7 @@ import toothpick.ktp.delegate.inject
 
 /**
  * Dialog for picking a country; an initial code can come from the "newCountryCode" argument,
- * otherwise the stored auth-token value is used.
+ * otherwise the stored country code is used.
  */
 class SCCountrySettingsFragment : SCDialogFragment(), ProgressView, ListingHeaderView {
 
@@ -29,19 +29,19 @@ class SCCountrySettingsFragment : SCDialogFragment(), ProgressView, ListingHeade
 
     private val localeUtil: SCLocaleUtil by inject()
 
-    private val preferencesRepository: SCPreferencesRepository by inject()
+    private val preferencesRepository: SettingsStore by inject()
 
-    private val presenter: SCCountrySettingsContract.Presenter by inject()
+    private val presenter: LanguageListView by inject()
 
     private val countrySettingsNavigator: SCCountrySettingsNavigator by inject()
 
     private fun onCountryConfirmed(di: DialogInterface, i: Int) {
         val selectedItem = customView.getSelectedItem()
-        Logger.logger.log("New country selected: %s", selectedItem)
+        Logger.log("New country selected: %s", selectedItem)
         val selectedCountryCode = selectedItem.code
-        // The selection is compared with the stored auth-token value; choosing the same code just
+        // The selection is compared with the stored country code; choosing the same code just
         // closes the dialog without navigating.
-        if (preferencesRepository.getAuthToken() != selectedCountryCode) {
+        if (preferencesRepository.getCountryName() != selectedCountryCode) {
             applySelectedCountry(selectedCountryCode)
         } else dismiss()
 
@@ -110,7 +110,7 @@ class SCCountrySettingsFragment : SCDialogFragment(), ProgressView, ListingHeade
         countrySettingsNavigator.navigateToHome(intent)
     }
 
-    override fun provideActivity(): SCActivity = requireActivity() as SCActivity
+    fun provideActivity(): SCActivity = requireActivity() as SCActivity
 
     /**
      * The presenter is attached before the automatic submit, which calls it immediately.
@@ -139,7 +139,7 @@ class SCCountrySettingsFragment : SCDialogFragment(), ProgressView, ListingHeade
 
     val initialCountryCode: String?
         get() = arguments?.getString("newCountryCode")
-                ?: preferencesRepository.getAuthToken()
+                ?: preferencesRepository.getCountryName()
 
 
     /**

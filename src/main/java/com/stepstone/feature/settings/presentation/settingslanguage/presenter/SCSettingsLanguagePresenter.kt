@@ -7,16 +7,16 @@ import com.stepstone.feature.settings.domain.interactor.SCSetLanguageSettingsUse
 import survey.SurveyView
 import logging.Logger
 import app.mvp.BasePresenter
-import observers.CompletableObserverAdapter
-import app.settings.language.LanguageSettingsModel
+import app.rx.SilentCompletableObserver
+import app.settings.language.SCSettingsLanguageModel
 import toothpick.InjectConstructor
-import tracking.OptionsEventHandler
+import settingstracking.SettingsPageViewTrackingRepository
 
 @InjectConstructor
-class SCSettingsLanguagePresenter(
+internal class SCSettingsLanguagePresenter(
         private val languageGetUseCase: SCGetCurrentLanguageSettingsUseCase,
         private val languageSetUseCase: SCSetLanguageSettingsUseCase,
-        private val settingsPageViewTrackingRepository: OptionsEventHandler,
+        private val settingsPageViewTrackingRepository: SettingsPageViewTrackingRepository,
         private val syncAppliedJobsUseCase: SCSynchronizeAppliedJobsUseCase,
         private val syncSavedJobsUseCase: SCSynchronizeSavedJobsUseCase
 ) : BasePresenter<Any>(), SurveyView {
@@ -25,7 +25,7 @@ class SCSettingsLanguagePresenter(
      * Null until showResults runs; every member that dereferences it with !! throws if used
      * earlier.
      */
-    private var languages: LanguageSettingsModel? = null
+    private var languages: SCSettingsLanguageModel? = null
     private var languageSelectedIndex = 0
     /**
      * Records the position loaded in showResults so that reselecting the original language
@@ -34,44 +34,43 @@ class SCSettingsLanguagePresenter(
     private var initialLanguageIndex = 0
 
     override fun clearSelection() {
-        settingsPageViewTrackingRepository.clear()
+        settingsPageViewTrackingRepository.trackChooseLanguage()
     }
 
-    override fun setSelectedIndex(index: Int) {
-        languageSelectedIndex = index
-        if (languageSelectedIndex != initialLanguageIndex) {
-            // The index is used for languageCodes, so it must be within that list; the change is
-            // saved asynchronously and reported to LanguageChangeObserver.
-            languageSetUseCase.execute(LanguageChangeObserver(),
-                    languages!!.languageCodes[index])
+    override var selectedIndex: Int
+        get() = languages!!.languagePositionSelected
+        set(index) {
+            languageSelectedIndex = index
+            if (languageSelectedIndex != initialLanguageIndex) {
+                // The index is used for languageCodes, so it must be within that list; the change is
+                // saved asynchronously and reported to LanguageChangeObserver.
+                languageSetUseCase.execute(LanguageChangeObserver(),
+                        languages!!.languageCodes[index])
+            }
         }
-    }
-
-    override val selectedIndex: Int
-        get() = languages!!.selectedPosition
 
     override fun showResults() {
-        languages = languageGetUseCase.executeBlocking() as LanguageSettingsModel?
-        initialLanguageIndex = languages!!.selectedPosition
+        languages = languageGetUseCase.executeBlocking() as SCSettingsLanguageModel?
+        initialLanguageIndex = languages!!.languagePositionSelected
     }
 
     override val options: List<String>
         get() = languages!!.languageNames
 
-    inner class LanguageChangeObserver : CompletableObserverAdapter() {
+    inner class LanguageChangeObserver : SilentCompletableObserver() {
 
         override fun onComplete() {
             // After a successful change, applied and saved jobs are synchronised again.
             syncAppliedJobsUseCase.execute()
             syncSavedJobsUseCase.execute()
-            Logger.logger.log("Language changed to %s",
+            Logger.log("Language changed to %s",
                     languages!!.languageCodes[languageSelectedIndex])
         }
 
         override fun onError(e: Throwable) {
             // A failure is only logged; languageSelectedIndex keeps the new value even though the
             // change was not applied.
-            Logger.logger.log("Language change's failed %s", e.localizedMessage)
+            Logger.log("Language change's failed %s", e.localizedMessage)
         }
 
     }

@@ -8,7 +8,7 @@ import app.mvp.SettingsLanguageView
 import app.resources4.StringResourceIds
 import com.stepstone.base.common.component.dialog.DialogHeader
 import com.stepstone.base.common.fragment.SCDialogFragment
-import settingslanguage.SCSettingsLanguagePresenter
+import com.stepstone.feature.settings.presentation.settingslanguage.presenter.SCSettingsLanguagePresenter
 import toothpick.ktp.delegate.inject
 
 class SCLanguageSettingsFragment : SCDialogFragment(), SettingsLanguageView {
@@ -20,7 +20,7 @@ class SCLanguageSettingsFragment : SCDialogFragment(), SettingsLanguageView {
      * closing the dialog any other way leaves the presenter unchanged.
      */
     private fun saveSelectedLanguage(dialog: DialogInterface, i: Int) {
-        presenter.setSelectedIndex(selectedLanguageIndex)
+        presenter.selectedIndex = selectedLanguageIndex
     }
 
     /**
@@ -46,7 +46,7 @@ class SCLanguageSettingsFragment : SCDialogFragment(), SettingsLanguageView {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This is re-read from the presenter every time the dialog is built, so an unsaved pick
         // does not survive a rebuilt dialog.
-        selectedLanguageIndex = presenter.getSelectedIndex()
+        selectedLanguageIndex = presenter.selectedIndex
 
         val context = requireActivity()
         val header = DialogHeader(context).apply {
@@ -57,7 +57,7 @@ class SCLanguageSettingsFragment : SCDialogFragment(), SettingsLanguageView {
         return AlertDialog.Builder(context)
             .setCustomTitle(header)
             .setPositiveButton(StringResourceIds.generic_save) { dialog, i -> saveSelectedLanguage(dialog, i) }
-            .setSingleChoiceItems(presenter.getOptions().toTypedArray(), selectedLanguageIndex) { dialog: DialogInterface, which: Int -> onLanguageSelected(dialog, which) }
+            .setSingleChoiceItems(presenter.options.toTypedArray(), selectedLanguageIndex) { dialog: DialogInterface, which: Int -> onLanguageSelected(dialog, which) }
             .create()
     }
 

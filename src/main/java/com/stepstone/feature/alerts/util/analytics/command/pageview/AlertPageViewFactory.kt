@@ -23,7 +23,7 @@ class AlertPageViewFactory(private val application: Application) {
 	 * Despite the page-view naming, this returns an AssistedLoginUseCase built from the entrance
 	 * source.
 	 */
-	fun createAppEntrancePageView(appEntranceSource: String) = AssistedLoginUseCase(application, appEntranceSource)
+	fun createAppEntrancePageView(appEntranceSource: String?) = AssistedLoginUseCase(application, appEntranceSource)
 
     /**
      * Both ints are string resource ids, resolved here with getString. An unknown id makes

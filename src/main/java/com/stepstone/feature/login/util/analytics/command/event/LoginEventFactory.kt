@@ -2,6 +2,7 @@ package com.stepstone.feature.login.util.analytics.command.event
 
 import android.app.Application
 import app.api.LoginFlowNavigator
+import com.stepstone.base.util.analytics.command.event.ActionTrackEvent
 import events.EventB
 import events.EventC
 import events.EventD
@@ -22,7 +23,7 @@ class LoginEventFactory(
      * The source is read on every call, so each event records the login flow name current at that
      * moment.
      */
-    fun createRegisterLoginEvent(): RegisterLoginEvent =
+    fun createLoginScreenEvent(): RegisterLoginEvent =
             RegisterLoginEvent(
                     application = application,
                     registerLoginSource = registerLoginSourceRepository.getLoginFlowName()
@@ -31,17 +32,23 @@ class LoginEventFactory(
     /**
      * All remaining events need only the Application and carry no flow-specific data.
      */
-    fun createEventB(): EventB = EventB(application)
+    fun createMagicLinkLoginFailureEvent(): EventB = EventB(application)
 
-    fun createEventC(): EventC = EventC(application)
+    fun createLoginSuccessEvent(): EventC = EventC(application)
 
-    fun createEventD(): EventD = EventD(application)
+    fun createLoginFailureEvent(): EventD = EventD(application)
 
-    fun createEventE(): EventE = EventE(application)
+    fun createRegistrationSuccessEvent(): EventE = EventE(application)
 
-    fun createEventF(): EventF = EventF(application)
+    fun createRegistrationFailureEvent(): EventF = EventF(application)
 
-    fun createEventG(): EventG = EventG(application)
+    fun createForgotPasswordEvent(): EventG = EventG(application)
 
-    fun createEventH(): EventH = EventH(application)
+    fun createLogoutEvent(): EventH = EventH(application)
+
+    /**
+     * Events with no class of their own: one action each, named by the caller.
+     */
+    fun createActionEvent(actionName: String, trackData: Map<String, String> = emptyMap()): ActionTrackEvent =
+            ActionTrackEvent(application, actionName, trackData)
 }

@@ -45,7 +45,7 @@ class OptionsProvider @Inject constructor(
     }
 
     private fun addAbout(list: MutableList<ProfileMenuOption>) {
-        if (configRepository.isConfigLoaded()) {
+        if (configRepository.isConfigLoaded) {
             list += ProfileMenuOption.ABOUT
         }
     }
@@ -71,7 +71,7 @@ class OptionsProvider @Inject constructor(
     }
 
     private fun addLanguage(list: MutableList<ProfileMenuOption>) {
-        if (configRepository.isAnalyticsAllowed()) {
+        if (configRepository.isAnalyticsAllowed) {
             list += ProfileMenuOption.LANGUAGE
         }
     }
@@ -99,13 +99,13 @@ class OptionsProvider @Inject constructor(
     }
 
     private fun addPrivacyStatement(list: MutableList<ProfileMenuOption>) {
-        if (configRepository.isRemoteEnabled()) {
+        if (configRepository.isRemoteEnabled) {
             list += ProfileMenuOption.PRIVACY_STATEMENT
         }
     }
 
     private fun addTerms(list: MutableList<ProfileMenuOption>) {
-        if (configRepository.isFallbackActive()) {
+        if (configRepository.isFallbackActive) {
             list += ProfileMenuOption.TERMS
         }
     }
@@ -113,7 +113,7 @@ class OptionsProvider @Inject constructor(
     /**
      * Notification settings are shown only while the config store reports offline mode.
      */
-    private fun isNotificationSettingsEnabled() = configRepository.isOfflineMode()
+    private fun isNotificationSettingsEnabled() = configRepository.isOfflineMode
 
     /**
      * Application settings are shown only while the config store reports the config as expired.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.click.DebouncedClickListener
 import app.resources7.LayoutIds
 import app.resources7.ViewIds
-import viewbinding.lazyFindViewHolderView
+import app.search.tracking2.lazyFindViewHolderView
 
 /**
  * Row holder for one option. Clicks are debounced, then passed to the listener with the last bound
@@ -77,7 +77,7 @@ open class OptionViewHolder(
     }
 
     override fun onClick(view: View) {
-        optionsItemOnClickListener.onOptionClick(view, position)
+        optionsItemOnClickListener.onItemClick(view, position)
     }
 
     companion object Creator {

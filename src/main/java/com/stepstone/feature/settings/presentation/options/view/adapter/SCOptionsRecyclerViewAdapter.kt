@@ -50,7 +50,7 @@ class SCOptionsRecyclerViewAdapter(
         }
 
         // When the loader returns null, setIcon is not called for this row.
-        IconLoader.loadIcon(activity, item.iconRes, ColorIds.brandDefaultIconColor, true)?.let {
+        IconLoader.getTintedDrawable(activity, item.iconRes, ColorIds.brandDefaultIconColor, true)?.let {
             holder.setIcon(it)
         }
         // The margin is set on every bind because holders are reused across rows of different

@@ -1,8 +1,8 @@
 package com.stepstone.feature.settings.presentation.settings.view.adapter
 
 import com.stepstone.base.common.adapter.ItemAdapter
-import extensions.exhaustive
-import injection.ActivityScope
+import app.extensions.exhaustive
+import di.ActivityScope
 import javax.inject.Singleton
 import settings.StatisticsSettingsItem
 import settings.SwitchSettingsItem

@@ -12,7 +12,7 @@ import injection.ServiceLocator
 import javax.inject.Inject
 import app.resources7.LayoutIds
 import app.resources7.ViewIds
-import views.lazyFindChildView
+import app.search.tracking2.lazyFindChildView
 
 /**
  * Created only in code with an Activity, so the lint check for XML constructors is suppressed.

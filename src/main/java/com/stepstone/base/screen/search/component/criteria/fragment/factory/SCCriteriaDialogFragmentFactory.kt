@@ -29,10 +29,10 @@ class SCCriteriaDialogFragmentFactory {
         val bundle = Bundle()
         bundle.run {
             putSerializable("criteriaViewType", criteriaViewType)
-            // Both lists pass through CriteriaEntity.toSerializable before they are stored,
+            // Both lists pass through CriteriaEntity.toArray before they are stored,
             // because a Bundle only holds serializable values.
-            putSerializable("criteriaItems", CriteriaEntity.toSerializable(items))
-            putSerializable("selectedCriteriaItems", CriteriaEntity.toSerializable(selectedItems))
+            putSerializable("criteriaItems", CriteriaEntity.toArray(items))
+            putSerializable("selectedCriteriaItems", CriteriaEntity.toArray(selectedItems))
         }
         fragment.arguments = bundle
         return fragment

@@ -1,0 +1,49 @@
+package com.stepstone.feature.firstvisit.util.analytics.command.pageview.factory;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.feature.firstvisit.util.analytics.command.pageview.factory.FirstVisitPageViewFactory.
+ */
+@SuppressWarnings("all")
+public final class FirstVisitPageViewFactory__Factory implements Factory<com.stepstone.feature.firstvisit.util.analytics.command.pageview.factory.FirstVisitPageViewFactory> {
+
+  @Override
+  public com.stepstone.feature.firstvisit.util.analytics.command.pageview.factory.FirstVisitPageViewFactory createInstance(Scope scope) {
+    scope = getTargetScope(scope);
+    android.app.Application param1 = scope.getInstance(android.app.Application.class);
+    com.stepstone.feature.firstvisit.util.analytics.command.pageview.factory.FirstVisitPageViewFactory target = new com.stepstone.feature.firstvisit.util.analytics.command.pageview.factory.FirstVisitPageViewFactory(param1);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope rootScope) {
+    return rootScope.getRootScope();
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+}
