@@ -14,6 +14,12 @@ class AppConfig(
     val publicUrl: String,
     /** Base URL of the older API facade. */
     val secondaryFacadeUrl: String,
+    /** Host root of the older API facade; ends with '/'. */
+    val secondaryBaseUrl: String,
+    /** The facade's version path below "naps-facade/", such as "v4/". */
+    val facadePath: String,
+    /** Name of the cookie that carries the legacy session token. */
+    val legacyAuthCookieName: String,
     /** The key that identifies this installation to the backend. */
     val serviceId: String,
     /** The app's name. */

@@ -26,7 +26,8 @@ object ServiceLocator {
     @JvmStatic
     fun initialize(application: Application) {
         this.application = application
-        getRootScope()
+        // The application's own injected properties come from the root scope it has just set up.
+        inject(application)
     }
 
     @JvmStatic

@@ -24,4 +24,8 @@ interface LoginEventBus {
     fun trackGoogleDisconnected()
 
     fun trackFacebookDisconnected()
+
+    fun trackMailboxOpened()
+
+    fun trackPasswordLoginChosen()
 }

@@ -28,12 +28,16 @@ class DataModule {
         val apiUrl = debugSettings.getClientId().ifBlank {
             String.format(context.getString(R.string.harmonised_facade_host), site)
         }
+        val secondaryFacadeUrl = context.getString(R.string.default_host)
         return AppConfig(
             apiUrl = apiUrl,
             authUrl = apiUrl,
             ssoUrl = apiUrl,
             publicUrl = apiUrl,
-            secondaryFacadeUrl = context.getString(R.string.default_host),
+            secondaryFacadeUrl = secondaryFacadeUrl,
+            secondaryBaseUrl = secondaryFacadeUrl.substringBefore(FACADE_SEGMENT),
+            facadePath = secondaryFacadeUrl.substringAfter(FACADE_SEGMENT, ""),
+            legacyAuthCookieName = LEGACY_AUTH_COOKIE,
             serviceId = userSettings.getApiKey(),
             name = context.applicationInfo.loadLabel(context.packageManager).toString(),
             siteName = site,
@@ -42,5 +46,11 @@ class DataModule {
             version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
             language = systemInfo.label,
         )
+    }
+
+    private companion object {
+        // The older facade's URL is its host root, this segment and the facade's version path.
+        const val FACADE_SEGMENT = "naps-facade/"
+        const val LEGACY_AUTH_COOKIE = "AuthLegacy"
     }
 }

@@ -13,9 +13,10 @@ class StateHelper<S : Any>(private val owner: Any) {
     fun setState(state: S) {
         val previous = current
         current = state
+        // Only ViewStates are bound to / detached from the owner; other state values are just held.
         @Suppress("UNCHECKED_CAST")
-        (previous as ViewState<Any>?)?.onDetach(owner)
+        (previous as? ViewState<Any>)?.onDetach(owner)
         @Suppress("UNCHECKED_CAST")
-        (state as ViewState<Any>).bind(owner)
+        (state as? ViewState<Any>)?.bind(owner)
     }
 }

@@ -11,37 +11,37 @@ import sorting.SortingOption
  * Current search state, paging and sorting.
  */
 interface SearchStateStore {
-    fun setSorting(sorting: SortingOption)
+    fun setSearchState(sorting: SortingOption)
 
-    fun setPage(page: Int)
+    fun setSearchPage(i: Int)
 
     /**
      * The strategy records how this search was triggered.
      */
-    fun setQueryParams(queryParams: SearchCriteria, strategy: SearchTriggeringStrategy)
+    fun setSearchParams(newCriteria: SearchCriteria, newReloadType: SearchTriggeringStrategy)
 
-    fun getSearchModel(): SearchCriteria
+    val searchModel: SearchCriteria
 
-    fun observeSearchParams(): p10.o_2<SearchParams>
+    fun observeSearchResult(): p10.o_2<SearchParams>
 
-    fun setSuggestedSearches(suggestedSearches: List<CriteriaRecord>)
+    fun setSuggestedItems(filters: MutableList<CriteriaRecord>)
 
-    fun getTriggeringStrategy(): SearchTriggeringStrategy
+    val searchParams: SearchTriggeringStrategy
 
-    fun clearQuery()
+    fun clearSearchState()
 
-    fun setSearchQuery(query: String)
+    fun setSearchQuery(where: String)
 
-    fun isSearchModified(): Boolean
+    fun hasSearchQuery(): Boolean
 
-    fun setRecentSearches(models: List<CriteriaRecord>)
+    fun setRecentItems(criteria: MutableList<CriteriaRecord>)
 
-    fun getSearchParams(): SearchParams
+    fun getSearchResult(): SearchParams
 
-    fun setAutoSuggestion(model: AutoSuggestModel)
+    fun setSearchFilter(what: AutoSuggestModel)
 
     /**
      * Called with the new query and the page size.
      */
-    fun onCursorChanged(query: String, pageSize: Int)
+    fun setSearchCursor(where: String, i: Int)
 }

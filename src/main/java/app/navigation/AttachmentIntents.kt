@@ -8,6 +8,6 @@ interface AttachmentIntents {
     /**
      * attachmentType is a plain String, so its accepted values are not checked here.
      */
-    fun createAttachmentIntent(context: Context, attachmentType: String, listingId: String): Intent
+    fun createAttachmentIntent(context: Context, attachmentType: String, listingId: String?): Intent
 
 }

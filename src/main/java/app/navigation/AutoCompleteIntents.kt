@@ -16,7 +16,7 @@ interface AutoCompleteIntents {
      * Opens autocomplete filled beforehand with a title, hint and value.
      */
     fun createAutoCompleteWithValueIntent(
-        context: Context, title: String, hint: String, value: String
+        context: Context, title: String, hint: String?, value: String
     ): Intent
 
     /**

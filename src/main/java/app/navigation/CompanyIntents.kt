@@ -8,6 +8,6 @@ import android.content.Intent
  */
 interface CompanyIntents {
 
-    fun createCompanyIntent(context: Context): Intent
+    fun createCompanyIntent(context: Context?): Intent
 
 }

@@ -9,7 +9,7 @@ interface DialogIntents {
     /**
      * With a null listener, the positive button has no callback.
      */
-    fun create(activity: Activity, onPositiveButtonClickedListener: DialogClickListener? = null): AlertDialog
+    fun createDialog(activity: Activity, onPositiveButtonClickedListener: DialogClickListener? = null): AlertDialog
 
     /**
      * Receives the dialog whose button was clicked.

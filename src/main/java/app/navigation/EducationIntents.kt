@@ -16,7 +16,7 @@ interface EducationIntents {
      * With a null education the screen builds a new entry, otherwise it builds from the given
      * item.
      */
-    fun getBuildEducationIntent(
+    fun createBuildEducationIntent(
         context: Context,
         educationQualifications: List<SCQualificationsDictionaryModel>,
         education: SCEducationItemModel? = null

@@ -14,7 +14,7 @@ interface FilterIntents {
      */
     fun createFiltersIntent(
         selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>,
-        counterApi: CounterApi
+        counterApi: CounterApi?
     ): Intent
 
     /**
@@ -22,10 +22,10 @@ interface FilterIntents {
      * expanded.
      */
     fun createExpandedFiltersIntent(
-        currentLocation: String,
+        currentLocation: String?,
         selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>,
-        counterApi: CounterApi,
-        expandedSectionServerId: String
+        counterApi: CounterApi?,
+        expandedSectionServerId: String?
     ): Intent
 
 }

@@ -5,12 +5,12 @@ import analytics2.ApplySource
 import app.database.SearchType
 import com.stepstone.base.domain.model.SearchCriteria
 
-internal interface JobAlertIntents {
+interface JobAlertIntents {
 
     /**
      * criteriaId is typed Any, so its expected type depends on criteriaType.
      */
-    fun createJobAlertIntent(criteriaType: SearchType, criteriaId: Any, jobAgentSource: ApplySource): Intent
+    fun createJobAlertIntent(criteriaType: SearchType?, criteriaId: Any?, jobAgentSource: ApplySource): Intent
 
     /**
      * The alert is built from an existing SearchCriteria and not from an id.

@@ -11,7 +11,7 @@ interface LanguagesIntents {
     /**
      * Every argument after context is optional; excluded, model and flowType may all be null.
      */
-    fun getBuildLanguagesIntent(
+    fun createBuildLanguagesIntent(
         context: Context, excluded: List<String>? = null, model: SCLanguageItemModel? = null, flowType: String? = null
     ): Intent
 

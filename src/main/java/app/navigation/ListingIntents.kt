@@ -25,8 +25,8 @@ interface ListingIntents {
     fun createListingWithTrackingIntent(
         listingServerId: String,
         listing: Listing,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo,
-        entryPoint: SCScreenEntryPoint
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
+        entryPoint: SCScreenEntryPoint?
     ): Intent
 
     fun createListingByIdIntent(listingServerId: String): Intent
@@ -40,9 +40,9 @@ interface ListingIntents {
 
     fun createListingWithEntryIntent(
         listingServerId: String,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
         listing: Listing,
-        entryPoint: SCScreenEntryPoint
+        entryPoint: SCScreenEntryPoint?
     ): Intent
 
     fun createListingShortIntent(listingServerId: String): Intent
@@ -52,9 +52,9 @@ interface ListingIntents {
      */
     fun createListingFromDeepLinkIntent(
         listing: Listing,
-        trackingCode: String,
+        trackingCode: String?,
         deepLinkUrl: Uri,
-        entryPoint: SCListingScreenEntryPoint
+        entryPoint: SCListingScreenEntryPoint?
     ): Intent
 
     /**
@@ -63,8 +63,8 @@ interface ListingIntents {
     fun createSelectedListingIntent(
         listingServerId: String,
         selectedListing: Listing,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo,
-        entryPoint: SCScreenEntryPoint,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
+        entryPoint: SCScreenEntryPoint?,
     ): Intent
 
     fun createListingPreviewIntent(listingServerId: String): Intent
@@ -73,13 +73,13 @@ interface ListingIntents {
      * sortingOption may be null. criteriaId is typed Any and is read according to criteriaType.
      * The last three parameters default to null.
      */
-    fun createFromJobResultList(
+    fun createFromJobResultListIntent(
         listingServerId: String,
-        criteriaId: Any,
-        criteriaType: SearchType,
+        criteriaId: Any?,
+        criteriaType: SearchType?,
         sortingOption: SortingOption?,
         sinceDate: Long,
-        listing: Listing,
+        listing: Listing?,
         searchValue: SCAbstractSearch? = null,
         searchAndListingTrackingInfo: SearchAndListingTrackingInfo? = null,
         entryPoint: SCScreenEntryPoint? = null

@@ -8,11 +8,11 @@ interface PageWithTitleIntents {
     /**
      * Opens the page by URL, with the given title.
      */
-    fun createPageIntent(context: Context, pageUrl: String, pageTitle: String): Intent
+    fun createPageIntent(context: Context?, pageUrl: String?, pageTitle: String?): Intent
 
     /**
      * Opens the page by its title alone.
      */
-    fun createPageByTitleIntent(context: Context, pageTitle: String): Intent
+    fun createPageByTitleIntent(context: Context?, pageTitle: String?): Intent
 
 }

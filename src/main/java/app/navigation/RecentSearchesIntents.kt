@@ -8,6 +8,6 @@ import android.content.Intent
  */
 fun interface RecentSearchesIntents {
 
-    fun createRecentSearchesIntent(context: Context): Intent
+    fun createRecentSearchesIntent(context: Context?): Intent
 
 }

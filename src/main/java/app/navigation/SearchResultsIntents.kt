@@ -15,7 +15,7 @@ interface SearchResultsIntents {
         context: Context,
         searchId: String,
         offersCount: Int,
-        notificationTransferObject: NotificationTransferObject,
+        notificationTransferObject: NotificationTransferObject?,
         activityEntrySource: String
     ): Intent
 

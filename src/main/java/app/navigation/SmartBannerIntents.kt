@@ -11,6 +11,6 @@ interface SmartBannerIntents {
      * first.
      */
     fun createSmartBannerIntent(
-        context: Context, smartBannerType: PromoCampaign, showObligatoryWhatOnboarding: Boolean
+        context: Context?, smartBannerType: PromoCampaign?, showObligatoryWhatOnboarding: Boolean
     ): Intent
 }

@@ -10,6 +10,6 @@ interface TextInputIntents {
     /**
      * The title, hint and value are passed in to fill the input screen beforehand.
      */
-    fun createTextInputWithValueIntent(context: Context, title: String, hint: String, value: String): Intent
+    fun createTextInputWithValueIntent(context: Context, title: String, hint: String?, value: String): Intent
 
 }

@@ -1,5 +1,8 @@
 package app.permissions
 
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+
 /**
  * The names under which permissions are asked for; a permission declared in the manifest is asked
  * for under its manifest name.
@@ -8,4 +11,10 @@ object PermissionType {
 
     @JvmStatic
     fun fromManifestPermission(manifestPermission: String): String = manifestPermission
+
+    /**
+     * True when the user lets the app post notifications.
+     */
+    @JvmStatic
+    fun isPushAccepted(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
 }

@@ -10,35 +10,34 @@ import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
 import app.api3.AccountResponse
 import app.api3.CompanyResponse
 import app.model.AutoSuggestModel
+import alerts.criteria.CriteriaMapper
 
-fun ActiveEmailAlertModel.toApiActiveAlert(): ActiveEmailAlertApi = ActiveEmailAlertApi(
-    alertId = alertId,
-    alertActive = alertActive,
-    candidateName = keyword.name
-)
+fun ActiveEmailAlertModel.toApiActiveAlert(): ActiveEmailAlertApi = CriteriaMapper.map(alertParameter).let { criteria ->
+    ActiveEmailAlertApi(
+        what = criteria.keywords.orEmpty(),
+        where = criteria.location.orEmpty(),
+        jobAgentSource = source.trackingParam
+    )
+}
 
 /**
  * Maps an inactive alert into a request that can reactivate it, rebuilding search criteria from
- * the stored keyword, city, categories, sectors and distance.
+ * the stored keywords and location.
  */
 fun InactiveEmailAlertModel.toApiInactiveAlert(): JobAgentRequest {
-    val candidate = AutoSuggestModel(guid = guid, name = keyword.name, type = keyword.type)
     val searchCriteria = SearchCriteria(
-        candidate = candidate,
-        city = city,
-        listSubscribedContentJobCategories = subscribedContentJobCategories,
-        listSubscribedSectors = subscribedSectors,
-        distanceOption = distanceOption
+        what = AutoSuggestModel(description = criteriaSearchModel.keywords.orEmpty()),
+        where = criteriaSearchModel.location.orEmpty()
     )
     // Arguments are positional, so their order must match the JobAgentRequest constructor; the
     // nulls and falses fill the fields this mapping does not supply.
     return JobAgentRequest(
         searchCriteria,
-        null,
+        frequency,
         false,
         null,
-        emailAlertId,
-        browser.id,
+        null,
+        source.trackingParam,
         false
     )
 }

@@ -42,10 +42,10 @@ internal object NetworkModule {
         setCookieHeaderHandler: HarmonizedCookieAuthorizationResponseHeaderHandler,
     ): ApiClient = ApiClientBuilder()
         .setBaseUrl(url = urlProvider.apiUrl)
-        .addProvider(header = authorizationHeaderProvider)
-        .addProvider(header = authenticationCookieProvider)
-        .addProvider(header = userAgentProvider)
-        .addProvider(header = apiKeyProvider)
+        .addProvider(provider = authorizationHeaderProvider)
+        .addProvider(provider = authenticationCookieProvider)
+        .addProvider(provider = userAgentProvider)
+        .addProvider(provider = apiKeyProvider)
         .addErrorHandler(handler = setCookieHeaderHandler)
         .enableDebugLogging()
         .build()
@@ -63,9 +63,9 @@ internal object NetworkModule {
         urlProvider: UrlProvider,
     ): ApiClient = ApiClientBuilder()
         .setBaseUrl(url = urlProvider.secondaryFacadeUrlAlt)
-        .addProvider(header = authorizationHeaderProvider)
-        .addProvider(header = userAgentProvider)
-        .addProvider(header = apiKeyProvider)
+        .addProvider(provider = authorizationHeaderProvider)
+        .addProvider(provider = userAgentProvider)
+        .addProvider(provider = apiKeyProvider)
         .enableDebugLogging()
         .build()
 
@@ -78,9 +78,9 @@ internal object NetworkModule {
         urlProvider: UrlProvider,
     ): ApiClient = ApiClientBuilder()
         .setBaseUrl(url = urlProvider.secondaryFacadeUrlAlt)
-        .addProvider(header = authorizationHeaderProvider)
-        .addProvider(header = userAgentProvider)
-        .addProvider(header = apiKeyProvider)
+        .addProvider(provider = authorizationHeaderProvider)
+        .addProvider(provider = userAgentProvider)
+        .addProvider(provider = apiKeyProvider)
         .enableDebugLogging()
         .build()
 
@@ -112,10 +112,10 @@ internal object NetworkModule {
 
     @Singleton
     fun provideAuthConfig(config: AppConfig): AuthConfig = AuthConfig(
-        name = config.name,
-        siteName = config.siteName,
-        authHost = config.authHost,
-        apiPrefix = config.environment,
+        appName = config.name,
+        installId = config.serviceId,
+        country = config.siteName,
+        language = config.language,
     )
 
     // The value is appended to the default user agent, hence the leading space.
@@ -126,9 +126,9 @@ internal object NetworkModule {
 
     @Singleton
     fun provideAppInfo(config: AppConfig): AppInfo = AppInfo(
-        name = config.name,
-        version = config.version,
-        env = config.environment,
+        appId = config.name,
+        appVersion = config.version,
+        installId = config.serviceId,
     )
 
     /**
@@ -144,7 +144,7 @@ internal object NetworkModule {
     ): RequestHeaderSource = PrimaryApiKeyProvider(
         tokenProvider = tokenProvider,
         networkConfig = networkConfig,
-        appInfo = appConfig,
+        appConfig = appConfig,
     )
 
     @Named
@@ -156,7 +156,7 @@ internal object NetworkModule {
     ): RequestHeaderSource = SecondaryApiKeyProvider(
         tokenProvider = tokenProvider,
         networkConfig = networkConfig,
-        appInfo = appConfig,
+        appConfig = appConfig,
     )
 
     /**

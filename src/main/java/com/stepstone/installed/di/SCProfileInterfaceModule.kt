@@ -17,6 +17,6 @@ class SCProfileInterfaceModule : Module() {
         // The use case comes from ServiceLocator, not from Toothpick. The lambda runs on each
         // lookup because providesSingleton is not chained.
         bind(SearchFilterSource::class.java)
-            .toProviderInstance { ServiceLocator.getUseCase(CreateJobTitleAndLocationUseCase::class.java) }
+            .toProviderInstance { ServiceLocator.get(CreateJobTitleAndLocationUseCase::class.java) }
     }
 }

@@ -38,7 +38,7 @@ class SCSkillsInterfaceModule : Module() {
         // not built by Toothpick. Whether callers share one instance therefore depends on
         // ServiceLocator.
         bind(BooleanResultSource::class.java).toProviderInstance {
-            ServiceLocator.getUseCase(SCSkillsSynchronisationUseCase::class.java)
+            ServiceLocator.get(SCSkillsSynchronisationUseCase::class.java)
         }
     }
 }

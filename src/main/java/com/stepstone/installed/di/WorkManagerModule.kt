@@ -17,8 +17,8 @@ import com.stepstone.base.util.scheduler.tipsandfeedback.SavedJobsNotificationWo
 import com.stepstone.base.work.user.UserDataSynchronisationWorker
 import com.stepstone.base.work.user.UserDataSynchronisationWorkerFactory
 import workerfactory.ChildWorkerFactory
-import workmanager.TaskScheduler
-import workmanager.WorkerFactory
+import androidx.work.WorkManager as TaskScheduler
+import androidx.work.WorkerFactory
 import toothpick.config.Module
 
 /**
@@ -53,5 +53,5 @@ class WorkManagerModule(
         JobAgentCreationNotificationWorker::class.java to JobAgentCreationNotificationWorker.Factory::class.java,
         OnboardingNotCompletedNotificationWorker::class.java to OnboardingNotCompletedNotificationWorker.Factory::class.java,
         JobSkillsWorker::class.java to JobSkillsWorker.Factory::class.java
-    ) + WorkerFactoryMap.workerFactories()
+    ) + WorkerFactoryMap.workerFactories
 }

@@ -4,8 +4,8 @@ import app.api.UserAccountRepository
 import app.error.GenericApiError
 import app.error.LogoutError
 import app.model.UserInfoDraft
-import app.search.input.RefreshTokenResult.RefreshTokenError
-import app.search.input.RefreshTokenResult.RefreshTokenSuccess
+import app.search.input.RefreshTokenResult.Error as RefreshTokenError
+import app.search.input.RefreshTokenResult.RefreshTokenSuccessEvent as RefreshTokenSuccess
 import authorization.AuthException
 import authorization.LogoutHandler
 import com.android.volley.NoConnectionError
@@ -75,7 +75,7 @@ class LegacyAuthorizationServiceImpl @Inject constructor(
             )
         }
 
-    private fun mapRefreshError(error: Exception?): Exception {
+    private fun mapRefreshError(error: Throwable?): Throwable {
         // A null error still has to fail the coroutine, so it becomes an IllegalStateException.
         val targetError = error ?: return IllegalStateException("Completed auth refresh with an empty error")
         return when {
@@ -94,12 +94,12 @@ class LegacyAuthorizationServiceImpl @Inject constructor(
      * This is false for anything that is not a GenericApiError, or that has no volley error or
      * network response.
      */
-    private fun Exception.isBadRequestError(): Boolean {
+    private fun Throwable.isBadRequestError(): Boolean {
         val genericApiError = this as? GenericApiError ?: return false
         return genericApiError.volleyError?.networkResponse?.statusCode == HttpURLConnection.HTTP_BAD_REQUEST
     }
 
-    private fun Exception.isNoConnectionError(): Boolean {
+    private fun Throwable.isNoConnectionError(): Boolean {
         val genericApiError = this as? GenericApiError ?: return false
         return genericApiError.volleyError is NoConnectionError
     }

@@ -68,7 +68,7 @@ class AlertResultsIntentFactoryImpl(
     ): Intent {
         // The search source is recorded as a side effect before the intent is built, so it is set
         // even if the intent is never started.
-        setSearchSourceUseCase.setSearchSource(activityEntrySource)
+        setSearchSourceUseCase(activityEntrySource)
 
         return createEntryPointIntent(context, entryPoint)
             .putExtras(

@@ -31,9 +31,9 @@ class SCEducationIntentFactoryImpl : EducationIntents {
             putExtra("education_to_edit", it)
         }
 
-        // The list is converted to an ArrayList because the parcelable list extra takes only that
-        // type; an empty list still writes the extra.
-        putParcelableArrayListExtra(
+        // The list is converted to an ArrayList, a serializable list the screen reads back; an
+        // empty list still writes the extra.
+        putExtra(
             "education_qualifications",
             educationQualifications.toArrayList()
         )

@@ -96,7 +96,7 @@ class SCListingScreenIntentFactoryImpl : ListingIntents {
         entryPoint: SCListingScreenEntryPoint?
     ): Intent {
         return ListingIntentBuilder()
-            .initListing(listing.serverId(), trackingCode)
+            .initListing(listing.serverId.orEmpty(), trackingCode)
             .withListingModel(listing)
             .withEntryPoint(entryPoint)
             .withTrackingCode(trackingCode)

@@ -29,7 +29,7 @@ class SCSearchResultScreenIntentFactoryImpl(
             putExtra("searchType", SearchType.SEARCH)
             // A side effect: the search source is set when the intent is built, not when it is
             // started, so building without starting still records it.
-            setSearchSourceUseCase.setSearchSource("MobileAppNotificationRecentSearch")
+            setSearchSourceUseCase("MobileAppNotificationRecentSearch")
         }
     }
 

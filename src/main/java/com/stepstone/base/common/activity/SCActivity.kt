@@ -41,6 +41,7 @@ import com.stepstone.base.util.theme.SCThemeSwitcher
 import connectivity.ConnectivityObserver
 import fragment.ToothpickFragmentFactory
 import app.resources4.ResourceIds
+import app.resources4.AdditionalActivityModulesProvider
 import injection.ServiceLocator
 import logging.Logger
 import app.api.DeviceCapabilities
@@ -273,8 +274,15 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
     }
 
     private fun createScope(): Scope {
-        return ServiceLocator.openScope(this, modules.toTypedArray())
+        // Every activity scope installs the app-wide additional activity modules (single listing,
+        // result list) together with the activity's own.
+        return ServiceLocator.openScope(this, additionalActivityModules() + modules.toTypedArray())
     }
+
+    private fun additionalActivityModules(): Array<Module> =
+        // Without a binding (e.g. a test application) there are no additional modules.
+        runCatching { ServiceLocator.get(AdditionalActivityModulesProvider::class.java).modules }
+            .getOrDefault(emptyArray())
 
     private fun releaseScope() {
         ServiceLocator.release(this)

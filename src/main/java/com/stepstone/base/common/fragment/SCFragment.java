@@ -99,6 +99,13 @@ public abstract class SCFragment extends Fragment {
         return (SCActivity) getActivity();
     }
 
+    /**
+     * The hosting activity; only valid while the fragment is attached (throws otherwise).
+     */
+    public SCActivity getScActivity() {
+        return (SCActivity) requireActivity();
+    }
+
 
     /**
      * Method called when fragment's parent activity is created.

@@ -16,7 +16,7 @@ import statemachine.ViewState;
  * Base fragment driven by a StateHelper; the presenter exists only between onViewCreated and
  * onDestroyView.
  */
-public abstract class StatefulFragment<STATE extends ViewState> extends SCFragment implements StateOwner<STATE>, ListingHeaderView, MessageReceiver {
+public abstract class StatefulFragment<STATE> extends SCFragment implements StateOwner<STATE>, ListingHeaderView, MessageReceiver {
     protected StateHelper<STATE> presenter;
 
     @Override
@@ -34,8 +34,9 @@ public abstract class StatefulFragment<STATE extends ViewState> extends SCFragme
     @Override
     public void onDestroyView() {
         // The current state is detached from this fragment before the view is torn down.
-        if (presenter.getState() != null) {
-            presenter.getState().onDetach(this);
+        // Fragments whose type argument is not a ViewState (e.g. ToolbarFragment<Any>) never hold one.
+        if (presenter != null && presenter.getState() instanceof ViewState) {
+            ((ViewState) presenter.getState()).onDetach(this);
         }
         super.onDestroyView();
     }

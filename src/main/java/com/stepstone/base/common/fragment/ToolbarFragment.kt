@@ -7,10 +7,9 @@ import app.navigation.DebugViewIntentFactory
 import app.resources4.DebugFlags
 import app.resources4.DrawableIds
 import app.resources4.ResourceIds
-import statemachine.ViewState
 import toothpick.ktp.delegate.EagerDelegateProvider
 
-abstract class ToolbarFragment<STATE : ViewState<*>> : StatefulFragment<STATE>() {
+abstract class ToolbarFragment<STATE> : StatefulFragment<STATE>() {
 
     private val debugViewIntentFactory by EagerDelegateProvider(DebugViewIntentFactory::class.java)
 

@@ -26,6 +26,17 @@ public class RecentSearch extends SCAbstractSearch {
         super(what, where, radius, sinceDate, criteria, countryCode);
     }
 
+    /**
+     * A copy of the given search, with its id, so that it stands for the same stored search.
+     */
+    public RecentSearch(RecentSearch other) {
+        super(other.getWhat(), other.getWhere(), other.getRadius(), other.getSinceDate(), other.getCriteria(), other.getCountryCode());
+        setId(other.getId());
+        setLanguageCode(other.getLanguageCode());
+        refreshDate = other.refreshDate;
+        deleted = other.deleted;
+    }
+
     public long getRefreshDate() {
         return refreshDate;
     }

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import app.api.EventTrackingRepository;
+import app.api.ListingAnalyticsTracker;
 import app.api.RecommendedListingsRepository;
 import app.api.SavedItemsRepository;
 import app.api.SavedListingsStore;
@@ -36,7 +36,7 @@ public final class SCFetchAndStoreListingRecommendationsUseCase__Factory impleme
     ScreenView screenView = scope.getInstance(ScreenView.class);
     SavedItemsRepository savedItemsRepository = scope.getInstance(SavedItemsRepository.class);
     FeatureFlags featureFlags = scope.getInstance(FeatureFlags.class);
-    EventTrackingRepository eventTrackingRepository = scope.getInstance(EventTrackingRepository.class);
+    ListingAnalyticsTracker eventTrackingRepository = scope.getInstance(ListingAnalyticsTracker.class);
     AuthenticationFailureSourceAppenderSingle authenticationFailureSourceAppender = scope.getInstance(AuthenticationFailureSourceAppenderSingle.class);
     SCAuthenticationFailureInterceptor authenticationFailureInterceptor = scope.getInstance(SCAuthenticationFailureInterceptor.class);
     // Arguments are passed by position, so their order must match the constructor's parameter

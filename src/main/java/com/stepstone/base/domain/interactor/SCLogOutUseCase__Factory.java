@@ -9,7 +9,7 @@ import app.api.ListingAnalyticsTracker;
 import com.stepstone.base.core.common.os.SCWebViewUtil;
 import com.stepstone.base.util.SCSessionUtil;
 
-import notifications.NotificationRepository;
+import auth.NotificationRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -64,6 +64,12 @@ data class SearchCriteria(
      */
     fun isValid(): Boolean = what.description.isNotBlank() || where.isNotBlank() || criteria.isNotEmpty()
 
+    /**
+     * Whether both a keyword and a place are given.
+     */
+    val isComplete: Boolean
+        get() = what.description.isNotBlank() && where.isNotBlank()
+
     companion object {
         @JvmStatic
         fun empty() = SearchCriteria()

@@ -8,7 +8,7 @@ import com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil;
 
 import featuretoggles.StringSource;
 
-import scopes.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.di
 
-import app.contracts.ConnectedAccountsContract
+import app.filters.view.ConnectedAccountsContract
 import loginevents.LoginEventBus
 import com.stepstone.feature.login.data.services.LoginEventTrackingRepositoryImpl
 import com.stepstone.feature.login.presentation.connectedaccounts.presenter.SCConnectedAccountsPresenter

@@ -6,7 +6,7 @@ import app.api.UserAccountRepository
 import app.error.GenericApiError
 import com.android.volley.TimeoutError
 import com.stepstone.base.core.offerlist.domain.OfferListItem
-import domain.AttractorRepository
+import repository.AttractorRepository
 import p10.v_2
 import toothpick.InjectConstructor
 import attractor.AttractorSource
@@ -18,11 +18,10 @@ class AttractorOffersRemoteRepository(private val recommendationsRemoteRepositor
         AttractorRepository {
 
     /**
-     * A cached user's id wins; without a cached user the stored access token is used, and null is
-     * possible when neither exists.
+     * A cached user's id wins; without a cached user the stored access token is used.
      */
-    private fun resolveUserId(): String? {
-        val user = userRepository.getCachedUser()
+    private fun resolveUserId(): String {
+        val user = userRepository.getCurrentUser()
         return user?.id ?: preferencesRepository.getAccessToken()
     }
 

@@ -59,7 +59,7 @@ class DeviceOrientationRepository(private val sensorManager: SensorManager,
         }
 
         updateOrientationAngles()
-        val output = sensorManagerHelper.getOrientation2(rotationMatrix, orientationAngles)
+        val output = sensorManagerHelper.getOrientation(rotationMatrix, orientationAngles)
         orientationEmitter.onNext(output)
     }
 

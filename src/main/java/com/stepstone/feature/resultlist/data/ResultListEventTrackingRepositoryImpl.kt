@@ -33,7 +33,7 @@ class ResultListEventTrackingRepositoryImpl(
      * followed by that id.
      */
     override fun showResults(quickFilterType: QuickFilterType) {
-        trackEvent("Quick Filter click", mapOf("page.buttontype" to "horizontalFacet_${quickFilterType.getTrackSectionId()}"))
+        trackEvent("Quick Filter click", mapOf("page.buttontype" to "horizontalFacet_${quickFilterType.trackSectionId}"))
     }
 
     override fun refresh() {
@@ -44,7 +44,7 @@ class ResultListEventTrackingRepositoryImpl(
      * Calls without parameters send an empty map rather than null.
      */
     private fun trackEvent(actionType: String, eventParams: Map<String, String> = mutableMapOf()) {
-        trackerManager.track(eventFactory.createTrackEvent(actionType, eventParams))
+        trackerManager.track(eventFactory.createTrackEvent(actionType, eventParams.toMutableMap()))
     }
 
     companion object

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.data
 
 import app.api.RemoteConfigStore
 import app.api.SearchStateStore
-import model.AutoSuggest
+import app.model.AutoSuggestModel as AutoSuggest
 import app.model.FilterChangeType
 import app.model.SCSearchParamsModel
 import com.stepstone.base.db.model.CriteriaEntity
@@ -84,40 +84,25 @@ class SearchParamsRepositoryImpl(private val configRepository: RemoteConfigStore
     }
 
     /**
-     * Here the given index replaces the werePresentInSearch argument; what, paging, records and
-     * options are kept.
+     * Here the given index replaces the radius; what, date and records are kept.
      */
     override fun setSearchCursor(where: String, i: Int) {
-        val whatModel = searchModel.what
-        val paging = searchModel.paging
-        val criteriaRecords = searchModel.criteriaRecords
-        val settings = searchModel.filteringOptions
         setSearchParams(
-                SearchCriteria(whatModel, where, i, paging, criteriaRecords, settings),
+                searchModel.copy(where = where, radius = i),
                 FilterChangeType.SAME_FILTERS
         )
     }
 
     override fun setSearchFilter(what: AutoSuggest) {
-        val whereModel = searchModel.where
-        val werePresentInSearch = searchModel.werePresentInSearch
-        val paging = searchModel.paging
-        val criteriaRecords = searchModel.criteriaRecords
-        val searchOptions = searchModel.filteringOptions
         setSearchParams(
-                SearchCriteria(what, whereModel, werePresentInSearch, paging, criteriaRecords, searchOptions),
+                searchModel.copy(what = what),
                 FilterChangeType.SAME_FILTERS
         )
     }
 
     override fun setSearchQuery(where: String) {
-        val whatModel = searchModel.what
-        val werePresentInSearch = searchModel.werePresentInSearch
-        val paging = searchModel.paging
-        val criteriaRecords = searchModel.criteriaRecords
-        val settings = searchModel.filteringOptions
         setSearchParams(
-                SearchCriteria(whatModel, where, werePresentInSearch, paging, criteriaRecords, settings),
+                searchModel.copy(where = where),
                 FilterChangeType.SAME_FILTERS
         )
     }
@@ -127,16 +112,11 @@ class SearchParamsRepositoryImpl(private val configRepository: RemoteConfigStore
      * appended, then duplicates are removed keeping first-seen order.
      */
     override fun setRecentItems(criteria: MutableList<CriteriaRecord>) {
-        val filteredSearchCriteria = searchModel.criteriaRecords.filter { isLocationOrSectorCriterion(it.criterion).not() }
+        val filteredSearchCriteria = searchModel.criteria.filter { isLocationOrSectorCriterion(it.criterion).not() }
         criteria.addAll(filteredSearchCriteria)
 
-        val what = searchModel.what
-        val where = searchModel.where
-        val werePresentInSearch = searchModel.werePresentInSearch
-        val paging = searchModel.paging
-        val searchOptions = searchModel.filteringOptions
         val items = criteria.toSet().toList()
-        val updatedCriteria = SearchCriteria(what, where, werePresentInSearch, paging, items, searchOptions)
+        val updatedCriteria = searchModel.copy(criteria = items)
         setSearchParams(updatedCriteria, FilterChangeType.SAME_FILTERS)
     }
 
@@ -145,16 +125,11 @@ class SearchParamsRepositoryImpl(private val configRepository: RemoteConfigStore
      * marks the change as FILTERS_CHANGED so subscribers reload.
      */
     override fun setSuggestedItems(filters: MutableList<CriteriaRecord>) {
-        val filteredSearchCriteria = searchModel.criteriaRecords.filter { isLocationOrSectorCriterion(it.criterion) }
+        val filteredSearchCriteria = searchModel.criteria.filter { isLocationOrSectorCriterion(it.criterion) }
         filters.addAll(filteredSearchCriteria)
 
-        val what = searchModel.what
-        val where = searchModel.where
-        val werePresentInSearch = searchModel.werePresentInSearch
-        val paging = searchModel.paging
-        val searchOptions = searchModel.filteringOptions
         val items = filters.toSet().toList()
-        val updatedCriteria = SearchCriteria(what, where, werePresentInSearch, paging, items, searchOptions)
+        val updatedCriteria = searchModel.copy(criteria = items)
         setSearchParams(updatedCriteria, FilterChangeType.FILTERS_CHANGED)
     }
 
@@ -163,7 +138,7 @@ class SearchParamsRepositoryImpl(private val configRepository: RemoteConfigStore
      * locations or sectors count.
      */
     private fun isLocationOrSectorCriterion(criteria: CriteriaEntity): Boolean {
-        return configRepository.isFetchPending().not() && if (configRepository.isTrackingAllowed()) {
+        return configRepository.isFetchPending().not() && if (configRepository.isTrackingAllowed) {
             criteria.type == CriteriaType.LOCATIONS
         } else {
             criteria.type == CriteriaType.SECTORS

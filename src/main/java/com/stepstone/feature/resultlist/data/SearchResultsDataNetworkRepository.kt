@@ -19,16 +19,16 @@ internal class SearchResultsDataNetworkRepository(
         return requestIssuer.issueSearch(params)
             // Retried once, only when the API error wraps this volley error
             .retry(1L) { it is GenericApiError && it.volleyError is TimeoutError }
-            .map { searchResponseDataMapper.toSearchResponse(it.data) }
+            .map { searchResponseDataMapper.toSearchResponse(it.data!!) }
             .map { data ->
                 // Main-section-only searches drop the other offer lists and their counts
                 data.takeIf { params.shouldRequestOffersFromMainSectionOnly }
                     ?.let { dataModel ->
-                        dataModel.copyWith(
-                            sponsoredOffers = emptyList(),
-                            inaranaOffers = emptyList(),
-                            sponsoredOffersCount = 0L,
-                            inaranaOffersCount = 0L
+                        dataModel.copy(
+                            regionalExtendedOffers = emptyList(),
+                            recommendedOffers = emptyList(),
+                            allRegionalExtendedOffersSize = 0L,
+                            allRecommendedOffersSize = 0L
                         )
                     } ?: data
             }

@@ -4,7 +4,7 @@ import android.hardware.SensorManager
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class SensorManagerHelper {
+class SensorManagerHelper {
 
     /**
      * Delegates to SensorManager so orientation can be computed through an injected instance.

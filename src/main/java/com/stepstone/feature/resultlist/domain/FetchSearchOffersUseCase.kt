@@ -10,9 +10,9 @@ import com.stepstone.feature.resultlist.domain.interactor.ComposeResultListFirst
 import com.stepstone.feature.resultlist.domain.interactor.ComposeSearchOffersInteractor
 import com.stepstone.feature.resultlist.domain.interactor.FetchAttractorInteractor
 import com.stepstone.feature.resultlist.domain.interactor.GetSearchOffersInteractor
-import entity.SearchResult
+import search.SearchResult
 import io.reactivex.Single
-import rxext.SingleZip
+import io.reactivex.rxkotlin.Singles
 import toothpick.InjectConstructor
 
 /**
@@ -61,7 +61,7 @@ class FetchSearchOffersUseCase(
      * fails the whole first page.
      */
     private fun searchOffersWithAttractor(params: SCSearchParamsModel): Single<SearchResult> =
-        SingleZip.zip(getSearchOffers(params), getAttractorRecommendations())
+        Singles.zip(getSearchOffers(params), getAttractorRecommendations())
             .map { (searchResult, recommendations) ->
                 composeResultListFirstPageInteractor.compose(searchResult, recommendations, params.searchCriteriaModel)
             }

@@ -5,7 +5,7 @@ import app.threading.SchedulerProvider
 import app.usecase.ObservableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.data.DeviceOrientationRepository
-import entity.Axis
+import domain.Axis
 import io.reactivex.Observable
 import toothpick.InjectConstructor
 import java.util.concurrent.TimeUnit

@@ -20,5 +20,5 @@ class GetRecentSearchCriteriaUseCase @Inject constructor(
     rxFactory: SCRxFactory
 ) : SingleUseCase<SearchCriteria, Unit>(threadExecutor, postExecutionThread, rxFactory) {
     override fun buildUseCaseSingle(params: Unit?): Single<SearchCriteria> =
-        recentSearchRepository.observeCurrentSearch().map { it.orElse(SearchCriteria()) }
+        recentSearchRepository.observeCurrentSearch().map { it.or(SearchCriteria()) }
 }

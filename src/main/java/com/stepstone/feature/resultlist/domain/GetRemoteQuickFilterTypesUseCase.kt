@@ -18,7 +18,7 @@ class GetRemoteQuickFilterTypesUseCase @Inject constructor(
 ) {
 
     fun loadQuickFilterTypes(): List<QuickFilterType> {
-        val config = quickFiltersConfigProvider.quickFiltersConfig
+        val config = quickFiltersConfigProvider.getQuickFiltersConfig()
 
         if (config.isNotBlank()) {
             try {

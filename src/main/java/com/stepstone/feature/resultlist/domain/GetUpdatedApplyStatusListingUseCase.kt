@@ -38,6 +38,6 @@ class GetUpdatedApplyStatusListingUseCase(
      * The auth token is read for each load, so a token change applies to later emissions.
      */
     private fun loadListingStatus(listingServerId: String): Single<ApiResult<Listing>> =
-        listingLocalRepository.observeListing(listingServerId, preferencesRepository.authToken)
+        listingLocalRepository.observeListing(listingServerId, preferencesRepository.getCountryName())
 
 }

@@ -21,5 +21,5 @@ class ObserveSearchParamsUseCase(
 ) : ObservableUseCase<SCSearchParamsModel, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     override fun buildUseCaseObservable(params: Unit?): Observable<SCSearchParamsModel> =
-        searchParamsRepository.observeSearchParams()
+        searchParamsRepository.observeSearchResult()
 }

@@ -84,7 +84,7 @@ class ProvideValidatedQuickFiltersUseCase @Inject constructor(
             // list, and the first section with that id wins.
             quickFilterTypes.mapNotNull { quickFilter ->
                 availableFilterSections.find { filterSection ->
-                    quickFilter.sectionServerId == filterSection.serverId
+                    quickFilter.sectionServerId == filterSection.key
                 }?.let { quickFilter to it }
             }
         } else {

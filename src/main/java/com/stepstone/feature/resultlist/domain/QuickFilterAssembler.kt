@@ -16,9 +16,9 @@ class QuickFilterAssembler {
      */
     fun createQuickFilter(quickFilterType: QuickFilterType, filterSection: FilterSection): FilterListItem {
         return if (quickFilterType.isInstant) {
-            FilterListItem.InstantFilterItem(filterSection, filterSection.items.first(), quickFilterType)
+            FilterListItem.InstantFilter(filterSection, filterSection.filterItems.first(), quickFilterType)
         } else {
-            FilterListItem.MultiChoiceItem(filterSection, quickFilterType)
+            FilterListItem.MultiChoice(filterSection, quickFilterType)
         }
     }
 }

@@ -29,7 +29,7 @@ class ReloadAttractorUseCase(
      * A null criteria fails the Single with NoSearchCriteria rather than throwing, so callers see
      * it through the error path.
      */
-    override fun buildUseCase(params: SearchCriteria?): Single<SearchResult> =
+    override fun buildUseCaseSingle(params: SearchCriteria?): Single<SearchResult> =
         if (params == null) {
             Single.error(NoSearchCriteria())
         } else {

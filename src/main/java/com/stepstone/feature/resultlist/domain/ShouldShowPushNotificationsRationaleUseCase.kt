@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.domain
 import android.app.Application
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import permission.PermissionType
+import app.permissions.PermissionType
 import app.api.SettingsStore
 import toothpick.InjectConstructor
 
@@ -13,7 +13,7 @@ class ShouldShowPushNotificationsRationaleUseCase(private val context: Applicati
 
     fun shouldShowRationale(): Boolean {
         // The stored next-sync value is read as epoch milliseconds.
-        val nextSyncDate = Date(preferences.nextSync)
+        val nextSyncDate = Date(preferences.getLastSyncTime())
         val nextSyncDiff = daysBetween(nextSyncDate, Date())
 
         // True only when that time is at least 7 whole days in the past and push permission is not

@@ -24,7 +24,7 @@ class UpdateRecentSearchFiltersUseCase(
     private val rxFactory: SCRxFactory
 ) : CompletableUseCase<HashMap<FilterSection, ArrayList<FilterItem>>>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCase(params: HashMap<FilterSection, ArrayList<FilterItem>>?): Completable {
+    override fun buildUseCaseCompletable(params: HashMap<FilterSection, ArrayList<FilterItem>>?): Completable {
         // A null map throws while the Completable is being built, not as an onError signal.
         if (params == null) {
             throw IllegalStateException("SelectedFilters should not be null")
@@ -42,11 +42,11 @@ class UpdateRecentSearchFiltersUseCase(
                         if (it.isEmpty()) {
                             recentSearchRepository.insertRecentSearch(updatedRecentSearch)
                         } else {
-                            recentSearchRepository.removeSearch(it.first().id)
+                            recentSearchRepository.deleteSearch(it.first().id)
                         }
                     }
             }
-            .subscribeOn(rxFactory.ioScheduler)
+            .subscribeOn(rxFactory.ioScheduler())
     }
 
     private fun applySelectedFilters(search: RecentSearch, selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>): RecentSearch {
@@ -57,11 +57,11 @@ class UpdateRecentSearchFiltersUseCase(
         // Criteria from every selected section are flattened into one list; an empty map clears
         // all criteria.
         selectedFilters.values.forEach { list ->
-            newCriteria.addAll(CriteriaRecord.fromFilterItems(list))
+            newCriteria.add(CriteriaRecord.fromFilterItems(list))
         }
 
         recentSearch.criteria = newCriteria
-        recentSearch.date = dateProvider.now()
+        recentSearch.refreshDate = dateProvider.now()
         // Side effect: suggested items in search state are replaced with the same criteria list.
         searchParamsRepository.setSuggestedItems(newCriteria)
 

@@ -17,7 +17,7 @@ class UpdateRecentSearchShortcutUseCase @Inject constructor(
     private val recentSearchRepository: RecentSearchRepository
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCase(params: Unit?): Completable {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         // The shortcut count is shown for the id of a successful search result; failed emissions
         // are skipped.
         return recentSearchRepository.observeSearchResults()

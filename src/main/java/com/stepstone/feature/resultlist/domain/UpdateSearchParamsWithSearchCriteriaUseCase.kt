@@ -32,13 +32,13 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
     private fun updateWhat(what: AutoSuggestModel): Completable = Completable.fromCallable {
         val model = searchParamsRepository.getSearchModel().copy(what = what)
         recentSearchRepository.saveSearch(model)
-        searchParamsRepository.updateWhat(what)
+        searchParamsRepository.setSearchFilter(what)
     }
 
     private fun setWhere(where: String): Completable = Completable.fromCallable {
         val model = searchParamsRepository.getSearchModel().copy(where = where)
         recentSearchRepository.saveSearch(model)
-        searchParamsRepository.updateWhere(where)
+        searchParamsRepository.setSearchQuery(where)
     }
 
     /**
@@ -68,7 +68,7 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
             .map {
                 // Recent items are set before the model is read back, so the saved search includes
                 // them.
-                searchParamsRepository.setRecentItems(it)
+                searchParamsRepository.setRecentItems(it.toMutableList())
                 recentSearchRepository.saveSearch(searchParamsRepository.getSearchModel())
             }
     )
@@ -76,7 +76,7 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
     /**
      * Null params fail the stream with IllegalArgumentException instead of completing silently.
      */
-    override fun buildUseCaseObservable(params: Params?): Completable {
+    override fun buildUseCaseCompletable(params: Params?): Completable {
         return params?.let {
             when (params.type) {
                 SCAutoCompleteType.What, SCAutoCompleteType.SearchBarWhat -> updateWhat(params.model)

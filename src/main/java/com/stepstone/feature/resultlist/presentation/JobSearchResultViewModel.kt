@@ -68,7 +68,7 @@ import app.model.SCSearchParamsModel
 import app.resources.DrawableResources
 import resources.StringIds
 import rx.ValueObserver
-import search.DeviceAxis
+import domain.Axis
 import search.SearchMessage
 import search.SearchResult
 import toothpick.InjectConstructor
@@ -203,8 +203,8 @@ class JobSearchResultViewModel(
             // kept. A null criteria, as posted by resetToIdle, resets them to the empty defaults.
             criteriaLabels.value = if (it != null) {
                 criteriaLabels.value?.run {
-                    val what = criteriaLabelUtil.getWhatLabelWithJobsCount(it.descriptions, jobsCount)
-                    val where = criteriaLabelUtil.getWhereLabel(it)
+                    val what = criteriaLabelUtil.getLocationLabelWithCount(it.what, jobsCount)
+                    val where = criteriaLabelUtil.getLocationLabelFromDomain(it)
                     return@run copy(what = what, where = where)
                 }
             } else {
@@ -216,8 +216,8 @@ class JobSearchResultViewModel(
         criteriaLabelsFromSearch.addSource(searchCriteriaResult) {
             criteriaLabelsFromSearch.value = if (it != null) {
                 criteriaLabelsFromSearch.value?.run {
-                    val what = criteriaLabelUtil.getWhatLabel(it)
-                    val where = criteriaLabelUtil.getWhereLabel(it)
+                    val what = criteriaLabelUtil.getJobTitleLabelFromDomain(it)
+                    val where = criteriaLabelUtil.getLocationLabelFromDomain(it)
                     return@run copy(what = what, where = where)
                 }
             } else {
@@ -414,7 +414,7 @@ class JobSearchResultViewModel(
 
     fun observeDeviceRoll() {
         getOrientationUseCase.executeWithActions(
-            params = GetDeviceAxisOrientationUseCase.Params(DeviceAxis.ROLL),
+            params = GetDeviceAxisOrientationUseCase.Params(Axis.ROLL),
             onAction = { rollAngle.value = it }
         )
     }
@@ -543,8 +543,8 @@ class JobSearchResultViewModel(
     }
 
     private fun showSearchResults(criteria: SearchCriteria, result: SearchResult) {
-        val what = criteriaLabelUtil.getWhatLabelWithOffersSize(criteria.descriptions, result.allMainOffersSize)
-        val where = criteriaLabelUtil.getWhereLabel(criteria)
+        val what = criteriaLabelUtil.formatLocationLabel(criteria.what, result.mainOffersSize)
+        val where = criteriaLabelUtil.getLocationLabelFromDomain(criteria)
         // postValue is used, so the label update may reach observers after the screenState set
         // just below, which is synchronous.
         criteriaLabels.postValue(DisplayableCriteria(
@@ -630,7 +630,7 @@ class JobSearchResultViewModel(
         getRecentSearchUseCase.executeWithActions(null,
             onAction = {
                 if (it.isSuccess) {
-                    val criteriaId = it.value.criteriaId
+                    val criteriaId = it.value.id
                     // A jobsCount of 0, as set by showZeroResults, emits CriteriaRemoved instead
                     // of CriteriaOpened. A null jobsCount counts as non-zero.
                     if (criteriaLabels.value?.jobsCount == 0) {
@@ -792,7 +792,7 @@ class JobSearchResultViewModel(
             .map { it.itemModel.offerId }
         val totalItems = searchResultModel.allMainOffersSize
         val sortOrder = searchParamsModel.sortKey
-        val searchSource = getSearchSourceUseCase.getSearchSource()
+        val searchSource = getSearchSourceUseCase()
 
         return SCSearchEventTrackingInfo(
             query, location, type, radius, scts, alertFilters,

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.presentation
 
 import app.api.DeviceCapabilities
 import app.search.behavior.FeatureFlag
-import app.search.behavior.VariantFlag
+import app.search.behavior.FeatureFlag2
 import app.search.input.FeatureFlags
 import toothpick.InjectConstructor
 
@@ -21,5 +21,5 @@ class QuickFiltersConfigProvider(
             featureResolver.isFeatureEnabled(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST)
 
     fun getQuickFiltersConfig() =
-        featureResolver.getFeatureVariant(VariantFlag.QUICK_FILTERS_CONFIG)
+        featureResolver.getFeatureVariant(FeatureFlag2.QUICK_FILTERS_CONFIG)
 }

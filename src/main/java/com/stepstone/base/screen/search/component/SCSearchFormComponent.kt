@@ -123,7 +123,7 @@ class SCSearchFormComponent @Inject constructor(
      * component.
      */
     fun setContainer(container: Any) {
-        children().filterIsInstance<SearchComponent<*>>()
+        children().filterIsInstance<SearchComponent<TextEditorCallback>>()
             .forEach { it.setContainer(container as TextEditorCallback) }
     }
 

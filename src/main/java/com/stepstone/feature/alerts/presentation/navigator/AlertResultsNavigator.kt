@@ -4,7 +4,7 @@ import android.app.Activity
 import app.navigation.SearchResultsIntents
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import presentation.OpenAlertResultsModel
+import com.stepstone.feature.alerts.presentation.model.AlertResultsArgs
 
 @Singleton
 @InjectConstructor
@@ -15,13 +15,13 @@ class AlertResultsNavigator(
      * The request code comes from the model, so the caller decides how the result is routed back
      * to this activity.
      */
-    fun openAlertResults(activity: Activity, openAlertResultsModel: OpenAlertResultsModel) {
+    fun openAlertResults(activity: Activity, openAlertResultsModel: AlertResultsArgs) {
         activity.startActivityForResult(
             alertResultsIntentFactory.createSearchResultsFromEntryIntent(
                 activity,
-                searchCriteria = openAlertResultsModel.searchCriteria,
-                jobApplicationId = openAlertResultsModel.jobApplicationId,
-                applySource = openAlertResultsModel.applySource
+                searchId = openAlertResultsModel.searchId,
+                activityEntrySource = openAlertResultsModel.entryPoint.trackingSearchSource,
+                entryPoint = openAlertResultsModel.entryPoint
             ),
             openAlertResultsModel.requestCode
         )

@@ -39,17 +39,10 @@ class JobAlertFrequencyView @JvmOverloads constructor(
         }
 
     var frequency: AlertFrequency?
-        get() = getFrequencyOptions().find {
-            it.first == binding.checkedFrequencyViewId()
-        }?.second
+        get() = findFrequency(binding.checkedFrequencyViewId())
         set(frequency) {
             if (frequency != null) {
-                binding.checkFrequencyView(
-                    findOptionId(
-                        getFrequencyOptions(),
-                        frequency
-                    )
-                )
+                binding.checkFrequencyView(findOptionId(frequency))
             } else {
                 // Clearing the group also fires the group listener, which passes null to the
                 // frequency callback.
@@ -99,10 +92,7 @@ class JobAlertFrequencyView @JvmOverloads constructor(
             checkChangeListener?.invoke(isChecked)
         }
         binding.frequencyGroup.setOnCheckedChangeListener { _, checkedId ->
-            val frequency = findFrequency(
-                getFrequencyOptions(),
-                checkedId
-            )
+            val frequency = findFrequency(checkedId)
             // The callback can receive null, for example after clearCheck.
             frequencyChangeListener?.invoke(frequency)
         }

@@ -13,7 +13,7 @@ internal class SCDiscoverPageViewTrackingRepositoryImpl(private val trackerManag
      * Passes the screen title and the personal-options flag straight through to the factory, which
      * decides how they become tracking data.
      */
-    override fun trackDiscoverPageView(trackedDiscoverScreenTitle: String, hasPersonalOptionsEnabled: Boolean) {
+    override fun trackDiscoverPageView(trackedDiscoverScreenTitle: String?, hasPersonalOptionsEnabled: Boolean) {
         trackerManager.track(pageViewFactory.createPageView(trackedDiscoverScreenTitle, hasPersonalOptionsEnabled))
     }
 

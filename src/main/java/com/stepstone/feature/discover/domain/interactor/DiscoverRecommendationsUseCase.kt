@@ -58,11 +58,10 @@ abstract class DiscoverRecommendationsUseCase(
     }
 
     /**
-     * Falls back to the stored access token when no cached user is present; null if neither
-     * exists.
+     * Falls back to the stored access token when no cached user is present.
      */
-    protected fun resolveUserId(): String? =
-        userRepository.getCachedUser()?.id ?: preferencesRepository.getAccessToken()
+    protected fun resolveUserId(): String =
+        userRepository.getCurrentUser()?.id ?: preferencesRepository.getAccessToken()
 
     protected fun recordNonFatalError(it: Throwable) {
         // The tracker always gets a non-null text, even for throwables without a message.

@@ -49,7 +49,7 @@ class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(threadExecutor:
 
     // Null pagination fails the Completable with IllegalArgumentException instead of throwing, so
     // the error reaches subscribers.
-    override fun buildUseCaseObservable(params: SCAbstractDiscoverViewModel.Pagination?): Completable {
+    override fun buildUseCaseCompletable(params: SCAbstractDiscoverViewModel.Pagination?): Completable {
         val pagination = params
         if (pagination == null) return Completable.error(IllegalArgumentException("recommendation params shouldn't be null"))
 
@@ -79,7 +79,7 @@ class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(threadExecutor:
                     val filteredRecommendations = filterListings(it, excludedIds, pagination)
 
                     recommendationsLocalRepository.apply {
-                        replaceSavedListings(filteredRecommendations)
+                        appendSavedListings(filteredRecommendations)
                         // Loaded is true only when something survived filtering; an empty result
                         // is stored as empty and not loaded.
                         setLoaded(filteredRecommendations.isNotEmpty())
@@ -97,16 +97,15 @@ class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(threadExecutor:
     // Mutates the given list; saved ids come first, then pending ids, with duplicates kept.
     private fun collectExcludedJobIds(excludedJobIds: ArrayList<String>) {
         val savedJobIds = savedJobsRepository.getSavedJobIds()
-        val pendingIds = appliedJobsRepository.pendingIds
+        val pendingIds = appliedJobsRepository.getPendingIds()
         excludedJobIds.addAll(savedJobIds)
         excludedJobIds.addAll(pendingIds)
         Logger.log("ExcludedIds: ${excludedJobIds.size}")
     }
 
-    // Refreshes the store only when it reports being empty; a non-empty store is left for
-    // replaceSavedListings to overwrite after a successful fetch.
+    // Clears the listings a previous first page left in the store.
     private fun clearUserRecommendations() {
-        if (recommendationsLocalRepository.isEmpty) {
+        if (recommendationsLocalRepository.isSavedListEmpty()) {
             recommendationsLocalRepository.refreshSavedListings()
             Logger.log("Clearing user recommendations from local repository")
         }

@@ -9,7 +9,7 @@ import app.api.ScreenView
 import app.api.SettingsStore
 import app.api.UserAccountRepository
 import app.model.OfferModel
-import model.offerIds
+import app.model.ids
 import app.search.tracking.SearchMode
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
@@ -89,15 +89,14 @@ class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
                 // on success, stores the filtered listings and tracks the page
                 .doOnSuccess { model ->
                     val nonEmptyListings = filterListings(model, excludedJobsIds, paramSCs)
-                    // Replaces the stored listings with the filtered page rather than appending to
-                    // them.
-                    recommendationsLocalRepository.replaceSavedListings(nonEmptyListings)
+                    // Adds the filtered page to the stored listings.
+                    recommendationsLocalRepository.appendSavedListings(nonEmptyListings)
                     // The tracked page number is one past the current page, and the tracked ids
                     // are those of the unfiltered remote result, so filtering does not change what
                     // is reported.
                     eventTrackingRepository.trackResultsPage(
                         paramSCs.currentPage + 1,
-                        model.offerIds().toTypedArray(),
+                        model.ids().toTypedArray(),
                         SearchMode.DISCOVER
                     )
                 }
@@ -109,7 +108,7 @@ class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
      * on the return value.
      */
     private fun collectExcludedJobIds(idList: ArrayList<String>): ArrayList<String> {
-        val jobOfferIdsFromLocallyStoredRecommendations = recommendationsLocalRepository.getListingsSnapshot().offerIds()
+        val jobOfferIdsFromLocallyStoredRecommendations = recommendationsLocalRepository.getListingsSnapshot().ids()
         val savedJobIds = savedJobsRepository.getSavedJobIds()
         val appliedJobIds = appliedJobsRepository.getPendingIds()
         idList.addAll(jobOfferIdsFromLocallyStoredRecommendations)

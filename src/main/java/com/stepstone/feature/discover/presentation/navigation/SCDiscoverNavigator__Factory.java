@@ -6,7 +6,7 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import app.navigation.ListingIntents;
 import app.navigation.LoginIntents;
 
-import im.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -33,8 +33,8 @@ import decoration.DefaultItemDecoration
 import di.ServiceLocator
 import app.discover.DiscoverDelegate
 import app.model.OfferModel
-import app.model.UserRecommendationsModel
-import recommendation.UserRecommendationModel
+import app.model.SCUserRecommendationsModel
+import recommendations.UserRecommendationModel
 import scrolling.LastPositionScrollListener
 import app.result.Result
 import toothpick.ktp.delegate.EagerDelegateProvider
@@ -106,14 +106,14 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
            Overridden method and fragments lifecycle start here
        */
 
-    override fun getLayoutResId(): Int = fragmentComponent.getLayoutResId()
+    override fun getLayoutResId(): Int = fragmentComponent.getLayoutId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Logged-out users skip the initial reload; their content is loaded again by retryLoad
         // once the login wall reports a completed login.
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             viewModel.reloadIfEmpty()
         }
 
@@ -132,7 +132,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
 
         // Cleared on pause and set again in onResume, so the refreshing flag is only on while the
         // fragment is in the foreground.
-        viewModel.setRefreshing(false)
+        viewModel.isRefreshing = false
     }
 
     override fun onResume() {
@@ -142,7 +142,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
         // only when the fragment is first created.
         viewModel.reloadJobs()
         viewModel.toggleSectionVisibility()
-        viewModel.setRefreshing(true)
+        viewModel.isRefreshing = true
         viewModel.clearLocalCacheIfLoggedIn()
     }
 
@@ -164,7 +164,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
             layoutManager = linearLayoutManager
             // Reaching the progress indicator at the end of the list asks the view model for the
             // next page.
-            addOnScrollListener(LastPositionScrollListener(linearLayoutManager, onProgressIndicatorReached = onScrollEnd))
+            addOnScrollListener(LastPositionScrollListener(linearLayoutManager, onScrollEnd))
             addItemDecoration(DefaultItemDecoration(recyclerView.context))
         }
 
@@ -176,7 +176,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
         // recyclerView is never touched after it is destroyed.
         viewModel.viewState.observe(viewLifecycleOwner, ScreenStateObserver())
 
-        if (!viewModel.isLoggedIn()) {
+        if (!viewModel.isLoggedIn) {
             createLoginWall().apply {
                 // Runs the child-fragment transaction and then reloads jobs, so content appears
                 // for the user who has just logged in.
@@ -230,17 +230,17 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
         recyclerView.visibility = View.GONE
     }
 
-    private fun showContent(state: UserRecommendationsModel, triggerNextPageLoad: (() -> Unit)?) {
-        contentAdapter.setOffers(state.userRecommendations, triggerNextPageLoad = triggerNextPageLoad)
-        contentAdapter.setItemListener(this)
+    private fun showContent(state: SCUserRecommendationsModel, triggerNextPageLoad: (() -> Unit)?) {
+        contentAdapter.setOffers(state.userRecommendations, loadMoreCallback = triggerNextPageLoad)
+        contentAdapter.itemListener = this
     }
 
     /**
      * The empty model and the filled model are exclusive: one view is always hidden while the
      * other is shown.
      */
-    private fun renderState(state: UserRecommendationsModel, triggerNextPageLoad: (() -> Unit)? = null) {
-        if (state.isEmpty()) {
+    private fun renderState(state: SCUserRecommendationsModel, triggerNextPageLoad: (() -> Unit)? = null) {
+        if (state.empty) {
             clearAdapter()
             hideRecyclerView()
             showEmptyListView()
@@ -262,7 +262,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
     }
 
     private fun showErrorRetry(@StringRes detailsId: Int, @DrawableRes drawableResId: Int) {
-        errorRetryView.setErrorContent(detailsId, drawableResId)
+        errorRetryView.setMessageAndIcon(detailsId, drawableResId)
         errorRetryView.visibility = View.VISIBLE
     }
 
@@ -290,19 +290,19 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
     fun saveRecommendation(userRecommendationModel: UserRecommendationModel) {
         discoverNavigator.saveRecommendation(userRecommendationModel)
         // Refreshing is switched off after the navigator call, so the next resume sets it again.
-        viewModel.setRefreshing(false)
+        viewModel.isRefreshing = false
     }
 
     fun dismissRecommendation(userRecommendationModel: UserRecommendationModel) {
         discoverNavigator.dismissRecommendation(userRecommendationModel)
-        viewModel.setRefreshing(false)
+        viewModel.isRefreshing = false
     }
 
     override fun onItemsInserted(position: Int, count: Int) {
         // A null result from getListingViewModel for this position means nothing is shown and the
         // selection is not cleared.
         viewModel.getListingViewModel(position)?.let {
-            viewModel.clearSelection()
+            viewModel.dismiss()
             fragmentComponent.showRecommendation(it)
         }
     }
@@ -318,7 +318,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
         // Stored before the login check so the position survives the trip through the login wall
         // and openPendingRecommendation can use it when the result comes back.
         pendingPosition = fromPosition
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             openPendingRecommendation()
         } else {
             discoverNavigator.openLoginWall(this)
@@ -331,7 +331,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
      */
     private fun openPendingRecommendation() {
         pendingPosition?.let {
-            (contentAdapter.getMainOffers()[it] as OfferModel).run {
+            (contentAdapter.mainOffers[it] as OfferModel).run {
                 viewModel.changeOfferSavedStatus(this, it)
             }
         }
@@ -339,7 +339,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
 
     private inner class ScreenStateObserver : Observer<ScreenState> {
         override fun onChanged(screenState: ScreenState) {
-            when (screenState.networkStatus) {
+            when (screenState.isLoading) {
                 is Result.Error -> showErrorState(screenState)
                 Result.Empty -> showContentState(screenState)
                 Result.Loading -> showLoadingState(screenState)
@@ -353,11 +353,11 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
             hideErrorRetryView()
             // With items already shown, loading only adds a footer below them; with none, the list
             // is cleared so no stale items show under the progress bar.
-            if (state.userRecommendationsModel != null && !state.userRecommendationsModel.isEmpty()) {
-                contentAdapter.setLoadingMore(true)
+            if (state.userRecommendationsModel != null && !state.userRecommendationsModel.empty) {
+                contentAdapter.loadingMore = true
                 renderState(state.userRecommendationsModel)
             } else {
-                contentAdapter.setLoadingMore(false)
+                contentAdapter.loadingMore = false
                 clearAdapter()
             }
         }
@@ -365,7 +365,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
         private fun showContentState(state: ScreenState) {
             // The loading footer stays visible until every page has arrived, so scrolling to the
             // end can still request more.
-            contentAdapter.setLoadingMore(!state.isAllPagesLoaded)
+            contentAdapter.loadingMore = !state.hasFinished
             hideProgress()
             hideErrorRetryView()
             // Non-null assertion: a Result.Empty state that carries no model throws here instead
@@ -374,15 +374,15 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
         }
 
         private fun showErrorState(state: ScreenState) {
-            contentAdapter.setLoadingMore(false)
+            contentAdapter.loadingMore = false
             hideProgress()
             // Existing items stay visible and the failed page is retried from the list itself; the
             // full-screen retry view is used only when nothing can be shown.
-            if (state.userRecommendationsModel != null && !state.userRecommendationsModel.isEmpty()) {
+            if (state.userRecommendationsModel != null && !state.userRecommendationsModel.empty) {
                 hideErrorRetryView()
                 // The retry lambda passes isErrorRetriedManually = true, which a scroll-triggered
                 // load through onScrollEnd never does.
-                renderState(state.userRecommendationsModel, triggerNextPageLoad = { viewModel.loadMoreRecommendations(isErrorRetriedManually = true) })
+                renderState(state.userRecommendationsModel, triggerNextPageLoad = { viewModel.loadMoreRecommendations(forceLoad = true) })
             } else {
                 clearAdapter()
                 showGenericErrorState()
@@ -390,13 +390,13 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
         }
 
         private fun showNoInternetState(state: ScreenState) {
-            contentAdapter.setLoadingMore(false)
+            contentAdapter.loadingMore = false
             hideProgress()
-            if (state.userRecommendationsModel != null && !state.userRecommendationsModel.isEmpty()) {
+            if (state.userRecommendationsModel != null && !state.userRecommendationsModel.empty) {
                 hideErrorRetryView()
                 // Same fallback as the error state, but with the no-connection message when
                 // nothing is already on screen.
-                renderState(state.userRecommendationsModel, triggerNextPageLoad = { viewModel.loadMoreRecommendations(isErrorRetriedManually = true) })
+                renderState(state.userRecommendationsModel, triggerNextPageLoad = { viewModel.loadMoreRecommendations(forceLoad = true) })
             } else {
                 clearAdapter()
                 showNoInternetErrorState()

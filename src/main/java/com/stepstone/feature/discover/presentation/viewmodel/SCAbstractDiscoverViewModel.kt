@@ -3,7 +3,7 @@ package com.stepstone.feature.discover.presentation.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.extensions.increment
-import app.model.UserRecommendationsModel
+import app.model.SCUserRecommendationsModel
 import app.result.Result
 import com.stepstone.base.util.SCSessionUtil
 import javax.inject.Inject
@@ -15,9 +15,9 @@ open class SCAbstractDiscoverViewModel @Inject constructor(sessionUtil: SCSessio
     val mutableScreenState = MutableLiveData<ScreenState>()
 
     data class ScreenState(
-        val userRecommendationsModel: UserRecommendationsModel?,
-        val networkStatus: Result,
-        val allPagesLoaded: Boolean = false
+        val userRecommendationsModel: SCUserRecommendationsModel?,
+        val isLoading: Result,
+        val hasFinished: Boolean = false
     )
 
     var internalDataState: InternalDataState = InternalDataState()
@@ -25,7 +25,7 @@ open class SCAbstractDiscoverViewModel @Inject constructor(sessionUtil: SCSessio
     /**
      * Captured once at creation; later session changes show up only through isLoggedIn.
      */
-    private var loggedIn: Boolean = sessionUtil.isLoggedIn
+    private var loggedIn: Boolean = sessionUtil.isLoggedIn()
 
     /**
      * Page size and prefetch distance are fixed per view model, at 50 items and 5 items
@@ -41,13 +41,13 @@ open class SCAbstractDiscoverViewModel @Inject constructor(sessionUtil: SCSessio
      */
     protected fun shouldLoad(screenState: SCAbstractDiscoverViewModel.ScreenState?, force: Boolean): Boolean {
         return screenState != null
-            && !screenState.allPagesLoaded
-            && (screenState.networkStatus == Result.Empty || force)
+            && !screenState.hasFinished
+            && (screenState.isLoading == Result.Empty || force)
     }
 
     data class InternalDataState(val currentPage: Long = 0L)
 
-    fun getCurrentPage() = internalDataState.currentPage
+    val currentPage: Long get() = internalDataState.currentPage
 
     var isLoggedIn: Boolean
         get() = loggedIn

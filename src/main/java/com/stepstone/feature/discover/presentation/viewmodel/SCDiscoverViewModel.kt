@@ -1,7 +1,7 @@
 package com.stepstone.feature.discover.presentation.viewmodel
 
-import analytics.OfferSavingGateway
-import analytics.OfferUpdatesGateway
+import gateway.OfferSavingGateway
+import gateway.OfferUpdatesGateway
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
@@ -18,16 +18,16 @@ import com.stepstone.feature.discover.domain.interactor.SCFetchAndStoreDiscoverN
 import app.search.input.FeatureFlags
 import app.search.input.LoginChangeListener
 import app.attachments.view.Dismissible
-import extensions.increment
+import app.extensions.increment
 import app.search.behavior.FeatureFlag
 import app.model.ApplyStatusModel
 import app.model.Listing
 import app.model.OfferModel
-import app.model.UserRecommendationsModel
-import model.offerIds
+import app.model.SCUserRecommendationsModel
+import app.model.ids
 import app.rx.SilentCompletableObserver
-import observer.SilentSingleObserver
-import recommendation.UserRecommendationModel
+import app.rx.SilentObservableObserver
+import recommendations.UserRecommendationModel
 import app.api.ListingAnalyticsTracker
 import app.api.SavedListingsStore
 import result.ApiResult
@@ -89,20 +89,20 @@ class SCDiscoverViewModel(
      * or of the empty state when there are no recommendations.
      */
     private fun trackRecommendationsImpressions() {
-        if (userRecommendationsLocalRepository.hasRecommendations) {
-            val savedListingsCount = userRecommendationsLocalRepository.savedCount
+        if (userRecommendationsLocalRepository.isSavedListEmpty()) {
+            val savedListingsCount = userRecommendationsLocalRepository.getSavedCount()
             // The position sent is ten times the saved count, so 3 saved listings are reported as
             // position 30, with "3" as the label.
             val positionToTrack = savedListingsCount * 10
             eventTrackingRepository.trackRecommenderShown(
                 positionToTrack,
-                userRecommendationsLocalRepository.listingsSnapshot.map { it.offerId.toInt() }
+                userRecommendationsLocalRepository.getListingsSnapshot().map { it.offerId.toInt() }
                     .toTypedArray(),
                 DiscoverRecommendationsEvent.RecommenderSource.DISCOVER,
                 savedListingsCount.toString()
             )
         } else {
-            discoverEventTrackingRepository.trackNoRecommendations()
+            discoverEventTrackingRepository.trackDiscoverEvent()
         }
     }
 
@@ -112,8 +112,8 @@ class SCDiscoverViewModel(
      * @param screenName name of the discover screen.
      */
     private fun trackPageView(screenName: String?) {
-        pageViewTrackingRepository.trackPageView(
-            screenName, userRecommendationsLocalRepository.isDirty
+        pageViewTrackingRepository.trackDiscoverPageView(
+            screenName, userRecommendationsLocalRepository.isDirty()
         )
     }
 
@@ -216,7 +216,7 @@ class SCDiscoverViewModel(
      */
     fun clearLocalCacheIfLoggedIn() {
         // The cache is cleared only during a refresh, and only when something is stored.
-        if (isRefreshing && userRecommendationsLocalRepository.hasRecommendations) {
+        if (isRefreshing && userRecommendationsLocalRepository.isSavedListEmpty()) {
             userRecommendationsLocalRepository.clearSavedListings()
         }
     }
@@ -225,7 +225,7 @@ class SCDiscoverViewModel(
      * Tracks discover recommendations impressions view when user recommendations list has no items.
      */
     fun trackEmptyRecommendations() {
-        discoverEventTrackingRepository.trackNoRecommendations()
+        discoverEventTrackingRepository.trackDiscoverEvent()
     }
 
     /**
@@ -234,7 +234,7 @@ class SCDiscoverViewModel(
      * and forwards it to the event tracking repository for analytics purposes.
      */
     fun trackRecommendationsShown(recommendations: List<OfferModel>) {
-        val savedListingsCount = userRecommendationsLocalRepository.savedCount
+        val savedListingsCount = userRecommendationsLocalRepository.getSavedCount()
         val positionToTrack = savedListingsCount * 10
         eventTrackingRepository.trackRecommenderShown(
             positionToTrack,
@@ -282,8 +282,8 @@ class SCDiscoverViewModel(
         // The listing is stored first, so the snapshot below already contains it.
         userRecommendationsLocalRepository.addSavedListing(listingItemModel)
         val userRecommendationsModel =
-            userRecommendationsLocalRepository.listingsSnapshot.let { listingModels ->
-                UserRecommendationsModel(
+            userRecommendationsLocalRepository.getListingsSnapshot().let { listingModels ->
+                SCUserRecommendationsModel(
                     listingModels, pageSize, currentPage, prefetchDistance
                 )
             }
@@ -292,7 +292,7 @@ class SCDiscoverViewModel(
         mutableScreenState.value = ScreenState(
             userRecommendationsModel = userRecommendationsModel,
             isLoading = Result.Empty,
-            hasFinished = userRecommendationsModel.isLimitReached
+            hasFinished = userRecommendationsModel.limitReached
         )
     }
 
@@ -301,10 +301,10 @@ class SCDiscoverViewModel(
      * This method converts an [OfferModel] into a presentation-layer view model and tracks scroll depth analytics.
      */
     fun getListingViewModel(position: Int): UserRecommendationModel? =
-        userRecommendationsLocalRepository.listingsSnapshot.getOrNull(position)?.let {
+        userRecommendationsLocalRepository.getListingsSnapshot().getOrNull(position)?.let {
             // Scroll depth is tracked each time a row is requested, so rebinding the same position
             // tracks it again.
-            eventTrackingRepository.trackScrollDepth(it.offerId, position.increment)
+            eventTrackingRepository.trackScrollDepth(it.offerId, position.increment())
             UserRecommendationModel(it, createPageEvent(position))
         }
 
@@ -388,7 +388,7 @@ class SCDiscoverViewModel(
     fun loadMoreRecommendations(forceLoad: Boolean = false) {
         val currentScreenState = mutableScreenState.value
         // Nothing is fetched when shouldLoad rejects the current state, unless forceLoad is set.
-        if (currentScreenState.shouldLoad(forceLoad)) {
+        if (shouldLoad(currentScreenState, forceLoad)) {
             // The current model is carried over, so the list stays on screen while the next page
             // loads.
             mutableScreenState.value = ScreenState(
@@ -403,20 +403,20 @@ class SCDiscoverViewModel(
      * Refreshes persisted information of the saved listing.
      */
     override fun onListingModelSaved(listingModel: Listing) {
-        refreshRecommendationsForListings(listOf(listingModel.id))
+        refreshRecommendationsForListings(listOf(listingModel.serverId))
     }
 
     /**
      * Observes changes to job identifiers and refreshes the recommendations
      * of the affected listings.
      */
-    inner class JobsIdsObserver : SilentSingleObserver<List<String>>() {
+    inner class JobsIdsObserver : SilentObservableObserver<List<String>>() {
         /**
          * Refreshes persisted information for the listings with the given identifiers.
          *
          * @param jobsIds The list of job identifiers that have been updated or changed
          */
-        override fun onSuccess(jobsIds: List<String>) {
+        override fun onNext(jobsIds: List<String>) {
             // Only refresh if not on first page
             if (currentPage > 0L) {
                 refreshRecommendationsForListings(jobsIds)
@@ -455,7 +455,7 @@ class SCDiscoverViewModel(
         override fun onComplete() {
             // cache locally whether there are any user recommendations
             val haveDiscoverUserRecommendations =
-                userRecommendationsLocalRepository.hasRecommendations
+                userRecommendationsLocalRepository.isSavedListEmpty()
 
             // if the user recommendations are empty track the empty event
             if (shouldSendEmptyTracking(haveDiscoverUserRecommendations)) {
@@ -469,10 +469,10 @@ class SCDiscoverViewModel(
             // fetched.
             userRecommendationsLocalRepository.removeSavedListingAt(currentPage.toInt())
 
-            val listingsSnapshot = userRecommendationsLocalRepository.listingsSnapshot
+            val listingsSnapshot = userRecommendationsLocalRepository.getListingsSnapshot()
 
             // fetch persisted info for the recommendations in the list
-            fetchPersistedInfoFor(listingsSnapshot.offerIds())
+            fetchPersistedInfoFor(listingsSnapshot.ids())
 
             // This uses the value of hasRecommendations cached before the removal and the fetch.
             // The tracking decision therefore reflects what was stored when the page arrived.
@@ -490,7 +490,7 @@ class SCDiscoverViewModel(
             val userRecommendationsModel = mutableScreenState.value?.userRecommendationsModel?.copy()
             mutableScreenState.value = ScreenState(
                 userRecommendationsModel = userRecommendationsModel,
-                isLoading = Result.error(error)
+                isLoading = Result.Error(error)
             )
 
             // A failed first-page fetch is tracked as an empty result, but only when tracking was
@@ -505,13 +505,13 @@ class SCDiscoverViewModel(
      * Observer implementation for login change events.
      * Detects authentication state changes and triggers recommendation refresh when login state changes.
      */
-    inner class FeatureChangeObserver : SilentSingleObserver<LoginChangeListener.LoginChange>() {
+    inner class FeatureChangeObserver : SilentObservableObserver<LoginChangeListener.LoginChangeEvent>() {
         /**
          * Stores the new login state and refreshes the recommendations when it has changed.
          *
          * @param loginChange the received login change event
          */
-        override fun onSuccess(loginChange: LoginChangeListener.LoginChange) {
+        override fun onNext(loginChange: LoginChangeListener.LoginChangeEvent) {
             // Refreshing only on a real change avoids reloading from the first page when the same
             // login state is emitted again.
             if (isLoggedIn != loginChange.isLoggedIn) {
@@ -536,14 +536,14 @@ class SCDiscoverViewModel(
 
             // The model is built from the full snapshot, not only the listings just received.
             // isLimitReached then decides whether paging has finished.
-            val listingModels = userRecommendationsLocalRepository.listingsSnapshot
-            val userRecommendationsModel = UserRecommendationsModel(
+            val listingModels = userRecommendationsLocalRepository.getListingsSnapshot()
+            val userRecommendationsModel = SCUserRecommendationsModel(
                 listingModels, pageSize, currentPage, prefetchDistance
             )
             mutableScreenState.value = ScreenState(
                 userRecommendationsModel = userRecommendationsModel,
                 isLoading = Result.Empty,
-                hasFinished = userRecommendationsModel.isLimitReached
+                hasFinished = userRecommendationsModel.limitReached
             )
         }
 
@@ -556,8 +556,8 @@ class SCDiscoverViewModel(
      * Observes application status changes and refreshes the recommendation
      * of the affected listing.
      */
-    inner class ApplyStatusObserver : SilentSingleObserver<ApiResult<ApplyStatusModel>>() {
-        override fun onSuccess(event: ApiResult<ApplyStatusModel>) {
+    inner class ApplyStatusObserver : SilentObservableObserver<ApiResult<ApplyStatusModel>>() {
+        override fun onNext(event: ApiResult<ApplyStatusModel>) {
             // Results that did not succeed are ignored and cause no refresh.
             if (event.isSuccess) {
                 val applyStatusModel = event.value

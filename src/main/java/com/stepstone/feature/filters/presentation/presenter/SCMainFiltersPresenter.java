@@ -16,7 +16,7 @@ import com.stepstone.feature.filters.service.SCFiltersService;
 
 import collections.CollectionUtils;
 
-import di.ServiceLocator;
+import injection.ServiceLocator;
 
 import disposable.Disposable;
 

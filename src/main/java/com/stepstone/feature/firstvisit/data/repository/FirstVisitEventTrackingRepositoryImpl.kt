@@ -2,7 +2,7 @@ package com.stepstone.feature.firstvisit.data.repository
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.firstvisit.util.analytics.command.event.factory.FirstVisitEventFactory
-import ct.EventTrackingRepository
+import tracking.EventTrackingRepository
 import javax.inject.Singleton
 import shortcuts.ShortcutChip
 import toothpick.InjectConstructor
@@ -88,6 +88,10 @@ class FirstVisitEventTrackingRepositoryImpl(
 
     override fun trackJD2SSkillsAdded() {
         trackEvent("Onboarding v2 JD2S Skills Added")
+    }
+
+    override fun trackCriteriaCleared() {
+        trackEvent("Onboarding v2 Criteria Cleared")
     }
 
     /**

@@ -2,7 +2,7 @@ package com.stepstone.feature.firstvisit.data.repository
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.firstvisit.util.analytics.command.pageview.factory.FirstVisitPageViewFactory
-import ct.EventLogger
+import tracking.EventLogger
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 import app.resources21.StringResources
@@ -72,9 +72,9 @@ class FirstVisitPageViewTrackingRepositoryImpl(
         params: Map<String, String> = mutableMapOf()
     ) = trackerManager.track(
         pageViewFactory.createPageView(
-            stateTrackingName = state,
-            sectionTrackingName = section,
-            optionalParams = params
+            trackStateName = state,
+            siteSection = section,
+            trackData = params
         )
     )
 }

@@ -3,7 +3,7 @@ package com.stepstone.feature.firstvisit.presentation.handler;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.message.SCToastUtil;
 
-import activity.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -98,7 +98,7 @@ class FirstVisitNavigator(
 
     fun startRegistrationWithEmail(email: String) {
         val user = SCUserRegisterModel(
-            username = email,
+            email = email,
             provider = LoginProvider.DEFAULT
         )
         // Email registration starts in the submitting state, while the consent path starts idle.
@@ -114,7 +114,7 @@ class FirstVisitNavigator(
 
     fun startRegistrationWithConsent(email: String, hasConsent: Boolean) {
         val user = SCUserRegisterModel(
-            username = email,
+            email = email,
             provider = LoginProvider.DEFAULT,
             consentRequired = hasConsent
         )

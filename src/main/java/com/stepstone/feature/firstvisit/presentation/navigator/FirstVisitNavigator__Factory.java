@@ -7,7 +7,7 @@ import app.navigation.AutoCompleteIntents;
 import app.navigation.MainNavigationIntents;
 import app.navigation.LoginIntents;
 
-import activity.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

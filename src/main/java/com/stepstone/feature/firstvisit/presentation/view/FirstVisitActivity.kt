@@ -16,7 +16,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.firstvisit.presentation.handler.OnBackPressHandler
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitActivityViewModel
 import databinding.FirstVisitBinding
-import extensions.lazyBooleanExtra
+import app.extensions.lazyBooleanExtra
 import injection.ServiceLocator
 import javax.inject.Inject
 import app.model.AutoSuggestModel
@@ -26,8 +26,8 @@ import app.resources21.DrawableIds
 import app.resources21.MiscLayoutIds
 import app.resources21.NavigationIds
 import app.resources21.ViewIds
-import views.invisible
-import views.show
+import app.search.tracking2.invisible
+import app.search.tracking2.show
 
 /**
  * Holds the search criteria collected across onboarding steps and drives action bar and skip

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import bindingutil.ProgressBarBindings
+import bindingadapters.ProgressBarBindings
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.text.SpannableUtil
@@ -17,10 +17,10 @@ import app.firstvisit.databinding.FragmentIntroductionBinding
 import injection.ServiceLocator
 import resources.R
 import app.textstyle.HighlightStyle
-import textutil.ListUtils
+import util.ListUtils
 import toothpick.ktp.delegate.eagerInject
 import views.makeVisible
-import views.setClickAction
+import app.search.tracking2.setClickAction
 
 internal class FirstVisitIntroductionFragment : SCFragment() {
 

@@ -29,9 +29,9 @@ import app.resources21.LayoutIds
 import app.resources21.StringResources
 import push.PushBottomSheet
 import toothpick.ktp.delegate.inject
-import viewextensions.gone
-import viewextensions.invisible
-import viewextensions.setClickAction
+import app.search.tracking2.gone
+import app.search.tracking2.invisible
+import app.search.tracking2.setClickAction
 
 public class FirstVisitJobAlertFragment : SCFragment(), FirstVisitContract {
 

@@ -31,10 +31,10 @@ import resources.R
 import app.textstyle.HighlightStyle
 import toothpick.ktp.delegate.EagerDelegateProvider
 import util.ListUtils
-import viewutil.gone
+import app.search.tracking2.gone
 import viewutil.performWithoutLayoutTransition
-import viewutil.setClickAction
-import viewutil.show
+import app.search.tracking2.setClickAction
+import app.search.tracking2.show
 
 class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.firstvisit.presentation.view
 
-import api.EducationApi
+import app.api.RemoteConfigStore
 import com.stepstone.base.util.SCSessionUtil
 import di.ServiceLocator
 import app.search.input.FeatureFlags
@@ -15,7 +15,7 @@ sealed class FirstVisitStep {
 
     companion object {
 
-        private val experiments by lazy { ServiceLocator.get(EducationApi::class.java) }
+        private val experiments by lazy { ServiceLocator.get(RemoteConfigStore::class.java) }
         private val featureResolver by lazy { ServiceLocator.get(FeatureFlags::class.java) }
         private val sessionUtil by lazy { ServiceLocator.get(SCSessionUtil::class.java) }
 
@@ -37,7 +37,7 @@ sealed class FirstVisitStep {
                 }
                 // The where summary is shown when the where step exists or tracking is allowed, so
                 // it can appear without a preceding where step.
-                if (featureResolver.isFeatureEnabled(FeatureFlag.AUTO_SUGGEST_WHERE) || experiments.isTrackingAllowed()) {
+                if (featureResolver.isFeatureEnabled(FeatureFlag.AUTO_SUGGEST_WHERE) || experiments.isTrackingAllowed) {
                     add(WhereSummaryStep)
                 }
                 if (featureResolver.isFeatureEnabled(FeatureFlag.SHOW_JOB_ALERT_DURING_ONBOARDING) && sessionUtil.isLoggedIn()) {

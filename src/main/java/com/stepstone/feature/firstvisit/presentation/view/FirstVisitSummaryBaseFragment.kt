@@ -27,9 +27,9 @@ import listener.FirstVisitListener
 import app.resources21.LayoutIds
 import app.resources21.StringResources
 import toothpick.ktp.delegate.inject
-import views.invisible
-import views.setClickAction
-import views.show
+import app.search.tracking2.invisible
+import app.search.tracking2.setClickAction
+import app.search.tracking2.show
 
 internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisitContract {
 

@@ -9,7 +9,7 @@ import app.search.behavior.FeatureFlag
 import app.model.AutoSuggestModel
 import app.resources21.StringResources
 import toothpick.ktp.delegate.inject
-import watchers.afterTextChangedWatcher
+import app.text.watch.afterTextChangedWatcher
 import java.util.concurrent.TimeUnit
 
 internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {

@@ -13,9 +13,9 @@ import com.stepstone.base.util.rx.SCUiSchedulersTransformer
 import app.search.criteria.SearchCriteriaType
 import app.search.behavior.FeatureFlag
 import app.resources21.StringResources
-import textwatchers.afterTextChangedWatcher
+import app.text.watch.afterTextChangedWatcher
 import toothpick.ktp.delegate.inject
-import views.show
+import app.search.tracking2.show
 import java.util.concurrent.TimeUnit
 
 class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {

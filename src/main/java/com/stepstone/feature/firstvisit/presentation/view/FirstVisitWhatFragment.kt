@@ -24,17 +24,17 @@ import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedV
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWhatViewModel
 import app.firstvisit.databinding.FirstVisitWhatBinding
 import domainmodel.SCAutoSuggestModel
-import domainmodel.SCSelectableSkillModel
+import app.model.SCSelectableSkillModel
 import firstvisit.FirstVisitContract
 import firstvisit.FirstVisitListener
 import injection.ServiceLocator
 import autocomplete2.ActivityResultListener
 import res.R
 import toothpick.ktp.delegate.inject
-import viewextensions.gone
+import app.search.tracking2.gone
 import viewextensions.performWithoutLayoutTransition
-import viewextensions.setClickAction
-import viewextensions.show
+import app.search.tracking2.setClickAction
+import app.search.tracking2.show
 
 class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitContract {
 

@@ -44,7 +44,7 @@ internal class FirstVisitIntroductionViewModel(
 
     //region Tracking
     fun trackPageView() {
-        pageViewTrackingRepository.trackIntroductionPageView()
+        pageViewTrackingRepository.trackIntroduction()
     }
     //endregion
 }

@@ -17,10 +17,10 @@ import app.search.input.FeatureFlags
 import app.search.behavior.FeatureFlag
 import jobalert.AlertCreationType
 import jobalert.AutomaticJobAlertData
-import jobalert.PermissionType
+import app.permissions.PermissionType
 import livedata.SingleEventLiveData
-import model.AlertRequest
-import model.toAlertSource
+import model.JobAgentAlertModel
+import app.model.toAlertSource
 import app.api.SettingsStore
 import resources.R
 import analytics2.ApplySource
@@ -108,7 +108,7 @@ class FirstVisitJobAlertViewModel(
         val isPush = pushToggle.value == true
 
         // Throws IllegalStateException if setSearchCriteria was never called before continuing.
-        val alertRequest = AlertRequest(
+        val alertRequest = JobAgentAlertModel(
             searchCriteria = searchCriteria.value ?: throw IllegalStateException(),
             alertSource = ApplySource.FROM_ONBOARDING.toAlertSource(),
             isPush = isPush,
@@ -119,7 +119,7 @@ class FirstVisitJobAlertViewModel(
     }
 
     private fun trackSkip() {
-        eventTrackingRepository.trackSkip()
+        eventTrackingRepository.trackNoJobAlertAndPush()
     }
 
     /**
@@ -163,35 +163,35 @@ class FirstVisitJobAlertViewModel(
         // With automatic creation on and no usable job title, no alert is created now; the chosen
         // channel is stored for later creation instead.
         if (featureResolver.isFeatureEnabled(FeatureFlag.AUTOMATIC_JOB_ALERT_CREATION)) {
-            val jobTitle = searchCriteria.value?.jobTitleSuggestion?.description
-            val location = searchCriteria.value?.location
+            val jobTitle = searchCriteria.value?.what?.description
+            val location = searchCriteria.value?.where
             if (jobTitle.isNullOrBlank()) {
                 // A missing location is tracked in addition to the creation event, not instead of
                 // it.
                 if (location.isNullOrBlank()) {
-                    eventTrackingRepository.trackMissingLocation()
+                    eventTrackingRepository.trackCreateAlertEmptyFields()
                 }
                 when {
                     isPush && isEmail -> {
-                        eventTrackingRepository.trackCreation("Push_Email")
+                        eventTrackingRepository.trackAlertConsent("Push_Email")
                         preferencesRepository.setAutomaticJobAlertData(
                             AutomaticJobAlertData(AlertCreationType.CREATE_BOTH)
                         )
                     }
                     isPush && !isEmail -> {
-                        eventTrackingRepository.trackCreation("Push")
+                        eventTrackingRepository.trackAlertConsent("Push")
                         preferencesRepository.setAutomaticJobAlertData(
                             AutomaticJobAlertData(AlertCreationType.CREATE_PUSH)
                         )
                     }
                     !isPush && isEmail -> {
-                        eventTrackingRepository.trackCreation("Email")
+                        eventTrackingRepository.trackAlertConsent("Email")
                         preferencesRepository.setAutomaticJobAlertData(
                             AutomaticJobAlertData(AlertCreationType.CREATE_EMAIL)
                         )
                     }
                     else -> {
-                        eventTrackingRepository.trackCreation("None")
+                        eventTrackingRepository.trackAlertConsent("None")
                     }
                 }
             } else {
@@ -221,11 +221,11 @@ class FirstVisitJobAlertViewModel(
 
     //region Tracking
     fun trackPageView() {
-        pageViewTrackingRepository.trackJobAlertPageView()
+        pageViewTrackingRepository.trackJobAlerts()
     }
 
     fun trackEvent() {
-        eventTrackingRepository.trackEvent()
+        eventTrackingRepository.trackSkip()
     }
     //endregion
 }

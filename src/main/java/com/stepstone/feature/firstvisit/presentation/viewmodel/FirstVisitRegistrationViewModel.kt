@@ -2,8 +2,8 @@ package com.stepstone.feature.firstvisit.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.api.LoginFlowNavigator
-import repository.PreferencesRepository
-import model.WorkPreferencesParams
+import app.api.SettingsStore
+import model.JobTitleAndLocationParams
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import app.search2.BooleanResultSource
@@ -22,7 +22,7 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class FirstVisitRegistrationViewModel(
-        private val preferencesRepository: PreferencesRepository,
+        private val preferencesRepository: SettingsStore,
         private val createFirstRecentSearchUseCase: SCCreateFirstRecentSearchInDatabaseUseCase,
         private val skillsSynchronisationUseCase: BooleanResultSource,
         private val createWorkPreferencesTitleAndLocationUseCase: SearchFilterSource,
@@ -48,11 +48,11 @@ class FirstVisitRegistrationViewModel(
     private fun createFirstSearchAndNavigate(searchCriteria: SearchCriteria, email: String?, isNewUser: Boolean) {
         createFirstRecentSearchUseCase.executeWithActions(
                 searchCriteria,
-                onSuccess = {
+                successAction = {
                     preferencesRepository.setFeatureFlag(FeatureFlag.SHOW_ONBOARDING, false)
-                    postNavigation(it.searchId, email, isNewUser)
+                    postNavigation(it.id, email, isNewUser)
                 },
-                onError = { navigationEvents.value = NavigationEvent.Failure }
+                errorAction = { navigationEvents.value = NavigationEvent.Failure }
         )
     }
 
@@ -80,10 +80,10 @@ class FirstVisitRegistrationViewModel(
 
     private fun createWorkPreferences(searchCriteria: SearchCriteria) {
         createWorkPreferencesTitleAndLocationUseCase.execute(
-                params = WorkPreferencesParams(
-                        searchCriteria.location.id,
-                        searchCriteria.location.name,
-                        searchCriteria.keywords
+                params = JobTitleAndLocationParams(
+                        searchCriteria.what.description,
+                        searchCriteria.what.type,
+                        searchCriteria.where
                 )
         )
     }
@@ -93,7 +93,7 @@ class FirstVisitRegistrationViewModel(
     }
 
     fun submitSearchCriteriaTracked(searchCriteria: SearchCriteria) {
-        firstVisitEventTrackingRepository.trackSearchSubmitted()
+        firstVisitEventTrackingRepository.trackSmoothRegEmailUnknown()
         saveFirstSearch(searchCriteria)
     }
 
@@ -104,10 +104,8 @@ class FirstVisitRegistrationViewModel(
     fun goToMagicLink(searchId: Int, email: String, isUserLocked: Boolean) {
         sendMagicLinkUseCase.executeWithActions(
                 email,
-                onSuccess = {
-                    navigationEvents.value = NavigationEvent.GoToMagicLink(searchId, email, isUserLocked)
-                },
-                onError = {
+                { navigationEvents.value = NavigationEvent.GoToMagicLink(searchId, email, isUserLocked) },
+                {
                     navigationEvents.value = NavigationEvent.GoToLoginWithPassword(searchId, email)
                 })
     }
@@ -117,11 +115,11 @@ class FirstVisitRegistrationViewModel(
     }
 
     fun trackFirstVisitEvent() {
-        firstVisitEventTrackingRepository.trackEvent()
+        firstVisitEventTrackingRepository.trackSkip()
     }
 
     fun trackPageView() {
-        firstVisitPageViewTrackingRepository.trackPageView()
+        firstVisitPageViewTrackingRepository.trackRegistration()
     }
 
     fun submitSearchWithEmail(searchCriteria: SearchCriteria, email: String, isNewUser: Boolean) {

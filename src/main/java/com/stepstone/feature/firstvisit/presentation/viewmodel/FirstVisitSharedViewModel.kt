@@ -1,8 +1,8 @@
 package com.stepstone.feature.firstvisit.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
-import repository.PreferencesRepository
-import model.WorkPreferencesParams
+import app.api.SettingsStore
+import model.JobTitleAndLocationParams
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import app.search2.BooleanResultSource
@@ -20,7 +20,7 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class FirstVisitSharedViewModel(
-    private val preferencesRepository: PreferencesRepository,
+    private val preferencesRepository: SettingsStore,
     private val createFirstRecentSearchUseCase: SCCreateFirstRecentSearchInDatabaseUseCase,
     private val skillsSynchronisationUseCase: BooleanResultSource,
     private val createWorkPreferencesTitleAndLocationUseCase: SearchFilterSource,
@@ -38,11 +38,11 @@ class FirstVisitSharedViewModel(
 
     private fun searchAndNavigate(searchCriteria: SearchCriteria) {
         createFirstRecentSearchUseCase.executeWithActions(searchCriteria,
-                onSuccess = {
+                successAction = {
                     preferencesRepository.setFeatureFlag(FeatureFlag.SHOW_ONBOARDING, false)
-                    navigationEvents.postValue(NavigationEvent.GoToSearchResult(it.searchId))
+                    navigationEvents.postValue(NavigationEvent.GoToSearchResult(it.id))
                 },
-                onError = { navigationEvents.postValue(NavigationEvent.Failure) })
+                errorAction = { navigationEvents.postValue(NavigationEvent.Failure) })
     }
 
     private fun syncSkills() {
@@ -51,10 +51,10 @@ class FirstVisitSharedViewModel(
 
     private fun createWorkPreferences(searchCriteria: SearchCriteria) {
         createWorkPreferencesTitleAndLocationUseCase.execute(
-            params = WorkPreferencesParams(
-                searchCriteria.location.id,
-                searchCriteria.location.name,
-                searchCriteria.keywords
+            params = JobTitleAndLocationParams(
+                searchCriteria.what.description,
+                searchCriteria.what.type,
+                searchCriteria.where
             )
         )
     }
@@ -62,7 +62,7 @@ class FirstVisitSharedViewModel(
     fun proceedToSummary(searchCriteria: SearchCriteria, nextSummaryScreen: FirstVisitStep) {
         // A search starts straight away only when the criteria are complete, the next step would
         // lead to a job alert, and no alert will be made; every other case goes to the summary.
-        if (searchCriteria.isComplete && nextSummaryScreen.isFollowedByJobAlert && !shouldCreateJobAlert()) {
+        if (searchCriteria.isComplete && nextSummaryScreen.isFollowedByJobAlert() && !shouldCreateJobAlert()) {
             startFirstSearch(searchCriteria)
         } else {
             summaryEvents.postValue(SummaryEvent.Proceed)

@@ -8,7 +8,7 @@ import livedata.SingleEventLiveData
 import app.model.AutoSuggestModel
 import app.model.SelectableSkillModel
 import app.model.SkillModel
-import app.rx.SilentMaybeObserver
+import app.rx.SilentSingleObserver
 import app.api.SettingsStore
 import toothpick.InjectConstructor
 import tracking.EventLogger
@@ -50,7 +50,7 @@ class FirstVisitSkillsViewModel(
 
         // Ignores empty names and exact-name duplicates; the name comparison is case-sensitive.
         if (skillName.isNotEmpty() && currentSkills.none { it.skill.name == skillName }) {
-            currentSkills.add(SelectableSkillModel(skill = SkillModel(name = skillName), selected = true, enabled = true))
+            currentSkills.add(SelectableSkillModel(skill = SkillModel(name = skillName), isSelected = true))
 
             mutableScreenState.value = ScreenState(skills = currentSkills)
         }
@@ -62,11 +62,11 @@ class FirstVisitSkillsViewModel(
     }
 
     private fun trackCategorySelected(categoryName: String) {
-        firstVisitEventTrackingRepository.trackCategory(categoryName)
+        firstVisitEventTrackingRepository.trackCategorySelected(categoryName)
     }
 
     private fun trackContinueClicked() {
-        firstVisitEventTrackingRepository.trackContinue()
+        firstVisitEventTrackingRepository.trackSkillsAdded()
     }
 
     fun onAutoSuggestSelected(selectedSkill: AutoSuggestModel) {
@@ -89,11 +89,11 @@ class FirstVisitSkillsViewModel(
         // this check a later call would add them to jobTypes again.
         if (mutableScreenState.value == null) {
             // The offered job types depend on the configured language
-            if (preferencesRepository.getSessionToken() == Locale.GERMANY.language) {
+            if (preferencesRepository.getLanguage() == Locale.GERMANY.language) {
                 jobTypes.add(JobType.QUEREINSTEIGER)
             }
 
-            if (preferencesRepository.getSessionToken() != Locale.ENGLISH.language) {
+            if (preferencesRepository.getLanguage() != Locale.ENGLISH.language) {
                 // Inserted at index 1, directly after MINI_JOB, so the order becomes MINI_JOB,
                 // TEMPORARY_JOB, GRADUATE, and so on.
                 jobTypes.add(1, JobType.TEMPORARY_JOB)
@@ -114,11 +114,11 @@ class FirstVisitSkillsViewModel(
     fun onSkillToggled(selectableSkill: SelectableSkillModel) {
         // Matches by identity, not equality, so only the exact instance shown on screen is
         // flipped.
-        skills.find { it === selectableSkill }?.let { it.selected = !it.selected }
+        skills.find { it === selectableSkill }?.let { it.isSelected = !it.isSelected }
 
         // Drops every deselected skill, so a toggled-off entry leaves the list for good and cannot
         // be toggled back on.
-        skills = skills.filter { it.selected }.toMutableList()
+        skills = skills.filter { it.isSelected }.toMutableList()
 
         // Once the last skill is removed, the screen goes back to showing the job type categories.
         mutableScreenState.value = if (skills.isEmpty())
@@ -126,16 +126,16 @@ class FirstVisitSkillsViewModel(
     }
 
     fun onPageShown() {
-        firstVisitPageViewTrackingRepository.trackSkillsPageView()
+        firstVisitPageViewTrackingRepository.trackSkillsAndCategories()
     }
 
-    private inner class SkillsPresentObserver : SilentMaybeObserver<Boolean>() {
+    private inner class SkillsPresentObserver : SilentSingleObserver<Boolean>() {
 
         override fun onSuccess(skillsPresent: Boolean) {
             if (skillsPresent) {
-                firstVisitEventTrackingRepository.trackSkillsPresent()
+                firstVisitEventTrackingRepository.trackProfileSkillsPresent()
             } else {
-                firstVisitEventTrackingRepository.trackSkillsMissing()
+                firstVisitEventTrackingRepository.trackProfileSkillsNotPresent()
             }
         }
     }

@@ -7,14 +7,14 @@ import app.model.AutoSuggestModel
 import app.model.SelectableSkillModel
 import app.model.SkillModel
 import app.model.SkillSource
-import app.rx.SilentMaybeObserver
+import app.rx.SilentSingleObserver
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import app.search2.BooleanSettingSource
 import app.search2.ListResultSource
 import app.search2.StringSearchSource
-import app.tracking.EventLogger
-import app.tracking.EventTrackingRepository
+import tracking.EventLogger
+import tracking.EventTrackingRepository
 import livedata.SingleEventLiveData
 import toothpick.InjectConstructor
 
@@ -68,23 +68,23 @@ internal class FirstVisitWhatViewModel(
     }
 
     private fun updateTrackingEvents(list: List<SelectableSkillModel>) {
-        if (list.any { it.isAddedManually }) {
-            firstVisitEventTrackingRepository.trackManualSkillsAdded()
+        if (list.any { it.addedManually }) {
+            firstVisitEventTrackingRepository.trackUserSkillsAdded()
         }
         if (list.any { it.skillSource == SkillSource.JD_2_SKILL }) {
-            firstVisitEventTrackingRepository.trackJobDescriptionSkillsAdded()
+            firstVisitEventTrackingRepository.trackJD2SSkillsAdded()
         }
         if (list.any { it.skillSource == SkillSource.SKILL_2_SKILL }) {
-            firstVisitEventTrackingRepository.trackRelatedSkillsAdded()
+            firstVisitEventTrackingRepository.trackS2SSkillsAdded()
         }
     }
 
     fun addSkill(skillName: String) {
         val skill = SelectableSkillModel(
             skill = SkillModel(
-                instance = skillName
+                name = skillName
             ),
-            isAddedManually = true,
+            addedManually = true,
             isSelected = true
         )
         // Skills can only be added after a list has been loaded or cleared; while the list value
@@ -99,7 +99,7 @@ internal class FirstVisitWhatViewModel(
     fun loadRelatedSkills(jobTitle: String) {
         // Next stays disabled until JobTitleListener resets the state on success or on error.
         setLoadingState()
-        matchRelatedSkillsWithProfileUseCase.load(JobTitleListener(), jobTitle)
+        matchRelatedSkillsWithProfileUseCase.execute(JobTitleListener(), jobTitle)
     }
 
     fun onAutoSuggestSelected(autoSuggestModel: AutoSuggestModel) {
@@ -158,17 +158,17 @@ internal class FirstVisitWhatViewModel(
         matchRelatedSkillsWithProfileUseCase.dispose()
     }
 
-    private inner class SkillsCheckListener : SilentMaybeObserver<Boolean>() {
+    private inner class SkillsCheckListener : SilentSingleObserver<Boolean>() {
         override fun onSuccess(skillsPresent: Boolean) {
             if (skillsPresent) {
-                firstVisitEventTrackingRepository.trackSkillsPresent()
+                firstVisitEventTrackingRepository.trackProfileSkillsPresent()
             } else {
-                firstVisitEventTrackingRepository.trackSkillsAbsent()
+                firstVisitEventTrackingRepository.trackProfileSkillsNotPresent()
             }
         }
     }
 
-    private inner class JobTitleListener : SilentMaybeObserver<List<SelectableSkillModel>>() {
+    private inner class JobTitleListener : SilentSingleObserver<List<SelectableSkillModel>>() {
         override fun onSuccess(result: List<SelectableSkillModel>) {
             super.onSuccess(result)
 
@@ -221,6 +221,6 @@ internal class FirstVisitWhatViewModel(
     data class ScreenState(val isNextEnabled: Boolean, val inProgress: Boolean)
 
     fun trackPageViewed() {
-        firstVisitPageViewTrackingRepository.trackWhatPageView()
+        firstVisitPageViewTrackingRepository.trackWhat()
     }
 }

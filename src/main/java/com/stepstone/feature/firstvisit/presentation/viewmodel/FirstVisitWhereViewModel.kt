@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.AutoSuggestModel
-import app.tracking.EventLogger
-import app.tracking.EventTrackingRepository
+import tracking.EventLogger
+import tracking.EventTrackingRepository
 import livedata.SingleEventLiveData
 import toothpick.InjectConstructor
 
@@ -53,7 +53,7 @@ internal class FirstVisitWhereViewModel(
     }
 
     fun trackPageView() {
-        firstVisitPageViewTrackingRepository.trackWherePageView()
+        firstVisitPageViewTrackingRepository.trackWhere()
     }
 
     fun trackEventReset() {

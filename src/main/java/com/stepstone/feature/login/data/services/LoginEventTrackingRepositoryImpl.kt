@@ -60,6 +60,14 @@ class LoginEventTrackingRepositoryImpl(
         trackerManager.track(eventFactory.createActionEvent("Facebook account disconnected"))
     }
 
+    override fun trackMailboxOpened() {
+        trackerManager.track(eventFactory.createActionEvent("Magic link open mailbox"))
+    }
+
+    override fun trackPasswordLoginChosen() {
+        trackerManager.track(eventFactory.createActionEvent("Magic link use password"))
+    }
+
     override fun trackNativeRegistration(cid: String) {
         trackerManager.track(eventFactory.createActionEvent("Native registration", mapOf("registration.cid" to cid)))
     }

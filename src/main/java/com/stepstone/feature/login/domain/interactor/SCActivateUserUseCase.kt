@@ -2,7 +2,7 @@ package com.stepstone.feature.login.domain.interactor
 
 import android.net.Uri
 import app.api.UserAccountRepository
-import app.error.SCRequestResponseError
+import app.error.GenericApiError
 import app.extensions.getQueryParamIgnoreCase
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
@@ -32,7 +32,7 @@ class SCActivateUserUseCase(
      */
     override fun buildUseCaseCompletable(params: Uri?): b_2 {
         if (connectionChecker.isConnected().not()) {
-            return b_2.error(SCRequestResponseError(NoConnectionError()))
+            return b_2.error(GenericApiError(NoConnectionError()))
         }
         // The query key is matched ignoring case, so "secr" and "SECR" both work; a null Uri gives
         // a null hash.

@@ -46,7 +46,7 @@ class SCLogUserInWithMagicLinkUseCase(
      */
     override fun authenticate(params: Uri): v_2<AuthenticationResult> =
         oAuthRepository.refreshToken(params.getQueryParamIgnoreCase(QUERY_AUTH_TOKEN)!!)
-            .map(MagicLinkAuthResultMapper)
+            .map(MagicLinkAuthResultMapper::invoke)
 
     /**
      * Returning null means the params are valid and login goes on; any non-null result ends the

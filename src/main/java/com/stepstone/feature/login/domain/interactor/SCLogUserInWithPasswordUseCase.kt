@@ -34,7 +34,7 @@ class SCLogUserInWithPasswordUseCase(
 
     override fun authenticate(params: PasswordLoginParams): v_2<AuthenticationResult> =
         fetchTokens(params.username, params.password, params.loginFlow)
-            .map(PasswordAuthResultMapper)
+            .map(PasswordAuthResultMapper::invoke)
 
     /**
      * Username and password are URI-encoded here, so callers must pass raw values; otherwise they

@@ -54,7 +54,7 @@ class SCRegisterUserUseCase(
     }.exhaustive
 
     override fun authenticate(params: SCUserRegisterModel): v_2<AuthenticationResult> =
-        userRepository.registerUser(params, getSocialLoginTypeName(params.provider)).map(RegisterAuthResultMapper)
+        userRepository.registerUser(params, getSocialLoginTypeName(params.provider)).map(RegisterAuthResultMapper::invoke)
 
     override fun validateParams(params: SCUserRegisterModel?): v_2<LoginResult>? =
         if (params == null) invalidParams("Params must be provided") else null

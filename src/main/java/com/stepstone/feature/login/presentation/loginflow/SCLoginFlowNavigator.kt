@@ -99,16 +99,17 @@ class SCLoginFlowNavigator(
     fun openForgotPassword() {
         val intent = forgotPasswordIntentFactory.createPageIntent(
             activity,
-            urlBuilder.buildForgotPasswordUrl(), activity.getString(StringResourceIds.forgotten_password_title)
+            activity.getString(StringResourceIds.sc_settings_content_retrieve_password_default_url),
+            activity.getString(StringResourceIds.forgotten_password_title)
         )
         // 11: request code of the forgot password screen
         activity.startActivityForResult(intent, 11)
     }
 
     fun openCreateAccount() {
-        val intent = SCCreateAccountActivity.createIntent(
+        val intent = SCCreateAccountActivity.IntentFactory.createIntent(
             activity,
-            urlBuilder.buildCreateAccountUrl(),
+            activity.getString(StringResourceIds.sc_settings_content_register_user_default_url),
             activity.resources.getString(StringResourceIds.generic_signup)
         )
         // 10: request code of the create account screen

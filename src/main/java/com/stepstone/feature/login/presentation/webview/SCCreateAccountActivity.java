@@ -31,7 +31,7 @@ public class SCCreateAccountActivity extends SCWebViewActivity {
      */
     @Override
     protected void onOrientationChanged() {
-        getTrackerManager3().track(createAccountPageView);
+        getTrackerManager().track(createAccountPageView);
     }
 
     /**
@@ -42,7 +42,7 @@ public class SCCreateAccountActivity extends SCWebViewActivity {
     protected void initWebView() {
         getWebView().clearCache(true);
         getWebView().clearHistory();
-        webViewUtil.reset();
+        webViewUtil.clearData();
         super.initWebView();
         // The bridge is added after super.initWebView so it is attached to the configured web
         // view; the page must call this exact interface name.

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
 import com.stepstone.base.common.activity.web.SCWebViewActivity
 import com.stepstone.base.core.common.os.SCWebViewUtil
 import com.stepstone.base.util.analytics.command.pageview.SCRetrievePasswordPageView
-import bridge.WebViewNativeBridge
+import webbridge.NativeBridgeInterface
 import javax.inject.Inject
 
 class SCRetrieveForgottenPasswordActivity : SCWebViewActivity() {
@@ -18,12 +18,12 @@ class SCRetrieveForgottenPasswordActivity : SCWebViewActivity() {
     lateinit var webViewUtil: SCWebViewUtil
 
     override fun onOrientationChanged() {
-        trackerManager3.track(retrievePasswordPageView)
+        trackerManager.track(retrievePasswordPageView)
     }
 
     override fun initWebView() {
         // The helper is initialised before the base class sets up the WebView that it prepares.
-        webViewUtil.initialize()
+        webViewUtil.clearData()
         super.initWebView()
         webView.run {
             // Clearing the cache makes the page load fresh each time.
@@ -37,7 +37,7 @@ class SCRetrieveForgottenPasswordActivity : SCWebViewActivity() {
         }
     }
 
-    private val nativeBridge = object : WebViewNativeBridge(this) {
+    private val nativeBridge = object : NativeBridgeInterface(this) {
 
         @JavascriptInterface
         override fun handleOneWayTextMessage(message: String?) {

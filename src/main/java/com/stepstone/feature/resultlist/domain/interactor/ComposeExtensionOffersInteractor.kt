@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.domain.interactor
 
 import com.stepstone.base.core.common.data.SCResourcesRepository
-import com.stepstone.base.core.offerlist.domain.ListItem
+import com.stepstone.base.core.offerlist.domain.OfferListItem as ListItem
 import resources.StringIds
 import toothpick.InjectConstructor
 
@@ -106,7 +106,7 @@ class ComposeExtensionOffersInteractor(
 
         // The flag only decides which extension follows the main offers. Both header checks work
         // the same either way.
-        if (semanticSearchExtensionFirstExperiment.isEnabled()) {
+        if (semanticSearchExtensionFirstExperiment.isEnabled) {
             addSemanticExtensionOffers(
                 offers,
                 allMainOffersCount,

@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.domain.interactor
 
-import com.stepstone.base.core.offerlist.domain.ListItem
+import com.stepstone.base.core.offerlist.domain.OfferListItem as ListItem
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.util.SCCriteriaLabelUtil
 import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig
@@ -27,8 +27,8 @@ class ComposeOfferListWithAlertBannerInteractor(
         get() = this % 20 == offset
 
     fun compose(listItems: List<ListItem>, startOffset: Long, searchCriteria: SearchCriteria): List<ListItem> {
-        val jobTitle = criteriaLabelUtil.getWhatLabel(searchCriteria)
-        val location = criteriaLabelUtil.getWhereLabel(searchCriteria)
+        val jobTitle = criteriaLabelUtil.getJobTitleLabelFromDomain(searchCriteria)
+        val location = criteriaLabelUtil.getLocationLabelFromDomain(searchCriteria)
         val alertBanner = ListItem.CreateAlertBanner(jobTitle, location)
         return buildList {
             // Adding startOffset makes positions count across pages, so banners keep their spacing

@@ -1,11 +1,11 @@
 package com.stepstone.feature.resultlist.domain.interactor
 
-import com.stepstone.base.core.offerlist.domain.ListItem
+import com.stepstone.base.core.offerlist.domain.OfferListItem as ListItem
 import com.stepstone.base.util.SCSessionUtil
 import search.AttractorState
 import search.AttractorType
 import search.SearchResult
-import source.AttractorSource
+import attractor.AttractorSource
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -114,7 +114,7 @@ class ComposeOfferListWithAttractorInteractor(
         val attractorType = getAttractorType(
             sessionUtil.isLoggedIn(),
             recommendations.size,
-            searchResult.totalCount,
+            searchResult.mainOffersSize,
             emptyWhat
         )
 

@@ -21,10 +21,10 @@ class ComposeRecommendationsListInteractor(
     fun compose(searchCriteria: SearchCriteria, recommendations: List<OfferListItem>): List<OfferListItem> {
         val output = mutableListOf<OfferListItem>()
 
-        val header = OfferListItem.EmptySearch(
-                jobTitle = criteriaLabelUtil.getWhatLabel(searchCriteria),
-                location = criteriaLabelUtil.getWhereLabel(searchCriteria),
-                iconResourceId = R.drawable.ic_no_results_search_48dp,
+        val header = OfferListItem.EmptySearchInfo(
+                what = criteriaLabelUtil.getJobTitleLabelFromDomain(searchCriteria),
+                where = criteriaLabelUtil.getLocationLabelFromDomain(searchCriteria),
+                icon = R.drawable.ic_no_results_search_48dp,
         )
 
         output.add(header)

@@ -1,12 +1,12 @@
 package com.stepstone.feature.resultlist.domain.interactor
 
-import extensions.ensureExhaustive
+import app.extensions.ensureExhaustive
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.domain.model.SearchCriteria
-import searchresults.ResultListState
-import searchresults.SearchResult
+import search.ResultListState
+import search.SearchResult
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -57,7 +57,7 @@ class ComposeResultListFirstPageInteractor(
                                 composeOfferListWithAttractorInteractor.composeSearchResult(
                                         searchResult,
                                         recommendations.take(2),
-                                        searchCriteriaModel.keyword.text.isEmpty()
+                                        searchCriteriaModel.what.description.isEmpty()
                                 )
                         }
 

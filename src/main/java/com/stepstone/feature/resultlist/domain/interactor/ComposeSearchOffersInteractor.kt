@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain.interactor
 
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.domain.model.SearchCriteria
-import searchresults.SearchResult
+import search.SearchResult
 import app.model.SCSearchResultsDataModel
 import io.reactivex.Single
 import toothpick.InjectConstructor
@@ -47,8 +47,8 @@ class ComposeSearchOffersInteractor(
         // offers are appended, so banner placement never counts extension items.
         val searchOffers = searchModel.mainOffers.map { OfferListItem.Offer(it) }
 
-        val searchOffersAndBanner = composeOfferListWithAlertBannerInteractor.composeOffersWithBanner(
-            offersToCompose = searchOffers, bannerOffset = bannerOffset, searchCriteria = searchCriteria)
+        val searchOffersAndBanner = composeOfferListWithAlertBannerInteractor.compose(
+            listItems = searchOffers, startOffset = bannerOffset, searchCriteria = searchCriteria)
 
         val officialExtensionOffers = searchModel.regionalExtendedOffers.map { OfferListItem.Offer(it) }
         val recommendationOffers = searchModel.recommendedOffers.map { OfferListItem.Offer(it) }
@@ -56,13 +56,13 @@ class ComposeSearchOffersInteractor(
         // to page 1.
         val pageNumber = (searchModel.offset / 50).toInt()
         val offers = composeExtensionOffersInteractor.composeOffers(
-                pageNumber = pageNumber,
-                library = searchOffersAndBanner,
-                libraryTotal = searchModel.allMainOffersSize,
+                page = pageNumber,
+                mainOffers = searchOffersAndBanner,
+                allMainOffersCount = searchModel.allMainOffersSize,
                 regionalExtendedOffers = officialExtensionOffers,
-                regionalExtendedOffersTotal = searchModel.allRegionalExtendedOffersSize,
-                recommendationOffers = recommendationOffers,
-                recommendationOffersTotal = searchModel.allRecommendedOffersSize
+                allRegionalExtendedOffersCount = searchModel.allRegionalExtendedOffersSize,
+                recommendedOffers = recommendationOffers,
+                allRecommendedOffersCount = searchModel.allRecommendedOffersSize
         )
 
         // mainOffersSize holds the total main offers across all pages, which later decides the
@@ -71,7 +71,7 @@ class ComposeSearchOffersInteractor(
                 items = offers,
                 mainOffersSize = searchModel.allMainOffersSize,
                 pageNumber = pageNumber,
-                allFinished = searchModel.isEndReached
+                allFinished = searchModel.endReached
         )
     }
 

@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.domain.interactor
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import com.stepstone.base.core.offerlist.domain.OfferListItem
-import searchresults.AttractorRepository
+import repository.AttractorRepository
 import io.reactivex.Single
 import toothpick.InjectConstructor
 

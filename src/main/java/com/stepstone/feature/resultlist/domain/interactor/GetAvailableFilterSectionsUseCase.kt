@@ -5,7 +5,7 @@ import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.util.rx.SCRxFactory
 import app.api.SearchHistoryRepository
-import network.SCRequestResponseError
+import app.error.GenericApiError
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
@@ -28,11 +28,11 @@ class GetAvailableFilterSectionsUseCase(
 ) : SingleUseCase<List<FilterSection>, Unit>(
         threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseSingle(params: Unit): Single<List<FilterSection>> {
+    override fun buildUseCaseSingle(params: Unit?): Single<List<FilterSection>> {
         // Fails fast with a no-connection error wrapped as a request error instead of reaching the
         // repository offline.
         if (connectionChecker.isConnected().not()) {
-            return Single.error(SCRequestResponseError(NoConnectionError()))
+            return Single.error(GenericApiError(NoConnectionError()))
         }
 
         // An empty history triggers one clear-and-reload; if the second read is also empty that

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain.interactor
 
 import app.model.SCSearchParamsModel
 import app.model.SCSearchResultsDataModel
-import searchresults.SearchOffersRepository
+import repository.SearchOffersRepository
 import io.reactivex.Single
 import toothpick.InjectConstructor
 
@@ -14,7 +14,7 @@ class GetSearchOffersInteractor(
      * searchOffers runs a new request for the given params, while getSearchResults reads what the
      * repository already holds.
      */
-    fun searchOffers(model: SCSearchParamsModel): Single<SCSearchResultsDataModel> = searchResultsRepository.searchOffers(model)
-    fun getSearchResults(): Single<SCSearchResultsDataModel> = searchResultsRepository.getSearchResults()
-    fun clear() = searchResultsRepository.clear()
+    fun searchOffers(model: SCSearchParamsModel): Single<SCSearchResultsDataModel> = searchResultsRepository.getSearchResultsData(model)
+    fun getSearchResults(): Single<SCSearchResultsDataModel> = searchResultsRepository.getLastSearchResults()
+    fun clear() = searchResultsRepository.clearCache()
 }

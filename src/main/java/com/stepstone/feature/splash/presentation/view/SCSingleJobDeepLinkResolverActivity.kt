@@ -28,7 +28,7 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(),
     private val deepLinkResolverNavigator: SCSingleJobDeepLinkResolverNavigator by EagerDelegateProvider(SCSingleJobDeepLinkResolverNavigator::class.java)
 
     override fun showHeader(trackingCode: String, listingId: String, userId: String) {
-        deepLinkResolverNavigator.navigateToListing(trackingCode, listingId, userId)
+        deepLinkResolverNavigator.openApplyForm(trackingCode, listingId, userId)
     }
 
     override fun openListing(newCountryCode: String, point: SCListingScreenEntryPoint?) {

@@ -161,7 +161,7 @@ class SCSearchFiltersComponent(activity: Activity) :
             val entities = ArrayList<CriteriaRecord>()
             for (list in filters!!.values) {
                 // Selected filter items are stored in the search as recent search alert filters
-                entities.addAll(CriteriaRecord.convertFilterToRecentSearchAlertFilter(list))
+                entities.add(CriteriaRecord.fromFilterItems(list))
             }
             search.criteria = search.criteria - search.filters.toSet() + entities
         }
@@ -186,7 +186,7 @@ class SCSearchFiltersComponent(activity: Activity) :
     override fun onClick(view: View) {
         // The counter is built from the parent's current model. If no parent is attached, it gets
         // null.
-        val searchCriteriaCounterApi = CounterApi(parentComponent?.getSearchCriteriaModel())
+        val searchCriteriaCounterApi = CounterApi(parentComponent?.searchCriteriaModel)
         val intent: Intent =
             if (identifierProvider != null) {
                 filtersIntentFactory.createExpandedFiltersIntent(identifierProvider?.getIdentifier(), filters, searchCriteriaCounterApi, null)

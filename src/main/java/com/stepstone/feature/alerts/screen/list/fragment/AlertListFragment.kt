@@ -8,24 +8,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.stepstone.base.common.fragment.ToolbarFragment
-import com.stepstone.base.common.intentfactory.SCAlertLimitDialogFactory
+import androidx.databinding.DataBindingUtil
+import app.navigation.DialogIntents
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import com.stepstone.feature.alerts.presentation.navigator.AlertNavigator
 import com.stepstone.feature.alerts.presentation.navigator.AlertResultsNavigator
 import com.stepstone.feature.alerts.presentation.navigator.AlertsSettingsNavigator
 import com.stepstone.feature.alerts.screen.list.adapter.AlertsAdapter
 import databinding.AlertListBinding
-import model.AlertItem
-import model.AlertResultsArgs
+import com.stepstone.feature.alerts.presentation.model.AlertListPresentationModel as AlertItem
+import com.stepstone.feature.alerts.presentation.model.AlertResultsArgs
 import app.resource.ids.ExtraLayoutIds
 import app.resource.ids.LayoutIds
 import app.resource.ids.StringResourceIds
 import app.resource.ids.ViewIdResources
 import toothpick.ktp.delegate.EagerDelegateProvider
-import viewbinding.ProgressBarBindings
-import views.gone
-import views.setClickAction
-import views.show
+import app.search.tracking2.gone
+import app.search.tracking2.setClickAction
+import app.search.tracking2.show
 
 internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
 
@@ -40,7 +40,7 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
     private val googleApiAvailability: SCGoogleApiAvailability by EagerDelegateProvider(SCGoogleApiAvailability::class.java)
     private val settingsNavigator: AlertsSettingsNavigator by EagerDelegateProvider(AlertsSettingsNavigator::class.java)
     private val alertResultsNavigator: AlertResultsNavigator by EagerDelegateProvider(AlertResultsNavigator::class.java)
-    private val alertLimitDialogFactory: SCAlertLimitDialogFactory by EagerDelegateProvider(SCAlertLimitDialogFactory::class.java)
+    private val alertLimitDialogFactory: DialogIntents by EagerDelegateProvider(DialogIntents::class.java)
     private val alertsAdapter: AlertsAdapter by EagerDelegateProvider(AlertsAdapter::class.java)
     private val alertListItemOverflowMenu: AlertListItemOverflowMenu by EagerDelegateProvider(AlertListItemOverflowMenu::class.java)
 
@@ -50,7 +50,7 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
      */
     private val viewModelObserver = Observer<AlertListViewModel.ViewState> { state ->
         when (state) {
-            is AlertListViewModel.ViewState.Loaded -> submitAlerts(state.items)
+            is AlertListViewModel.ViewState.Data -> submitAlerts(state.items)
             is AlertListViewModel.ViewState.Empty -> onEmptyAlertsState()
             AlertListViewModel.ViewState.Loading -> {
             }
@@ -58,7 +58,7 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
     }
 
     private fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AlertListBinding =
-        ProgressBarBindings.inflate<AlertListBinding>(this, inflater, container, LayoutIds.fragment_alert_list).apply {
+        DataBindingUtil.inflate<AlertListBinding>(inflater, LayoutIds.fragment_alert_list, container, false).apply {
             // The binding gets the view lifecycle owner and the view model so that layout
             // expressions follow view model data only while the view exists.
             lifecycleOwner = viewLifecycleOwner
@@ -101,12 +101,12 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
             // recreated is diffed against an empty list, not against items left from an earlier
             // view.
             submitList(null)
-            setItemMenuClickListener { alert, view -> onAlertItemClicked(alert, view) }
-            setItemIdClickListener { alertId -> openAlertResults(alertId) }
+            itemMenuClickListener = { alert, view -> onAlertItemClicked(alert, view) }
+            itemIdClickListener = { alertId -> openAlertResults(alertId) }
             // Whenever the adapter's list changes, the view model compares the old and new lists
             // and may call scrollToAlert with the index of the first differing item, so a newly
             // added alert is scrolled into view.
-            setListChangedListener { previousList, currentList ->
+            listChangedListener = { previousList, currentList ->
                 viewModel.findFirstDifference(
                     previousList,
                     currentList,
@@ -154,7 +154,7 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
     private fun inflateToolbarMenu(menu: Menu, menuInflater: MenuInflater) {
         // The settings entry is added to the menu only when the view model reports that alert
         // settings are available; otherwise the toolbar has no settings item.
-        if (viewModel.isAlertSettingsAvailable()) {
+        if (viewModel.isAlertSettingsAvailable) {
             menuInflater.inflate(ExtraLayoutIds.fragment_notification_settings, menu)
             menu.findItem(ViewIdResources.menu_alert_notification_settings).setOnMenuItemClickListener {
                 settingsNavigator.openNotificationSettings()
@@ -165,7 +165,7 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
     private fun observeViewModel() {
         // Observing with the view lifecycle owner ties delivery to this view, so states are not
         // pushed into a binding that has already been destroyed.
-        viewModel.viewState.observe(viewLifecycleOwner, viewModelObserver)
+        viewModel.state.observe(viewLifecycleOwner, viewModelObserver)
     }
 
     private fun refreshAlerts() {
@@ -177,8 +177,8 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
         // remove action.
         viewModel.onAlertMenuClicked(
             alert,
-            ifPushAlert = { showAlertItemMenu(alert.id, view) },
-            ifEmailAlert = { showOverflowMenu(alert.id, view) }
+            onPushMenuClickedAction = { showAlertItemMenu(alert.id, view) },
+            onEmailMenuClickedAction = { showOverflowMenu(alert.id, view) }
         )
     }
 
@@ -196,17 +196,17 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
             // Exactly one outcome is expected: open the alert screen, ask the user to resolve
             // Google Play services, or show the limit dialog.
             viewModel.checkGooglePlayAndLimit(
-                ifLimitAvailable = { alertNavigator.openAlerts() },
-                ifNoGooglePlay = { googleApiAvailability.showResolutionDialog(requireActivity()) },
-                ifLimitExceeded = { alertLimitDialogFactory.createDialog(requireActivity()).show() }
+                onSuccess = { alertNavigator.openAlerts() },
+                onGoogleApiError = { googleApiAvailability.showResolutionDialog(requireActivity()) },
+                onAlertLimitError = { alertLimitDialogFactory.createDialog(requireActivity()).show() }
             )
         }
     }
 
     private fun showAlertItemMenu(alertId: String, view: View) = alertListItemOverflowMenu.showPopupMenu(
         view,
-        showAlertDetails = { openAlertDetails(alertId) },
-        removeItem = { viewModel.deletePushAlert(alertId) }
+        editAction = { openAlertDetails(alertId) },
+        deleteAction = { viewModel.deletePushAlert(alertId) }
     )
 
     private fun openAlertDetails(alertId: String) {
@@ -217,10 +217,10 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
 
     private fun showOverflowMenu(alertId: String, view: View) = alertListItemOverflowMenu.showPopupMenu(
         view,
-        removeItem = { viewModel.deleteEmailAlert(alertId) }
+        deleteAction = { viewModel.deleteEmailAlert(alertId) }
     )
 
     private fun removeViewModelObserver() {
-        viewModel.viewState.removeObserver(viewModelObserver)
+        viewModel.state.removeObserver(viewModelObserver)
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import binding.inflate
-import clicks.setClickAction
+import androidx.databinding.DataBindingUtil
+import app.search.tracking2.setClickAction
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import com.stepstone.feature.alerts.presentation.navigator.AlertNavigator
@@ -92,10 +92,11 @@ class EmptyAlertListFragment : SCFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentEmptyAlertListBinding {
-        val viewBinding = inflate<FragmentEmptyAlertListBinding>(
+        val viewBinding = DataBindingUtil.inflate<FragmentEmptyAlertListBinding>(
             inflater,
+            LayoutIds.fragment_empty_alert_list,
             container,
-            LayoutIds.fragment_empty_alert_list
+            false
         )
         // The binding needs the view lifecycle owner so its bound LiveData fields stop updating
         // once the view is destroyed.

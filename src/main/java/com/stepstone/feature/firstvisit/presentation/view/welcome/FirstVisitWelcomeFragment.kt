@@ -27,8 +27,8 @@ import com.stepstone.feature.firstvisit.presentation.view.FirstVisitStep
 import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponent.HeaderSectionComponent
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel
 import di.ServiceLocator
-import extensions.gone
-import extensions.setClickAction
+import app.search.tracking2.gone
+import app.search.tracking2.setClickAction
 import extensions.visible
 import firstvisit.FirstVisitListener
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator

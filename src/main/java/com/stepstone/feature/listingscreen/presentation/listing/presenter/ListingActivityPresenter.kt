@@ -37,7 +37,7 @@ import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUr
 import coverletter2.CoverLetterJobInfo
 import notification.NotificationTransferObject
 import di.ActivityScope
-import startup.EntryPointListener
+import listener.InitializerListener
 import livedata.SingleLiveEvent
 import listingtracking.ListingScreenEventTrackingRepository
 import tracking2.SearchAndListingTrackingInfo
@@ -116,7 +116,7 @@ class ListingActivityPresenter(
         // Only ReportUrlException is caught and turned into a view refresh. Anything else thrown
         // by the URL lookup or getConfigOrThrow propagates to the caller.
         try {
-            val url = getReportThirdPartyContentUrlUseCase.getUrl(
+            val url = getReportThirdPartyContentUrlUseCase.execute(
                 listingId,
                 reportThirdPartyContentExperiment.getConfigOrThrow()
             )
@@ -235,7 +235,7 @@ class ListingActivityPresenter(
     }
 
     private fun initializeApplication() {
-        applicationInitializerProxy.initialize(EntryPointCallback())
+        applicationInitializerProxy.execute(EntryPointCallback())
     }
 
     // Only these two notification entry points defer opening the view until initialisation
@@ -265,8 +265,8 @@ class ListingActivityPresenter(
         awaitingInitialLoad = false
     }
 
-    inner class EntryPointCallback : EntryPointListener {
-        override fun onPrimaryAction() {
+    inner class EntryPointCallback : InitializerListener {
+        override fun onDataReady() {
             // Only a push notification needs its alert checked against stored alerts. A saved-job
             // notification opens the listing directly.
             if (entryPoint == SCListingScreenEntryPoint.SinglePushNotification) {
@@ -276,7 +276,7 @@ class ListingActivityPresenter(
             }
         }
 
-        override fun onSecondaryAction() {
+        override fun onRetry() {
         }
     }
 

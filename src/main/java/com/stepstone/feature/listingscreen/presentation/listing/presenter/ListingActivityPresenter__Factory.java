@@ -20,7 +20,7 @@ import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUr
 
 import filters.GetResultsFiltersUseCase;
 
-import scopes.ActivityScope;
+import di.ActivityScope;
 
 import app.search.input.DeepLinkResolver;
 import app.search.input.NotificationHelper;

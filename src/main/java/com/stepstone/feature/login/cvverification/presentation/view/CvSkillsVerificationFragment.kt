@@ -18,7 +18,7 @@ import com.stepstone.feature.login.cvverification.CvVerificationNavigator
 import com.stepstone.feature.login.cvverification.presentation.viewmodel.CvSkillsViewModel
 import com.stepstone.feature.login.cvverification.presentation.viewmodel.CvVerificationViewModel
 import cvbinding.CvSkillsListBinding
-import cvskills.SkillModel
+import app.model.SkillModel
 import injection.JavaClassMapping
 import loginfeature.R
 import toothpick.ktp.delegate.EagerDelegateProvider

@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import at.Logger
+import logging.Logger
 import com.stepstone.base.common.component.ListDividerItemDecoration
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.core.common.extension.exhaustive
+import app.extensions.exhaustive
 import com.stepstone.base.core.ui.utils.extensions.setOnSafeClickListener
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.presentation.profile.RemoveProfileItemDialogFactory

@@ -4,15 +4,15 @@ import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookAut
 import com.stepstone.base.core.assistedlogin.presentation.google.SCGoogleAuthenticator
 import com.stepstone.base.util.SCSessionUtil
 import app.search.input.FeatureFlags
-import connectedaccounts.ConnectedAccountsContract
-import connectedaccounts.ConnectedAccountsView
+import app.filters.view.ConnectedAccountsContract
+import app.filters.view.FiltersUiCallbacks
 import app.search.behavior.FeatureFlag
 import javax.inject.Inject
 import app.mvp.BasePresenter
 import app.api.LoadingStateSink
 import app.api.TrackerView
 import listing3.ResultListActions
-import tracking.LoginEventBus
+import loginevents.LoginEventBus
 
 class SCConnectedAccountsPresenter @Inject constructor(
     private val pageViewTrackingRepository: TrackerView,
@@ -22,7 +22,7 @@ class SCConnectedAccountsPresenter @Inject constructor(
     private val featureResolver: FeatureFlags,
     private val facebookAuthenticator: SCFacebookAuthenticator,
     private val googleAuthenticator: SCGoogleAuthenticator
-) : ConnectedAccountsContract, ResultListActions, BasePresenter<ConnectedAccountsView>() {
+) : ConnectedAccountsContract, ResultListActions, BasePresenter<FiltersUiCallbacks>() {
 
     private fun checkFacebookLogin() {
         // Visibility follows the flag alone, so a hidden row is still reset by the else branch
@@ -57,7 +57,7 @@ class SCConnectedAccountsPresenter @Inject constructor(
     }
 
     override fun trackPageView() {
-        pageViewTrackingRepository.trackConnectedAccountsPageView()
+        pageViewTrackingRepository.trackSessionStart()
     }
 
     override fun onRefresh() {
@@ -69,7 +69,7 @@ class SCConnectedAccountsPresenter @Inject constructor(
         // Tracking runs before the session is cleared, so the event is sent even when the view is
         // detached.
         eventTrackingRepository.trackGoogleDisconnected()
-        socialSessionRepository.clearGoogleSession()
+        socialSessionRepository.hideLoading()
         view?.resetGoogleState()
     }
 
@@ -79,7 +79,7 @@ class SCConnectedAccountsPresenter @Inject constructor(
 
     override fun disconnectFacebook() {
         eventTrackingRepository.trackFacebookDisconnected()
-        socialSessionRepository.clearFacebookSession()
+        socialSessionRepository.showError()
         view?.resetFacebookState()
     }
 

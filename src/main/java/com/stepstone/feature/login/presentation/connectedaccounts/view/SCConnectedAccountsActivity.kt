@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import com.stepstone.base.common.activity.SCActivity
 import javax.inject.Inject
-import viewutils.gone
-import viewutils.invisible
-import viewutils.setClickAction
-import viewutils.show
+import app.search.tracking2.gone
+import app.search.tracking2.invisible
+import app.search.tracking2.setClickAction
+import app.search.tracking2.show
 import viewbinding.ConnectedAccountsBinding
-import connectedaccounts.ConnectedAccountsContract
-import connectedaccounts.ConnectedAccountsView
+import app.filters.view.ConnectedAccountsContract
+import app.filters.view.FiltersUiCallbacks
 
-class SCConnectedAccountsActivity : SCActivity(), ConnectedAccountsView {
+class SCConnectedAccountsActivity : SCActivity(), FiltersUiCallbacks {
 
     @Inject
     lateinit var presenter: ConnectedAccountsContract

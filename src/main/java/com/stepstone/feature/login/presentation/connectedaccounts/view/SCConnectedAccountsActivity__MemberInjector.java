@@ -13,6 +13,6 @@ public final class SCConnectedAccountsActivity__MemberInjector implements Member
   public void inject(SCConnectedAccountsActivity target, Scope scope) {
     // The field is typed as the contract interface, so the scope needs a binding from that
     // interface to an implementation, such as the presenter built by the factory above.
-    target.presenter = (connectedaccounts.ConnectedAccountsContract) scope.getInstance(connectedaccounts.ConnectedAccountsContract.class);
+    target.presenter = (app.filters.view.ConnectedAccountsContract) scope.getInstance(app.filters.view.ConnectedAccountsContract.class);
   }
 }

@@ -22,10 +22,9 @@ import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.login.domain.mapper.SCSmartLockCredentialPresentationMapper
 import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCCheckEmailViewModel
-import extensions.argument
-import extensions.argumentOrNull
-import extensions.requireParcelableExtra
-import extensions.toVisibility
+import app.extensions.lazyBooleanArgument
+import app.extensions.requireParcelableExtra
+import app.extensions.toVisibility
 import injection.ServiceLocator
 import logging.Logger
 import app.loginflow.binding.CheckStatusBinding
@@ -33,14 +32,14 @@ import loginbinding.ContentBinding
 import loginbinding.HeaderBinding
 import app.resources16.LayoutIds
 import app.resources16.StringResources
-import navigation.NavigatorTransition
-import navigation.transitionExtras
-import sociallogin.SCSocialLoginViewAuthenticator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticatorImpl
 import toothpick.ktp.delegate.inject
 
 class SCCheckEmailFragment : SCFragment() {
 
-    private val socialLoginViewAuthenticator: SCSocialLoginViewAuthenticator by inject()
+    private val socialLoginViewAuthenticator: SCSocialLoginViewAuthenticatorImpl by inject()
     private val navigator: SCLoginFlowNavigator by inject()
     private val smartLockCredentialMapper: SCSmartLockCredentialPresentationMapper by inject()
     private val toastUtil: SCToastUtil by inject()
@@ -58,10 +57,10 @@ class SCCheckEmailFragment : SCFragment() {
      * This argument is required. The argument delegate reads it from the fragment arguments,
      * unlike the nullable ones below.
      */
-    private val showSocialLogin: Boolean by argument("showSocialLogin")
-    private val loginFlowInfoTitle: Int? by argumentOrNull("loginFlowInfoTitle")
-    private val loginFlowInfoMessage: Int? by argumentOrNull("loginFlowInfoMessage")
-    private val appEntranceSource: String? by argumentOrNull("appEntranceSource")
+    private val showSocialLogin: Boolean by lazyBooleanArgument("showSocialLogin")
+    private val loginFlowInfoTitle: Int? by lazy { arguments?.get("loginFlowInfoTitle") as? Int }
+    private val loginFlowInfoMessage: Int? by lazy { arguments?.get("loginFlowInfoMessage") as? Int }
+    private val appEntranceSource: String? by lazy { arguments?.get("appEntranceSource") as? String }
 
     /**
      * Only non-null values are written, so a receiving screen can tell "absent" from false or
@@ -80,23 +79,23 @@ class SCCheckEmailFragment : SCFragment() {
     /**
      * Pairs of views and transition names handed to the navigator.
      */
-    private fun buildViewMap(): NavigatorTransition.Extras = layoutBinding?.let {
+    private fun buildViewMap(): FragmentNavigator.Extras = layoutBinding?.let {
         // Uses !! on the header and content bindings. onCreateView sets all three bindings
         // together and onDestroyView clears them together, so a non-null layoutBinding implies the
         // other two are set. Without a view, empty extras are returned and navigation still
         // proceeds.
-        transitionExtras(
+        FragmentNavigatorExtras(
             headerBinding!!.title to "title",
             headerBinding!!.subtitle to "subtitle",
             contentBinding!!.emailInput to "emailInput",
             contentBinding!!.mainButton to "mainButton"
         )
-    } ?: transitionExtras()
+    } ?: FragmentNavigatorExtras()
 
     private fun startGoogleLogin() {
         // The email input is cleared before handing off to a social provider.
         layoutBinding?.checkStatusComponent?.resetInput()
-        socialLoginViewAuthenticator.startGoogleLogin(this)
+        socialLoginViewAuthenticator.setupGoogleAuthentication(this)
     }
 
     private fun openLoginWithEmail(email: String?) {
@@ -124,7 +123,7 @@ class SCCheckEmailFragment : SCFragment() {
 
     private fun startFacebookLogin() {
         layoutBinding?.checkStatusComponent?.resetInput()
-        socialLoginViewAuthenticator.startFacebookLogin(this)
+        socialLoginViewAuthenticator.setupFacebookAuthentication(this)
     }
 
     /**
@@ -173,26 +172,26 @@ class SCCheckEmailFragment : SCFragment() {
             })
             events.observe(viewLifecycleOwner, Observer { event ->
                 when (event) {
-                    is SCCheckEmailViewModel.Event.ErrorToast -> showErrorToast(event.message)
-                    is SCCheckEmailViewModel.Event.SignupWithEmail -> openSignupWithEmail(event.email)
-                    is SCCheckEmailViewModel.Event.FinishFlow -> finishFlow()
+                    is SCCheckEmailViewModel.Event.WelcomeMessage -> showErrorToast(event.message)
+                    is SCCheckEmailViewModel.Event.NoAccountForEmail -> openSignupWithEmail(event.email)
+                    is SCCheckEmailViewModel.Event.Finish -> finishFlow()
                     is SCCheckEmailViewModel.Event.EmailExists -> openLoginWithEmail(event.email)
-                    is SCCheckEmailViewModel.Event.PasswordLogin -> openPasswordLogin(
+                    is SCCheckEmailViewModel.Event.ExistingUserStatus -> openPasswordLogin(
                         event.email,
                         !event.isUserLocked
                     )
-                    is SCCheckEmailViewModel.Event.Registration -> openRegistration(event.user)
-                    is SCCheckEmailViewModel.Event.AutomaticLoginError -> showAutomaticLoginError(event.email)
-                    is SCCheckEmailViewModel.Event.StartGoogleLogin -> startGoogleLogin()
-                    is SCCheckEmailViewModel.Event.StartFacebookLogin -> startFacebookLogin()
-                    is SCCheckEmailViewModel.Event.Resolution -> startResolution(event.apiException)
-                    is SCCheckEmailViewModel.Event.HideProgress -> layoutBinding?.checkStatusComponent?.hideProgress()
-                    is SCCheckEmailViewModel.Event.LoginFlowHome -> openCreateAccount()
-                    is SCCheckEmailViewModel.Event.RegistrationFailed -> buildRegistrationFailedSnackbar()
-                    is SCCheckEmailViewModel.Event.SocialExistingUser -> socialLoginViewAuthenticator.onExistingUser(
+                    is SCCheckEmailViewModel.Event.NewUserRegistration -> openRegistration(event.user)
+                    is SCCheckEmailViewModel.Event.EmailRegistrationNeeded -> showAutomaticLoginError(event.email)
+                    is SCCheckEmailViewModel.Event.SmartLockStarted -> startGoogleLogin()
+                    is SCCheckEmailViewModel.Event.SocialLoginStarted -> startFacebookLogin()
+                    is SCCheckEmailViewModel.Event.ResolutionRequired -> startResolution(event.apiException)
+                    is SCCheckEmailViewModel.Event.Idle -> layoutBinding?.checkStatusComponent?.hideProgress()
+                    is SCCheckEmailViewModel.Event.GenericError -> openCreateAccount()
+                    is SCCheckEmailViewModel.Event.EmailRequired -> buildRegistrationFailedSnackbar()
+                    is SCCheckEmailViewModel.Event.SocialAccountLocked -> socialLoginViewAuthenticator.showAuthorizationError(
                         event.providerName
                     )
-                    is SCCheckEmailViewModel.Event.SocialNewUser -> socialLoginViewAuthenticator.onNewUser(
+                    is SCCheckEmailViewModel.Event.SocialLoginFailed -> socialLoginViewAuthenticator.showNoEmailError(
                         event.providerName
                     )
                 }
@@ -284,7 +283,7 @@ class SCCheckEmailFragment : SCFragment() {
         super.onFragmentActivityCreated(savedInstanceState)
         // The authenticator must be initialized before bindViews wires the social buttons and
         // before observers can forward social events to it.
-        socialLoginViewAuthenticator.initialize(
+        socialLoginViewAuthenticator.attach(
             scActivity,
             viewModel
         )
@@ -300,7 +299,7 @@ class SCCheckEmailFragment : SCFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The social authenticator sees every result first, including the SmartLock request codes
         // handled below, so both may act on the same result.
-        socialLoginViewAuthenticator.handleActivityResult(requestCode, resultCode, data)
+        socialLoginViewAuthenticator.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // A result on the resolution request code is treated as a SmartLock account pick,
             // because startResolution passes this code to the navigator.
@@ -318,7 +317,7 @@ class SCCheckEmailFragment : SCFragment() {
         savedInstanceState: Bundle?
     ): View? {
         Logger.log("onCreateView: %s", this)
-        trackerManager.track("Creating view for fragment: ${SCCheckEmailFragment::class.java.simpleName}")
+        trackerManager.log("Creating view for fragment: ${SCCheckEmailFragment::class.java.simpleName}")
         layoutBinding = CheckStatusBinding.inflate(inflater, container, false)
         contentBinding = ContentBinding.bind(layoutBinding!!.rootView)
         headerBinding = HeaderBinding.bind(layoutBinding!!.rootView)

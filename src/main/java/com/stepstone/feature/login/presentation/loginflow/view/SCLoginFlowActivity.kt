@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
-import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
+import app.api.LoginFlowNavigator
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import app.loginflow.binding.LoginFlowBinding
-import extensions.dumpBundle
+import app.extensions.dumpBundle
 import app.search.behavior.FeatureFlag
 import app.model.ApplyState
 import resources.R
@@ -20,7 +20,7 @@ class SCLoginFlowActivity : SCActivity() {
 
     private val featureResolver by inject<SCFeatureResolver>()
     private val navigator by inject<SCLoginFlowNavigator>()
-    private val registerLoginSourceRepository by inject<RegisterLoginSourceRepository>()
+    private val registerLoginSourceRepository by inject<LoginFlowNavigator>()
     private lateinit var binding: LoginFlowBinding
     private val listingServerId by lazy {
         intent?.extras?.get("listingServerId") as? String
@@ -123,7 +123,7 @@ class SCLoginFlowActivity : SCActivity() {
         if (featureResolver.isFeatureEnabled(FeatureFlag.SCREENSHOT_PREVENTION)) {
             enableSecureScreen()
         }
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         // Navigation is set up before the login source is registered; both read the entry point.
         navigateToStartFragment(getStartFragmentId())
         registerLoginSource()

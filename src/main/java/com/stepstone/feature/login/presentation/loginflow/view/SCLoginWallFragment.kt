@@ -14,11 +14,11 @@ import app.di.ServiceLocator
 import app.dialogs.DeleteCredentialDialog
 import app.dialogs.SaveCredentialDialog
 import app.extensions.requireParcelableExtra
-import app.logging.Logger
+import logging.Logger
 import app.loginflow.binding.LoginWallBinding
 import app.resources16.LayoutIds
 import app.resources16.StringResources
-import app.ui.setClickAction
+import app.search.tracking2.setClickAction
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.common.api.ResolvableApiException
 import com.stepstone.base.common.fragment.SCFragment
@@ -98,7 +98,7 @@ class SCLoginWallFragment : SCFragment() {
         trackerManager.log("Creating view for fragment: ${SCLoginWallFragment::class.java.simpleName}")
         return LoginWallBinding.inflate(inflater, container, false)
             .also { binding = it }
-            .root
+            .rootView
     }
 
     /**

@@ -15,18 +15,18 @@ import com.stepstone.feature.login.presentation.loginflow.view.transition.SCPape
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCMagicLinkViewModel
 
 import app.loginflow.binding.MagicLinkBinding
-import extensions.dumpBundle
-import extensions.toVisibility
+import app.extensions.dumpBundle
+import app.extensions.toVisibility
 import resources.R
-import uiextensions.setClickAction
+import app.search.tracking2.setClickAction
 
 import injection.ServiceLocator
 import logging.Logger
 
 import toothpick.ktp.delegate.inject
 
-import navigation.SharedElementNavigator
-import navigation.sharedElementExtras
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorExtras
 
 class SCMagicLinkFragment : SCFragment() {
 
@@ -38,7 +38,7 @@ class SCMagicLinkFragment : SCFragment() {
         val value = arguments?.get(ARG_EMAIL_KEY) as? String
         requireNotNull(value) {
             "Value for key '$ARG_EMAIL_KEY' was null. Key present: '${arguments?.containsKey(ARG_EMAIL_KEY)}'. " +
-                "Arguments: ${dumpBundle(arguments)}"
+                "Arguments: ${arguments.dumpBundle()}"
         }
     }
 
@@ -76,7 +76,7 @@ class SCMagicLinkFragment : SCFragment() {
         trackerManager.log("Creating view for fragment: ${SCMagicLinkFragment::class.java.simpleName}")
         return MagicLinkBinding.inflate(inflater, container, false).also {
             binding = it
-        }.root
+        }.rootView
     }
 
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class SCMagicLinkFragment : SCFragment() {
             onPasswordClicked()
             // Sends the same email on to the password screen under the same key this fragment
             // reads it from.
-            navigator.openPassword(sharedElements(), createEmailBundle())
+            navigator.goToPassword(sharedElements(), createEmailBundle())
         }
     }
 
@@ -148,8 +148,8 @@ class SCMagicLinkFragment : SCFragment() {
      * The string names pair each view with the shared-element name used by the password
      * destination; both sides must use the same names.
      */
-    private fun sharedElements(): SharedElementNavigator.Extras =
-        sharedElementExtras(
+    private fun sharedElements(): FragmentNavigator.Extras =
+        FragmentNavigatorExtras(
             requireBinding().infoComponent.title to "title",
             requireBinding().infoComponent.subtitle to "subtitle",
             requireBinding().mailboxButton to "mainButton"

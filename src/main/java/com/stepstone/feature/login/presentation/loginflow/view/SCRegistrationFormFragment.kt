@@ -17,7 +17,7 @@ import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCRegistrationFormViewModel
-import extensions.exhaustive
+import app.extensions.exhaustive
 import injection.ServiceLocator
 import logging.Logger
 import app.resources16.LayoutIds
@@ -61,8 +61,7 @@ class SCRegistrationFormFragment : SCFragment() {
         (arguments?.get("userRegistrationModel") as? SCUserRegisterModel)
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.sc_fragment_registration_form
+    override fun getLayoutResId(): Int = LayoutIds.sc_fragment_registration_form
 
     /**
      * Lifecycle callbacks
@@ -84,7 +83,7 @@ class SCRegistrationFormFragment : SCFragment() {
         trackerManager.log("Creating view for fragment: " + SCRegistrationFormFragment::class.java.simpleName)
         return RegistrationFormBinding.inflate(layoutInflater, container, false)
             .apply { binding = this }
-            .root
+            .rootView
     }
 
     override fun onDestroyView() {
@@ -212,12 +211,13 @@ class SCRegistrationFormFragment : SCFragment() {
     }
 
     private fun updateTitle(user: SCUserRegisterModel?) {
-        requireBinding().infoComponent.title =
+        requireBinding().infoComponent.setTitle(
             if (hasMissingFields(user)) {
                 getString(StringResources.registration_prefilled_fields_title)
             } else {
                 getString(StringResources.registration_create_account_title)
             }
+        )
     }
 
     private fun setupViews() {

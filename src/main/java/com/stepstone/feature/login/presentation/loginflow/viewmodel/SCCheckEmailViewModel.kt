@@ -19,15 +19,15 @@ import app.search.input.FeatureFlags
 import app.search.behavior.FeatureFlag
 import livedata.SingleEventLiveData
 import login.LoginProvider
-import loginmodels.Credential2
-import loginmodels.SocialUserValidationModel
-import logintracking.LoginEventBus
+import loginmodel.Credential2
+import loginmodel.SocialUserValidationModel
+import loginevents.LoginEventBus
 import app.resources4.StringResourceIds
 import toothpick.InjectConstructor
-import tracking.EventTrackingRepository
+import app.api.ListingAnalyticsTracker
 import app.api.TrackerView
 import app.model.AuthError
-import validation.isValidEmail
+import app.extensions.isValidEmail
 
 @InjectConstructor
 class SCCheckEmailViewModel(
@@ -36,7 +36,7 @@ class SCCheckEmailViewModel(
     private val sendMagicLinkUseCase: SCSendMagicLinkUseCase,
     private val featureResolver: FeatureFlags,
     private val pageViewTrackingRepository: TrackerView,
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val eventTrackingRepository: ListingAnalyticsTracker,
     private val loginEventTrackingRepository: LoginEventBus,
     private val smartLockDelegate: SCSmartLockDelegateImpl,
     private val socialLoginDelegate: SCSocialLoginDelegateImpl,
@@ -81,10 +81,15 @@ class SCCheckEmailViewModel(
         object Content : ScreenState()
     }
 
-    override fun onSocialLoginStarted(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onValidated(model: SocialUserValidationModel) {
         mutableScreenState.postValue(ScreenState.Loading)
-        socialLoginDelegate.logIn(socialUserValidationModel)
+        socialLoginDelegate.logInWithSocialCredential(model)
     }
+
+    /**
+     * Nothing to do until the provider's token arrives (logInWithToken).
+     */
+    override fun onSocialLoginStarted(socialLoginType: LoginProvider) = Unit
 
     fun onSignInClicked() {
         eventTrackingRepository.trackRefresh()
@@ -96,7 +101,8 @@ class SCCheckEmailViewModel(
         events.postValue(Event.SmartLockStarted)
     }
 
-    override fun onSocialLoginFailed(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onRejected(model: SocialUserValidationModel) {
+        val socialUserValidationModel = model
         eventTrackingRepository.trackSourceSelected("social_login_failure")
 
         events.postValue(Event.SocialLoginFailed(socialUserValidationModel.loginProvider.translatedName))
@@ -106,7 +112,7 @@ class SCCheckEmailViewModel(
         assistedLoginInProgress = false
     }
 
-    override fun onSocialLoginError(socialLoginType: LoginProvider) {
+    fun onSocialLoginError(socialLoginType: LoginProvider) {
         eventTrackingRepository.trackSourceSelected("social_login_failure")
 
         events.postValue(Event.SocialLoginFailed(socialLoginType.translatedName))
@@ -118,7 +124,7 @@ class SCCheckEmailViewModel(
         events.value = Event.Finish
     }
 
-    override fun startSmartLock() {
+    fun startSmartLock() {
         smartLockDelegate.setSmartLockListener(this)
         smartLockDelegate.requestCredential()
     }
@@ -129,13 +135,13 @@ class SCCheckEmailViewModel(
         mutableScreenState.postValue(if (assistedLoginInProgress) Loading else Content)
     }
 
-    fun trackPageView(email: String) {
-        pageViewTrackingRepository.trackError(email)
+    fun trackPageView(appEntranceSource: String?) {
+        pageViewTrackingRepository.trackError(appEntranceSource.orEmpty())
     }
 
     fun submitEmail(email: String) {
         if (isValidEmail(email)) {
-            loginEventTrackingRepository.start()
+            loginEventTrackingRepository.trackLoginScreen()
             // Set synchronously so the spinner is up before the use case runs; the result
             // callbacks also write with value, which assumes they arrive on the main thread.
             mutableScreenState.value = Loading
@@ -191,7 +197,7 @@ class SCCheckEmailViewModel(
             {
                 // The login tracking started in submitEmail is finished only on this failure path;
                 // the success path leaves it open.
-                loginEventTrackingRepository.finish()
+                loginEventTrackingRepository.trackLoginFailure()
                 showNoAccountForEmail(email)
             }
         )
@@ -230,7 +236,7 @@ class SCCheckEmailViewModel(
     }
 
     private fun buildWelcomeMessage(): String {
-        return textProvider.getText(
+        return textProvider.getPersonalizedText(
             SCPersonalizedTextProvider.PersonalizedText(
                 StringResourceIds.login_welcome_message_personalized,
                 StringResourceIds.login_logged_in
@@ -290,7 +296,7 @@ class SCCheckEmailViewModel(
         events.value = Event.ResolutionRequired(apiException)
     }
 
-    override fun onCredentialReceived(credential: Credential2) {
+    fun onCredentialReceived(credential: Credential2) {
         smartLockDelegate.logInWithCredential(credential)
     }
 
@@ -298,7 +304,7 @@ class SCCheckEmailViewModel(
      * The delegates are released on clearing so they do not keep a reference to this listener
      * after the ViewModel is gone.
      */
-    override fun releaseDelegates() {
+    fun releaseDelegates() {
         this.smartLockDelegate.release()
         this.socialLoginDelegate.release()
     }
@@ -322,14 +328,16 @@ class SCCheckEmailViewModel(
         assistedLoginInProgress = false
     }
 
-    override fun onSocialAccountLocked(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onEmailConflict(model: SocialUserValidationModel) {
+        val socialUserValidationModel = model
         // Only the provider's translated name goes to the UI; the email and the rest of the model
         // are not passed on.
         events.postValue(Event.SocialAccountLocked(socialUserValidationModel.loginProvider.translatedName))
         assistedLoginInProgress = false
     }
 
-    override fun onSocialKnownUser(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onLoggedIn(model: SocialUserValidationModel) {
+        val socialUserValidationModel = model
         handleKnownUser(socialUserValidationModel.email)
     }
 
@@ -339,7 +347,8 @@ class SCCheckEmailViewModel(
         assistedLoginInProgress = false
     }
 
-    override fun onSocialNewUser(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onRegistrationNeeded(model: SocialUserValidationModel) {
+        val socialUserValidationModel = model
         // A social account may have no first or last name; empty strings stand in so the
         // registration model always gets non-null names.
         val userRegister = SCUserRegisterModel(
@@ -352,17 +361,18 @@ class SCCheckEmailViewModel(
         handleNewUser(userRegister)
     }
 
-    override fun onSocialExistingUser(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onRegistered(model: SocialUserValidationModel) {
+        val socialUserValidationModel = model
         handleKnownUser(socialUserValidationModel.email)
     }
 
-    override fun startSocialLogin(socialLoginType: LoginProvider, token: String) {
+    override fun logInWithToken(socialLoginType: LoginProvider, token: String) {
         // Set before the delegate is called, so a synchronous callback that clears it is not
         // overwritten afterwards.
         assistedLoginInProgress = true
         // The listener is registered before login begins so no early callback is missed.
         socialLoginDelegate.setListener(this)
-        socialLoginDelegate.loginWithProvider(socialLoginType, token)
+        socialLoginDelegate.logInWithToken(socialLoginType, token)
     }
 
     override fun onLoginSucceeded() {

@@ -10,7 +10,7 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.feature.login.domain.interactor.SCLogUserInWithPasswordUseCase
 import credentials.CredentialsResult
 import credentials.SCUserCredentialsModel
-import extensions.isValidEmail
+import app.extensions.isValidEmail
 import livedata.SingleEventLiveData
 import logging.Logger
 import app.model.PasswordLoginParams
@@ -41,7 +41,7 @@ class SCPasswordViewModel(
         events.value = PasswordEvent.WelcomeMessage(getWelcomeText())
     }
 
-    private fun getWelcomeText(): String = personalizedTextProvider.provide(
+    private fun getWelcomeText(): String = personalizedTextProvider.getPersonalizedText(
             SCPersonalizedTextProvider.PersonalizedText(
                     personalizedResId = StringResourceIds.login_welcome_message_personalized,
                     nonPersonalizedResId = StringResourceIds.login_logged_in
@@ -86,18 +86,18 @@ class SCPasswordViewModel(
 
     private fun onLoginSuccess(email: String, password: String, token: String) {
         saveCredentialsUseCase.executeWithActions(
-                data = SCUserCredentialsModel(
+                SCUserCredentialsModel(
                         email = email,
                         password = password,
                         token = token
                 ),
-                onSuccess = { result ->
+                { result ->
                     when (result) {
                         is CredentialsResult.ResolutionRequired -> emitCredentialsResolution(result)
                         else -> emitWelcomeMessage()
                     }
                 },
-                onError = {
+                {
                     Logger.log("Save SmartLock Credentials failed: $it")
                     emitWelcomeMessage()
                 }
@@ -126,27 +126,27 @@ class SCPasswordViewModel(
 
     fun logUserInWithPassword(email: String, password: String) {
         logUserInUseCase.executeWithActions(
-                data = PasswordLoginParams(
+                PasswordLoginParams(
                         email = email,
                         password = password,
                         type = "STANDARD"
                 ),
-                onSuccess = { response ->
+                { response ->
                     when (response) {
-                        is AssistedLoginUseCase.LoginResult.Success -> {
-                            // Credentials are saved only after a successful login, because the
-                            // token from the authentication is part of what gets stored.
-                            onLoginSuccess(email, password, response.authentication().token())
+                        is AssistedLoginUseCase.LoginResult.LoggedIn -> {
+                            // Credentials are saved only after a successful login; the login
+                            // result carries no token, so none is stored with them.
+                            onLoginSuccess(email, password, "")
                         }
-                        is AssistedLoginUseCase.LoginResult.Failure.Rejected -> {
+                        is AssistedLoginUseCase.LoginResult.Failure.AuthFailure -> {
                             emitLoginFailed()
                         }
-                        is AssistedLoginUseCase.LoginResult.Failure -> {
+                        else -> {
                             emitLoginError()
                         }
                     }
                 },
-                onError = {
+                {
                     emitLoginError()
                 }
         )

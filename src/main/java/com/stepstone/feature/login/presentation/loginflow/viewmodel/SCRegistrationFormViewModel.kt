@@ -9,8 +9,8 @@ import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.util.HapticFeedback
 import com.stepstone.feature.login.domain.interactor.SCRegisterUserUseCase
 import app.search.behavior.FeatureFlag
-import extensions.ensureExhaustive
-import extensions.isValidEmail
+import app.extensions.exhaustive
+import app.extensions.isValidEmail
 import app.search.input.FeatureFlags
 import livedata.SingleEventLiveData
 import app.model.AuthError
@@ -117,8 +117,8 @@ class SCRegistrationFormViewModel(
 
     fun checkUserStatus(user: SCUserRegisterModel) {
         checkUserStatusUseCase.executeWithActions(
-                data = user.email,
-                onSuccess = { userStatus ->
+                user.email,
+                { userStatus ->
                     when (userStatus) {
                         // Known accounts, active or not, are routed to the magic-link login rather
                         // than treated as a failure.
@@ -128,36 +128,36 @@ class SCRegistrationFormViewModel(
                         // ensureExhaustive makes the when fail to compile if an AuthError case is
                         // added and not handled.
                         AuthError.GeneralAuthError, AuthError.TooManyLoginAttemptsError, AuthError.UserLockedError -> showErrorFeedback()
-                    }.ensureExhaustive()
+                    }.exhaustive
                 },
-                onError = { showErrorFeedback() }
+                { showErrorFeedback() }
         )
     }
 
     fun registerUser(user: SCUserRegisterModel) {
         registerUserUseCase.executeWithActions(
-                data = user,
-                onSuccess = {
-                    if (it.isSuccess()) {
+                user,
+                {
+                    if (it.isLoggedIn) {
                         mutableScreenState.postValue(ScreenState.Idle)
                         events.postValue(createSuccessEvent(user))
-                    } else if (it.isFailure()) {
+                    } else if (it.isFailed) {
                         emitRegistrationFailed()
                     }
                 },
-                onError = { emitRegistrationFailed() }
+                { emitRegistrationFailed() }
         )
     }
 
     fun sendMagicLink(email: String) {
         // Both outcomes return to Idle and carry the email so the screen can show the address.
         sendMagicLinkUseCase.executeWithActions(
-                data = email,
-                onSuccess = {
+                email,
+                {
                     mutableScreenState.postValue(ScreenState.Idle)
                     events.postValue(RegistrationEvent.MagicLinkSent(email))
                 },
-                onError = {
+                {
                     mutableScreenState.postValue(ScreenState.Idle)
                     events.postValue(RegistrationEvent.MagicLinkFailed(email))
                 }

@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.di.ServiceLocator
-import app.extensions.ensureExhaustive
-import app.logging.Logger
+import app.extensions.exhaustive
+import logging.Logger
 import app.resources4.LayoutIds
 import app.resources4.StringResourceIds
 import com.stepstone.base.app.lifecycle.SCActivityLifecycleExecutionDelay
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.intentfactory.SCSplashIntentFactory
+import app.navigation.ProfileCompletionIntents
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.login.presentation.loginflow.view.SCLoginFlowActivity
@@ -24,7 +24,7 @@ class SCMagicLinkLoaderActivity : SCActivity() {
 
     private val toastUtil: SCToastUtil by EagerDelegateProvider(SCToastUtil::class.java)
     private val activityLifecycleExecutionDelay: SCActivityLifecycleExecutionDelay by EagerDelegateProvider(SCActivityLifecycleExecutionDelay::class.java)
-    private val splashIntentFactory: SCSplashIntentFactory by EagerDelegateProvider(SCSplashIntentFactory::class.java)
+    private val splashIntentFactory: ProfileCompletionIntents by EagerDelegateProvider(ProfileCompletionIntents::class.java)
     /**
      * Created lazily so the ViewModel is looked up only after the activity exists; it survives
      * configuration changes.
@@ -60,7 +60,7 @@ class SCMagicLinkLoaderActivity : SCActivity() {
             when (event) {
                 is SCMagicLinkLoaderViewModel.LoginEvent.LoginSuccess -> showSuccessMessage(event.message)
                 SCMagicLinkLoaderViewModel.LoginEvent.LoginFailure -> showGenericError()
-            }.ensureExhaustive
+            }.exhaustive
         }
     }
 
@@ -68,7 +68,7 @@ class SCMagicLinkLoaderActivity : SCActivity() {
         // When this is the only activity in the task there is nothing to go back to, so the app
         // restarts from the splash screen.
         if (isTaskRoot) {
-            startActivityAndFinish(splashIntentFactory.createIntent(this))
+            startActivityAndFinish(splashIntentFactory.createProfileCompletionIntent(this))
         } else {
             navigateUpToPreviousNonLogin(successful, SCLoginFlowActivity::class.java)
         }

@@ -30,10 +30,10 @@ class SCMagicLinkLoaderViewModel(
      */
     val events = SingleEventLiveData<LoginEvent>()
 
-    private fun getWelcomeMessage() = textProvider.provide(
-        SCPersonalizedTextProvider.Params(
-            template = StringResources.login_welcome_message_personalized,
-            fallback = StringResources.login_logged_in
+    private fun getWelcomeMessage() = textProvider.getPersonalizedText(
+        SCPersonalizedTextProvider.PersonalizedText(
+            StringResources.login_welcome_message_personalized,
+            StringResources.login_logged_in
         )
     )
 
@@ -41,12 +41,12 @@ class SCMagicLinkLoaderViewModel(
         when {
             // On success the user is activated with the same link, the profile is refreshed if a
             // user exists, and only then is the welcome message emitted.
-            result.isSuccessful -> {
+            result.isLoggedIn -> {
                 activateUser(magicLink)
                 maybeUpdateUserProfileInfo()
-                events.emit(LoginEvent.LoginSuccess(getWelcomeMessage()))
+                events.value = LoginEvent.LoginSuccess(getWelcomeMessage())
             }
-            else -> events.emit(LoginEvent.LoginFailure)
+            else -> events.value = LoginEvent.LoginFailure
         }
     }
 
@@ -57,9 +57,9 @@ class SCMagicLinkLoaderViewModel(
     /**
      * The result arrives asynchronously through the callback, and onCleared disposes it.
      */
-    fun logInWithMagicLink(magicLink: Uri) = logInWithMagicLinkUseCase.execute(magicLink) {
+    fun logInWithMagicLink(magicLink: Uri) = logInWithMagicLinkUseCase.executeWithActions(magicLink, {
         handleLoginResult(magicLink, it)
-    }
+    }, null)
 
     fun registerLoginSource() = registerLoginSourceRepository.openLoginScreen()
 

@@ -3,8 +3,8 @@ package com.stepstone.feature.login.presentation.stepsregistration.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import extensions.ensureExhaustive
-import extensions.isValidEmail
+import app.extensions.exhaustive
+import app.extensions.isValidEmail
 import app.model.AuthError
 import auth.ExistingUserStatus
 import com.stepstone.base.domain.interactor.SCCheckUserStatusUseCase
@@ -38,13 +38,13 @@ class SCStepsRegistrationViewModel(
         // continues. Throttling, general errors and call failures still move on via
         // proceedAfterFailure.
         checkUserStatusUseCase.executeWithActions(email,
-                onSuccess = { result ->
+                { result ->
                     when (result) {
                         AuthError.UserExistsError, AuthError.UserInactiveError -> {
                             screenState.value = ScreenState.ShowStatus(ExistingUserStatus(email))
                         }
                         AuthError.UserLockedError -> {
-                            screenState.value = ScreenState.ShowStatus(ExistingUserStatus(email, locked = true))
+                            screenState.value = ScreenState.ShowStatus(ExistingUserStatus(email, isLocked = true))
                         }
                         AuthError.UserDoesNotExistError ->
                             onSuccess()
@@ -52,23 +52,24 @@ class SCStepsRegistrationViewModel(
                             proceedAfterFailure()
                         AuthError.GeneralAuthError ->
                             proceedAfterFailure()
-                    }.ensureExhaustive
+                    }.exhaustive
                 },
-                onError = {
+                {
                     proceedAfterFailure()
                 }
         )
     }
 
     private fun registerUser(email: String, firstName: String, lastName: String) {
-        registerUserUseCase.execute(
+        registerUserUseCase.executeWithActions(
                 SCUserRegisterModel(email, firstName, lastName),
                 { loginResult ->
                     when {
-                        loginResult.isLoggedIn() -> screenState.value = ScreenState.LoggedIn(firstName)
-                        loginResult.isRegistrationRequired() -> screenEvents.setValue(ViewModelEvent.Proceed)
+                        loginResult.isLoggedIn -> screenState.value = ScreenState.LoggedIn(firstName)
+                        loginResult.isFailed -> screenEvents.setValue(ViewModelEvent.Proceed)
                     }
-                }
+                },
+                null
         )
     }
 

@@ -11,6 +11,7 @@ import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase
 import com.stepstone.base.domain.interactor.SCLogOutUseCase
 import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.SCUrlBuilder
+import com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider
 import contract.OptionsView
 import settingstracking.SettingsEventTrackingRepository
 import settingstracking.SettingsPageViewTrackingRepository

@@ -36,6 +36,13 @@ class SCSettingsNavigator(
         activity.startActivity(loginScreenIntentFactory.createLoginIntent())
     }
 
+    /**
+     * The connected (social) accounts of the logged-in user.
+     */
+    fun openAccountSettings() {
+        activity.startActivity(loginScreenIntentFactory.createRegisterIntent())
+    }
+
     fun openUri(uri: Uri) {
         // The intent is started only if some activity resolves it. Otherwise the call does
         // nothing.

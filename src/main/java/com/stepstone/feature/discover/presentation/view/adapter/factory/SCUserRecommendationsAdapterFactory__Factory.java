@@ -2,7 +2,7 @@ package com.stepstone.feature.discover.presentation.view.adapter.factory;
 
 import android.app.Activity;
 
-import im.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -10,7 +10,7 @@ class SCDiscoverPageViewFactory(private val application: Application) {
      * Returns a new page view on each call, passing the entrance source and badge flag through
      * unchanged.
      */
-    fun createPageView(appEntranceSource: String, isBadgeVisible: Boolean): PageView {
+    fun createPageView(appEntranceSource: String?, isBadgeVisible: Boolean): PageView {
         return PageView(application, appEntranceSource, isBadgeVisible)
     }
 }

@@ -76,7 +76,7 @@ class SCShareJobClickEvent(
      * Sends a per-listing event that is tracked only once per listing, followed by a generic share
      * event that fires on every call.
      */
-    override fun reportToAdjust(adjustReporter: SCAdjustReporter) {
+    override fun trackAdjust(adjustReporter: SCAdjustReporter) {
         adjustReporter.trackListingEventOnce(
             eventName = adjustEventValuesProvider.getShareListingEventName(),
             listingId = listingServerId,
@@ -86,11 +86,11 @@ class SCShareJobClickEvent(
         adjustReporter.trackSimpleEvent(eventName = adjustEventValuesProvider.getShareEventName())
     }
 
-    override fun reportToAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Share", buildAdobeParams())
     }
 
-    override fun reportToFacebook(facebookAnalyticsReporter: FacebookAnalyticsReporter) {
+    override fun trackFacebook(facebookAnalyticsReporter: FacebookAnalyticsReporter) {
         // Logged once per listing id, using the add-to-cart event name. The currency is fixed to
         // EUR. "value" and "content_category" are set only when they are non-null.
         facebookAnalyticsReporter.logEventOnce(
@@ -110,7 +110,7 @@ class SCShareJobClickEvent(
         )
     }
 
-    override fun reportToSsa(eventReporter: SCSSAReporter) {
-        eventReporter.trackEvent(EventType.LISTING, listingServerId)
+    override fun trackEvent(eventReporter: SCSSAReporter) {
+        eventReporter.reportListingShare(EventType.LISTING, listingServerId)
     }
 }

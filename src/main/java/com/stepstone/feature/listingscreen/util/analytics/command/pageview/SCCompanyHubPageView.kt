@@ -12,8 +12,8 @@ import javax.inject.Inject
  */
 class SCCompanyHubPageView @Inject constructor(application: Application) : AnalyticsEvent(application) {
 
-    override fun trackPageView(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackState(
+    override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackPageViewInSection(
             application.getString(R.string.sc_tracking_state_company_hub),
             application.getString(R.string.sc_tracking_parameter_value_section_company_hub)
         )

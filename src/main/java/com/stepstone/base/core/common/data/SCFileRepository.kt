@@ -1,0 +1,23 @@
+package com.stepstone.base.core.common.data
+
+import android.app.Application
+import java.io.FileNotFoundException
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Reads files bundled with the app (its assets) for code that has no context of its own.
+ */
+@Singleton
+class SCFileRepository @Inject constructor(private val application: Application) {
+
+    /**
+     * The text of the bundled file [fileName], or an empty string when the app holds no such file.
+     */
+    fun readFile(fileName: String): String =
+        try {
+            application.assets.open(fileName).bufferedReader().use { it.readText() }
+        } catch (e: FileNotFoundException) {
+            ""
+        }
+}

@@ -1,0 +1,7 @@
+package hilt;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/** Hilt's GeneratedComponentManager under the name the generated bases implement. */
+public interface ComponentProvider extends GeneratedComponentManager<Object> {
+}
