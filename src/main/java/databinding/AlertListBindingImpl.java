@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import app.resource.ids.LayoutIds;
-import app.resource.ids.ViewIdResources;
 import app.resources21.BR;
+import com.stepstone.feature.alerts.R;
 import com.stepstone.feature.alerts.screen.list.adapter.AlertsAdapter;
 import com.stepstone.feature.alerts.screen.list.fragment.AlertListViewModel;
 
@@ -24,10 +24,10 @@ public class AlertListBindingImpl extends AlertListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIdResources.toolbar, 1);
-        sViewsWithIds.put(ViewIdResources.alertList, 2);
-        sViewsWithIds.put(ViewIdResources.alertListEmptyScreen, 3);
-        sViewsWithIds.put(ViewIdResources.extendedAddAlertFab, 4);
+        sViewsWithIds.put(R.id.alert_list_toolbar, 1);
+        sViewsWithIds.put(R.id.alertList, 2);
+        sViewsWithIds.put(R.id.alertListEmptyScreen, 3);
+        sViewsWithIds.put(R.id.extendedAddAlertFab, 4);
     }
 
     /**

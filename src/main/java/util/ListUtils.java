@@ -46,4 +46,25 @@ public final class ListUtils {
     public static <T> String join(T[] items, Transformer<? super T, String> transformer) {
         return join(Arrays.asList(items), transformer);
     }
+
+    /**
+     * The start index of every occurrence of pattern in text, overlapping ones included; none for
+     * an empty pattern.
+     */
+    public static int[] findMatchIndices(String text, String pattern) {
+        if (text == null || pattern == null || pattern.isEmpty()) {
+            return new int[0];
+        }
+        java.util.List<Integer> indices = new java.util.ArrayList<>();
+        int index = text.indexOf(pattern);
+        while (index >= 0) {
+            indices.add(index);
+            index = text.indexOf(pattern, index + 1);
+        }
+        int[] result = new int[indices.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = indices.get(i);
+        }
+        return result;
+    }
 }

@@ -53,7 +53,7 @@ abstract class LanguageEditViewModel(
         get() = mutableLanguageNameError
     val proficiencyError = MutableLiveData<Boolean>()
 
-    val languageName: LiveData<String?> = languageItem.map { it.language }
+    val languageName: LiveData<String?> = languageItem.map { it.name }
 
     val isEmpty = state.map { it is LoadState.Empty }
 
@@ -132,8 +132,8 @@ abstract class LanguageEditViewModel(
 
     fun updateLanguage(id: String, language: String) {
         languageItem.value = languageItem.value?.copy(
-            id = id.toIntOrNull(),
-            language = language,
+            id = id.toIntOrNull() ?: EMPTY_MODEL.id,
+            name = language,
         )
     }
 
@@ -163,14 +163,14 @@ abstract class LanguageEditViewModel(
     }
 
     private fun isLanguageSet(): Boolean {
-        return languageItem.value?.language.isNullOrBlank().not()
+        return languageItem.value?.name.isNullOrBlank().not()
     }
 
     private fun buildLanguageItem(): SCLanguageItemModel {
         // Throws if proficiencyValue was never set; this only runs after isFormValid has already
         // read it.
         return languageItem.value!!.copy(
-            level = proficiencyValue.value!!.toEnumValue(),
+            level = proficiencyValue.value!!.toEnumValue()!!,
         )
     }
 
@@ -185,7 +185,7 @@ abstract class LanguageEditViewModel(
     private fun createShowSuggestionEvent() = SuggestionEvent.ShowSuggestion(
         AutoSuggestionRequest(
             languageItem.value?.id,
-            languageItem.value?.language ?: "",
+            languageItem.value?.name ?: "",
             excludedIds ?: emptyList(),
         ),
     )
@@ -199,7 +199,7 @@ abstract class LanguageEditViewModel(
 
     private fun showValidationErrors() {
         val language = languageItem.value
-        mutableLanguageNameError.value = requiredFieldError(language?.language)
+        mutableLanguageNameError.value = requiredFieldError(language?.name)
         // True means the proficiency error is shown.
         proficiencyError.value = ExperienceLevelValidator.isValid(proficiencyValue.value!!, true).not()
     }

@@ -64,7 +64,7 @@ abstract class LanguagesViewModel : ViewModel() {
      */
     fun dispatchExcludedLanguages() = dispatch {
         Command.ExcludeLanguages(
-            languages.value?.map { it.languageId().toString() } ?: emptyList()
+            languages.value?.map { it.id.toString() } ?: emptyList()
         )
     }
 

@@ -15,7 +15,7 @@ sealed class Result {
             if (error.isNetworkError()) NoConnection else Error(error)
 
         private fun Throwable?.isNetworkError(): Boolean =
-            this != null && this is GenericApiError && this.error is NoConnectionError
+            this != null && this is GenericApiError && this.volleyError is NoConnectionError
     }
 
     data class Error(val message: Throwable? = null) : Result()

@@ -33,6 +33,11 @@ public final class FormatWriterDispatcher implements Writer {
     }
 
     @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
     public BitMatrix encode(String contents,
                             BarcodeFormat format,
                             int width, int height,

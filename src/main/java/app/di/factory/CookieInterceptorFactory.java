@@ -4,7 +4,7 @@ import com.stepstone.capability.network.internal.configuration.UrlProvider;
 import com.stepstone.capability.network.internal.request.authorization.LegacyAuthorizationHeaderProvider;
 import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider;
 
-import client.ApiClient;
+import api.ApiClient;
 import app.network.headers.RequestHeaderSource;
 import dagger.internal.Preconditions;
 

@@ -6,7 +6,7 @@ import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthor
 import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider;
 import com.stepstone.capability.network.internal.response.cookie.HarmonizedCookieAuthorizationResponseHeaderHandler;
 
-import client.ApiClient;
+import api.ApiClient;
 import app.network.headers.RequestHeaderSource;
 import dagger.internal.Preconditions;
 

@@ -20,7 +20,7 @@ import config.UserAgent
 import settings.AppInfo
 import settings.NetworkConfig
 import net.melbetec.SetCookieHeaderParser
-import feature.FeatureDependency
+import com.squareup.moshi.Moshi as FeatureDependency
 import java.net.URL
 import javax.inject.Named
 import javax.inject.Singleton
@@ -62,7 +62,7 @@ internal object NetworkModule {
         @Named apiKeyProvider: RequestHeaderSource,
         urlProvider: UrlProvider,
     ): ApiClient = ApiClientBuilder()
-        .setBaseUrl(url = urlProvider.secondaryFacadeUrlAlt)
+        .setBaseUrl(url = urlProvider.secondaryFacadeUrl2)
         .addProvider(provider = authorizationHeaderProvider)
         .addProvider(provider = userAgentProvider)
         .addProvider(provider = apiKeyProvider)
@@ -77,7 +77,7 @@ internal object NetworkModule {
         @Named apiKeyProvider: RequestHeaderSource,
         urlProvider: UrlProvider,
     ): ApiClient = ApiClientBuilder()
-        .setBaseUrl(url = urlProvider.secondaryFacadeUrlAlt)
+        .setBaseUrl(url = urlProvider.secondaryFacadeUrl2)
         .addProvider(provider = authorizationHeaderProvider)
         .addProvider(provider = userAgentProvider)
         .addProvider(provider = apiKeyProvider)
@@ -102,12 +102,12 @@ internal object NetworkModule {
 
     @Singleton
     fun provideNetworkConfig(config: AppConfig): NetworkConfig = NetworkConfig(
-        serviceId = config.serviceId,
-        apiUrl = config.apiUrl,
-        authUrl = config.authUrl,
-        ssoUrl = config.ssoUrl,
-        publicUrl = config.publicUrl,
-        secondaryFacadeUrl = config.secondaryFacadeUrl,
+        primaryBaseUrl = config.apiUrl,
+        secondaryBaseUrl = config.secondaryBaseUrl,
+        facadePath = config.facadePath,
+        legacyAuthCookieName = config.legacyAuthCookieName,
+        primaryApiKey = config.serviceId,
+        secondaryApiKey = config.serviceId,
     )
 
     @Singleton

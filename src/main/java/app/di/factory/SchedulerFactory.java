@@ -2,19 +2,19 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-import feature.FeatureDependency;
+import com.squareup.moshi.Moshi;
 import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies. Each get call asks the module for a new value and checks it for null.
  */
 public final class SchedulerFactory implements Provider {
-  public static FeatureDependency create() {
+  public static Moshi create() {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpClient());
   }
 
   @Override
-  public FeatureDependency get() {
+  public Moshi get() {
     return create();
   }
 }

@@ -3,11 +3,12 @@ package app.filters.view
 import app.mvp.MvpView
 
 /**
- * View contract typed on FiltersUiCallbacks, exposing accounts, loading and empty states.
+ * Presenter contract of the connected accounts screen, typed on FiltersUiCallbacks: refreshes the
+ * accounts, tracks the page view and disconnects the Google or Facebook account.
  */
 interface ConnectedAccountsContract : MvpView<FiltersUiCallbacks> {
-    fun showAccounts()
-    fun showLoading()
-    fun showEmptyState()
-    fun reloadAccounts()
+    fun refreshAccounts()
+    fun trackPageView()
+    fun disconnectGoogle()
+    fun disconnectFacebook()
 }

@@ -3,15 +3,15 @@ package app.filters.view
 import app.mvp.SettingsLanguageView
 
 interface FiltersUiCallbacks : SettingsLanguageView {
-    fun showError(error: String)
-    fun showTitle(title: String)
-    fun showEmptyState()
+    fun setFacebookEmail(email: String)
+    fun setGoogleEmail(email: String)
+    fun resetFacebookState()
     /**
-     * Loading is switched by a single flag rather than separate calls.
+     * Each account's row is shown or hidden by its own flag.
      */
-    fun setLoading(show: Boolean)
+    fun setFacebookVisible(visibility: Boolean)
 
-    fun close()
+    fun resetGoogleState()
 
-    fun setSaveEnabled(isEnabled: Boolean)
+    fun setGoogleVisible(visibility: Boolean)
 }

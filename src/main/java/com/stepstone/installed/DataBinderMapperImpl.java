@@ -49,6 +49,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    // The module has no layouts of its own, so no tag maps to one of them.
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     @Override
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 15 matches the fifteen mappers added below.

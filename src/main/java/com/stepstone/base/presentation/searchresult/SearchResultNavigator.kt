@@ -30,14 +30,14 @@ class SearchResultNavigator(private val listingScreenIntentFactory: ListingInten
         fragment.startActivityForResult(
             listingScreenIntentFactory.createFromJobResultListIntent(
                 listingServerId = listingServerId,
-                jobResult = jobResult,
-                searchTypeHandledTogetherWithJobCategoryTracking = searchType,
+                criteriaId = jobResult,
+                criteriaType = searchType,
                 sortingOption = sortingOption,
-                searchTimestamp = searchTimestamp,
+                sinceDate = searchTimestamp,
                 listing = listing,
-                search = search,
+                searchValue = search,
                 searchAndListingTrackingInfo = searchAndListingTrackingInfo,
-                screenEntryPoint = source,
+                entryPoint = source,
             ), 1
         )
     }

@@ -59,6 +59,15 @@ class SCFragmentUtil @Inject constructor() {
     }
 
     /**
+     * Recreates the fragment's view (detach and attach again), so it shows its current arguments
+     * and state.
+     */
+    fun refreshFragment(fragmentManager: FragmentManager, fragment: Fragment) {
+        fragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragmentManager.beginTransaction().attach(fragment).commitNow()
+    }
+
+    /**
      * The nearest parent fragment, or else the activity, that implements [listenerClass]; throws
      * IllegalStateException when none does.
      */

@@ -49,7 +49,7 @@ import app.res2.Layouts
 import app.res2.ResourceIds
 import app.res2.StringResources
 import app.res2.Strings
-import binding.lazyFindActivityView
+import app.search.tracking2.lazyFindActivityView
 import ts.ListingView
 import ui.recycler.animation.RecyclerItemAnimator
 import connector.FiltersServiceConnector

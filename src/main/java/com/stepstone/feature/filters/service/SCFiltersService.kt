@@ -6,9 +6,9 @@ import com.stepstone.base.service.SCService
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import logging.Logger
-import ys.ClearFiltersTask
-import ys.FiltersTask
-import ys.SynchronizeFiltersTask
+import app.filters.ClearFiltersTask
+import app.filters.FiltersTask
+import app.filters.SynchronizeFiltersTask
 
 /**
  * Runs queued filters tasks one at a time on a single background thread, holding the wakeful

@@ -21,14 +21,14 @@ import toothpick.InjectConstructor
 @ActivityScope
 @Singleton
 @InjectConstructor
-internal class SCListingShareTextsProvider(
+class SCListingShareTextsProvider(
     private val activity: Activity,
     private val configRepository: RemoteConfigStore,
     private val deferredDeepLinkUtil: SCDeferredDeepLinkUtil,
     private val applicationApkRelatedNamingProvider: StringSource
 ) {
     /**
-     * Expects listing.offerUrl to be non-null; pickShareText throws a NullPointerException
+     * Expects listing.url to be non-null; pickShareText throws a NullPointerException
      * otherwise.
      */
     private fun getOfferUrlToShare(listing: Listing): String =
@@ -36,15 +36,15 @@ internal class SCListingShareTextsProvider(
 
     fun getShareMessage(listing: Listing): String = buildShareMessage(listing, ::getOfferUrlToShare)
 
-    fun getListingUrl(listing: Listing) = listing.listingUrl
+    fun getListingUrl(listing: Listing) = listing.shortUrl
 
     // Wraps the offer URL in a deferred deep link when the config flag is on.
     private fun pickShareText(listing: Listing, deepLink: (String, String) -> String) =
-        if (configRepository.isCrashReportingOn()) deepLink(
-            listing.id,
-            listing.offerUrl!!
+        if (configRepository.isCrashReportingOn) deepLink(
+            listing.serverId!!,
+            listing.url!!
         )
-        else listing.offerUrl!!
+        else listing.url!!
 
     /**
      * The listing_share_message resource must hold exactly one format argument, which is filled

@@ -30,13 +30,13 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
      * saved entry matches the state the store is about to hold.
      */
     private fun updateWhat(what: AutoSuggestModel): Completable = Completable.fromCallable {
-        val model = searchParamsRepository.getSearchModel().copy(what = what)
+        val model = searchParamsRepository.searchModel.copy(what = what)
         recentSearchRepository.saveSearch(model)
         searchParamsRepository.setSearchFilter(what)
     }
 
     private fun setWhere(where: String): Completable = Completable.fromCallable {
-        val model = searchParamsRepository.getSearchModel().copy(where = where)
+        val model = searchParamsRepository.searchModel.copy(where = where)
         recentSearchRepository.saveSearch(model)
         searchParamsRepository.setSearchQuery(where)
     }
@@ -45,7 +45,7 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
      * Where and radius go to the store in one call, and the recent search is saved with both.
      */
     private fun setWhereWithRadius(where: String, radius: Int): Completable = Completable.fromCallable {
-        val model = searchParamsRepository.getSearchModel().copy(where = where, radius = radius)
+        val model = searchParamsRepository.searchModel.copy(where = where, radius = radius)
         recentSearchRepository.saveSearch(model)
         searchParamsRepository.setSearchCursor(where, radius)
     }
@@ -69,7 +69,7 @@ class UpdateSearchParamsWithSearchCriteriaUseCase @Inject constructor(
                 // Recent items are set before the model is read back, so the saved search includes
                 // them.
                 searchParamsRepository.setRecentItems(it.toMutableList())
-                recentSearchRepository.saveSearch(searchParamsRepository.getSearchModel())
+                recentSearchRepository.saveSearch(searchParamsRepository.searchModel)
             }
     )
 

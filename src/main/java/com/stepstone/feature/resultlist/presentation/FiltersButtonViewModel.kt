@@ -19,10 +19,8 @@ import com.stepstone.feature.resultlist.domain.interactor.GetAvailableFilterSect
 import com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase
 import logging.Logger
 import sorting.resolveSortingFabState
-import sortoptions.SortingOption
+import sorting.SortingOption
 import toothpick.InjectConstructor
-import usecase.executeWithActions
-import usecase.executeWithSuccessAction
 
 @InjectConstructor
 class FiltersButtonViewModel(
@@ -60,7 +58,7 @@ class FiltersButtonViewModel(
         isFiltersEnabled && isSearchFinished && quickFilters.isNotEmpty()
     }
 
-    val isFiltersEnabled: Boolean get() = quickFiltersConfigProvider.isQuickFiltersEnabled
+    val isFiltersEnabled: Boolean get() = quickFiltersConfigProvider.isQuickFiltersEnabled()
 
     val filterHintCount: Int
         get() = resolveSortingFabState(
@@ -134,10 +132,10 @@ class FiltersButtonViewModel(
         // showQuickFilters stays false.
         if (isFiltersEnabled) {
             getAvailableFilterSectionsUseCase.executeWithSuccessAction(
-                action = { sections ->
-                    provideValidatedQuickFiltersUseCase.provideQuickFilters(
-                        sections = sections,
-                        action = ::updateQuickFilters
+                successAction = { sections ->
+                    provideValidatedQuickFiltersUseCase.executeWithSuccessAction(
+                        params = sections,
+                        successAction = ::updateQuickFilters
                     )
                 }
             )
@@ -160,7 +158,7 @@ class FiltersButtonViewModel(
         selectedFiltersMap.putAll(selectedFilters.value ?: HashMap())
         // first throws if no instant filter carries the clicked section server id, so callers must
         // pass an id taken from quickFilters.
-        quickFilters.value?.filterIsInstance<FilterListItem.InstantFilterItem>()
+        quickFilters.value?.filterIsInstance<FilterListItem.InstantFilter>()
             ?.first { item -> item.type.sectionServerId == clickedInstantFilterServerId }?.let { instantFilterItem ->
 
                 val isSelected = filteredQuickFilters.value?.any { filter ->
@@ -183,7 +181,7 @@ class FiltersButtonViewModel(
 
     fun loadRecentSearchFilters() {
         recentSearchFiltersUseCase.executeWithActions(
-            action = {
+            successAction = {
                 selectedFiltersMutable.value = filterSectionUtil.toSelectedFilters(it, searchSource)
             },
             errorAction = {
@@ -204,9 +202,9 @@ class FiltersButtonViewModel(
         val oldFilters = selectedFilters.value ?: emptyMap()
         // Unchanged selections are neither persisted nor re-emitted.
         if (hasFilterChanged(oldFilters, newFilters)) {
-            updateRecentSearchFiltersUseCase.updateFilters(
-                filters = newFilters,
-                action = { selectedFiltersMutable.value = newFilters },
+            updateRecentSearchFiltersUseCase.executeWithActions(
+                params = newFilters,
+                completeAction = { selectedFiltersMutable.value = newFilters },
                 errorAction = { error -> Logger.error(error, "UpdateRecentSearchFiltersUseCase failed") }
             )
         }

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.presentation
 
 import androidx.activity.compose.setContent
 import androidx.core.content.ContextCompat
-import consent.HarmonizedGoogleTagsConsentScreen
+import consent.GoogleTagsConsentView
 
 class HarmonizedGoogleTagsConsentActivity() : Hilt_HarmonizedGoogleTagsConsentActivity() {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -11,9 +11,9 @@ class HarmonizedGoogleTagsConsentActivity() : Hilt_HarmonizedGoogleTagsConsentAc
         window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
         super.onCreate(savedInstanceState)
         setContent {
-            HarmonizedGoogleTagsConsentScreen().Content(
-                onGoToSettings = ::close,
-                onAcceptAll = ::finishAllActivities
+            GoogleTagsConsentView(
+                onDecisionMade = ::finishAllActivities,
+                onDismissed = ::close
             )
         }
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import animation.fadeIn
 import animation.fadeOut
 import bindingutil.inflateBinding
-import callback.ListCallbacks
+import ui.callback.ResultListCallbacks
 import com.google.android.material.snackbar.Snackbar
 import com.stepstone.base.api.ResultCounterAPI
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
@@ -64,7 +64,7 @@ import tracking.createResultInfo
 import tracking.createSemanticInfo
 import tracking.createZeroResultsInfo
 
-class JobSearchResultFragment : SCFragment(), ListCallbacks {
+class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
 
     /**
      * Scoped to the activity, so the state survives fragment view recreation and can be shared
@@ -253,7 +253,7 @@ class JobSearchResultFragment : SCFragment(), ListCallbacks {
         jobSearchViewModel.stopDeviceRollTracker()
     }
 
-    override fun onEasyApplyListingRemoved(position: Int, positionInStartingList: Int) {
+    override fun onItemsRemoved(position: Int, positionInStartingList: Int) {
         // Returns early without tracking when no listing host was found, so the recommendation
         // click is not recorded either.
         if (listener == null) return
@@ -266,7 +266,7 @@ class JobSearchResultFragment : SCFragment(), ListCallbacks {
         jobSearchViewModel.trackRecommendationClick()
     }
 
-    override fun onItemInserted(position: Int, positionInStartingList: Int) {
+    override fun onItemsInserted(position: Int, positionInStartingList: Int) {
         // The same early return skips the screen-visible tracking when no host is attached.
         if (listener == null) return
         listItemAdapter.getOfferItemAt(position)?.offerItem?.let { offer ->
@@ -284,7 +284,7 @@ class JobSearchResultFragment : SCFragment(), ListCallbacks {
         jobSearchViewModel.trackScreenVisible()
     }
 
-    override fun onItemChanged(position: Int, positionInStartingList: Int) {
+    override fun onItemsChanged(position: Int, positionInStartingList: Int) {
         if (listener == null) return
         listItemAdapter.getOfferItemAt(position)?.offerItem?.let { offer ->
             val listing = listingModelMapper.map(offer)
@@ -308,7 +308,7 @@ class JobSearchResultFragment : SCFragment(), ListCallbacks {
         }
     }
 
-    override fun onLoadingSuccess() {
+    override fun onLoadStarted() {
         jobSearchResultNavigator.openLogin(
             this,
             SCLoginFlowEntryPoint.LoginWithSocialButtons.ResultsListAttractorBanner
@@ -321,10 +321,8 @@ class JobSearchResultFragment : SCFragment(), ListCallbacks {
         jobSearchViewModel.onListingFlagged(listing)
     }
 
-    override fun onItemBeingRemoved(position: Int, positionInStartingList: Int) {
-        // The position is stored before branching so that applyPendingListingResult can use it. It
-        // runs either right away or later from onActivityResult, after the save-job login screen
-        // returns.
+    override fun onItemsMoved(position: Int, positionInStartingList: Int) {
+    
         pendingListingIndex = position
 
         if (jobSearchViewModel.isLoggedIn()) {
@@ -334,11 +332,11 @@ class JobSearchResultFragment : SCFragment(), ListCallbacks {
         }
     }
 
-    override fun onLoadingComplete() {
+    override fun onLoadCompleted() {
         jobSearchViewModel.checkAlertLimitReached()
     }
 
-    override fun onFirstItemInserted() {
+    override fun onRefreshed() {
         jobSearchViewModel.trackResultListOpened()
 
         jobSearchResultNavigator.openLogin(
@@ -350,12 +348,12 @@ class JobSearchResultFragment : SCFragment(), ListCallbacks {
         )
     }
 
-    override fun onLastItemRemoved() {
+    override fun onListCleared() {
         jobSearchResultNavigator.openHome(this)
         jobSearchViewModel.trackScreenExit()
     }
 
-    override fun onItemRangeChanged(startPosition: Int, itemCount: Int) {
+    override fun onItemRangeUpdated(startPosition: Int, itemCount: Int) {
         listItemAdapter.getOfferItemAt(startPosition)?.let { offer ->
             attractorShown = true
             jobSearchResultNavigator.openListingAttractor(this, offer.offerItem.offerId)
@@ -376,7 +374,7 @@ class JobSearchResultFragment : SCFragment(), ListCallbacks {
         }
 
         // The result from the save-job login flow completes the item removal that
-        // onItemBeingRemoved left pending.
+        // onItemsMoved left pending.
         if (isUpdateResult(requestCode, resultCode)) {
             applyPendingListingResult()
         }
@@ -487,7 +485,7 @@ class JobSearchResultFragment : SCFragment(), ListCallbacks {
     }
 
     private fun observeToolbarScroll() {
-        jobSearchViewModel.rollAngleLive.observe(viewLifecycleOwner) {
+        jobSearchViewModel.rollAngleLiveData.observe(viewLifecycleOwner) {
             searchToolbar.setRollAngle(it)
         }
     }
@@ -682,7 +680,7 @@ class JobSearchResultFragment : SCFragment(), ListCallbacks {
     }
 
     /**
-     * Reads the position stored by onItemBeingRemoved. If the adapter no longer has an offer at
+     * Reads the position stored by onItemsMoved. If the adapter no longer has an offer at
      * that position, nothing is tracked. The index is not cleared, so a later call tracks the same
      * position again.
      */

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.resultlist.actions.ResultListActions
 import app.api.ListingAnalyticsTracker
@@ -54,9 +54,10 @@ import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.Vi
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ViewEvent.ShowAlertLimitReached
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ViewEvent.ShowGenericError
 import app.error.GenericApiError
-import extensions.increment
+import app.extensions.increment
 import app.search.input.FeatureFlags
-import input.LoginEvent.LoginChange
+import app.search.input.LoginChangeListener.LoginChangeEvent
+import app.rx.SilentObservableObserver
 import livedata.SingleEventLiveData
 import logging.Logger
 import app.model.ApplyStatusModel
@@ -67,9 +68,8 @@ import app.model.OfferModel
 import app.model.SCSearchParamsModel
 import app.resources.DrawableResources
 import resources.StringIds
-import rx.ValueObserver
 import domain.Axis
-import search.SearchMessage
+import search.ResultListState
 import search.SearchResult
 import toothpick.InjectConstructor
 import app.search.tracking.EventSource
@@ -159,19 +159,19 @@ class JobSearchResultViewModel(
     private val searchCriteriaResult = MutableLiveData<SearchCriteria>()
     private val criteriaLabels = MediatorLiveData<DisplayableCriteria>()
     private val searchCriteriaLazy = lazy { searchCriteriaResult }
-    private val isLoading = Transformations.map(screenStateLive) { it.searchStatus == RUNNING }
-    private val isZeroResults = Transformations.map(screenStateLive) { it.searchStatus == SearchStatus.ZERO_RESULTS }
-    private val showError = Transformations.map(screenStateLive) {
+    private val isLoading = screenStateLive.map { it.searchStatus == RUNNING }
+    private val isZeroResults = screenStateLive.map { it.searchStatus == SearchStatus.ZERO_RESULTS }
+    private val showError = screenStateLive.map {
         it.searchStatus == NO_CONNECTION || it.searchStatus == GENERAL_ERROR
     }
-    private val errorMessageRes = Transformations.map(screenStateLive) {
+    private val errorMessageRes = screenStateLive.map {
         if (it.searchStatus == NO_CONNECTION) {
             StringIds.error_internet_connection_details
         } else {
             StringIds.generic_error_retry_something_went_wrong
         }
     }
-    private val errorIconRes = Transformations.map(screenStateLive) {
+    private val errorIconRes = screenStateLive.map {
         if (it.searchStatus == NO_CONNECTION) {
             DrawableResources.ic_result_list_no_internet_connection_72dp
         } else {
@@ -180,7 +180,7 @@ class JobSearchResultViewModel(
     }
     // The search bar is shown only when the experiment hides the fixed bar and the state holds a
     // result, either a loaded list or zero results.
-    private val isSearchBarVisible = Transformations.map(screenStateLive) { searchBarExperiment.isSearchBarHidden() && it.hasResults() }
+    private val isSearchBarVisible = screenStateLive.map { searchBarExperiment.isSearchBarHidden() && it.hasResults() }
     private val searchBarEnabled = searchBarExperiment.isSearchBarHidden()
     private val criteriaLabelsFromSearch = MediatorLiveData<DisplayableCriteria>()
     private val rollAngle = MutableLiveData<Float>()
@@ -194,7 +194,7 @@ class JobSearchResultViewModel(
     fun isSearchBarEnabled() = searchBarEnabled
 
     val currentCriteria: SearchCriteria
-        get() = searchParamsUseCase.criteria
+        get() = searchParamsUseCase.getCriteria()
 
     init {
         criteriaLabels.value = DisplayableCriteria()
@@ -227,7 +227,7 @@ class JobSearchResultViewModel(
 
         checkGoogleConsent()
 
-        savingOfferOnListFunctionalityDelegate.attach(this, EventSource.Search)
+        savingOfferOnListFunctionalityDelegate.fetchUpdatedSavedJobs(this, EventSource.Search)
 
         // Apply-status changes from elsewhere are patched into the loaded list in place, without a
         // refetch.
@@ -235,7 +235,7 @@ class JobSearchResultViewModel(
             {
                 it.data?.let { listing ->
                     updateOfferFilters(
-                        listingId = listing.listingId,
+                        listingId = listing.serverId,
                         applyType = listing.applyType,
                         applyStatus = listing.applyStatus)
                 }
@@ -246,7 +246,7 @@ class JobSearchResultViewModel(
         // IDLE and clears fullyLoaded, so the following isSearchRunning check passes and a fresh
         // search starts, even if one was still marked RUNNING.
         observeSearchParamsUseCase.executeWithActions(
-            onAction = { searchModel ->
+            onNextAction = { searchModel ->
                 resetToIdle()
                 if (isSearchRunning().not()) {
                     setRunning()
@@ -383,44 +383,44 @@ class JobSearchResultViewModel(
     }
 
     fun observeLoginEvent() {
-        listenForLoginEventUseCase.execute(object : ValueObserver<LoginChange>() {
-            override fun onNext(t: LoginChange) {
+        listenForLoginEventUseCase.execute(object : SilentObservableObserver<LoginChangeEvent>() {
+            override fun onNext(t: LoginChangeEvent) {
                 refreshListing()
             }
         })
     }
 
     override fun changeOfferSavedStatus(
-        offer: OfferModel,
+        offer: OfferModel?,
         offerListPosition: Int,
         searchTrackingInfo: SearchAndListingTrackingInfo?
     ) {
         savingOfferOnListFunctionalityDelegate.changeOfferSavedStatus(offer,
             offerListPosition,
-            searchTrackingInfo = searchTrackingInfo)
+            trackingInfo = searchTrackingInfo)
     }
 
     fun onListingFlagged(listingModel: Listing) {
         // The listing is stored as seen first, and the in-memory list is updated only after that
         // use case completes.
-        updateOrSaveOfferAsSeenUseCase.executeWithAction(listingModel.copy(isMarkedAsSeen = true)) {
-            updateOfferMarkedSeen(listingModel.listingId, true)
+        updateOrSaveOfferAsSeenUseCase.executeWithAction(listingModel.copy(isVisited = true)) {
+            updateOfferMarkedSeen(listingModel.serverId, true)
         }
     }
 
     override fun onListingModelSaved(listingModel: Listing) {
-        updateOfferSavedState(listingModel.listingId, listingModel.isSaved)
+        updateOfferSavedState(listingModel.serverId, listingModel.favourite != null)
     }
 
     fun observeDeviceRoll() {
         getOrientationUseCase.executeWithActions(
             params = GetDeviceAxisOrientationUseCase.Params(Axis.ROLL),
-            onAction = { rollAngle.value = it }
+            onNextAction = { rollAngle.value = it }
         )
     }
 
     fun setSearchSource(source: String) {
-        setSearchSourceUseCase.setSearchSource(source)
+        setSearchSourceUseCase(source)
     }
 
     fun toggleOfferSaved(model: OfferModel, offerListPosition: Int) {
@@ -463,7 +463,7 @@ class JobSearchResultViewModel(
     }
 
 
-    private fun updateOfferFilters(listingId: String, applyType: ApplyType, applyStatus: ApplyStatusModel) {
+    private fun updateOfferFilters(listingId: String?, applyType: ApplyType?, applyStatus: ApplyStatusModel?) {
         // Only Offer items whose offerId matches are touched. If the id is not in the current
         // results, or the state is null, nothing changes.
         screenState.value?.searchResults?.let { oldSearchResults ->
@@ -492,7 +492,7 @@ class JobSearchResultViewModel(
         }
     }
 
-    private fun updateOfferMarkedSeen(listingId: String, markedSeen: Boolean) {
+    private fun updateOfferMarkedSeen(listingId: String?, markedSeen: Boolean) {
         screenState.value?.searchResults?.let { oldSearchResults ->
             val oldResult = oldSearchResults.filterIsInstance<Offer>()
                 .firstOrNull { it.itemModel.offerId == listingId }
@@ -503,7 +503,7 @@ class JobSearchResultViewModel(
                     .let {
                         oldResult.copy(
                             itemModel = oldResult.itemModel.copy(
-                                isMarkedAsSeen = markedSeen
+                                isAlreadySeen = markedSeen
                             )
                         )
                     }
@@ -517,7 +517,7 @@ class JobSearchResultViewModel(
         }
     }
 
-    private fun updateOfferSavedState(listingId: String, isSaved: Boolean) {
+    private fun updateOfferSavedState(listingId: String?, isSaved: Boolean) {
         screenState.value?.searchResults?.let { oldSearchResults ->
             val oldResult = oldSearchResults.filterIsInstance<Offer>()
                 .firstOrNull { it.itemModel.offerId == listingId }
@@ -550,23 +550,23 @@ class JobSearchResultViewModel(
         criteriaLabels.postValue(DisplayableCriteria(
             what = what,
             where = where,
-            jobsCount = result.allMainOffersSize.toInt()
+            jobsCount = result.mainOffersSize.toInt()
         ))
 
         // Pages are appended to the results already held. Page 0 starts from the empty list that
         // resetToIdle left, so a new search does not keep offers from the previous one. A later
         // page with 20 offers added to 20 shown gives 40.
         val mergedItems = screenState.value?.searchResults?.toMutableList() ?: mutableListOf()
-        mergedItems.addAll(result.offers)
+        mergedItems.addAll(result.items)
 
         screenState.value = ScreenState(
             searchStatus = LIST_LOADED,
             searchResults = mergedItems,
-            isFullyLoaded = result.isFullyLoaded,
-            isFirstPage = result.page == 0)
+            isFullyLoaded = result.allFinished,
+            isFirstPage = result.pageNumber == 0)
         // The recent-search shortcut is updated only for the first page, so loading more pages
         // does not refresh it again.
-        refreshRecentSearchShortcut(result.page == 0)
+        refreshRecentSearchShortcut(result.pageNumber == 0)
     }
 
     private fun refreshRecentSearchShortcut(isFirstPage: Boolean) {
@@ -628,7 +628,7 @@ class JobSearchResultViewModel(
 
     private fun loadRecentSearch() {
         getRecentSearchUseCase.executeWithActions(null,
-            onAction = {
+            successAction = {
                 if (it.isSuccess) {
                     val criteriaId = it.value.id
                     // A jobsCount of 0, as set by showZeroResults, emits CriteriaRemoved instead
@@ -642,7 +642,7 @@ class JobSearchResultViewModel(
                     viewEvents.postValue(ShowGenericError)
                 }
             },
-            onError = {
+            errorAction = {
                 viewEvents.postValue(ShowGenericError)
             }
         )
@@ -661,14 +661,14 @@ class JobSearchResultViewModel(
             trackSearchedOffers(searchParamsModel, searchResultModel)
         }
 
-        val searchMessage = searchResultModel.message
-        if (searchMessage is SearchMessage.RequestId) {
-            searchMessage.trackingInfo.requestId?.let(::trackRequestId)
+        val searchMessage = searchResultModel.state
+        if (searchMessage is ResultListState.Recommendations) {
+            searchMessage.requestId?.let(::trackRequestId)
         }
         // Offers returned together with a NoResults message are treated as recommendations and
         // tracked as a zero-results recommender.
-        if (searchMessage == SearchMessage.NoResults) {
-            val recommendations = searchResultModel.offers.filterIsInstance<Offer>()
+        if (searchMessage == ResultListState.NoResultsWithRecommendations) {
+            val recommendations = searchResultModel.items.filterIsInstance<Offer>()
             trackRecommendationsShown(recommendations)
         }
     }
@@ -716,22 +716,22 @@ class JobSearchResultViewModel(
         searchCriteriaResult.postValue(searchModel.searchCriteriaModel)
         fetchSearchOffersUseCase.executeWithActions(
             searchModel,
-            onAction = { searchResult ->
+            successAction = { searchResult ->
                 handleSearchResult(
                     searchParamsModel = searchModel,
                     searchResultModel = searchResult,
                     searchChangeType = searchChangeType
                 )
-                fullyLoaded = searchResult.isFullyLoaded
-                searchParamsUseCase.setResultPage(searchResult.page)
-                if (searchResult.offers.isEmpty()) {
+                fullyLoaded = searchResult.allFinished
+                searchParamsUseCase.setResultPage(searchResult.pageNumber)
+                if (searchResult.items.isEmpty()) {
                     showZeroResults()
                 } else {
                     showSearchResults(searchModel.searchCriteriaModel, searchResult)
                 }
             },
-            onError = {
-                Logger.e(it, "Fetching offers failed")
+            errorAction = {
+                Logger.error(it, "Fetching offers failed")
                 when {
                     // Only a GenericApiError wrapping NoConnectionError is shown as no connection. Every other
                     // failure, including other network errors, falls back to the general error
@@ -750,7 +750,7 @@ class JobSearchResultViewModel(
         // The tracked screen position is the page to load plus one, so page 0 is reported as 1.
         val screenPosition = searchModel.pageToLoad.increment()
         val dmpIds = searchResultModel
-            .offers
+            .items
             .filterIsInstance<Offer>()
             .map { it.itemModel.offerId }
             .toTypedArray()
@@ -777,25 +777,25 @@ class JobSearchResultViewModel(
         searchResultModel: SearchResult
     ): SCSearchEventTrackingInfo {
         val criteria = searchParamsModel.searchCriteriaModel
-        val query = criteria.descriptions.whatDescription
-        val location = criteria.descriptions.whereDescription
-        val type = criteria.whatType
-        val radius = criteria.whereRadius
-        val scts = criteria.sectorIds.isNotEmpty()
+        val query = criteria.what.description
+        val location = criteria.where
+        val type = criteria.what.type
+        val radius = criteria.radius
+        val scts = criteria.sectors.isNotEmpty()
         val alertFilters = recentSearchAlertFilterMapper.toAlertFilterModel(criteria.filters)
         // User recommendations are left out of the tracked ids. totalItems is the server total,
         // not the count of ids sent.
         val dmpIds = searchResultModel
-            .offers
+            .items
             .filterIsInstance<Offer>()
             .filter { it.offerType != AttractorSource.USER_RECOMMENDATION }
             .map { it.itemModel.offerId }
-        val totalItems = searchResultModel.allMainOffersSize
+        val totalItems = searchResultModel.mainOffersSize
         val sortOrder = searchParamsModel.sortKey
         val searchSource = getSearchSourceUseCase()
 
         return SCSearchEventTrackingInfo(
-            query, location, type, radius, scts, alertFilters,
+            query, type, location, radius, scts, alertFilters,
             dmpIds, totalItems, 0L, sortOrder, searchSource, false)
 
     }

@@ -41,7 +41,7 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         setOnClickListener(this)
     }
 
-    fun setState(newState: SaveButtonState) {
+    internal fun setState(newState: SaveButtonState) {
         stateHolder.setState(newState)
     }
 
@@ -52,14 +52,15 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         animationHandler.animateStar(this, rootView)
     }
 
-    fun getActivity(): Activity {
-        // Hilt wraps fragment-hosted views in FragmentContextWrapper, so the Activity is its base
-        // context; any other non-Activity context throws ClassCastException.
-        return when (context) {
-            is FragmentContextWrapper -> (context as FragmentContextWrapper).baseContext as Activity
-            else -> context as Activity
+    /**
+     * The activity hosting the button. Hilt wraps fragment-hosted views in FragmentContextWrapper, so
+     * the Activity is its base context; null when the context is no activity (e.g. a preview).
+     */
+    val activity: Activity?
+        get() = when (val context = context) {
+            is FragmentContextWrapper -> context.baseContext as? Activity
+            else -> context as? Activity
         }
-    }
 
     override fun onClick(v: View) {
         // When not checkable the state and animation are left alone, but the listener still hears

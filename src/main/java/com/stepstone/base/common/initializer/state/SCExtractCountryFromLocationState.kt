@@ -27,7 +27,7 @@ class SCExtractCountryFromLocationState(private val location: Location) : SCAppl
     override fun enter(stateContext: SCApplicationInitializerExecutor) {
         super.enter(stateContext)
         ServiceLocator.inject(this)
-        object : SCBackgroundTask<String?>(this) {
+        object : SCBackgroundTask<String?>(this@SCExtractCountryFromLocationState) {
             override fun execute(): String? {
                 @Suppress("DEPRECATION")
                 val addresses = androidObjectsFactory.createGeocoder(application, Locale.ENGLISH)

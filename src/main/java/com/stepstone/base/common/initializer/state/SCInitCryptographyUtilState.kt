@@ -34,7 +34,7 @@ class SCInitCryptographyUtilState : SCApplicationInitializerState(), TaskCallbac
         ServiceLocator.inject(this)
         // The trace is stopped in both onSuccess and onError so every start is paired with a stop.
         individualTaskInitializationTrace.start("initialization_cryptography")
-        val backgroundTask = object : SCBackgroundTask<Void?>(this) {
+        val backgroundTask = object : SCBackgroundTask<Void?>(this@SCInitCryptographyUtilState) {
             @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
             override fun execute(): Void? {
                 // Initialisation may throw the declared security exceptions; they reach onError

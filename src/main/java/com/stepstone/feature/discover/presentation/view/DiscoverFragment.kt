@@ -29,7 +29,8 @@ import com.stepstone.feature.discover.presentation.view.screenconfiguration.fact
 import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel.ScreenState
 import com.stepstone.feature.discover.presentation.viewmodel.SCDiscoverViewModel
 import databinding.FragmentDiscoverBinding
-import decoration.DefaultItemDecoration
+import com.stepstone.base.common.component.SpacingItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import di.ServiceLocator
 import app.discover.DiscoverDelegate
 import app.model.OfferModel
@@ -165,7 +166,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
             // Reaching the progress indicator at the end of the list asks the view model for the
             // next page.
             addOnScrollListener(LastPositionScrollListener(linearLayoutManager, onScrollEnd))
-            addItemDecoration(DefaultItemDecoration(recyclerView.context))
+            addItemDecoration(SpacingItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
         }
 
         // Called after the adapter and layout manager are attached, each time the view is created
@@ -180,7 +181,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
             createLoginWall().apply {
                 // Runs the child-fragment transaction and then reloads jobs, so content appears
                 // for the user who has just logged in.
-                setOnLoginCompleted {
+                setOnDoneCallback {
                     showLoginWall(this)
                     retryLoad()
                 }
@@ -204,9 +205,9 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
     }
 
     private fun createLoginWall() = JobsLoginWallFragment.newInstance(
-        jobsIllustration = R.drawable.find_job_illustration,
-        titleRes = R.string.suggested_login_wall_title,
-        subtitleRes = R.string.suggested_login_wall_subtitle,
+        contentImage = R.drawable.find_job_illustration,
+        contentTitle = R.string.suggested_login_wall_title,
+        contentSubtitle = R.string.suggested_login_wall_subtitle,
         entryPointFactory = entryPointFactory
     )
 
@@ -312,6 +313,9 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
             fragmentComponent.hideRecommendation(it)
         }
     }
+
+    // The discover list holds no attractor rows, the only rows that report this.
+    override fun onItemRangeUpdated(startPosition: Int, itemCount: Int) {}
 
     // Remembers the position; logged-out users are sent to the login wall first
     override fun onItemsMoved(fromPosition: Int, toPosition: Int) {

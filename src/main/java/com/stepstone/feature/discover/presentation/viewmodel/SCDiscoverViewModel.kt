@@ -347,7 +347,7 @@ class SCDiscoverViewModel(
 
         // The listener is registered here, so saving events reach this view model only after
         // observation has started.
-        savingOfferOnListFunctionalityDelegate.setSavingOfferEventsListener(this)
+        savingOfferOnListFunctionalityDelegate.fetchUpdatedSavedJobs(this)
 
         // observe changes to job application state
         getUpdatedApplyStatusUseCase.execute(ApplyStatusObserver())
@@ -403,7 +403,7 @@ class SCDiscoverViewModel(
      * Refreshes persisted information of the saved listing.
      */
     override fun onListingModelSaved(listingModel: Listing) {
-        refreshRecommendationsForListings(listOf(listingModel.serverId))
+        refreshRecommendationsForListings(listOfNotNull(listingModel.serverId))
     }
 
     /**

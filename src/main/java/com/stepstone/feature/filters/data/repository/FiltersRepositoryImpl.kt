@@ -42,7 +42,7 @@ internal class FiltersRepositoryImpl(
 
     override fun observeSearchHistory(): v_2<List<FilterSection>> {
         return v_2.fromCallable {
-            databaseHelper.filterSectionDao.queryByCountryAndLanguage(
+            databaseHelper.sectionDao.queryByCountryAndLanguage(
                 getCountryCodeValue(),
                 getLanguageCodeValue()
             )
@@ -51,7 +51,7 @@ internal class FiltersRepositoryImpl(
 
     private fun deleteFilters(countryCode: String, languageCode: String): b_2 {
         return b_2.fromCallable {
-            databaseHelper.filterSectionDao.deleteByCountryAndLanguage(countryCode, languageCode)
+            databaseHelper.sectionDao.deleteByCountryAndLanguage(countryCode, languageCode)
         }
     }
 
@@ -86,16 +86,16 @@ internal class FiltersRepositoryImpl(
     }
 
     private fun saveFilterToDatabase(filter: FilterSection): b_2 {
-        return b_2.fromCallable { databaseHelper.filterSectionDao.createOrUpdate(filter) }
+        return b_2.fromCallable { databaseHelper.sectionDao.createOrUpdate(filter) }
     }
 
-    private fun getCountryCodeValue() = preferencesRepository.getAuthToken()
+    private fun getCountryCodeValue() = preferencesRepository.getCountryName()
 
     /**
      * The language comes from the locale for the same value used as the country code, so both keys
      * stay consistent with each other.
      */
-    private fun getLanguageCodeValue() = localeUtil.getLocaleForCountry(getCountryCodeValue()).languageCode
+    private fun getLanguageCodeValue() = localeUtil.getCurrentLanguageForCountry(getCountryCodeValue()).code
 
     // true for supported filters that have a name and options
     private fun isEmptyFilter(filterItem: FilterItem): Boolean {

@@ -6,10 +6,10 @@ import com.stepstone.base.common.event.SCEventBusProvider
 import com.stepstone.feature.filters.service.SCFiltersService
 import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory
 import toothpick.InjectConstructor
-import serviceconnector.FiltersServiceConnector
-import serviceconnection.ServiceConnectionCallback
-import filterevent.FiltersLoadErrorEvent
-import filterevent.FiltersLoadedEvent
+import connector.FiltersServiceConnector
+import service.ServiceConnectionListener
+import events.FiltersLoadErrorEvent
+import events.FiltersLoadedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -39,7 +39,7 @@ class SCFiltersRepositoryImpl(
     }
 
     class FiltersServiceLoader(private val filtersServiceConnector: FiltersServiceConnector) :
-        ServiceConnectionCallback<SCFiltersService.FiltersBinder> {
+        ServiceConnectionListener<SCFiltersService.FiltersBinder> {
 
         override fun onServiceConnected(filtersBinder: SCFiltersService.FiltersBinder?) {
             filtersBinder?.clear()
@@ -50,7 +50,7 @@ class SCFiltersRepositoryImpl(
     class FiltersLoadEventSubscriber(private val serviceConnector: FiltersServiceConnector,
                                      private val callback: Loader.Callback,
                                      private val eventBus: EventBus
-    ) : ServiceConnectionCallback<SCFiltersService.FiltersBinder> {
+    ) : ServiceConnectionListener<SCFiltersService.FiltersBinder> {
         override fun onServiceConnected(filtersBinder: SCFiltersService.FiltersBinder?) {
             // register on the event bus
             eventBus.register(this)

@@ -67,7 +67,7 @@ class FirstVisitNavigator(
         val intents = mutableListOf(homeIntentFactory.createHomeIntent(activity))
         // Every stack built here also records the onboarding search source before the activity
         // leaves.
-        setSearchSourceUseCase.setSearchSource(SEARCH_SOURCE_ONBOARDING)
+        setSearchSourceUseCase(SEARCH_SOURCE_ONBOARDING)
         intents.addAll(additionalIntents)
         return intents.toTypedArray()
     }

@@ -20,8 +20,8 @@ import app.extensions.lazyBooleanExtra
 import injection.ServiceLocator
 import javax.inject.Inject
 import app.model.AutoSuggestModel
-import onboarding.FirstVisitContract
-import onboarding.FirstVisitListener
+import firstvisit.FirstVisitContract
+import firstvisit.FirstVisitListener
 import app.resources21.DrawableIds
 import app.resources21.MiscLayoutIds
 import app.resources21.NavigationIds
@@ -64,9 +64,9 @@ class FirstVisitActivity : SCActivity(), FirstVisitListener {
     private fun registerFragmentListener() {
         // Pending transactions run first so the nav host's child manager exists before callbacks
         // are registered.
-        val fragment = fragmentUtil2.findFragmentById(ViewIds.firstVisitNavHostFragment)
+        val fragment = fragmentUtil.findFragmentById(ViewIds.firstVisitNavHostFragment)
         fragment?.let {
-            fragmentUtil2.executePendingTransactions()
+            supportFragmentManager.executePendingTransactions()
             it.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                     super.onFragmentResumed(fm, f)
@@ -145,13 +145,13 @@ class FirstVisitActivity : SCActivity(), FirstVisitListener {
 
     override fun getSearchCriteria(): SearchCriteria =
         SearchCriteria(
-            autoSuggestModel = AutoSuggestModel(
+            what = AutoSuggestModel(
                 description = keyword,
                 type = location
             ),
-            searchSource = searchSource,
-            searchRadius = searchRadius,
-            selectedFilters = selectedFilters
+            where = searchSource,
+            radius = searchRadius,
+            criteria = selectedFilters.toList()
         )
 
     private fun resetKeyword() {
@@ -168,12 +168,12 @@ class FirstVisitActivity : SCActivity(), FirstVisitListener {
 
     override fun setCriteria(criteriaSearchModel: SearchCriteria) {
         this.keyword = criteriaSearchModel.autoSuggestModel.description
-        this.location = criteriaSearchModel.autoSuggestModel.type
-        this.searchSource = criteriaSearchModel.searchSource
-        this.searchRadius = criteriaSearchModel.searchRadius
+        this.location = criteriaSearchModel.autoSuggestModel.type.orEmpty()
+        this.searchSource = criteriaSearchModel.where
+        this.searchRadius = criteriaSearchModel.radius
         // Filters are replaced, not merged, so the activity keeps only the incoming model's set.
         this.clearSelectedFilters()
-        this.selectedFilters.addAll(criteriaSearchModel.selectedFilters)
+        this.selectedFilters.addAll(criteriaSearchModel.criteria)
     }
 
     private fun updateSkipVisibility() {
@@ -290,7 +290,7 @@ class FirstVisitActivity : SCActivity(), FirstVisitListener {
     private fun getStartDestinationId(): Int {
         // The introduction screen starts only when the extra is set and a session is active;
         // otherwise welcome.
-        return if (isShowObligatoryWhatOnboarding && viewModel.isSessionActive) ViewIds.introductionFragment else ViewIds.welcomeFragment
+        return if (isShowObligatoryWhatOnboarding && viewModel.sessionActive) ViewIds.introductionFragment else ViewIds.welcomeFragment
     }
 
     private fun setNavGraph(navigationId: Int, startDestinationId: Int) {

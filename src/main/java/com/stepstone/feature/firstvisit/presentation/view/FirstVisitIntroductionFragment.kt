@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import bindingadapters.ProgressBarBindings
+import bindingutil.inflateBinding
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.text.SpannableUtil
@@ -19,7 +19,7 @@ import resources.R
 import app.textstyle.HighlightStyle
 import util.ListUtils
 import toothpick.ktp.delegate.eagerInject
-import views.makeVisible
+import app.search.tracking2.show
 import app.search.tracking2.setClickAction
 
 internal class FirstVisitIntroductionFragment : SCFragment() {
@@ -63,7 +63,7 @@ internal class FirstVisitIntroductionFragment : SCFragment() {
             viewLifecycleOwner,
             Observer { route ->
                 when (route) {
-                    FirstVisitIntroductionViewModel.Navigation.NavigateNext -> {
+                    FirstVisitIntroductionViewModel.Navigation.Proceed -> {
                         showNextFragment()
                     }
                     else -> {
@@ -71,11 +71,11 @@ internal class FirstVisitIntroductionFragment : SCFragment() {
                 }
             }
         )
-        viewModel.text.observe(viewLifecycleOwner, Observer { name -> showContent(name) })
+        viewModel.text.observe(viewLifecycleOwner, Observer { name -> showContent(name.orEmpty()) })
     }
 
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIntroductionBinding =
-        ProgressBarBindings.inflate<FragmentIntroductionBinding>(this, inflater, container, R.layout.fragment_introduction).apply {
+        inflateBinding<FragmentIntroductionBinding>(inflater, container, R.layout.fragment_introduction).apply {
             // Hands the view model to the layout so data-bound expressions can read it.
             viewModel = this@FirstVisitIntroductionFragment.viewModel
         }
@@ -93,7 +93,7 @@ internal class FirstVisitIntroductionFragment : SCFragment() {
         )
         with(binding.newInfoSection) {
             // The section is shown only once text arrives from the view model.
-            makeVisible()
+            show()
             setUserName(highlightName(text, name))
         }
     }
@@ -114,7 +114,7 @@ internal class FirstVisitIntroductionFragment : SCFragment() {
         return spannableUtil.applySpans(
             fullText,
             name.length,
-            ListUtils.indicesOf(fullText, name),
+            ListUtils.findMatchIndices(fullText, name),
             HighlightStyle.HIGHLIGHT_WITH_ALTERNATIVE_PRIMARY_COLOR.createSpan(requireContext())
         )
     }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
-import bindingutil.inflate
+import bindingutil.inflateBinding
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -20,9 +20,9 @@ import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigat
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitJobAlertViewModel
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedViewModel
 import di.ServiceLocator
-import firstvisitbinding.FragmentJobAlertBinding
-import firstvisitcontract.FirstVisitContract
-import firstvisitcontract.FirstVisitListener
+import app.firstvisit.databinding.FragmentJobAlertBinding
+import firstvisit.FirstVisitContract
+import firstvisit.FirstVisitListener
 import firstvisitresources.DimenIds
 import app.resources21.DrawableIds
 import app.resources21.LayoutIds
@@ -99,7 +99,7 @@ public class FirstVisitJobAlertFragment : SCFragment(), FirstVisitContract {
 		with(jobAlertViewModel) {
 			// Only dismisses once the permission is granted after a request; clearing the dismiss
 			// callback first keeps it from resetting pushToggle to false, so the switch stays on.
-			if (hasNotificationPermission() && isPermissionRequested) {
+			if (hasNotificationPermission && isPermissionRequested()) {
 				bottomSheet?.run {
 					clearOnDismiss()
 					dismiss()
@@ -131,7 +131,7 @@ public class FirstVisitJobAlertFragment : SCFragment(), FirstVisitContract {
 		jobAlertViewModel.trackPageView()
 	}
 
-	override fun onSkipClicked() {
+	override fun skip() {
 		jobAlertViewModel.trackEvent()
 		sharedViewModel.startFirstSearch(alertCriteria)
 	}
@@ -139,7 +139,7 @@ public class FirstVisitJobAlertFragment : SCFragment(), FirstVisitContract {
 	private fun inflateBinding(
 		inflater: LayoutInflater,
 		container: ViewGroup?
-	): FragmentJobAlertBinding = inflate<FragmentJobAlertBinding>(
+	): FragmentJobAlertBinding = inflateBinding<FragmentJobAlertBinding>(
 		inflater,
 		container,
 		LayoutIds.fragment_job_alert
@@ -168,7 +168,7 @@ public class FirstVisitJobAlertFragment : SCFragment(), FirstVisitContract {
 					// existing one.
 					if (bottomSheet == null) {
 						PushBottomSheet().let { sheet ->
-							jobAlertViewModel.isPermissionRequested = true
+							jobAlertViewModel.setPermissionRequested(true)
 							sheet.setOnDismiss { jobAlertViewModel.pushToggle.value = false }
 							sheet.show(childFragmentManager, "PushBottomSheet")
 							bottomSheet = sheet
@@ -186,7 +186,7 @@ public class FirstVisitJobAlertFragment : SCFragment(), FirstVisitContract {
 				if (enabled) {
 					// Re-applies the push state from whether the permission was already requested,
 					// so a re-created view restores the sheet without prompting again.
-					jobAlertViewModel.setPushEnabled(jobAlertViewModel.isPermissionRequested)
+					jobAlertViewModel.setPushEnabled(jobAlertViewModel.isPermissionRequested())
 					// Notification permission is only requested at runtime from API 33 (TIRAMISU)
 					// on, so the view model's permission state is only refreshed there.
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) attachContext()
@@ -250,7 +250,7 @@ public class FirstVisitJobAlertFragment : SCFragment(), FirstVisitContract {
 	}
 
 	private fun handleShowResultClick() {
-		jobAlertViewModel.getSearchResult()
+		jobAlertViewModel.onContinue()
 		sharedViewModel.startFirstSearch(alertCriteria)
 	}
 
@@ -259,7 +259,7 @@ public class FirstVisitJobAlertFragment : SCFragment(), FirstVisitContract {
 	}
 
 	private fun injectListener() {
-		firstVisitListener = fragmentUtil.findListener(this, FirstVisitListener::class.java)
+		firstVisitListener = fragmentUtil.getListener(this, FirstVisitListener::class.java)
 	}
 
 	private fun showMessage(message: Message) {

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import autocomplete2.ActivityResultListener
-import bindings.inflateDataBinding
+import bindingutil.inflateBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
-import com.stepstone.base.common.fragment.SCAutoCompleteFragmentFactory
+import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragment
 import com.stepstone.base.domain.model.SCAutoCompleteType
@@ -25,21 +25,20 @@ import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigat
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitObligatoryWhatViewModel
 import app.firstvisit.databinding.FirstVisitObligatoryWhatBinding
 import di.ServiceLocator
-import listener.FirstVisitListener
+import firstvisit.FirstVisitListener
 import app.model.AutoSuggestModel
 import resources.R
 import app.textstyle.HighlightStyle
 import toothpick.ktp.delegate.EagerDelegateProvider
 import util.ListUtils
 import app.search.tracking2.gone
-import viewutil.performWithoutLayoutTransition
+import app.search.tracking2.withoutLayoutTransition
 import app.search.tracking2.setClickAction
 import app.search.tracking2.show
 
 class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_obligatory_what
+    override fun getLayoutResId(): Int = R.layout.fragment_obligatory_what
 
     private val viewModelLazy = lazy {
         ViewModelProvider(this, ServiceLocator.getInstance(ViewModelFactory::class.java))
@@ -47,7 +46,7 @@ class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
     }
 
     private val navigator by EagerDelegateProvider(FirstVisitNavigator::class.java)
-    private val autoCompleteFragmentFactory by EagerDelegateProvider(SCAutoCompleteFragmentFactory::class.java)
+    private val autoCompleteFragmentFactory by EagerDelegateProvider(AutoCompleteFragmentFactory::class.java)
     private val spannableUtil by EagerDelegateProvider(SpannableUtil::class.java)
     private val notificationUtil by EagerDelegateProvider(SCNotificationUtil::class.java)
 
@@ -92,7 +91,7 @@ class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
 
         // The listener is looked up on every view creation, so it always matches the current host
         // after a recreate.
-        firstVisitListener = fragmentUtil.findFirstVisitListener(this, FirstVisitListener::class.java)
+        firstVisitListener = fragmentUtil.getListener(this, FirstVisitListener::class.java)
 
         bindClickListeners()
         observeViewModel()
@@ -114,7 +113,7 @@ class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
     override fun onActivityResult2(requestCode: Int, data: Intent?) {
         // The auto-suggest screen returns the picked item in this extra
         val selected = data?.getSerializableExtra("autoSuggestItem") as? AutoSuggestModel
-        whatAutoCompleteFragment.clearResults()
+        whatAutoCompleteFragment.clearResultsForTest()
 
         if (selected != null) {
             whatAutoCompleteFragment.setSearchText("")
@@ -125,12 +124,12 @@ class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
     private fun resolveViewModel(): FirstVisitObligatoryWhatViewModel = viewModelLazy.value
 
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FirstVisitObligatoryWhatBinding =
-        inflateDataBinding<FirstVisitObligatoryWhatBinding>(inflater, container, R.layout.fragment_obligatory_what).apply {
-            viewModel = resolveViewModel()
+        inflateBinding<FirstVisitObligatoryWhatBinding>(inflater, container, R.layout.fragment_obligatory_what).apply {
+            setViewModel(resolveViewModel())
         }
 
     private fun createAutoCompleteFragment(): SCAutoCompleteFragment =
-        autoCompleteFragmentFactory.createAutoCompleteFragmentWithDefaults(
+        autoCompleteFragmentFactory.createAutoCompleteFragment(
             SCAutoCompleteType.What,
             AutoSuggestModel(),
             getString(R.string.onboarding_what_input_placeholder),
@@ -157,7 +156,7 @@ class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
     private fun buildHeadlineSpannable(): Spannable {
         val text = getString(R.string.onboarding_what_multiple_headline)
         val highlight = getString(R.string.onboarding_what_multiple_highlight)
-        val positions = ListUtils.findMatches(text, highlight)
+        val positions = ListUtils.findMatchIndices(text, highlight)
         return resolveSpannableUtil().applySpans(
             text,
             highlight.length,
@@ -207,7 +206,7 @@ class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
         // All chips are rebuilt from the list each time. Layout transitions are turned off while
         // this happens, so removing and re-adding them does not animate as if they had changed. An
         // empty list leaves the group empty.
-        binding.whatsChipGroup.performWithoutLayoutTransition {
+        binding.whatsChipGroup.withoutLayoutTransition {
             removeAllViews()
             chips.forEach(::addChip)
         }
@@ -259,7 +258,7 @@ class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
     private fun publishWhat(what: AutoSuggestModel) {
         // The current criteria from the listener are copied with the chosen item and published
         // back. The listener's other fields are kept.
-        firstVisitListener.publishSearchCriteria(getListenerProfile().copy(what))
+        firstVisitListener.setCriteria(getListenerProfile().copy(what))
     }
 
     /**
@@ -268,7 +267,7 @@ class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
      */
     private fun showLimitSnackbar() {
         resolveNotificationUtil()
-            .createSnackbar(getString(R.string.onboarding_snackbar_limit), Snackbar.LENGTH_LONG)
+            .showSnackbar(getString(R.string.onboarding_snackbar_limit), Snackbar.LENGTH_LONG)
             .setAnchorView(R.id.continueButtonContainer)
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import login.AuthCallbacks
-import com.stepstone.base.presentation.collectivelogin.SCStepsRegistrationFragmentFactory
+import login.FragmentProvider
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.Message
 import com.stepstone.base.util.message.SCNotificationUtil
@@ -35,7 +35,7 @@ class FirstVisitRegistrationFragment : SCFragment(), AuthCallbacks, FirstVisitCo
 
     private val toastUtil: SCToastUtil by inject()
 
-    private val registrationFragmentFactory: SCStepsRegistrationFragmentFactory by inject()
+    private val registrationFragmentFactory: FragmentProvider by inject()
 
     /**
      * Lazy, so the view model is fetched from the provider on first use and reused for the rest of
@@ -152,12 +152,20 @@ class FirstVisitRegistrationFragment : SCFragment(), AuthCallbacks, FirstVisitCo
         // Must run before any auth callback: onResult, onRegistrationSubmitted and
         // onRegistrationSuccess read firstVisitListener, and the lateinit throws if it is not yet
         // set.
-        firstVisitListener = fragmentUtil.findListener(this, FirstVisitListener::class.java)
+        firstVisitListener = fragmentUtil.getListener(this, FirstVisitListener::class.java)
         observeScreenActions()
     }
 
     override fun onCancel() {
         viewModel.trackFirstVisitEvent()
+    }
+
+    /**
+     * Skipping the registration ends the onboarding with the search made so far.
+     */
+    override fun skip() {
+        onCancel()
+        viewModel.submitSearchCriteria(firstVisitListener.getSearchCriteria())
     }
 
     override fun onOrientationChanged() {

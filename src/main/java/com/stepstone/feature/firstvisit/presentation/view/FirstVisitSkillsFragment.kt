@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.jobtype.JobType
 import app.firstvisit.databinding.FirstVisitSkillsBinding
 import com.google.android.material.chip.Chip
-import com.stepstone.base.common.fragment.SCAutoCompleteFragmentFactory
+import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragment
 import com.stepstone.base.core.autocomplete.presentation.view.input.SCAutoCompleteComponent
@@ -23,16 +23,15 @@ import com.stepstone.base.util.text.SpannableUtil
 import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigator
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSkillsViewModel
 import autocomplete2.ActivityResultListener
-import et.FirstVisitListener
+import firstvisit.FirstVisitListener
 import app.textstyle.HighlightStyle
-import im.provideFromScope
-import qg.findAllOccurrences
+import injection.ServiceLocator
+import util.ListUtils
 import toothpick.ktp.delegate.EagerDelegateProvider
-import ue.inflateBinding
-import ue.setVisible
-import app.search.tracking2.performWithoutLayoutTransition
+import bindingutil.inflateBinding
+import app.search.tracking2.withoutLayoutTransition
 import app.search.tracking2.setClickAction
-import app.model.SCAutoSuggestModel
+import app.model.AutoSuggestModel
 import app.model.SelectableSkillModel
 import app.resources21.LayoutIds
 import app.resources21.StringResources
@@ -42,10 +41,10 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
 
     private val navigator: FirstVisitNavigator by EagerDelegateProvider(FirstVisitNavigator::class.java)
     private val viewModelLazy: Lazy<FirstVisitSkillsViewModel> = lazy {
-        ViewModelProvider(this, provideFromScope(ViewModelFactory::class.java))
+        ViewModelProvider(this, ServiceLocator.get(ViewModelFactory::class.java))
             .get(FirstVisitSkillsViewModel::class.java)
     }
-    private val autoCompleteFragmentFactory: SCAutoCompleteFragmentFactory by EagerDelegateProvider(SCAutoCompleteFragmentFactory::class.java)
+    private val autoCompleteFragmentFactory: AutoCompleteFragmentFactory by EagerDelegateProvider(AutoCompleteFragmentFactory::class.java)
     private val spannableUtil: SpannableUtil by EagerDelegateProvider(SpannableUtil::class.java)
     private val notificationUtil: SCNotificationUtil by EagerDelegateProvider(SCNotificationUtil::class.java)
 
@@ -81,11 +80,11 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
         super.onViewCreated(view, savedInstanceState)
         // The listener is resolved before observers are attached because ShowAutoSuggest handling
         // calls it through sendAutoSuggestResult.
-        firstVisitListener = fragmentUtil.findListener(this, FirstVisitListener::class.java)
+        firstVisitListener = fragmentUtil.getListener(this, FirstVisitListener::class.java)
         setupViews()
         observeViewModel()
         // Observers are registered first so the state produced by loadSkills is rendered.
-        viewModel.loadSkills()
+        viewModel.initJobTypes()
     }
 
     private fun setupViews() {
@@ -105,7 +104,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     private fun createHighlightedText(input: String, pattern: String): Spannable {
         // For example, input "Pick your skills" with pattern "skills" gives index 10, and
         // characters 10 to 16 get the span.
-        val indices = findAllOccurrences(input, pattern)
+        val indices = ListUtils.findMatchIndices(input, pattern)
         val style = HighlightStyle.HIGHLIGHT_WITH_ALTERNATIVE_PRIMARY_COLOR.createSpan(requireContext())
         return spannableUtil.applySpans(input, pattern.length, indices, style)
     }
@@ -115,17 +114,17 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
         viewModel.screenState.observe(viewLifecycleOwner) {
             renderSkills(it.skills)
             renderCategories(it.categories)
-            setAutoCompleteEnabled(it.autoCompleteEnabled)
-            setCategoriesVisible(it.categoriesVisible)
-            setContinueButtonEnabled(it.continueEnabled)
+            setAutoCompleteEnabled(it.autoSuggestEnabled)
+            setCategoriesVisible(it.categoriesSelectionEnabled)
+            setContinueButtonEnabled(it.continuationEnabled)
         }
 
-        viewModel.screenActions.observe(viewLifecycleOwner) { screenAction ->
+        viewModel.events.observe(viewLifecycleOwner) { screenAction ->
             when (screenAction) {
-                is FirstVisitSkillsViewModel.SkillsViewAction.ShowAutoSuggest -> {
+                is FirstVisitSkillsViewModel.Event.AutoSuggestSelected -> {
                     // The criteria are submitted before navigating, so the next step sees the
                     // updated autoSuggest.
-                    sendAutoSuggestResult(screenAction.item)
+                    sendAutoSuggestResult(screenAction.autoSuggestModel)
                     navigator.navigateToScreen(FirstVisitStep.SkillsStep)
                 }
             }
@@ -141,14 +140,14 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
             .also {
                 // The view model is read lazily here, which runs during onCreateView, so
                 // ViewModelProvider is first used once the fragment is attached.
-                it.viewModel = viewModel
+                it.setViewModel(viewModel)
             }
     }
 
     private fun renderCategories(categories: List<JobType>) {
         // Chips are rebuilt from scratch on each state emission; layout transitions are suppressed
         // so removing and re-adding every chip does not animate.
-        binding.categoriesGroup.performWithoutLayoutTransition {
+        binding.categoriesGroup.withoutLayoutTransition {
             removeAllViews()
             categories.forEach {
                 addCategoryChip(categoryToLabel(it))
@@ -157,7 +156,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     }
 
     private fun renderSkills(skills: List<SelectableSkillModel>) {
-        binding.skillsGroup.performWithoutLayoutTransition {
+        binding.skillsGroup.withoutLayoutTransition {
             removeAllViews()
             skills.forEach {
                 addSkillChip(it)
@@ -174,7 +173,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
                 tag = selectableSkill
 
                 setOnCloseIconClickListener {
-                    viewModel.removeSkill(selectableSkill)
+                    viewModel.onSkillToggled(selectableSkill)
                 }
                 // Appending at childCount keeps the chips in the order of the skills list.
                 binding.skillsGroup.addView(this, binding.skillsGroup.childCount)
@@ -189,7 +188,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
                 // Both checking and unchecking forward the same label; the view model receives no
                 // checked flag.
                 setOnCheckedChangeListener { _, _ ->
-                    viewModel.selectCategory(label)
+                    viewModel.onCategorySelected(label)
                 }
                 binding.categoriesGroup.addView(this,
                     binding.categoriesGroup.childCount)
@@ -219,7 +218,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     }
 
     private fun setCategoriesVisible(visible: Boolean) {
-        binding.categoriesVisibilityGroup.setVisible(visible)
+        binding.categoriesVisibilityGroup.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun setContinueButtonEnabled(enabled: Boolean) {
@@ -236,29 +235,29 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     override fun onActivityResult2(requestCode: Int, data: Intent?) {
         // API 33 added the typed getSerializableExtra overload and deprecated the untyped one, so
         // both paths read the same "autoSuggestItem" extra; a missing intent or extra yields null.
-        val autoSuggest: SCAutoSuggestModel? = if (Build.VERSION.SDK_INT >= 33) {
-            data?.getSerializableExtra("autoSuggestItem", SCAutoSuggestModel::class.java)
+        val autoSuggest: AutoSuggestModel? = if (Build.VERSION.SDK_INT >= 33) {
+            data?.getSerializableExtra("autoSuggestItem", AutoSuggestModel::class.java)
         } else {
-            data?.getSerializableExtra("autoSuggestItem") as SCAutoSuggestModel?
+            data?.getSerializableExtra("autoSuggestItem") as AutoSuggestModel?
         }
         // The autocomplete input is cleared on every result, even when no suggestion came back, so
         // the field never keeps a stale query.
         skillsAutoCompleteFragment.apply {
-            clearResults()
+            clearResultsForTest()
             setSearchText("")
         }
 
         // Only a non-null suggestion reaches the view model; a cancelled or empty result changes
         // nothing but the cleared input.
         if (autoSuggest != null) {
-            viewModel.addAutoSuggest(autoSuggest)
+            viewModel.onAutoSuggestSelected(autoSuggest)
         }
     }
 
-    private fun sendAutoSuggestResult(autoSuggest: SCAutoSuggestModel) {
+    private fun sendAutoSuggestResult(autoSuggest: AutoSuggestModel) {
         val newModel = firstVisitModel
-            .copy(autoSuggest = autoSuggest)
-        firstVisitListener.submitCriteria(newModel)
+            .copy(what = autoSuggest)
+        firstVisitListener.setCriteria(newModel)
     }
 
     /**
@@ -269,9 +268,9 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
 
     private fun createAutoCompleteFragment() =
         autoCompleteFragmentFactory
-            .createAutoCompleteFragmentWithDefaults(type = SCAutoCompleteType.Skills,
-                initialValues = SCAutoSuggestModel(),
-                hint = getString(StringResources.onboarding_skill_input_placeholder),
+            .createAutoCompleteFragment(SCAutoCompleteType.Skills,
+                AutoSuggestModel(),
+                getString(StringResources.onboarding_skill_input_placeholder),
                 false,
                 false)
             .also {
@@ -279,14 +278,14 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
             } as SCAutoCompleteFragment
 
     override fun onOrientationChanged() {
-        viewModel.onOrientationChanged()
+        viewModel.onPageShown()
     }
 
     /**
      * Read on each access, so sendAutoSuggestResult copies the listener's current criteria rather
      * than a snapshot.
      */
-    private val firstVisitModel: SearchCriteria get() = firstVisitListener.searchCriteria
+    private val firstVisitModel: SearchCriteria get() = firstVisitListener.getSearchCriteria()
 
     private val viewModel: FirstVisitSkillsViewModel by viewModelLazy
 

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import bindings.inflateBinding
+import bindingutil.inflateBinding
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.SearchCriteria
-import com.stepstone.base.domain.repository.SCConfigRepository
+import app.api.RemoteConfigStore
+import androidx.navigation.Navigator
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory
 import com.stepstone.base.util.animation.SCAnimationUtil
@@ -20,10 +21,9 @@ import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigat
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedViewModel
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSummaryViewModel
 import app.firstvisit.databinding.FirstVisitSummaryBinding
-import filters.SearchFilters.SelectedFilter
 import injection.ServiceLocator
-import listener.FirstVisitContract
-import listener.FirstVisitListener
+import firstvisit.FirstVisitContract
+import firstvisit.FirstVisitListener
 import app.resources21.LayoutIds
 import app.resources21.StringResources
 import toothpick.ktp.delegate.inject
@@ -38,7 +38,7 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
     private val animationUtils by inject<SCAnimationUtil>()
 
     protected val featureResolver: SCFeatureResolver by inject()
-    protected val configRepository: SCConfigRepository by inject()
+    protected val configRepository: RemoteConfigStore by inject()
 
     protected val searchRadiusComponentFactory: SCSearchRadiusComponentFactory by inject()
 
@@ -62,10 +62,10 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
 
     lateinit var firstVisitListener: FirstVisitListener
 
-    open val selectedFilter: SelectedFilter? = null
+    open val selectedFilter: Navigator.Extras? = null
 
     protected val searchModel: SearchCriteria
-        get() = firstVisitListener.getSearchModel()
+        get() = firstVisitListener.getSearchCriteria()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,7 +77,7 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
     }
 
     private fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FirstVisitSummaryBinding {
-        val binding = inflateBinding(inflater, container, LayoutIds.fragment_summary) as FirstVisitSummaryBinding
+        val binding = inflateBinding<FirstVisitSummaryBinding>(inflater, container, LayoutIds.fragment_summary)
         // Ties LiveData bindings to the view lifecycle, so updates stop once the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -87,7 +87,7 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.updateVisibility()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
         setupNextButton()
         observeViewModels()
         // Runs after the observers are registered, so events it triggers reach them.
-        viewModel.initialize(searchModel)
+        viewModel.loadIfNeeded(searchModel)
     }
 
     override fun onDestroyView() {
@@ -107,7 +107,7 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
         super.onDestroyView()
     }
 
-    open fun getSearchType(): FirstVisitStep = FirstVisitStep.WhatSummaryStep.WHAT
+    open fun getSearchType(): FirstVisitStep = FirstVisitStep.WhatSummaryStep
 
     override fun getLayoutResId() = LayoutIds.fragment_summary
 
@@ -115,8 +115,8 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
      * The typed text is cleared after the view model is told, then the normal next-step decision
      * applies.
      */
-    override fun onSkip() {
-        viewModel.onSkipClicked()
+    override fun skip() {
+        viewModel.onFinishClicked()
         binding.summaryFieldLayout.editText?.text?.clear()
         navigateToNextScreen()
     }
@@ -124,7 +124,7 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
     private fun goToNextScreen() {
         // Disabled so a second tap cannot navigate twice while the transition runs.
         binding.nextButton.isEnabled = false
-        navigator.goToNextStep(getSearchType(), selectedFilter)
+        navigator.navigateToScreen(getSearchType(), selectedFilter)
     }
 
     /**
@@ -156,18 +156,18 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
                 binding.nextButton.text = getString(StringResources.onboarding_where_show_me_jobs_button)
             }
             // Debounced so rapid taps do not trigger navigation several times.
-            binding.nextButton.setClickAction(debouncedCallback = {
+            binding.nextButton.setClickAction {
                 navigateToNextScreen()
-            })
+            }
         }
     }
 
     private fun shouldShowJobsButton() = getSearchType().isLast()
 
-    private fun canSkipScreen() = searchModel.isComplete() && getSearchType().isFollowedByJobAlert()
+    private fun canSkipScreen() = searchModel.isComplete && getSearchType().isFollowedByJobAlert()
 
     private fun observeViewModels() {
-        sharedViewModel.getNavigationEvents()
+        sharedViewModel.navigationEvents
             .observe(viewLifecycleOwner, Observer {
                 when (it) {
                     FirstVisitSharedViewModel.NavigationEvent.Failure -> {
@@ -181,21 +181,21 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
                 }
             })
 
-        viewModel.getListingsState()
+        viewModel.summaryData
             .observe(viewLifecycleOwner, {
-                if (it.isCountAvailable())
+                if (it.showContent)
                     updateListingCounter()
                 else
                     hideListingCounter()
             })
 
-        viewModel.getSummaryEvents()
+        viewModel.events
             .observe(viewLifecycleOwner, Observer {
                 when (it) {
-                    FirstVisitSummaryViewModel.SummaryEvent.Success -> {
+                    FirstVisitSummaryViewModel.Event.Success -> {
                         updateListingsView()
                     }
-                    FirstVisitSummaryViewModel.SummaryEvent.Failure -> {
+                    FirstVisitSummaryViewModel.Event.Error -> {
                         showErrorAndRefresh()
                     }
                 }
@@ -215,7 +215,7 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
             .apply {
                 // A null count hides the counter. A non-null count is also stored in the shared
                 // model as the search id.
-                this@FirstVisitSummaryBaseFragment.viewModel.getListingsCount()?.let { searchId ->
+                this@FirstVisitSummaryBaseFragment.viewModel.listingCount?.let { searchId ->
                     sharedViewModel.setSearchId(searchId)
                     listingCounter.setCount(searchId)
                     listingCounter.show()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
-import com.stepstone.base.util.rx.SCUiSchedulersTransformer
+import app.rx.SchedulerProvider
 import app.search.behavior.FeatureFlag
 import app.model.AutoSuggestModel
 import app.resources21.StringResources
@@ -15,12 +15,12 @@ import java.util.concurrent.TimeUnit
 internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
 
     private val keyboardUtil: SCSoftKeyboardUtil by inject()
-    private val uiSchedulersTransformer: SCUiSchedulersTransformer by inject()
+    private val uiSchedulersTransformer: SchedulerProvider by inject()
 
     private var searchDisposable: io.reactivex.disposables.Disposable? = null
     private lateinit var queryTextWatcher: p20.a_2<String>
 
-    override fun getSearchType(): FirstVisitStep = FirstVisitStep.WhatSummaryStep.WHAT
+    override fun getSearchType(): FirstVisitStep = FirstVisitStep.WhatSummaryStep
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,7 +28,7 @@ internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
     }
 
     override fun onOrientationChanged() {
-        viewModel.onOrientationChanged()
+        viewModel.onPageView()
     }
 
     /**
@@ -47,10 +47,10 @@ internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
             )
 
             it.summaryFieldLayout.editText?.apply {
-                setText(searchModel.autoSuggestModel.query)
+                setText(searchModel.autoSuggestModel.description)
                 // The placeholder hint is shown only when no query is carried over from the search
                 // model.
-                if (searchModel.autoSuggestModel.query.isEmpty()) {
+                if (searchModel.autoSuggestModel.description.isEmpty()) {
                     hint = getString(StringResources.sc_lbl_form_job_search_what_hint)
                 }
             }
@@ -75,7 +75,7 @@ internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
     private fun setupKeyboardSearch() {
             binding.summaryFieldLayout.apply {
                     requestFocus()
-                    keyboardUtil.showKeyboard(this)
+                    keyboardUtil.show(this)
 
                     // Returning false keeps the default IME handling even after the action has
                     // been handled.
@@ -101,8 +101,8 @@ internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
         searchDisposable = queryTextWatcher
             .doOnNext { updateSearchQuery(it) }
             .debounce(300L, TimeUnit.MILLISECONDS)
-            .compose(uiSchedulersTransformer.applySchedulers())
-            .subscribe { viewModel.refreshListings(searchModel) }
+            .compose(uiSchedulersTransformer.observableTransformer())
+            .subscribe { viewModel.load(searchModel) }
 
         // Every text change is pushed into the stream. Setting the initial text earlier in
         // setupWhatHint happens before this listener is added, so it is not pushed.
@@ -112,6 +112,6 @@ internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
     private fun updateSearchQuery(query: String) {
         // The search model is replaced with a copy, not changed in place; only the auto-suggest
         // query changes.
-        firstVisitListener.updateSearchModel(searchModel.copy(autoSuggestModel = AutoSuggestModel(query)))
+        firstVisitListener.setCriteria(searchModel.copy(what = AutoSuggestModel(query)))
     }
 }

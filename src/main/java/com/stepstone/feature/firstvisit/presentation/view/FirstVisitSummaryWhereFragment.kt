@@ -9,7 +9,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent
-import com.stepstone.base.util.rx.SCUiSchedulersTransformer
+import app.rx.SchedulerProvider
 import app.search.criteria.SearchCriteriaType
 import app.search.behavior.FeatureFlag
 import app.resources21.StringResources
@@ -18,7 +18,7 @@ import toothpick.ktp.delegate.inject
 import app.search.tracking2.show
 import java.util.concurrent.TimeUnit
 
-class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
+internal class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
 
     /**
      * Lazy so that binding is read only once the view exists; the same transition name is set on
@@ -28,7 +28,7 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
         FragmentNavigatorExtras(binding.listingCounter to getString(StringResources.transition_on_boarding_job_alerts))
     }
 
-    private val uiSchedulersTransformer: SCUiSchedulersTransformer by inject()
+    private val uiSchedulersTransformer: SchedulerProvider by inject()
 
     private lateinit var radiusWatcher: p20.a_2<Int>
 
@@ -47,20 +47,20 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
         // Auto-suggest takes precedence over the location criteria component; when neither flag
         // nor location config is on, the step shows no where input at all.
         when {
-            featureResolver.isEnabled(FeatureFlag.AUTO_SUGGEST_WHERE) -> setupAutoSuggestWhere()
-            configRepository.isLocationEnabled() -> setupCriteriaComponent()
+            featureResolver.isFeatureEnabled(FeatureFlag.AUTO_SUGGEST_WHERE) -> setupAutoSuggestWhere()
+            configRepository.isTrackingAllowed -> setupCriteriaComponent()
         }
     }
 
     private fun resetCriteriaLayout() {
-        val criteriaLayout = criteriaComponent?.getCriteriaLayout()
+        val criteriaLayout = criteriaComponent?.criteriaLayout
         // The cast is not null-safe: it throws if criteriaLayout is null or its parent is not a
         // RelativeLayout, so this must run only after criteriaComponent is added to
         // summaryContainer.
         val layoutParams = criteriaLayout?.layoutParams as RelativeLayout.LayoutParams
         layoutParams.topMargin = 0
-        criteriaComponent?.getCriteriaLayout()?.layoutParams = layoutParams
-        criteriaComponent?.getCriteriaLayout()?.editText?.background = null
+        criteriaComponent?.criteriaLayout?.layoutParams = layoutParams
+        criteriaComponent?.criteriaLayout?.editText?.background = null
     }
 
     private fun setupAutoSuggestWhere() {
@@ -76,11 +76,11 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
             summaryContainer.removeView(radiusContainer)
             summaryContainer.addView(criteriaComponent)
             resetCriteriaLayout()
-            this@FirstVisitSummaryWhereFragment.criteriaComponent?.setCriteria(searchModel)
+            this@FirstVisitSummaryWhereFragment.criteriaComponent?.applySearchCriteria(searchModel)
             attachCriteriaTextWatcher()
             // With no location chosen yet, the edit text is clicked for the user so selection
             // opens straight away.
-            if (searchModel.selectedTypes.isEmpty()) {
+            if (searchModel.locations.isEmpty()) {
                 this@FirstVisitSummaryWhereFragment.criteriaComponent?.performEditTextClick()
             }
         }
@@ -100,12 +100,12 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
         }
     }
 
-    override val searchType: FirstVisitStep = FirstVisitStep.WhereSummaryStep
-    override val selectedFilter: Navigator.Extras
+    override fun getSearchType(): FirstVisitStep = FirstVisitStep.WhereSummaryStep
+    override val selectedFilter: Navigator.Extras?
         get() = sharedTransition
 
     override fun onOrientationChanged() {
-        viewModel.onScreenRotated()
+        viewModel.onPageLeave()
     }
 
     private fun setupRadiusComponent() {
@@ -118,14 +118,14 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
                 show()
                 // The listener gets the component's initial radius at once, before any user
                 // change.
-                listener.onSearchModelChanged(searchModel.copy(radius = getRadius()))
+                firstVisitListener.setCriteria(searchModel.copy(radius = getRadius()))
                 radiusWatcher = p20.a_2.create()
                 // Each radius change reaches the listener at once and the view model through a 300 ms timed stream
                 radiusSubscription = radiusWatcher
                     .doOnNext { updateRadius(it) }
                     .debounce(300, TimeUnit.MILLISECONDS)
-                    .compose(uiSchedulersTransformer.getMainScheduler())
-                    .subscribe { viewModel.updateSearchModel(searchModel.copy(radius = it)) }
+                    .compose(uiSchedulersTransformer.observableTransformer())
+                    .subscribe { viewModel.load(searchModel.copy(radius = it)) }
                 // Every slider change is pushed into radiusWatcher, which feeds the stream set up
                 // above.
                 setRadiusChangeListener {
@@ -136,15 +136,15 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
     }
 
     private fun attachCriteriaTextWatcher() {
-        criteriaComponent?.getCriteriaLayout()?.editText?.addTextChangedListener(afterTextChangedWatcher {
-            val criteria = SearchCriteria(searchModel)
-            criteriaComponent?.updateCriteria(criteria)
-            listener.onSearchModelChanged(criteria)
-            viewModel.updateSearchModel(criteria)
+        criteriaComponent?.criteriaLayout?.editText?.addTextChangedListener(afterTextChangedWatcher {
+            val criteria = searchModel.copy()
+            criteriaComponent?.fillSearchFilters(criteria)
+            firstVisitListener.setCriteria(criteria)
+            viewModel.load(criteria)
         })
     }
 
     private fun updateRadius(selectedRadius: Int) {
-        listener.onSearchModelChanged(searchModel.copy(radius = selectedRadius))
+        firstVisitListener.setCriteria(searchModel.copy(radius = selectedRadius))
     }
 }

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import bindingutils.inflateDataBinding
+import bindingutil.inflateBinding
 import com.google.android.material.chip.Chip
-import com.stepstone.base.common.fragment.SCAutoCompleteFragmentFactory
+import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragment
 import com.stepstone.base.domain.model.SCAutoCompleteType
@@ -23,7 +23,7 @@ import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigat
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedViewModel
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWhatViewModel
 import app.firstvisit.databinding.FirstVisitWhatBinding
-import domainmodel.SCAutoSuggestModel
+import app.model.AutoSuggestModel
 import app.model.SCSelectableSkillModel
 import firstvisit.FirstVisitContract
 import firstvisit.FirstVisitListener
@@ -32,7 +32,7 @@ import autocomplete2.ActivityResultListener
 import res.R
 import toothpick.ktp.delegate.inject
 import app.search.tracking2.gone
-import viewextensions.performWithoutLayoutTransition
+import app.search.tracking2.withoutLayoutTransition
 import app.search.tracking2.setClickAction
 import app.search.tracking2.show
 
@@ -43,7 +43,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
     private val navigator: FirstVisitNavigator by inject()
     private val animationUtils: SCAnimationUtil by inject()
     private val notificationUtil: SCNotificationUtil by inject()
-    private val autoCompleteFragmentFactory: SCAutoCompleteFragmentFactory by inject()
+    private val autoCompleteFragmentFactory: AutoCompleteFragmentFactory by inject()
 
     private val whatViewModel: FirstVisitWhatViewModel by lazy {
         ViewModelProvider(this, ServiceLocator.get(ViewModelFactory::class.java)).get(FirstVisitWhatViewModel::class.java)
@@ -58,7 +58,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
     private lateinit var autoCompleteFragment: SCAutoCompleteFragment
     private lateinit var firstVisitListener: FirstVisitListener
 
-    override fun onClearAll() {
+    override fun skip() {
         whatViewModel.onClearAll()
     }
 
@@ -78,10 +78,10 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
         // ignored, so no blank skill gets added.
         if (requestCode == 18 && resultCode == Activity.RESULT_OK) {
             if (data != null && data.hasExtra("autoSuggestItem")) {
-                val autosuggestItem = data.getSerializableExtra("autoSuggestItem") as SCAutoSuggestModel
-                if (autosuggestItem.value.isNotEmpty()) {
-                    val autoSuggestModel = data.getSerializableExtra("autoSuggestItem") as SCAutoSuggestModel
-                    whatViewModel.addSkill(autoSuggestModel.value)
+                val autosuggestItem = data.getSerializableExtra("autoSuggestItem") as AutoSuggestModel
+                if (autosuggestItem.description.isNotEmpty()) {
+                    val autoSuggestModel = data.getSerializableExtra("autoSuggestItem") as AutoSuggestModel
+                    whatViewModel.addSkill(autoSuggestModel.description)
                 }
             }
         }
@@ -101,19 +101,19 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
 
     override fun onResume() {
         super.onResume()
-        val skills = whatViewModel.skills.value
+        val skills = whatViewModel.skillsListLive.value
         // Skills survive in the view model across view recreation. This makes the container
         // visible again if they were already loaded, even though it is not animated.
         if (!skills.isNullOrEmpty()) showSkillContainerIfNeeded()
 
         // firstVisitListener is set in onViewCreated, which runs before onResume, so it is
         // initialised by the time it is used here.
-        firstVisitListener.onFirstVisitResumed(R.id.whatFragment)
+        firstVisitListener.setRequestedScreen(R.id.whatFragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        firstVisitListener = fragmentUtil.findListener(this, FirstVisitListener::class.java)
+        firstVisitListener = fragmentUtil.getListener(this, FirstVisitListener::class.java)
         setupNextButton()
         observeViewModels()
     }
@@ -122,7 +122,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
         // A result carrying a suggestion is applied to the search criteria and passed to the view
         // model. A result without one just returns to the What step.
         if (data != null && data.hasExtra("autoSuggestItem")) {
-            val model = data.getSerializableExtra("autoSuggestItem") as SCAutoSuggestModel
+            val model = data.getSerializableExtra("autoSuggestItem") as AutoSuggestModel
             applySuggestion(model)
             whatViewModel.onAutoSuggestSelected(model)
         } else {
@@ -130,7 +130,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
         }
     }
 
-    override fun onFragmentActivityCreatedTracking() {
+    override fun onOrientationChanged() {
         whatViewModel.trackPageViewed()
     }
 
@@ -146,7 +146,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
         binding().skillsGroup.addView(
             (layoutInflater.inflate(R.layout.item_what_chip_skill, binding().skillsGroup, false) as Chip).apply {
                 text = it.skill.name
-                isChecked = it.selected
+                isChecked = it.isSelected
                 // The model rides on the chip as its tag. The check listener below reads it back
                 // from the button rather than capturing the loop variable.
                 tag = it
@@ -159,17 +159,17 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
     }
 
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FirstVisitWhatBinding {
-        val binding: FirstVisitWhatBinding = inflateDataBinding(this, inflater, container, R.layout.fragment_what)
+        val binding: FirstVisitWhatBinding = inflateBinding(inflater, container, R.layout.fragment_what)
         // Data binding expressions in the layout read from whatViewModel, so it is assigned before
         // the root view is returned.
-        binding.viewModel = whatViewModel
+        binding.setViewModel(whatViewModel)
         return binding
     }
 
     private fun createAutoCompleteFragment(): SCAutoCompleteFragment {
-        return autoCompleteFragmentFactory.createAutoCompleteFragmentWithDefaults(
+        return autoCompleteFragmentFactory.createAutoCompleteFragment(
             SCAutoCompleteType.What,
-            whatViewModel.searchState.value ?: SCAutoSuggestModel(),
+            whatViewModel.autoSuggestState.value ?: AutoSuggestModel(),
             getString(R.string.sc_lbl_form_job_search_what_hint),
             false,
             false
@@ -213,16 +213,16 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
         }
     }
 
-    private fun applySuggestion(autosuggestItem: SCAutoSuggestModel) {
-        firstVisitListener.updateSearchCriteria(
+    private fun applySuggestion(autosuggestItem: AutoSuggestModel) {
+        firstVisitListener.setCriteria(
             searchCriteria().copy(
                 autosuggestItem
             )
         )
         // Clears the dropdown results before setting the text, so the chosen value shows without a
         // stale result list under it.
-        autoCompleteFragment.clearResults()
-        autoCompleteFragment.searchText = autosuggestItem.value
+        autoCompleteFragment.clearResultsForTest()
+        autoCompleteFragment.setSearchText(autosuggestItem.description)
     }
 
     private fun setupNextButton() {
@@ -231,13 +231,13 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
                 // Passes both the text currently typed and the value stored in the search
                 // criteria, because the two can differ when the user edits after picking a
                 // suggestion.
-                onSearchRequested(autoCompleteFragment.searchText, searchCriteria().what.value)
+                onWhatInputChanged(autoCompleteFragment.getSearchText(), searchCriteria().what.description)
             }
         }
     }
 
     private fun openNavigation() {
-        navigator.navigateToSkills(this)
+        navigator.navigateToSkills()
     }
 
     private fun selectSkill(skill: SCSelectableSkillModel) =
@@ -252,21 +252,21 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
             }
         })
         sharedViewModel.summaryEvents.observe(viewLifecycleOwner, Observer {
-            navigator.navigateToSummary(FirstVisitStep.WhatStep)
+            navigator.navigateToScreen(FirstVisitStep.WhatStep)
         })
-        whatViewModel.skills.observe(viewLifecycleOwner, Observer { list -> renderSkills(list) })
+        whatViewModel.skillsListLive.observe(viewLifecycleOwner, Observer { list -> renderSkills(list) })
         whatViewModel.actions.observe(viewLifecycleOwner, Observer {
             when (it) {
                 FirstVisitWhatViewModel.SearchEvent.Idle -> expandSkills()
                 FirstVisitWhatViewModel.SearchEvent.HasResults -> showSkillContainerIfNeeded()
                 FirstVisitWhatViewModel.SearchEvent.NoResults -> hideSkillContainer()
-                FirstVisitWhatViewModel.SearchEvent.NavigateNext -> removeAutoCompleteFragment()
+                FirstVisitWhatViewModel.SearchEvent.Finished -> removeAutoCompleteFragment()
                 // Hands the search to the shared view model, which is scoped to the activity. Its
                 // result comes back through navigationEvents, where GoToSearchResult ends at home
                 // and Failure shows a generic error.
-                FirstVisitWhatViewModel.SearchEvent.StartSearch ->
-                    sharedViewModel.startSearch(searchCriteria(), FirstVisitStep.WhatSummaryStep)
-                is FirstVisitWhatViewModel.SearchEvent.ApplySuggestion -> applySuggestion(it.suggestion)
+                FirstVisitWhatViewModel.SearchEvent.Cleared ->
+                    sharedViewModel.proceedToSummary(searchCriteria(), FirstVisitStep.WhatSummaryStep)
+                is FirstVisitWhatViewModel.SearchEvent.ChangeCriteria -> applySuggestion(it.autoSuggestModel)
                 else -> Unit
             }
         })
@@ -285,7 +285,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
     private fun renderSkills(skills: List<SCSelectableSkillModel>) {
         // Rebuilds every chip from the list each time it changes. Layout transitions are suspended
         // so that removing and re-adding all chips does not animate as if each one were new.
-        binding().skillsGroup.performWithoutLayoutTransition {
+        binding().skillsGroup.withoutLayoutTransition {
             removeAllViews()
             skills.forEach { addSkillChip(it) }
 

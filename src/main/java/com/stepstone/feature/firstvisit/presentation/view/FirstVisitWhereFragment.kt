@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.search.tracking2.setClickAction
-import com.stepstone.base.common.fragment.SCAutoCompleteFragmentFactory
+import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragment
 import com.stepstone.base.domain.model.SCAutoCompleteType
-import com.stepstone.base.domain.model.SCAutoSuggestModel
+import app.model.AutoSuggestModel
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.Message
@@ -34,7 +34,7 @@ import toothpick.ktp.delegate.inject
 class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, FirstVisitContract {
     private val navigator: FirstVisitNavigator by inject()
     private val notificationUtil: SCNotificationUtil by inject()
-    private val autoCompleteFragmentFactory: SCAutoCompleteFragmentFactory by inject()
+    private val autoCompleteFragmentFactory: AutoCompleteFragmentFactory by inject()
     private val whereViewModel: FirstVisitWhereViewModel by lazy {
         ViewModelProvider(this, ServiceLocator.get(ViewModelFactory::class.java)).get(FirstVisitWhereViewModel::class.java)
     }
@@ -44,7 +44,7 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, FirstVisit
     private lateinit var firstVisitListener: FirstVisitListener
     private lateinit var autoCompleteFragment: SCAutoCompleteFragment
     private var _binding: FirstVisitWhereBinding? = null
-    override val layoutResId: Int get() = LayoutIds.fragment_where
+    override fun getLayoutResId(): Int = LayoutIds.fragment_where
     /**
      * Throws IllegalStateException when read before onCreateView or after onDestroyView, so
      * binding access must stay inside the view lifecycle.
@@ -54,7 +54,7 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, FirstVisit
 
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
         super.onFragmentActivityCreated(savedInstanceState)
-        firstVisitListener = fragmentUtil.findListener(this, FirstVisitListener::class.java)
+        firstVisitListener = fragmentUtil.getListener(this, FirstVisitListener::class.java)
         // Reusing a child fragment already in the container keeps a restored instance after
         // recreation instead of adding a second one on top of it.
         autoCompleteFragment = findAutoCompleteFragment() ?: createAutoCompleteFragment()
@@ -81,12 +81,12 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, FirstVisit
     /**
      * Delegates to the view model, whose Reset action is handled in observeViewModels.
      */
-    override fun onReset() = whereViewModel.onReset()
+    override fun skip() = whereViewModel.onReset()
 
     override fun onActivityResult2(requestCode: Int, intent: Intent?) {
         // Without a selected suggestion the step is left and the flow moves on.
         intent?.takeIf { it.hasExtra("autoSuggestItem") }?.apply {
-            val autoSuggestModel = getSerializableExtra("autoSuggestItem") as SCAutoSuggestModel
+            val autoSuggestModel = getSerializableExtra("autoSuggestItem") as AutoSuggestModel
             whereViewModel.onCriteriaChanged(autoSuggestModel)
             // Refreshing the autocomplete fragment makes it show the newly chosen suggestion.
             fragmentUtil.refreshFragment(autoCompleteFragment.parentFragmentManager, autoCompleteFragment)
@@ -101,9 +101,9 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, FirstVisit
     private fun createAutoCompleteFragment(): SCAutoCompleteFragment {
         // The initial suggestion comes from the view model state when present, otherwise an empty
         // model is used.
-        val autoCompleteSearchModel = whereViewModel.autoSuggestStateLive.value ?: SCAutoSuggestModel()
+        val autoCompleteSearchModel = whereViewModel.autoSuggestStateLive.value ?: AutoSuggestModel()
         val where = getString(StringResources.sc_lbl_form_job_search_where_hint)
-        return autoCompleteFragmentFactory.create(
+        return autoCompleteFragmentFactory.createAutoCompleteFragment(
             SCAutoCompleteType.Where,
             autoCompleteSearchModel,
             where,
@@ -124,10 +124,10 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, FirstVisit
         navigator.navigateToScreen(FirstVisitStep.WhereStep)
     }
 
-    private fun saveWhereAndNavigate(autoSuggestModel: SCAutoSuggestModel) {
+    private fun saveWhereAndNavigate(autoSuggestModel: AutoSuggestModel) {
         // Only the location is replaced; every other field of the current criteria is kept through
         // copy.
-        firstVisitListener.setSearchCriteria(currentSearchModel.copy(location = autoSuggestModel.description))
+        firstVisitListener.setCriteria(currentSearchModel.copy(where = autoSuggestModel.description))
         navigateNext()
     }
 
@@ -135,7 +135,7 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, FirstVisit
         binding.nextButton.setClickAction {
             // The typed text is wrapped in a new model, so a value the user typed without picking
             // a suggestion is still submitted.
-            val autoSuggest = SCAutoSuggestModel(autoCompleteFragment.searchText)
+            val autoSuggest = AutoSuggestModel(autoCompleteFragment.getSearchText())
             whereViewModel.onCriteriaSubmitted(autoSuggest)
         }
     }

@@ -19,15 +19,15 @@ class FirstVisitSummaryViewModel(
 
     var listingCount: Int? = null
 
-    internal val _screenState = MutableLiveData(ScreenState(showContent = false, progressVisible = true))
-    val screenState: LiveData<ScreenState> = _screenState
+    internal val _screenState = MutableLiveData(SummarySreenState(showContent = false, inProgress = true))
+    val summaryData: LiveData<SummarySreenState> = _screenState
 
     val events = SingleEventLiveData<Event>()
 
     private fun loadListingCount(searchCriteria: SearchCriteria) {
         // Hides content and shows progress while the count loads; if no state is set, the value
         // stays null.
-        _screenState.value = screenState.value?.withVisibility(false, true)
+        _screenState.value = summaryData.value?.withVisibility(false, true)
 
         getListingCountUseCase.executeWithActions(
             searchCriteria,
@@ -36,7 +36,7 @@ class FirstVisitSummaryViewModel(
                 // away.
                 listingCount = it
 
-                _screenState.value = _screenState.value?.withVisibility(progressVisible = false)
+                _screenState.value = _screenState.value?.withVisibility(inProgress = false)
 
                 events.value = Event.Success
             },
@@ -44,7 +44,7 @@ class FirstVisitSummaryViewModel(
                 // Cleared on failure, so the next loadIfNeeded call retries.
                 listingCount = null
 
-                _screenState.value = _screenState.value?.withVisibility(progressVisible = false)
+                _screenState.value = _screenState.value?.withVisibility(inProgress = false)
 
                 events.value = Event.Error
             }
@@ -72,15 +72,15 @@ class FirstVisitSummaryViewModel(
     }
 
     fun onFinishClicked() {
-        firstVisitEventTrackingRepository.trackFinish()
+        firstVisitEventTrackingRepository.trackSkip()
     }
 
     fun onPageView() {
-        firstVisitPageViewTrackingRepository.trackPageView()
+        firstVisitPageViewTrackingRepository.trackWhatSummary()
     }
 
     fun onPageLeave() {
-        firstVisitPageViewTrackingRepository.trackPageLeave()
+        firstVisitPageViewTrackingRepository.trackWhereSummary()
     }
 
     override fun onCleared() {
@@ -91,14 +91,14 @@ class FirstVisitSummaryViewModel(
         getListingCountUseCase.dispose()
     }
 
-    data class ScreenState(val showContent: Boolean, val progressVisible: Boolean) {
+    data class SummarySreenState(val showContent: Boolean, val inProgress: Boolean) {
 
         fun withVisibility(
             showContent: Boolean = this.showContent,
-            progressVisible: Boolean = this.progressVisible
-        ): ScreenState {
+            inProgress: Boolean = this.inProgress
+        ): SummarySreenState {
             // Always returns a new instance, so LiveData observers get a fresh value.
-            return ScreenState(showContent, progressVisible)
+            return SummarySreenState(showContent, inProgress)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.api.ListingAnalyticsTracker
 import app.api.LoginFlowNavigator
 import app.api.SettingsStore
-import loginsource.LoginFlowSource
+import app.model.ApplyState
 import resources.IntegerResources
 import app.resources21.StringResources
 import app.search.behavior.FeatureFlag
@@ -32,7 +32,7 @@ import shortcuts.ShortcutChip
 import livedata.SingleEventLiveData
 import login.LoginProvider
 import java.util.Date
-import validation.SocialUserValidationModel
+import loginmodel.SocialUserValidationModel
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -86,7 +86,7 @@ class FirstVisitWelcomeViewModel(
         shouldShowLoginSection = false
     }
 
-    override fun release() {
+    fun release() {
         smartLockDelegateImpl.release()
         socialLoginDelegateImpl.release()
     }
@@ -97,7 +97,8 @@ class FirstVisitWelcomeViewModel(
 
     fun isLoginValuePropositionEnabled(): Boolean = loginValuePropositionExperiment.isEnabled()
 
-    override fun onNewUserValidated(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onRegistrationNeeded(model: SocialUserValidationModel) {
+        val socialUserValidationModel = model
         // Missing first or last names become empty strings, because SCUserRegisterModel takes
         // non-null text. The same mapping is repeated for returning and linked users.
         val userModel = SCUserRegisterModel(
@@ -109,7 +110,8 @@ class FirstVisitWelcomeViewModel(
         handleNewUser(userModel)
     }
 
-    override fun onReturningUserValidated(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onLoggedIn(model: SocialUserValidationModel) {
+        val socialUserValidationModel = model
         val userModel = SCUserRegisterModel(
             socialUserValidationModel.userId,
             socialUserValidationModel.firstName.orEmpty(),
@@ -119,10 +121,10 @@ class FirstVisitWelcomeViewModel(
         handleReturningUser(userModel)
     }
 
-    override fun onEmailRequired(socialUserValidationModel: SocialUserValidationModel) {
-        // Navigation starts before the delegate asks for the email.
+    override fun onEmailConflict(model: SocialUserValidationModel) {
+        // The login flow source is recorded before the user is sent to log in with the e-mail.
         registerLoginSourceRepository.navigateToLoginFlow(SCLoginFlowEntryPoint.LoginWithEmail.OnBoardingWelcome)
-        socialLoginDelegateImpl.requestEmail(socialUserValidationModel)
+        viewEvents.value = ViewEvent.SkipRequested
     }
 
     override fun onSocialLoginError() {
@@ -136,7 +138,7 @@ class FirstVisitWelcomeViewModel(
      */
     fun isNotLoggedIn(): Boolean = !sessionUtil.isLoggedIn()
 
-    override fun onAuthorizationError(socialUserValidationModel: SocialUserValidationModel) {
+    fun onAuthorizationError(socialUserValidationModel: SocialUserValidationModel) {
         trackSocialLoginFailure()
         mutableScreenState.value = ScreenState.Content
         viewEvents.value = ViewEvent.AuthorizationError(
@@ -152,13 +154,18 @@ class FirstVisitWelcomeViewModel(
      */
     override fun onResolutionRequired(apiException: ResolvableApiException) = Unit
 
+    /**
+     * No stored credential was picked: the screen stays as it is.
+     */
+    override fun onCredentialRequestCancelled() = Unit
+
     fun onSignUpClicked() {
-        firstVisitEventTrackingRepository.trackSignUpClicked()
+        firstVisitEventTrackingRepository.trackFacebookLoginClick()
         viewEvents.value = ViewEvent.SignUpRequested
     }
 
     fun onLoginClicked() {
-        firstVisitEventTrackingRepository.trackLoginClicked()
+        firstVisitEventTrackingRepository.trackGoogleLoginClick()
         viewEvents.value = ViewEvent.LoginRequested
     }
 
@@ -166,7 +173,7 @@ class FirstVisitWelcomeViewModel(
      * Unlike onAuthorizationError, this path leaves the screen state and the in-progress flag
      * unchanged.
      */
-    override fun onAuthorizationFailed(socialLoginType: LoginProvider) {
+    fun onAuthorizationFailed(socialLoginType: LoginProvider) {
         trackSocialLoginFailure()
         viewEvents.value = ViewEvent.AuthorizationError(socialLoginType.translatedName)
     }
@@ -190,20 +197,35 @@ class FirstVisitWelcomeViewModel(
     /**
      * Cancelling social login leaves the state and the in-progress flag as they were.
      */
-    override fun onSocialLoginCancelled() = Unit
+    fun onSocialLoginCancelled() = Unit
 
     fun onShortcutSelected(value: ShortcutChip) {
-        firstVisitEventTrackingRepository.trackShortcutSelected(value)
+        firstVisitEventTrackingRepository.trackSectionClick(value)
         viewEvents.value = ViewEvent.ValuePropositionTracked
     }
 
-    override fun onMissingEmail(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onRejected(model: SocialUserValidationModel) {
+        val socialUserValidationModel = model
         mutableScreenState.value = ScreenState.Content
         viewEvents.value = ViewEvent.SocialLoginMissingEmailError(socialUserValidationModel.provider.translatedName)
         assistedLoginInProgress = false
     }
 
-    override fun onSocialLoginStarted(socialLoginType: LoginProvider, token: String) {
+    /**
+     * A social account the server knows and accepted: the app logs in with it.
+     */
+    override fun onValidated(model: SocialUserValidationModel) {
+        assistedLoginInProgress = true
+        mutableScreenState.value = ScreenState.Loading
+        socialLoginDelegateImpl.logInWithSocialCredential(model)
+    }
+
+    /**
+     * Nothing to do until the provider's token arrives (logInWithToken).
+     */
+    override fun onSocialLoginStarted(socialLoginType: LoginProvider) = Unit
+
+    override fun logInWithToken(socialLoginType: LoginProvider, token: String) {
         // Set before the loading state and the delegate call, so a goToNextStep triggered
         // meanwhile is ignored.
         assistedLoginInProgress = true
@@ -218,7 +240,8 @@ class FirstVisitWelcomeViewModel(
         mutableScreenState.value = ScreenState.Loading
     }
 
-    override fun onLinkedUserValidated(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onRegistered(model: SocialUserValidationModel) {
+        val socialUserValidationModel = model
         val userModel = SCUserRegisterModel(
             socialUserValidationModel.userId,
             socialUserValidationModel.firstName.orEmpty(),
@@ -231,7 +254,7 @@ class FirstVisitWelcomeViewModel(
 
     fun saveSessionStart() {
         // Stored as epoch milliseconds.
-        preferencesRepository.sessionStart = Date().time
+        preferencesRepository.setSessionStart(Date().time)
     }
 
     override fun onLoginSucceeded() {
@@ -239,7 +262,7 @@ class FirstVisitWelcomeViewModel(
     }
 
     fun logEvent(event: String?) {
-        firstVisitPageViewTrackingRepository.logEvent(event)
+        firstVisitPageViewTrackingRepository.trackWelcome(event)
     }
 
     override fun onValidationFailed() {
@@ -280,7 +303,7 @@ class FirstVisitWelcomeViewModel(
         // Registration source and the separate registration event.
         viewEvents.value = when {
             featureFlags.isFeatureEnabled(FeatureFlag.NATIVE_REGISTRATION) -> ViewEvent.GoToLoginFlow(
-                SCSocialLoginUserModel(userModel, LoginFlowSource.Registration),
+                SCSocialLoginUserModel(userModel, ApplyState.CompletedState),
             )
             else -> ViewEvent.NewUserRegistration
         }
@@ -295,18 +318,18 @@ class FirstVisitWelcomeViewModel(
                 userModel.email,
                 {
                     viewEvents.value = ViewEvent.GoToLoginFlow(
-                        SCSocialLoginUserModel(userModel, LoginFlowSource.MagicLink),
+                        SCSocialLoginUserModel(userModel, ApplyState.IdleState),
                     )
                 },
                 {
                     viewEvents.value = ViewEvent.GoToLoginFlow(
-                        SCSocialLoginUserModel(userModel, LoginFlowSource.Login),
+                        SCSocialLoginUserModel(userModel, ApplyState.SubmittingState),
                     )
                 },
             )
         } else {
             viewEvents.value = ViewEvent.GoToLoginFlow(
-                SCSocialLoginUserModel(userModel, LoginFlowSource.Login),
+                SCSocialLoginUserModel(userModel, ApplyState.SubmittingState),
             )
         }
         // Set right after the request is started, not in its callbacks, so goToNextStep is
@@ -364,7 +387,7 @@ class FirstVisitWelcomeViewModel(
         }
     }
 
-    override fun initialize() {
+    fun initialize() {
         smartLockDelegateImpl.setSmartLockListener(this)
         smartLockDelegateImpl.requestCredential()
     }

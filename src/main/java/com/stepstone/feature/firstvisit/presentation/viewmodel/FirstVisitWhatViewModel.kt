@@ -28,8 +28,8 @@ internal class FirstVisitWhatViewModel(
     private val featureResolver: FeatureFlags
 ) : ViewModel() {
 
-    private val mutableScreenState = MutableLiveData(ScreenState(isNextEnabled = true, inProgress = false))
-    val screenStateLive: LiveData<ScreenState> = mutableScreenState
+    private val mutableScreenState = MutableLiveData(ScreenState(nextEnabled = true, inProgress = false))
+    val screenState: LiveData<ScreenState> = mutableScreenState
     val actions = SingleEventLiveData<SearchEvent>()
     private val skillsList = MutableLiveData<List<SelectableSkillModel>>()
     val skillsListLive: LiveData<List<SelectableSkillModel>> = skillsList
@@ -56,11 +56,11 @@ internal class FirstVisitWhatViewModel(
     }
 
     private fun setIdleState() {
-        mutableScreenState.value = ScreenState(isNextEnabled = true, inProgress = false)
+        mutableScreenState.value = ScreenState(nextEnabled = true, inProgress = false)
     }
 
     private fun setLoadingState() {
-        mutableScreenState.value = ScreenState(isNextEnabled = false, inProgress = true)
+        mutableScreenState.value = ScreenState(nextEnabled = false, inProgress = true)
     }
 
     private fun addSkills(list: List<SkillModel>) {
@@ -218,7 +218,7 @@ internal class FirstVisitWhatViewModel(
         firstVisitEventTrackingRepository.trackCriteriaCleared()
     }
 
-    data class ScreenState(val isNextEnabled: Boolean, val inProgress: Boolean)
+    data class ScreenState(val nextEnabled: Boolean, val inProgress: Boolean)
 
     fun trackPageViewed() {
         firstVisitPageViewTrackingRepository.trackWhat()

@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.stepstone.base.common.activity.SCActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.Casts;
-import injection.GeneratedComponentHolder;
+import hilt.Casts;
+import hilt.ComponentHolder;
 
 /**
  * Base activity that owns the lazily built component and injects the concrete ListingActivity once
  * its context is available.
  */
-public abstract class Hilt_ListingActivity extends SCActivity implements GeneratedComponentHolder {
+public abstract class Hilt_ListingActivity extends SCActivity implements ComponentHolder {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   /**
@@ -35,7 +35,7 @@ public abstract class Hilt_ListingActivity extends SCActivity implements Generat
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new ContextAvailableListener() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             injectIfNecessary();

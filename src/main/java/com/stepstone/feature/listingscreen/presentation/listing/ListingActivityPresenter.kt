@@ -16,7 +16,7 @@ interface ListingActivityPresenter: MvpView<ListingActivityView> {
 
     fun initialize(
         entryPoint: SCListingScreenEntryPoint?,
-        extrasListingId: String?,
+        extrasListingId: String,
         extrasListingUri: Uri?,
         jobIdString: String?,
         extrasSource: String?
@@ -36,9 +36,9 @@ interface ListingActivityPresenter: MvpView<ListingActivityView> {
      */
     fun saveListing(nonNull: Listing)
 
-    fun shareListingWith(listing: Listing, shareListingTo: SearchAndListingTrackingInfo)
+    fun shareListingWith(listing: Listing, shareListingTo: SearchAndListingTrackingInfo?)
 
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
 
     fun setListing(listing: Listing)
 

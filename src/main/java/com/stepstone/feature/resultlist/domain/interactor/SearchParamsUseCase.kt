@@ -9,9 +9,9 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SearchParamsUseCase(private val searchParamsRepository: SearchStateStore) {
 
-    fun getSearchParams() = searchParamsRepository.getSearchParams()
+    fun getSearchParams() = searchParamsRepository.searchParams
 
-    fun getCriteria() = searchParamsRepository.getSearchModel()
+    fun getCriteria() = searchParamsRepository.searchModel
 
     fun getSearchModel() = searchParamsRepository.getSearchResult()
 

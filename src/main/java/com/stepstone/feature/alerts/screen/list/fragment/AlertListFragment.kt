@@ -31,9 +31,10 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
 
     lateinit var binding: AlertListBinding
 
-    override val navigationTabId: Int?
+    override val titleResId: Int?
         get() = StringResourceIds.bottom_navigation_tab_alerts
-    override val layoutResId = LayoutIds.fragment_alert_list
+
+    override fun getLayoutResId() = LayoutIds.fragment_alert_list
 
     private val viewModel: AlertListViewModel by EagerDelegateProvider(AlertListViewModel::class.java)
     private val alertNavigator: AlertNavigator by EagerDelegateProvider(AlertNavigator::class.java)
@@ -148,7 +149,7 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
 
     private fun setupToolbarMenu() {
         val menu = binding.toolbar.toolbar.menu
-        inflateToolbarMenu(menu, provideActivity().menuInflater)
+        inflateToolbarMenu(menu, requireActivity().menuInflater)
     }
 
     private fun inflateToolbarMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -25,7 +25,7 @@ import com.stepstone.feature.alerts.presentation.model.PushAlertListPresentation
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class AlertListViewModel(
+internal class AlertListViewModel(
     private val alertPageViewTracking: AlertEditor,
     private val alertClickEventTracking: AlertToggleCallback,
     private val getAlertSettingsAvailableUseCase: GetAlertSettingsAvailableUseCase,

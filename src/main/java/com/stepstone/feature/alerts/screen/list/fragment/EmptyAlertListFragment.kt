@@ -22,8 +22,7 @@ class EmptyAlertListFragment : SCFragment() {
 
     lateinit var binding: FragmentEmptyAlertListBinding
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_empty_alert_list
+    override fun getLayoutResId(): Int = LayoutIds.fragment_empty_alert_list
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is assigned here and read by every later step, so it must exist before

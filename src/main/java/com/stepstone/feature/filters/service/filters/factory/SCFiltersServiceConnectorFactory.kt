@@ -2,7 +2,7 @@ package com.stepstone.feature.filters.service.filters.factory
 
 import android.content.Context
 import javax.inject.Inject
-import ws.FiltersServiceConnector
+import connector.FiltersServiceConnector
 
 class SCFiltersServiceConnectorFactory @Inject constructor() {
 

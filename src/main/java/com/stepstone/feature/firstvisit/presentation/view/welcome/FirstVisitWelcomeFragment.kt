@@ -14,7 +14,7 @@ import app.resources21.StringResources
 import app.resources21.ViewIds
 import com.stepstone.base.common.fragment.SCFragment
 import app.navigation.DebugViewIntentFactory
-import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticator
+import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticatorImpl
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.animation.SCAnimationUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -29,7 +29,7 @@ import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcome
 import di.ServiceLocator
 import app.search.tracking2.gone
 import app.search.tracking2.setClickAction
-import extensions.visible
+import app.search.tracking2.show
 import firstvisit.FirstVisitListener
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import shortcuts.ShortcutChip
@@ -56,8 +56,8 @@ class FirstVisitWelcomeFragment : SCFragment() {
 
     override fun getLayoutResId() = LayoutIds.fragment_welcome
 
-    private val socialLoginViewAuthenticator: SCSocialLoginViewAuthenticator by EagerDelegateProvider(
-        SCSocialLoginViewAuthenticator::class.java
+    private val socialLoginViewAuthenticator: SCSocialLoginViewAuthenticatorImpl by EagerDelegateProvider(
+        SCSocialLoginViewAuthenticatorImpl::class.java
     )
     private val requestPermissionUtil: SCRequestPermissionUtil by EagerDelegateProvider(SCRequestPermissionUtil::class.java)
     private lateinit var firstVisitListener: FirstVisitListener
@@ -74,8 +74,8 @@ class FirstVisitWelcomeFragment : SCFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
-        firstVisitListener.onStepShown(ViewIds.welcomeFragment)
+        viewModel.goToNextStep()
+        firstVisitListener.setRequestedScreen(ViewIds.welcomeFragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,13 +93,13 @@ class FirstVisitWelcomeFragment : SCFragment() {
         // The permission request runs after the views and observers are set up, and before the
         // view model is told the screen exists.
         requestPermissionUtil.requestPermissions()
-        viewModel.onScreenCreated()
+        viewModel.initialize()
     }
 
     override fun onOrientationChanged() {
         // The fragment argument wins over the host intent extra. The cast fails with
         // ClassCastException if the host activity is not a FirstVisitActivity.
-        viewModel.setAppEntranceSource(arguments?.getString("appEntranceSource") ?: (getHostActivity() as FirstVisitActivity).getIntent()
+        viewModel.logEvent(arguments?.getString("appEntranceSource") ?: (requireActivity() as FirstVisitActivity).intent
             .getStringExtra("appEntranceSource"))
     }
 
@@ -107,7 +107,7 @@ class FirstVisitWelcomeFragment : SCFragment() {
         // The header is picked once per view, from the same check that decides the login section.
         // It must be set before the observers start, since showProgress and showCounter both use
         // it.
-        headerComponent = if (viewModel.shouldShowLoginSection()) binding.listingCounter else binding.listingCounterLoggedIn
+        headerComponent = if (viewModel.isNotLoggedIn()) binding.infoSection else binding.listingCounterLoggedIn
         setUpValueProposition()
         setupLoginListeners()
         setUpLogo()
@@ -124,14 +124,14 @@ class FirstVisitWelcomeFragment : SCFragment() {
     }
 
     private fun setUpLogo() {
-        binding.brandLogo.visible()
+        binding.brandLogo.show()
         animationUtil.fadeInWithInterpolator(500, FastOutSlowInInterpolator(), binding.brandLogo)
     }
 
     private fun setUpValueProposition() {
         // One chip is bound for every ShortcutChip value, in declaration order.
         binding.valueProposition.bindValues(ShortcutChip.values().toList()) {
-            viewModel.onValuePropositionClicked(it)
+            viewModel.onShortcutSelected(it)
         }
     }
 
@@ -143,11 +143,11 @@ class FirstVisitWelcomeFragment : SCFragment() {
         // screenAction events.
         binding.loginSection.setOnLoginClick { viewModel.onLoginClicked() }
         binding.loginSection.setOnRegisterClick {
-            viewModel.onRegisterClicked()
+            viewModel.onSignUpClicked()
         }
-        binding.loginSection.setOnSocialLoginClick { viewModel.onSocialLoginClicked() }
+        binding.loginSection.setOnSocialLoginClick { viewModel.onSkipClicked() }
         // The continue button skips the view model's event path and navigates directly.
-        binding.welcomeContinueButton.setClickAction {
+        binding.continueButton.setClickAction {
             goToNextStep()
         }
     }
@@ -173,16 +173,16 @@ class FirstVisitWelcomeFragment : SCFragment() {
     }
 
     private fun observeScreenActions() {
-        viewModel.screenAction.observe(viewLifecycleOwner) { screenAction ->
+        viewModel.viewEvents.observe(viewLifecycleOwner) { screenAction ->
             when (screenAction) {
                 is FirstVisitWelcomeViewModel.ViewEvent.CounterRequested -> showProgress()
-                is FirstVisitWelcomeViewModel.ViewEvent.CounterValue -> showCounter(screenAction.value)
+                is FirstVisitWelcomeViewModel.ViewEvent.CounterValue -> showCounter(screenAction.counter)
                 is FirstVisitWelcomeViewModel.ViewEvent.ScreenDismissed -> showGenericError()
                 is FirstVisitWelcomeViewModel.ViewEvent.NextStep -> goToNextStep()
                 is FirstVisitWelcomeViewModel.ViewEvent.NewUserRegistration -> navigator.openLoginScreen()
                 is FirstVisitWelcomeViewModel.ViewEvent.GoToLoginFlow -> navigator.startSocialLogin(
                     this,
-                    screenAction.value
+                    screenAction.userModel
                 )
                 is FirstVisitWelcomeViewModel.ViewEvent.ValuePropositionTracked -> navigator.startLoginFromValueProposition(
                     this
@@ -190,20 +190,20 @@ class FirstVisitWelcomeFragment : SCFragment() {
                 is FirstVisitWelcomeViewModel.ViewEvent.SkipRequested -> navigator.startLoginWithEmail(
                     this
                 )
-                is FirstVisitWelcomeViewModel.ViewEvent.LoginRequested -> socialLoginViewAuthenticator.startLogin(
+                is FirstVisitWelcomeViewModel.ViewEvent.LoginRequested -> socialLoginViewAuthenticator.setupGoogleAuthentication(
                     this
                 )
-                is FirstVisitWelcomeViewModel.ViewEvent.SignUpRequested -> socialLoginViewAuthenticator.startSignUp(
+                is FirstVisitWelcomeViewModel.ViewEvent.SignUpRequested -> socialLoginViewAuthenticator.setupFacebookAuthentication(
                     this
                 )
-                is FirstVisitWelcomeViewModel.ViewEvent.LoginSuccess -> showToast(screenAction.value)
+                is FirstVisitWelcomeViewModel.ViewEvent.LoginSuccess -> showToast(screenAction.message)
                 is FirstVisitWelcomeViewModel.ViewEvent.MagicLinkSent -> notificationUtil
                     .showMessage(Message(StringResources.login_automatic_login_error_message))
-                is FirstVisitWelcomeViewModel.ViewEvent.AuthorizationError -> socialLoginViewAuthenticator.handleAuthorizationError(
-                    screenAction.value
+                is FirstVisitWelcomeViewModel.ViewEvent.AuthorizationError -> socialLoginViewAuthenticator.showAuthorizationError(
+                    screenAction.providerName
                 )
-                is FirstVisitWelcomeViewModel.ViewEvent.SocialLoginMissingEmailError -> socialLoginViewAuthenticator.handleMissingEmailError(
-                    screenAction.value
+                is FirstVisitWelcomeViewModel.ViewEvent.SocialLoginMissingEmailError -> socialLoginViewAuthenticator.showNoEmailError(
+                    screenAction.providerName
                 )
             }
         }
@@ -214,17 +214,17 @@ class FirstVisitWelcomeFragment : SCFragment() {
      * click can start while loading.
      */
     private fun disableContinueButton() {
-        binding.welcomeContinueButton.isEnabled = false
+        binding.continueButton.isEnabled = false
         binding.loginSection.setState(false)
     }
 
     private fun enableContinueButton() {
-        binding.welcomeContinueButton.isEnabled = true
+        binding.continueButton.isEnabled = true
         binding.loginSection.setState(true)
     }
 
     private fun showDebugView() {
-        debugViewIntentFactory.startDebugView(requireActivity())
+        debugViewIntentFactory.openDebugView(requireActivity())
     }
 
     /**
@@ -232,21 +232,21 @@ class FirstVisitWelcomeFragment : SCFragment() {
      * never leaves the user on this screen.
      */
     private fun showToast(s: String?) {
-        toastUtil.show(s, Toast.LENGTH_LONG)
+        toastUtil.show(s.orEmpty(), Toast.LENGTH_LONG)
         goToNextStep()
     }
 
     private fun showCounter(counter: Int?) {
         // With the value proposition enabled, counter events are dropped. updateLoginViews has
         // already hidden the progress bar and shown the value proposition instead.
-        if (viewModel.isValuePropositionEnabled()) return
+        if (viewModel.isLoginValuePropositionEnabled()) return
         // A null counter is treated as a failed load: the progress bar and header are both hidden
         // and a generic error is shown.
         if (counter != null) {
             // The bar is hidden at once and the header made visible before the fades run, so the
             // final visibility holds even if the animations do not run.
             binding.progressBar.gone()
-            headerComponent.visible()
+            headerComponent.show()
             headerComponent.setCount(counter)
             animationUtil.fadeOut(500, binding.progressBar)
             animationUtil.fadeInWithInterpolator(500, FastOutSlowInInterpolator(), headerComponent)
@@ -260,8 +260,8 @@ class FirstVisitWelcomeFragment : SCFragment() {
     private fun showProgress() {
         // The same guard as in showCounter, so the progress bar never covers the value
         // proposition.
-        if (viewModel.isValuePropositionEnabled()) return
-        binding.progressBar.visible()
+        if (viewModel.isLoginValuePropositionEnabled()) return
+        binding.progressBar.show()
         headerComponent.gone()
     }
 
@@ -273,37 +273,37 @@ class FirstVisitWelcomeFragment : SCFragment() {
     private fun goToNextStep() {
         // The skip flag is read before onNextStepOpened and passed to the navigator along with the
         // welcome step.
-        val didSkipUserLogin = viewModel.didSkipUserLogin()
-        navigator.navigateToScreen(FirstVisitStep.WelcomeStep, didSkipUserLogin = didSkipUserLogin)
-        viewModel.onNextStepOpened()
+        val didSkipUserLogin = viewModel.isNotLoggedIn()
+        navigator.navigateToScreen(FirstVisitStep.WelcomeStep, resetState = didSkipUserLogin)
+        viewModel.saveSessionStart()
     }
 
     private fun handleLoginResult(requestCode: Int, resultCode: Int) {
         // Only this exact request and result pair completes the login. Any other combination is
         // ignored here.
         if (requestCode == 30 && resultCode == 1004) {
-            viewModel.onLoginCompleted()
+            viewModel.onLoginSucceeded()
         }
     }
 
     private fun updateLoginViews() {
         // The login section and the continue button are mutually exclusive: exactly one of them is
         // shown.
-        if (viewModel.shouldShowLoginSection()) {
-            binding.loginSection.visible()
+        if (viewModel.isNotLoggedIn()) {
+            binding.loginSection.show()
             animationUtil.fadeInWithInterpolator(500, FastOutSlowInInterpolator(), binding.loginSection)
-            binding.welcomeContinueButton.gone()
+            binding.continueButton.gone()
         } else {
             binding.loginSection.gone()
             // The button text is set here rather than taken from the layout whenever the login
             // section is hidden.
-            binding.welcomeContinueButton.text = getString(StringResources.generic_option_next)
-            binding.welcomeContinueButton.visible()
-            animationUtil.fadeInWithInterpolator(500, FastOutSlowInInterpolator(), binding.welcomeContinueButton)
+            binding.continueButton.text = getString(StringResources.generic_option_next)
+            binding.continueButton.show()
+            animationUtil.fadeInWithInterpolator(500, FastOutSlowInInterpolator(), binding.continueButton)
         }
-        if (viewModel.isValuePropositionEnabled()) {
+        if (viewModel.isLoginValuePropositionEnabled()) {
             binding.progressBar.gone()
-            binding.valueProposition.visible()
+            binding.valueProposition.show()
             animationUtil.fadeInWithInterpolator(
                 500,
                 FastOutSlowInInterpolator(),

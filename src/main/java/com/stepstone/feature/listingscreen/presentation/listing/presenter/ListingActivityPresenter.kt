@@ -10,7 +10,9 @@ import app.model.FileInfoPresentationModel
 import app.model.Listing
 import app.model.UserInfoModel
 import app.mvp.BasePresenter
+import app.rx.SilentCompletableObserver
 import app.rx.SilentMaybeObserver
+import app.rx.SilentSingleObserver
 import app.search.input.DeepLinkResolver
 import app.search.input.NotificationHelper
 import app.search.input.RefreshTokenResult
@@ -30,7 +32,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.experiment.listing.ReportThirdPartyContentExperiment
 import com.stepstone.feature.coverletter.presentation.viewmodel.CoverLetterSharedViewModel
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase
-import com.stepstone.feature.listingscreen.presentation.listing.ListingActivityPresenterContract
+import com.stepstone.feature.listingscreen.presentation.listing.ListingActivityPresenter as ListingActivityPresenterContract
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivityView
 import com.stepstone.feature.listingscreen.util.SCListingShareTextsProvider
 import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUrlUseCase
@@ -110,14 +112,14 @@ class ListingActivityPresenter(
     }
 
     // This runs synchronously on the calling thread and blocks until the user info is available.
-    override fun getListingState(): UserInfoModel = getUserInfoSyncUseCase.executeBlocking()
+    override fun getListingState(): UserInfoModel? = getUserInfoSyncUseCase.executeBlocking()
 
-    override fun reportListing(listingId: String) {
+    override fun reportListing(listingId: String?) {
         // Only ReportUrlException is caught and turned into a view refresh. Anything else thrown
         // by the URL lookup or getConfigOrThrow propagates to the caller.
         try {
             val url = getReportThirdPartyContentUrlUseCase.execute(
-                listingId,
+                listingId.orEmpty(),
                 reportThirdPartyContentExperiment.getConfigOrThrow()
             )
             view?.openUrl(url)
@@ -129,7 +131,7 @@ class ListingActivityPresenter(
     override fun setTitle(title: String?) {
         // A null title marks nothing. A seen listing is identified by its title, not its id.
         if (title != null) {
-            markListingAsSeenUseCase.execute(params = MarkListingAsSeenUseCase.Params(title))
+            markListingAsSeenUseCase.execute(SilentCompletableObserver(), MarkListingAsSeenUseCase.Params(title))
         }
     }
 
@@ -154,14 +156,14 @@ class ListingActivityPresenter(
             observeTokenRefresh()
             view?.openCoverLetterGenerator(
                 CoverLetterJobInfo(
-                    listing.companyName() ?: "",
-                    Jsoup.parse(listing.description() ?: "")
+                    companyName = listing.companyName ?: "",
+                    jobDescription = Jsoup.parse(listing.content ?: "")
                         .text(),
-                    listing.jobTitle() ?: "",
-                    listing.listingId()
+                    jobTitle = listing.title ?: "",
+                    listingId = listing.serverId
                 ),
                 title,
-                if (listing.applyType() == ApplyType.NATIVE) {
+                if (listing.applyType == ApplyType.NATIVE) {
                     CoverLetterSharedViewModel.EntrySourceType.NATIVE_LISTING
                 } else {
                     CoverLetterSharedViewModel.EntrySourceType.OTHER_LISTING
@@ -173,9 +175,9 @@ class ListingActivityPresenter(
     }
 
     override fun setListing(listing: Listing) {
-        appIndexingRepository.trackScreen(listing.listingId(), listing.companyName())
+        appIndexingRepository.trackScreen(listing.serverId.orEmpty(), listing.companyName)
         getSelectedAttachmentFilesUseCase
-            .execute(ListingResultObserver(), listing.listingId())
+            .execute(ListingResultObserver(), listing.serverId)
     }
 
     override fun setInitialState(notificationTransferObject: NotificationTransferObject) {
@@ -187,12 +189,12 @@ class ListingActivityPresenter(
         val shareMessage = listingShareTextsProvider.getShareMessage(currentListing)
         view?.shareListing(listingUrl, shareMessage)
         listingScreenEventTrackingRepository.trackListingView(
-            currentListing.listingId(),
-            currentListing.location(),
-            currentListing.category(),
+            currentListing.serverId.orEmpty(),
+            currentListing.jobCountryCode,
+            currentListing.companyId,
             trackingInfo,
-            currentListing.source(),
-            currentListing.position()
+            currentListing.listingPerformance,
+            currentListing.jobCategory
         )
     }
 
@@ -200,16 +202,16 @@ class ListingActivityPresenter(
         super.attachView(mvpView)
         // Every attach cancels all pending notifications, including those unrelated to this
         // listing.
-        backgroundNotificationService.cancelAll()
+        backgroundNotificationService.clearNotifications()
     }
 
-    override fun isSessionValid(): Boolean = sessionUtil.isLoggedIn()
+    fun isSessionValid(): Boolean = sessionUtil.isLoggedIn()
 
     override fun saveListing(listing: Listing) {
-        appIndexingRepository.trackEvent(listing.listingId(), listing.companyName())
+        appIndexingRepository.trackEvent(listing.serverId.orEmpty(), listing.companyName)
     }
 
-    override fun showExternalApply() {
+    fun showExternalApply() {
         view?.openSocialLogin()
     }
 
@@ -226,7 +228,7 @@ class ListingActivityPresenter(
         // With a null uri no dialog can be built, so the view is only refreshed.
         uri?.let {
             val queryParamCountryId = deepLinkingService.getQueryParam(it)
-            view?.showChangeCountryDialog(queryParamCountryId)
+            view?.showChangeCountryDialog(queryParamCountryId.orEmpty())
         } ?: view?.refreshView()
     }
 
@@ -280,7 +282,7 @@ class ListingActivityPresenter(
         }
     }
 
-    inner class AlertValidityObserver : SilentMaybeObserver<Boolean>() {
+    inner class AlertValidityObserver : SilentSingleObserver<Boolean>() {
         override fun onSuccess(alertIsValid: Boolean) {
             // For a valid alert, the new-offers count is reset before the listing opens.
             if (alertIsValid) {

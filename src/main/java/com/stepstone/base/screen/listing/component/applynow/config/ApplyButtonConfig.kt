@@ -28,7 +28,7 @@ open class ApplyButtonConfig(
 ) {
 
     fun getApplyButtonText(): String {
-        val applyButtonText = if (listingInterestedExperiment.isEnabled()) {
+        val applyButtonText = if (listingInterestedExperiment.isEnabled) {
             resourcesRepository.getString(R.string.listing_bottom_sheet_apply_button_interested)
         } else {
             resourcesRepository.getString(R.string.listing_apply_button_text)
@@ -42,7 +42,7 @@ open class ApplyButtonConfig(
      */
     fun getApplyButtonSubHeader(applyType: ApplyType): String =
             if (
-                    externalApplicationCtaExperiment.isEnabled() &&
+                    externalApplicationCtaExperiment.isEnabled &&
                     ApplyType.EXTERNAL == applyType
             ) {
                 resourcesRepository.getString(R.string.listing_bottomSheet_applyButton_subHeader)
@@ -64,7 +64,7 @@ open class ApplyButtonConfig(
     fun createApplyStatusProperties(applyStatus: ApplyStatusModel?, defaultText: String): ApplyButtonProperties {
         // A finished application shows the applied date only when dateApplied is present and
         // valid. Otherwise the default upper-cased text is shown.
-        return if (applyStatus != null && applyStatus.isFinished && applyStatus.dateApplied != null && applyStatus.isDateAppliedValid) {
+        return if (applyStatus != null && applyStatus.isFinished() && applyStatus.dateApplied != null && applyStatus.isDateAppliedValid()) {
             applyButtonPropertiesCreator.createAppliedProperties(applyStatus.dateApplied!!.toLong(), false)
         } else {
             applyButtonPropertiesCreator.createDefaultProperties(SpannableString.valueOf(defaultText.uppercase()))
@@ -80,7 +80,7 @@ open class ApplyButtonConfig(
     ): ApplyButtonProperties {
         // An applied state takes precedence over the special and default buttons. The icon stays
         // enabled only while the application result is unknown.
-        return if (applyStatus != null && applyStatus.isFinished && applyStatus.dateApplied != null && applyStatus.isDateAppliedValid) {
+        return if (applyStatus != null && applyStatus.isFinished() && applyStatus.dateApplied != null && applyStatus.isDateAppliedValid()) {
             applyButtonPropertiesCreator.createAppliedProperties(applyStatus.dateApplied!!.toLong(), !isApplicationResultKnown)
         } else if (isSpecialApplyButtonEnabled(applyType)) {
             applyButtonPropertiesCreator.createLetterProperties(buildButtonSpannable(defaultText, subText))

@@ -1,7 +1,7 @@
 package com.stepstone.feature.discover.presentation.view.adapter.factory
 
 import android.app.Activity
-import app.adapter.UserRecommendationsAdapter
+import app.offerlist.PlainContentItemAdapter
 import app.scope.ActivityScope
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
 import javax.inject.Singleton
@@ -21,5 +21,5 @@ internal class SCUserRecommendationsAdapterFactory(
      * here.
      */
     fun createAdapter(): ContentItemAdapter =
-        UserRecommendationsAdapter(activity = activity)
+        PlainContentItemAdapter(activity = activity)
 }

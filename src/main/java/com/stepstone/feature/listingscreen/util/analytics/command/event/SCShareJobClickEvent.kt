@@ -10,7 +10,7 @@ import com.stepstone.base.core.tracking.reporter.SCSSAReporter
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper
 
-import events.EventType
+import ssa.EventType
 
 import di.ServiceLocator
 
@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import analytics.AnalyticsEvent
 
-import maputil.putIfNotNull
+import app.extensions.putIfNotNull
 
 import tracking2.SearchAndListingTrackingInfo
 
@@ -54,7 +54,7 @@ class SCShareJobClickEvent(
         // "share.event" is always present. The optional keys are added after it, and the
         // serialized params are merged last, so they overwrite any duplicate key.
         val map = mutableMapOf("share.event" to "1")
-        map.putIfNotNull("listing.source", searchAndListingTrackingInfo?.getListingSource())
+        map.putIfNotNull("listing.source", searchAndListingTrackingInfo?.listingSource)
         map.putIfNotNull("recommender.jobs", searchAndListingTrackingInfo?.toTrackingString())
         map.putIfNotNull("job.country", listingCountryCode)
         map.putIfNotNull("job.listingID", listingServerId)
@@ -66,8 +66,8 @@ class SCShareJobClickEvent(
     private fun addSerializedParams(map: MutableMap<String, String>) {
         map.putAll(serializedEventsHelper
             .newBuilder()
-            .withListingId(listingServerId)
-            .withListingPerformance(listingPerformance, listingServerId)
+            .addEvent187(listingServerId)
+            .addPerformanceEvent256(listingPerformance, listingServerId)
             .build()
         )
     }

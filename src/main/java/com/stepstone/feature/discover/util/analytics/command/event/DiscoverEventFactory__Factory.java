@@ -1,0 +1,48 @@
+package com.stepstone.feature.discover.util.analytics.command.event;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.feature.discover.util.analytics.command.event.DiscoverEventFactory.
+ */
+@SuppressWarnings("all")
+public final class DiscoverEventFactory__Factory implements Factory<DiscoverEventFactory> {
+
+  @Override
+  public DiscoverEventFactory createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    android.app.Application application = targetScope.getInstance(android.app.Application.class);
+    return new DiscoverEventFactory(application);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
