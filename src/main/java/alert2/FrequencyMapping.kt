@@ -35,3 +35,8 @@ private fun findFrequencyInList(
     viewId: Int
 ): AlertFrequency? =
     options.find { it.first == viewId }?.second
+
+/**
+ * The options in their order; a frequency attribute is an index into this list.
+ */
+fun getFrequencyOptions(): List<Pair<Int, AlertFrequency>> = frequencyOptions

@@ -5,7 +5,7 @@ package alerts
  */
 interface AlertEditor {
 
-    fun openAlert(alertId: String)
+    fun openAlert(alertId: String?)
 
     fun deleteAlert(alertId: String)
 

@@ -1,6 +1,6 @@
 package alerts
 
-import alertmodel.AlertItem
+import com.stepstone.feature.alerts.domain.model.AlertItem
 import io.reactivex.Single
 
 /**

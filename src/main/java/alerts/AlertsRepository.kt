@@ -1,6 +1,6 @@
 package alerts
 
-import alertmodel.Alert
+import com.stepstone.feature.alerts.domain.model.EmailAlertItem
 import app.alerts.mapping.EmailAlertCreateResponse
 import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
@@ -11,7 +11,7 @@ import io.reactivex.Single
  * observeAlerts returns a single snapshot, not a stream of updates.
  */
 interface AlertsRepository {
-    fun observeAlerts(): Single<List<Alert>>
+    fun observeAlerts(): Single<List<EmailAlertItem>>
 
     fun activateEmailAlert(emailAlertModel: InactiveEmailAlertModel): Single<EmailAlertCreateResponse>
     fun deactivateEmailAlert(activeEmailAlertModel: ActiveEmailAlertModel): Single<EmailAlertCreateResponse>

@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import com.stepstone.search.jobad.bratara.presentation.BrataRaViewModel
-import designcolors.toComposeColor
+import tokens.toComposeColor
 import designtheme.DesignTheme
 import webviewcomponent.AuthenticatedWebView
 import webview2.WebViewConfig

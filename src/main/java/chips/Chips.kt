@@ -6,7 +6,7 @@ import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import app.attributes.getColorFromAttr
+import theme.getColorFromAttr
 import app.chip.ChipModel
 import app.chip.ChipStatus
 import app.extensions.ensureExhaustive
@@ -61,7 +61,7 @@ private fun ChipGroup.handleChipType(
         atPosition
     ) { errorAction(model) }
     ChipStatus.DEFAULT -> addDefaultChip(model, atPosition)
-}.ensureExhaustive()
+}.ensureExhaustive
 
 fun ChipGroup.addClosableChip(
     chip: ChipModel,
@@ -202,7 +202,7 @@ fun ChipGroup?.updateChips(
     errorAction: (ChipModel) -> Unit,
     closeAction: (ChipModel) -> Unit
 ) {
-    val chips = this?.children
+    val chips = this?.children()
     // A null group gives an empty old list, so every new model counts as added, but nothing is
     // drawn.
     val oldChipsList = if (chips != null) {

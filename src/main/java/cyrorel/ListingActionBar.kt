@@ -10,8 +10,8 @@ import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity
 import app.model.Listing
 import listingresources.Dimens
 import app.resources13.ViewIds
-import textutils.ListUtils
-import viewutils.lazyFindActivityView
+import util.ListUtils
+import app.search.tracking2.lazyFindActivityView
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -24,11 +24,11 @@ abstract class ListingActionBar(protected val activity: ListingActivity) {
 
     abstract fun inflateMenu(menu: Menu): Boolean
 
-    private val toolbar by lazyFindActivityView<Toolbar>(activity, ViewIds.toolbar)
-    private val toolbarLabelsContainer by lazyFindActivityView<ViewGroup>(activity, ViewIds.toolbar_labels_container)
-    private val jobDetailsLabel by lazyFindActivityView<LinearLayout>(activity, ViewIds.sc_activity_listing_action_bar_job_details_label)
-    private val jobTitleView by lazyFindActivityView<TextView>(activity, ViewIds.st_tv_listing_action_bar_job_title)
-    private val descriptionView by lazyFindActivityView<TextView>(activity, ViewIds.st_tv_listing_action_bar_job_description)
+    private val toolbar by activity.lazyFindActivityView<Toolbar>(ViewIds.toolbar)
+    private val toolbarLabelsContainer by activity.lazyFindActivityView<ViewGroup>(ViewIds.toolbar_labels_container)
+    private val jobDetailsLabel by activity.lazyFindActivityView<LinearLayout>(ViewIds.sc_activity_listing_action_bar_job_details_label)
+    private val jobTitleView by activity.lazyFindActivityView<TextView>(ViewIds.st_tv_listing_action_bar_job_title)
+    private val descriptionView by activity.lazyFindActivityView<TextView>(ViewIds.st_tv_listing_action_bar_job_description)
 
     private var toolbarMarginTop = 0
     private var listingId: String? = null

@@ -13,8 +13,8 @@ class DiscoverEmptyTracking(application: Application) : AnalyticsEvent(applicati
         // Sends an action with an empty data map; the ordered map keeps insertion order if entries
         // are added.
         adobeAnalyticsReporter.trackAction(
-            trackingStateName = "Discover Tab empty",
-            trackingData = LinkedHashMap()
+            actionName = "Discover Tab empty",
+            trackData = LinkedHashMap()
         )
     }
 }

@@ -2,16 +2,17 @@ package fcm
 
 import app.player.PageController
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository
-import di.ServiceLocator
-import initialization.Task
+import initializer.Task
+import injection.ServiceLocator
 
 /**
  * The task starts device registration, and every page navigation call just finishes the task.
  */
 class FcmRegistrationInitializer : Task(), PageController {
-    override var initializationTag = "initialization_fcm_registration"
+    override fun getTaskName() = "initialization_fcm_registration"
+
     /**
-     * The lookup is lazy, so the ServiceLocator is only queried when start first runs.
+     * The lookup is lazy, so the ServiceLocator is only queried when execute first runs.
      */
     private val registrationRepositoryLazy: Lazy<SCPnsRegistrationRepository> = lazy {
         ServiceLocator[SCPnsRegistrationRepository::class.java]
@@ -20,22 +21,22 @@ class FcmRegistrationInitializer : Task(), PageController {
     private val registrationRepository: SCPnsRegistrationRepository
         get() = registrationRepositoryLazy.value
 
-    override fun start() {
-        super.start()
+    override fun execute() {
+        super.execute()
         // Passes itself as the PageController, so the repository can end the task through reset,
         // setPosition or advance.
         registrationRepository.registerDeviceIfNeeded(this)
     }
 
     override fun reset() {
-        finish()
+        notifyFinished()
     }
 
     override fun setPosition(position: Int) {
-        finish()
+        notifyFinished()
     }
 
     override fun advance() {
-        finish()
+        notifyFinished()
     }
 }

@@ -1,13 +1,13 @@
 package filters
 
-import items.NamedItem
+import com.stepstone.feature.alerts.presentation.model.AlertListPresentationModel
 
-fun List<NamedItem>.filterByName(name: String) : List<NamedItem> {
+fun List<AlertListPresentationModel>.filterByName(name: String) : List<AlertListPresentationModel> {
     val mutableList = this.toMutableList()
-    // Removes every item whose name equals the given name; a name with no match returns an
+    // Removes every item whose alert id equals the given id; an id with no match returns an
     // unchanged copy.
     mutableList.removeAll { item ->
-        item.name == name
+        item.id == name
     }
     return mutableList
 }

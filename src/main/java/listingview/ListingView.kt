@@ -8,7 +8,7 @@ import app.model.ListingItem
 
 interface ListingView : ActivityResultDelegate {
 
-    val activity: SCActivity
+    fun getScActivity(): SCActivity
 
     /**
      * Default no-op, so implementations that show no progress need not override it.

@@ -31,6 +31,9 @@ object Logger {
     fun warn(message: String, vararg args: Any?) = Timber.w(message, *args)
 
     @JvmStatic
+    fun warn(throwable: Throwable?, message: String? = null, vararg args: Any?) = Timber.w(throwable, message, *args)
+
+    @JvmStatic
     fun error(message: String, vararg args: Any?) = Timber.e(message, *args)
 
     @JvmStatic

@@ -6,7 +6,9 @@ interface AuthCallbacks {
         emailVerified: Boolean,
     )
 
-    fun onError(message: String)
+    fun onRegistrationSubmitted()
+
+    fun onRegistrationSuccess(name: String)
 
     fun onCancel()
 }

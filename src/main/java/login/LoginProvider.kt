@@ -30,5 +30,5 @@ enum class LoginProvider {
     abstract val providerType: LoginSessionStore.LoginMethod
     abstract val value: String
 
-    fun getTranslatedName() = value.capitalizeFirst()
+    val translatedName: String get() = value.capitalizeFirst()
 }

@@ -16,3 +16,13 @@ fun Context.getColorAttr(@AttrRes attr: Int): Int {
     theme.resolveAttribute(attr, typedValue, true)
     return if (typedValue.resourceId != 0) ContextCompat.getColor(this, typedValue.resourceId) else typedValue.data
 }
+
+/**
+ * The resource (for example a drawable) that the context's theme gives the attribute; 0 when the
+ * theme has none.
+ */
+fun Context.getResourceId(@AttrRes attr: Int): Int {
+    val typedValue = TypedValue()
+    theme.resolveAttribute(attr, typedValue, true)
+    return typedValue.resourceId
+}

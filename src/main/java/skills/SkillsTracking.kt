@@ -9,7 +9,7 @@ import tracking.AnalyticsEvent
 class SkillsTracking(application: Application) : AnalyticsEvent(application) {
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Reports a screen state, not an action, named by a localized string resource.
-        adobeAnalyticsReporter.trackState(
+        adobeAnalyticsReporter.trackPageView(
             application.getString(app.resources4.StringResourceIds.sc_tracking_state_profile_skills)
         )
     }

@@ -7,27 +7,33 @@ private const val SAVED_JOBS = "mystepstone-saved-jobs"
 private const val VIEWED_JOBS = "mystepstone-viewed-jobs"
 
 /**
- * Plain result-list sources carry no recommendation data, so their tracking string is null.
+ * The tracking info of each way a listing is opened; callers call it as TrackingInfoFactory.createX().
  */
-fun createAttractorInfo() = SCSearchAndListingTrackingInfo(listingSource = "resultlist_attractor")
+object TrackingInfoFactory {
 
-fun createRegionalInfo() = SCSearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_regional")
+    /**
+     * Plain result-list sources carry no recommendation data, so their tracking string is null.
+     */
+    fun createAttractorInfo() = SCSearchAndListingTrackingInfo(listingSource = "resultlist_attractor")
 
-fun createResultInfo() = SCSearchAndListingTrackingInfo("resultlist-dynamic_result")
+    fun createRegionalInfo() = SCSearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_regional")
 
-fun createSemanticInfo() = SCSearchAndListingTrackingInfo("resultlist-dynamic_semantic")
+    fun createResultInfo() = SCSearchAndListingTrackingInfo("resultlist-dynamic_result")
 
-/**
- * Position is one-based: listingIndex 0 is tracked as position 1.
- */
-fun createZeroResultsInfo(listingIndex: Int) = SCSearchAndListingTrackingInfo(
-    listingSource = "resultlist-dynamic_recommender-zero-rl",
-    recommendationPage = "ZeroSearchResults",
-    recommendationPosition = listingIndex.increment()
-)
+    fun createSemanticInfo() = SCSearchAndListingTrackingInfo("resultlist-dynamic_semantic")
 
-fun createAppliedJobsInfo() = SCSearchAndListingTrackingInfo(listingSource = APPLIED_JOBS)
+    /**
+     * Position is one-based: listingIndex 0 is tracked as position 1.
+     */
+    fun createZeroResultsInfo(listingIndex: Int) = SCSearchAndListingTrackingInfo(
+        listingSource = "resultlist-dynamic_recommender-zero-rl",
+        recommendationPage = "ZeroSearchResults",
+        recommendationPosition = listingIndex.increment()
+    )
 
-fun createSavedJobsInfo() = SCSearchAndListingTrackingInfo(listingSource = SAVED_JOBS)
+    fun createAppliedJobsInfo() = SCSearchAndListingTrackingInfo(listingSource = APPLIED_JOBS)
 
-fun createViewedJobsInfo() = SCSearchAndListingTrackingInfo(listingSource = VIEWED_JOBS)
+    fun createSavedJobsInfo() = SCSearchAndListingTrackingInfo(listingSource = SAVED_JOBS)
+
+    fun createViewedJobsInfo() = SCSearchAndListingTrackingInfo(listingSource = VIEWED_JOBS)
+}

@@ -48,6 +48,24 @@ public final class ListUtils {
     }
 
     /**
+     * The company and the location of a listing for one line, for example "Acme, Berlin"; a
+     * missing or empty part is left out.
+     */
+    public static String joinCompanyAndLocation(String company, String location) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : new String[]{company, location}) {
+            if (part == null || part.isEmpty()) {
+                continue;
+            }
+            if (builder.length() > 0) {
+                builder.append(SEPARATOR).append(' ');
+            }
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    /**
      * The start index of every occurrence of pattern in text, overlapping ones included; none for
      * an empty pattern.
      */

@@ -11,17 +11,20 @@ import result.ApiResult
  */
 interface RecentSearchRepository {
     /**
-     * Removes by criteria and returns nothing, unlike deleteSearch, which takes an id.
+     * Stores the criteria as the newest recent search, on the calling thread.
      */
-    fun removeSearch(searchCriteria: SearchCriteria)
+    fun saveSearch(searchData: SearchCriteria)
+
+    /**
+     * Marks the search as deleted.
+     */
+    fun removeSearch(searchId: Int): p10.b_2
 
     fun deleteSearch(searchId: Int): p10.b_2
 
     fun filterRecentSearches(recentSearch: RecentSearch): p10.v_2<List<RecentSearch>>
 
     fun observeSearchResults(): p10.v_2<ApiResult<RecentSearch>>
-
-    fun markSearchAsUsed(searchId: Int): p10.b_2
 
     fun insertRecentSearch(recentSearch: RecentSearch): p10.b_2
 
@@ -47,7 +50,7 @@ interface RecentSearchRepository {
 
     fun clearRecentSearches()
 
-    fun saveSearch(searchData: SearchCriteria): p10.v_2<SearchDataModel>
+    fun createSearch(searchData: SearchCriteria): p10.v_2<SearchDataModel>
 
     fun findRecentSearch(id: Int): p10.v_2<ApiResult<RecentSearch>>
 }

@@ -15,4 +15,7 @@ interface ScreenView {
     fun showRetry()
     fun navigateTo(destination: String)
     fun close()
+    fun trackMissingToken()
+    fun trackUserAlreadyLoggedIn()
+    fun trackHostNotAllowed()
 }

@@ -22,7 +22,7 @@ interface AutoCompleteIntents {
     /**
      * Free text input is on unless freeTextInputEnabled is passed as false.
      */
-    fun forSearch(
+    fun createSearchAutoCompleteIntent(
         context: Context,
         componentType: SCAutoCompleteType,
         autoSuggestModel: AutoSuggestModel,

@@ -17,4 +17,10 @@ object PermissionType {
      */
     @JvmStatic
     fun isPushAccepted(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    /**
+     * True when the user has turned notifications for the app off, so no push can be shown.
+     */
+    @JvmStatic
+    fun isPushUnavailable(context: Context): Boolean = !isPushAccepted(context)
 }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Each tab supplies its own title resource and whether it shows a count.
  */
-internal enum class MyJobsTab {
+enum class MyJobsTab {
     SAVED_JOBS {
         override val titleRes: Int = StringResourceIds.myjobs_saved_tab
         override val isCountable: Boolean = true

@@ -7,7 +7,7 @@ import java.util.HashMap
  * Serializable so the titles can be kept across state saving; every tab starts with an empty
  * title.
  */
-internal class TabTitleStore : Serializable {
+class TabTitleStore : Serializable {
     private var titles: HashMap<MyJobsTab, String> =
         hashMapOf(
             MyJobsTab.SAVED_JOBS to "",

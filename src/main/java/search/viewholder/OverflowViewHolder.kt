@@ -3,9 +3,9 @@ package search.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.extensions.setClickHandler
+import app.search.tracking2.setClickHandler
 import databinding.OverflowItemBinding
-import items.OverflowItem
+import com.stepstone.feature.alerts.presentation.model.EmailAlertListPresentationModel
 
 class OverflowViewHolder(
     private val binding: OverflowItemBinding,
@@ -18,11 +18,11 @@ class OverflowViewHolder(
      */
     init {
         binding.overflowButton.setClickHandler {
-            overflowButtonClickedListener?.invoke(bindingAdapterPosition, it)
+            overflowButtonClickedListener?.invoke(bindingAdapterPosition, this)
         }
     }
 
-    fun bind(item: OverflowItem) {
+    fun bind(item: EmailAlertListPresentationModel) {
         binding.loadMore.text = item.title
     }
 

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.extensions.gone
-import app.extensions.setClickAction
-import app.extensions.setClickHandler
-import app.extensions.show
+import app.search.tracking2.gone
+import app.search.tracking2.setClickAction
+import app.search.tracking2.setClickHandler
+import app.search.tracking2.show
 import databinding.SearchItemBinding
-import items.SearchItem
+import com.stepstone.feature.alerts.presentation.model.PushAlertListPresentationModel
 
 class SearchItemViewHolder(
     private val binding: SearchItemBinding,
@@ -23,7 +23,7 @@ class SearchItemViewHolder(
      */
     init {
         binding.overflowButton.setClickHandler {
-            overflowButtonClickedListener?.invoke(bindingAdapterPosition, it)
+            overflowButtonClickedListener?.invoke(bindingAdapterPosition, this)
         }
         binding.root.setClickAction {
             itemClickedListener?.invoke(bindingAdapterPosition)
@@ -53,7 +53,7 @@ class SearchItemViewHolder(
     /**
      * Every field is rebound on each call so no text from a recycled item remains.
      */
-    fun bind(item: SearchItem) {
+    fun bind(item: PushAlertListPresentationModel) {
         bindText(binding.what, item.what)
         bindText(binding.where, item.where)
         setTextOrHide(binding.criteria, item.criteria)

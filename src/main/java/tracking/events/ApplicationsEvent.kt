@@ -17,7 +17,7 @@ internal class ApplicationsEvent(application: Application,
         adobeAnalyticsReporter.trackAction("Applications", buildParams())
     }
 
-    private fun buildParams(): Map<String, String> {
+    private fun buildParams(): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
         // Set before putAll, so a colliding serialized key would win over this flag.
         params["job.applicationskpi"] = "1"

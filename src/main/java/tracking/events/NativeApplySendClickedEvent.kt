@@ -10,7 +10,7 @@ internal class NativeApplySendClickedEvent(application: Application) : Analytics
         adobeAnalyticsReporter.trackAction("Native Apply - Send Clicked", buildParams())
     }
 
-    private fun buildParams(): Map<String, String> {
+    private fun buildParams(): MutableMap<String, String> {
         // Fixed payload with no listing data; the flag is always "1".
         return mutableMapOf("job.sendapplicationclickevent" to "1")
     }

@@ -2,7 +2,7 @@ package app.alerts.create
 
 import android.app.Activity
 import app.attachments.view.AttachmentsView
-import sections.ListingSection as ConfirmationDialogData
+import app.confirmation.ConfirmationDialogData
 import app.mvp.MvpView
 import jobalert.CreateType as ValidationErrors
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint

@@ -4,7 +4,7 @@ import app.mvp.BaseView
 import app.model.PromoCampaign
 
 interface ListingFilterView : BaseView {
-    fun showFilter(filter: PromoCampaign)
+    fun showFilter(filter: PromoCampaign?)
     fun close()
     /**
      * A null filter is accepted; updateFilter is passed through from onUriLoaded.

@@ -8,7 +8,7 @@ import app.mvp.MvpView
  */
 interface ListingPresenter : MvpView<ListingView> {
     /**
-     * Either link may be null when it could not be resolved.
+     * The referrer may be null when it could not be resolved.
      */
-    fun onLinksResolved(externalApplyLink: Uri?, share: Uri?)
+    fun onLinksResolved(externalApplyLink: Uri, share: Uri?)
 }

@@ -6,13 +6,10 @@ import app.mvp.BaseView
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 
 interface ListingView : BaseView {
-    /**
-     * The Uri may be null, so the view must handle a missing link.
-     */
-    fun openUri(externalApplyLink: Uri?)
+    fun openUri(externalApplyLink: Uri)
     fun showHeader(title: String, subtitle: String, infoText: String)
-    fun openEntryPoint(entryPoint: SCListingScreenEntryPoint)
+    fun openEntryPoint(entryPoint: SCListingScreenEntryPoint?)
     fun close()
-    fun openListing(id: String, entryPoint: SCListingScreenEntryPoint)
-    fun openDetails(entryPoint: SCListingScreenEntryPoint, id: String, listing: Listing)
+    fun openListing(id: String, entryPoint: SCListingScreenEntryPoint?)
+    fun openDetails(entryPoint: SCListingScreenEntryPoint?, id: String?, listing: Listing)
 }

@@ -32,7 +32,7 @@ interface NotificationHelper {
 
     fun clearNotifications()
 
-    fun cancelAll2()
+    fun cancelAll()
 
     fun buildGroupNotification(notificationGroup: String): Notification
 
@@ -41,7 +41,7 @@ interface NotificationHelper {
     /**
      * The return type is nullable, so callers must handle a null result.
      */
-    fun formatTitle(highlightedTitle: String, extraDescription: String): Spanned?
+    fun formatTitle(highlightedTitle: String, extraDescription: String?): Spanned?
 
     fun createPendingIntent(id: String, stackBuilder: TaskStackBuilder): PendingIntent
 

@@ -8,8 +8,8 @@ import androidx.work.Configuration
 import androidx.work.WorkerFactory
 import com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler
 import com.stepstone.base.app.lifecycle.SCRecentSearchNotificationHandler
-import com.stepstone.base.domain.repository.SCPreferencesRepository
-import com.stepstone.base.domain.service.SCBackgroundNotificationService
+import app.api.SettingsStore as SCPreferencesRepository
+import app.search.input.NotificationHelper as SCBackgroundNotificationService
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.util.analytics.SCTrackerConfigurator
 import com.stepstone.base.util.analytics.SCTrackerManager
@@ -100,7 +100,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
     }
 
     protected open fun initBackgroundService() {
-        backgroundNotificationService.start()
+        backgroundNotificationService.initNotificationChannels()
     }
 
     protected open fun registerRecentSearchHandler() {
@@ -135,7 +135,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
         // flag is enabled; other builds never call it.
         if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
             WebView.setWebContentsDebuggingEnabled(
-                featureResolver.isEnabled(FeatureFlag.WEB_CONTENTS_DEBUGGING)
+                featureResolver.isFeatureEnabled(FeatureFlag.WEB_CONTENTS_DEBUGGING)
             )
         }
     }

@@ -9,7 +9,7 @@ import app.model.Listing
 import app.model.ListingSearchRequest
 import app.model.OfferModel
 import app.resources4.IntegerIds
-import app.rx.SilentMaybeObserver
+import app.rx.SilentSingleObserver
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import app.search.tracking.EventSource
@@ -82,7 +82,7 @@ internal class ListingRecommendationsFunctionalityDelegateImpl(
         }
     }
 
-    override fun getAttachments(): List<OfferModel>? = recommendedListings
+    override fun getAttachments(): List<OfferModel> = recommendedListings.orEmpty()
 
     override fun fetchAttachments(listingServerId: String, success: (List<OfferModel>) -> Unit, error: () -> Unit) {
         // A fetch is made only while nothing has loaded and the feature flag is on; after a
@@ -96,15 +96,15 @@ internal class ListingRecommendationsFunctionalityDelegateImpl(
             successCallbackAction = success
 
             val listingSearchRequest = ListingSearchRequest(
-                listingId = listingServerId,
-                size = offersToFetch,
+                listingServerId = listingServerId,
+                limit = offersToFetch,
                 userId = userRepository.getCurrentUser()?.id,
             )
 
             // Guards against a second request while one is pending; the flag is never reset, so
             // after an error no new request is made by this instance.
             if (!isNetworkRequestInFlight) {
-                fetchListingRecommendationsUseCase.executeMaybe(RecommendationsCallback(success, error), listingSearchRequest)
+                fetchListingRecommendationsUseCase.execute(RecommendationsCallback(success, error), listingSearchRequest)
                 isNetworkRequestInFlight = true
             }
         }
@@ -169,13 +169,13 @@ internal class ListingRecommendationsFunctionalityDelegateImpl(
     private fun List<OfferModel>.takeOffersToFetch() = take(offersToFetch)
 
     private fun loadPersistedInfo(onSuccess: (List<OfferModel>) -> Unit) {
-        getPersistedInfoForOffersUseCase.fetchPersistedInfo(recommendedListings) { result -> onSuccess(result) }
+        getPersistedInfoForOffersUseCase.executeWithSuccessAction(recommendedListings) { result -> onSuccess(result) }
     }
 
     inner class RecommendationsCallback(
         private val successCallback: (List<OfferModel>) -> Unit,
         private val errorCallback: () -> Unit
-    ) : SilentMaybeObserver<List<OfferModel>>() {
+    ) : SilentSingleObserver<List<OfferModel>>() {
         override fun onSuccess(result: List<OfferModel>) {
             with(this@ListingRecommendationsFunctionalityDelegateImpl) {
                 Timber.d("Got recommendations ${result.size}")

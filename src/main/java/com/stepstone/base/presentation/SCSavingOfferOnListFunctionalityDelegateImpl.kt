@@ -4,7 +4,7 @@ import app.model.Listing
 import app.model.OfferModel
 import app.model.OfferParams
 import app.rx.SilentCompletableObserver
-import app.rx.SilentSingleObserver
+import app.rx.SilentObservableObserver
 import app.search.tracking.EventSource
 import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase
 import com.stepstone.base.domain.interactor.SCSaveOfferUseCase
@@ -17,7 +17,7 @@ import timber.log.Timber
  * Toggles the saved state of offers, allowing at most one request per offer id at a time.
  */
 @InjectConstructor
-internal class SCSavingOfferOnListFunctionalityDelegateImpl(
+class SCSavingOfferOnListFunctionalityDelegateImpl(
     private val saveOfferUseCase: SCSaveOfferUseCase,
     private val unSaveOfferUseCase: SCUnsaveOfferUseCase,
     private val getUpdatedSavedJobUseCase: SCGetUpdatedSavedJobUseCase
@@ -52,7 +52,7 @@ internal class SCSavingOfferOnListFunctionalityDelegateImpl(
         // events.
         this.savingOfferEventsListener = savingOfferEventsListener
         savingInfoTrackingSource = trackingSource
-        getUpdatedSavedJobUseCase.executeSingle(ListingSavedObserver(), offerIds)
+        getUpdatedSavedJobUseCase.execute(ListingSavedObserver(), offerIds)
     }
 
     fun releaseUseCases() {
@@ -133,8 +133,8 @@ internal class SCSavingOfferOnListFunctionalityDelegateImpl(
         }
     }
 
-    inner class ListingSavedObserver : SilentSingleObserver<Listing>() {
-        override fun onSuccess(listing: Listing) {
+    inner class ListingSavedObserver : SilentObservableObserver<Listing>() {
+        override fun onNext(listing: Listing) {
             savingOfferEventsListener.onListingModelSaved(listing)
         }
     }

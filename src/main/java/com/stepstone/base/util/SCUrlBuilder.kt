@@ -1,5 +1,7 @@
 package com.stepstone.base.util
 
+import android.app.Application
+import app.resources4.StringResourceIds
 import com.stepstone.base.network.generic.SCBaseRequest
 import com.stepstone.base.network.request.component.host.HostRequestComponent
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
@@ -13,10 +15,17 @@ import javax.inject.Singleton
  */
 @Singleton
 class SCUrlBuilder @Inject constructor(
-    private val defaultHostRequestComponent: SCDefaultHostRequestComponent
+    private val defaultHostRequestComponent: SCDefaultHostRequestComponent,
+    private val application: Application
 ) {
 
     fun getBaseUrl(): String = defaultHostRequestComponent.getHost()
+
+    /** The web page where a new account is created (the site's registration page). */
+    fun createAccountUrl(): String = application.getString(StringResourceIds.sc_settings_content_register_user_default_url)
+
+    /** The web page where a user asks for a new password. */
+    fun forgottenPasswordUrl(): String = application.getString(StringResourceIds.sc_settings_content_retrieve_password_default_url)
 
     fun buildUrl(request: SCBaseRequest<*, *, *>): String {
         val components = request.requestComponentsHolder

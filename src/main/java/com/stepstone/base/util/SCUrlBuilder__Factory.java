@@ -13,7 +13,8 @@ public final class SCUrlBuilder__Factory implements Factory<SCUrlBuilder> {
   public SCUrlBuilder createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent param1 = targetScope.getInstance(com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent.class);
-    SCUrlBuilder target = new SCUrlBuilder(param1);
+    android.app.Application param2 = targetScope.getInstance(android.app.Application.class);
+    SCUrlBuilder target = new SCUrlBuilder(param1, param2);
     return target;
   }
 

@@ -3,7 +3,7 @@ package com.stepstone.base.util;
 import androidx.annotation.Nullable;
 
 import app.api.UserAccountRepository;
-import app.model.UserInfoModel;
+import app.model.SCUserInfoModel;
 
 import javax.inject.Inject;
 
@@ -25,12 +25,12 @@ public class SCUserProvider {
      * The stored user; null when none is stored.
      */
     @Nullable
-    public UserInfoModel getUser() {
+    public SCUserInfoModel getUser() {
         return userRepository.getCurrentUser();
     }
 
     @Nullable
-    public UserInfoModel getCurrentUser() {
+    public SCUserInfoModel getCurrentUser() {
         return getUser();
     }
 
@@ -38,7 +38,7 @@ public class SCUserProvider {
      * The stored user while a session is open; null when logged out.
      */
     @Nullable
-    public UserInfoModel currentLoggedUser() {
+    public SCUserInfoModel currentLoggedUser() {
         return sessionUtil.isLoggedIn() ? getUser() : null;
     }
 }

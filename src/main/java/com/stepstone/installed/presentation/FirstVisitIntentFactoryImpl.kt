@@ -21,7 +21,7 @@ class FirstVisitIntentFactoryImpl @Inject constructor(
             // The entrance source is added only when a campaign is given; with a null campaign the
             // extra is absent, not null.
             smartBannerType?.let {
-                putExtra("appEntranceSource", it.campaignKey)
+                putExtra("appEntranceSource", it.getCampaignKey())
             }
             putExtra("showObligatoryWhatOnboarding", showObligatoryWhatOnboarding)
         }

@@ -33,13 +33,13 @@ class SCFiltersIntentFactoryImpl(private val application: Application) : FilterI
     }
 
     override fun createFiltersIntent(
-        selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?,
+        selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>,
         counterApi: CounterApi?
     ): Intent = createIntent(selectedFilters, counterApi)
 
     override fun createExpandedFiltersIntent(
         currentLocation: String?,
-        selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?,
+        selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>,
         counterApi: CounterApi?,
         expandedSectionServerId: String?
     ): Intent = createIntent(selectedFilters, counterApi).apply {

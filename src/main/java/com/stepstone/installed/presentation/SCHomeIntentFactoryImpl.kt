@@ -96,7 +96,7 @@ class SCHomeIntentFactoryImpl @Inject constructor(private val application: Appli
             if (smartBannerType != null) {
                 // The campaign key wins over entrySource; with both null, no source extra is
                 // added.
-                putExtra("appEntranceSource", smartBannerType.campaignKey)
+                putExtra("appEntranceSource", smartBannerType.getCampaignKey())
             } else if (entrySource != null) {
                 putExtra("appEntranceSource", entrySource)
             }

@@ -30,7 +30,7 @@ sealed class SCApplyTypeDetails(protected open val applyData: SCApplyData) : Par
   open fun trackApplication(eventTrackingRepository: ListingAnalyticsTracker) {
     eventTrackingRepository.trackListingEntry(
       listing = applyData.listing,
-      recommendationTrackingInfo = applyData.recommendations,
+      mainListing = applyData.recommendations,
       screenEntryPoint = applyData.entryPoint
     )
   }

@@ -10,6 +10,12 @@ sealed class SCListingScreenEntryPoint : SCScreenEntryPoint {
 
     fun isDeepLink(): Boolean = this is DeepLink
 
+    /**
+     * The app entrance source that the home screen reads (the "appEntranceSource" extra) when it is
+     * opened in place of a listing from this entry point; null for entry points without one.
+     */
+    open val analyticsAppEntranceSource: String? get() = null
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = Unit
@@ -47,6 +53,8 @@ sealed class SCListingScreenEntryPoint : SCScreenEntryPoint {
         /** Links that lead on to an application. */
         sealed class Apply : DeepLink() {
             object OneClickApply : Apply() {
+                override val analyticsAppEntranceSource: String get() = "oca_deeplink_apply"
+
                 @JvmField val CREATOR: Parcelable.Creator<OneClickApply> = singleEntryPointCreator(this)
             }
 
@@ -55,6 +63,8 @@ sealed class SCListingScreenEntryPoint : SCScreenEntryPoint {
             }
 
             object InstantJobMatch : Apply() {
+                override val analyticsAppEntranceSource: String get() = "ijm_deeplink_applyform"
+
                 @JvmField val CREATOR: Parcelable.Creator<InstantJobMatch> = singleEntryPointCreator(this)
             }
 
@@ -64,6 +74,8 @@ sealed class SCListingScreenEntryPoint : SCScreenEntryPoint {
         }
 
         object AppIndexing : DeepLink() {
+            override val analyticsAppEntranceSource: String get() = "google_app_indexing"
+
             @JvmField val CREATOR: Parcelable.Creator<AppIndexing> = singleEntryPointCreator(this)
         }
 

@@ -20,48 +20,60 @@ class SCNonFatalEventTrackingRepositoryImpl @Inject constructor(
      * method.
      */
     override fun showTitle(message: String) {
-        trackerManager.track(eventFactory.createTitleEvent(message))
+        trackerManager.track(eventFactory.createMessageNonFatalEvent(message))
     }
 
     override fun showMessage(message: String) {
-        trackerManager.track(eventFactory.createMessageEvent(message))
+        trackerManager.track(eventFactory.createAuthNonFatalEvent(message))
     }
 
     override fun showError(message: String) {
-        trackerManager.track(eventFactory.createErrorEvent(message))
+        trackerManager.track(eventFactory.createNetworkNonFatalEvent(message))
     }
 
     /**
      * Callbacks without arguments still produce an event, so each call is tracked once.
      */
     override fun hideProgress() {
-        trackerManager.track(eventFactory.createHideProgressEvent())
+        trackerManager.track(eventFactory.createEmptyNonFatalEvent())
     }
 
     /**
      * The throwable itself goes to the factory, keeping its type and stack for the event.
      */
     override fun showThrowable(cause: Throwable) {
-        trackerManager.track(eventFactory.createThrowableEvent(cause))
+        trackerManager.track(eventFactory.createThrowableNonFatalEvent(cause))
     }
 
     override fun showSuccess(message: String) {
-        trackerManager.track(eventFactory.createSuccessEvent(message))
+        trackerManager.track(eventFactory.createStateNonFatalEvent(message))
     }
 
     override fun showEmpty() {
-        trackerManager.track(eventFactory.createEmptyEvent())
+        trackerManager.track(eventFactory.createIllegalStateNonFatalEvent())
     }
 
     override fun showRetry() {
-        trackerManager.track(eventFactory.createRetryEvent())
+        trackerManager.track(eventFactory.createCauseNonFatalEvent(IllegalStateException("retry")))
     }
 
     override fun navigateTo(message: String) {
-        trackerManager.track(eventFactory.createNavigationEvent(message))
+        trackerManager.track(eventFactory.createValidationNonFatalEvent(message))
     }
 
     override fun close() {
-        trackerManager.track(eventFactory.createCloseEvent())
+        trackerManager.track(eventFactory.createParseNonFatalEvent("closed"))
+    }
+
+    override fun trackMissingToken() {
+        trackerManager.track(eventFactory.createIoNonFatalEvent())
+    }
+
+    override fun trackUserAlreadyLoggedIn() {
+        trackerManager.track(eventFactory.createUnknownNonFatalEvent())
+    }
+
+    override fun trackHostNotAllowed() {
+        trackerManager.track(eventFactory.createDefaultNonFatalEvent())
     }
 }

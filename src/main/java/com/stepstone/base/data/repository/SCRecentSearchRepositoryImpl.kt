@@ -8,8 +8,8 @@ import com.stepstone.base.db.model.CriteriaRecord
 import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.model.SearchCriteria
-import extensions.mapOptional
-import extensions.toOptional
+import app.extensions.mapOptional
+import app.extensions.toOptional
 import result.ApiResult
 import java.sql.SQLException
 import javax.inject.Singleton
@@ -37,12 +37,12 @@ class SCRecentSearchRepositoryImpl(
      */
     override fun saveSearch(searchData: SearchCriteria) {
         val db = databaseHelper.getRecentSearchDao()
-        val refreshDate = dateProvider.currentTimeInMillis
+        val refreshDate = dateProvider.now()
 
         // The refresh date is set before the upsert so the row is stored with its timestamp, and
         // clearRecentSearches then reads that row as the most recent.
         db.upsert(
-            searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getSearchScope())
+            searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getCountryName())
                 .apply { setRefreshDate(refreshDate) }
         )
 
@@ -56,7 +56,7 @@ class SCRecentSearchRepositoryImpl(
             val searchData = db.queryForId(searchId)
             // Deleting here re-saves the row with a new refresh date and then syncs the session;
             // the row itself is kept.
-            db.upsert(searchData.apply { setRefreshDate(dateProvider.currentTimeInMillis) })
+            db.upsert(searchData.apply { setRefreshDate(dateProvider.now()) })
             clearRecentSearches()
         }
     }
@@ -67,16 +67,16 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun getTopRecentSearch(): v_2<ApiResult<RecentSearch>> {
+    override fun observeSearchResults(): v_2<ApiResult<RecentSearch>> {
         return v_2.fromCallable {
-            databaseHelper.getRecentSearchDao().findMostRecent(preferencesRepository.getSearchScope()).toOptional()
+            databaseHelper.getRecentSearchDao().findMostRecent(preferencesRepository.getCountryName()).toOptional()
         }
     }
 
     override fun removeSearch(searchId: Int): b_2 {
         return b_2.fromCallable {
             // The row is only marked with the current time, and the session is not synced here.
-            databaseHelper.getRecentSearchDao().markDeleted(searchId, dateProvider.currentTimeInMillis)
+            databaseHelper.getRecentSearchDao().markDeleted(searchId, dateProvider.now())
         }
     }
 
@@ -90,9 +90,9 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun observeSearchResultsWithCount(): v_2<ApiResult<Pair<Int, SearchCriteria?>>> {
+    override fun observeSearchResultsWithCount(): v_2<ApiResult<Pair<Int, SearchCriteria>>> {
         return v_2.fromCallable {
-            databaseHelper.getRecentSearchDao().findTopRecent(preferencesRepository.getSearchScope()).toOptional()
+            databaseHelper.getRecentSearchDao().findMostRecent(preferencesRepository.getCountryName()).toOptional()
         }.map { optional ->
             optional.mapOptional { recentAndCount ->
                 recentSearchMapper.toRecentSearch(recentAndCount).id to
@@ -101,22 +101,22 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun observeSearchTypes(): v_2<Collection<CriteriaRecord?>> {
-        return getTopRecentSearch()
+    override fun observeSearchTypes(): v_2<Collection<CriteriaRecord>> {
+        return observeSearchResults()
             .map { it.mapOptional(RecentSearch::getCriteria).or(emptySet()) }
     }
 
     override fun observeCurrentSearch(): v_2<ApiResult<SearchCriteria>> {
-        return getTopRecentSearch()
+        return observeSearchResults()
             .map { optional ->
                 optional.mapOptional(searchCriteriaMapper::toDomainModelFromDb)
             }
     }
 
-    override fun observeAllRecent(): o_2<List<RecentSearch>> {
+    override fun observeRecentSearches(): o_2<List<RecentSearch>> {
         return o_2.fromCallable {
             try {
-                databaseHelper.getRecentSearchDao().findAllRecent(preferencesRepository.getSearchScope())
+                databaseHelper.getRecentSearchDao().findAllRecent(preferencesRepository.getCountryName())
             } catch (e: SQLException) {
                 Timber.d("cannot fetch recent searches : %s", e.localizedMessage)
                 // The error is logged and then rethrown, so subscribers still receive it.
@@ -135,8 +135,8 @@ class SCRecentSearchRepositoryImpl(
      */
     override fun getSearchDataSync(searchData: SearchCriteria): RecentSearchModel {
         val db = databaseHelper.getRecentSearchDao()
-        val refreshDate = dateProvider.currentTimeInMillis
-        val recentSearch = searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getSearchScope())
+        val refreshDate = dateProvider.now()
+        val recentSearch = searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getCountryName())
             .apply { setRefreshDate(refreshDate) }
         db.upsert(recentSearch)
 
@@ -144,8 +144,8 @@ class SCRecentSearchRepositoryImpl(
         return recentSearchMapper.toRecentSearch(recentSearch)
     }
 
-    override fun observeAllSearchData(): v_2<ApiResult<RecentSearchModel>> {
-        return getTopRecentSearch().map { searchDataOptional ->
+    override fun observeLatestSearchData(): v_2<ApiResult<RecentSearchModel>> {
+        return observeSearchResults().map { searchDataOptional ->
             searchDataOptional.mapOptional(
                 recentSearchMapper::toRecentSearch
             )
@@ -159,43 +159,32 @@ class SCRecentSearchRepositoryImpl(
      */
     override fun clearRecentSearches() {
         val db = databaseHelper.getRecentSearchDao()
-        val mostRecent = db.findMostRecent(preferencesRepository.getSearchScope())
+        val mostRecent = db.findMostRecent(preferencesRepository.getCountryName()) ?: return
 
         // stores the most recent search in the session unless it matches the stored one
-        val uuid = mostRecent.getFingerprint()?.getValue()
-        // A null or blank fingerprint means there is nothing to compare, so the session is left as
-        // it is.
+        val uuid = mostRecent.getFingerprint()
+        // A blank fingerprint means there is nothing to compare, so the session is left as it is.
         if (uuid.isNullOrBlank()) return
-        val session = preferencesRepository.getSearchSession()
+        val sessionSearchId = preferencesRepository.getString(KEY_SEARCH_SESSION)?.toIntOrNull()
 
-        // The session's uuid is used as a row id, and the row may no longer exist, hence the
+        // The session's id is used as a row id, and the row may no longer exist, hence the
         // nullable type.
-        val prevSearch: SCAbstractSearch? = db.queryForId(session.uuid)
+        val prevSearch: SCAbstractSearch? = sessionSearchId?.let { db.queryForId(it) }
 
         // Comparing fingerprints rather than ids means an equivalent search saved under a new row
         // does not overwrite the session.
-        if (prevSearch != null
-            && prevSearch.getFingerprint().getValue() == mostRecent.getFingerprint().getValue()
-        ) {
+        if (prevSearch != null && prevSearch.getFingerprint() == uuid) {
             return
         }
 
-        // The session is kept except that uuid becomes the most recent row's id and smsOptIn is
-        // reset to an empty list.
-        preferencesRepository.setSearchSession(
-            session.copy(
-                session.component1(),
-                uuid = mostRecent.getId(),
-                smsOptIn = emptyList()
-            )
-        )
+        preferencesRepository.setString(KEY_SEARCH_SESSION, mostRecent.getId().toString())
     }
 
     override fun createSearch(searchData: SearchCriteria): v_2<RecentSearchModel> {
         return v_2.fromCallable {
             val db = databaseHelper.getRecentSearchDao()
-            val refreshDate = dateProvider.currentTimeInMillis
-            val recentSearch = searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getSearchScope())
+            val refreshDate = dateProvider.now()
+            val recentSearch = searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getCountryName())
                 .apply { setRefreshDate(refreshDate) }
             // Uses createOrUpdate instead of upsert, but otherwise follows the same order as
             // getSearchDataSync.
@@ -209,5 +198,9 @@ class SCRecentSearchRepositoryImpl(
         return v_2.fromCallable {
             databaseHelper.getRecentSearchDao().queryForId(id).toOptional()
         }
+    }
+
+    private companion object {
+        const val KEY_SEARCH_SESSION = "recent_search_session_id"
     }
 }

@@ -30,7 +30,7 @@ class SCRegisterUserProfileLocalDataSource(
         val userJson = preferencesRepository.getString("userRegister")
         // A blank stored string means no profile; nothing is cached, so the next read checks
         // preferences again.
-        if (userJson.isBlank()) {
+        if (userJson.isNullOrBlank()) {
             return null
         }
 

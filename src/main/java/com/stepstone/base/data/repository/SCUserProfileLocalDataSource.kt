@@ -1,7 +1,7 @@
 package com.stepstone.base.data.repository
 
 import app.api.SettingsStore
-import app.db.UserDbModel
+import datamodel.UserDataModel as UserDbModel
 import com.fasterxml.jackson.databind.ObjectMapper
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -28,7 +28,7 @@ class SCUserProfileLocalDataSource @Inject constructor(
         val userJson = preferencesRepository.getString("user")
         // A blank stored string means no user, and nothing is cached, so the next read checks
         // preferences again.
-        if (userJson.isBlank()) {
+        if (userJson.isNullOrBlank()) {
             return null
         }
 

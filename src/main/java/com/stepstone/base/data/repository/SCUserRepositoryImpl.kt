@@ -3,14 +3,13 @@ package com.stepstone.base.data.repository
 import app.api.UserAccountRepository
 import com.android.volley.NoConnectionError
 import com.stepstone.base.api.AuthTokenApi
-import com.stepstone.base.api.UserProfileApi
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.data.mapper.SCOAuthMapper
 import com.stepstone.base.data.mapper.SCUserMapper
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import com.stepstone.base.service.login.state.refreshtoken.factory.SCRefreshTokenStateFactory
+import com.stepstone.base.network.manager.oauth.SCRefreshTokenExecutor
 import app.error.ApiErrorBase
 import app.error.GenericApiError
 import javax.inject.Inject
@@ -18,7 +17,7 @@ import javax.inject.Singleton
 import app.model.AuthError
 import app.model.AuthTokenResponse
 import app.model.NameModel
-import model.SCUserInfoModel
+import app.model.SCUserInfoModel
 import app.model.UserInfoDraft
 import p10.o_2
 import p10.v_2
@@ -26,7 +25,6 @@ import p20.b_2
 import p20.c_2
 import app.network.request.CreateUserRequest
 import app.network.request.UpdateUserProfileRequest
-import response.UserStatusResponseData
 import result.ApiResult
 import app.search.input.RefreshTokenResult
 
@@ -39,7 +37,7 @@ class SCUserRepositoryImpl @Inject constructor(
     private val oAuthMapper: SCOAuthMapper,
     private val userProfileLocalDataSource: SCUserProfileLocalDataSource,
     private val userRegisterProfileLocalDataSource: SCRegisterUserProfileLocalDataSource,
-    private var refreshTokenStateFactory: SCRefreshTokenStateFactory
+    private val refreshTokenExecutor: SCRefreshTokenExecutor
 ) : UserAccountRepository {
 
     private val userSubject: c_2<ApiResult<SCUserInfoModel>> = b_2.create()
@@ -48,9 +46,9 @@ class SCUserRepositoryImpl @Inject constructor(
     override fun observeUserProfile(): v_2<UserInfoDraft> {
         return v_2.fromCallable {
             val request = requestFactory.createNoArgRequest()
-            requestManager.execute<UserProfileApi>(request).data
+            requestManager.execute(request).data!!
         }.map { userProfileApi ->
-            userMapper.transform(userProfileApi)
+            userMapper.toUserProfileDomain(userProfileApi)
         }
     }
 
@@ -63,29 +61,29 @@ class SCUserRepositoryImpl @Inject constructor(
     override fun checkEmailAvailability(email: String): v_2<AuthError> {
         return v_2.fromCallable {
             val request = requestFactory.createEmailVerificationRequest(email)
-            requestManager.execute<UserStatusResponseData>(request).data
+            requestManager.execute(request).data!!
         }.map { userStatusResponseData ->
             toUserStatus(userStatusResponseData.status)
         }.onErrorReturn { e -> mapThrowableToStatus(e) }
     }
 
-    override var currentUser: SCUserInfoModel?
-        // Stored user with the registration name applied, or null when the names already match
-        get() {
-            // Returns null both when nothing is stored and when no registration model exists or
-            // its names already equal the stored user's; missing registration names become empty
-            // strings in the copy.
+    /**
+     * The stored user with the name given at registration applied, or null when no user is stored.
+     */
+    override fun getCurrentUser(): SCUserInfoModel? {
+            // Missing registration names become empty strings in the copy.
             val result = user?.let { cached ->
                 if (registerUserModel != null &&
                     (cached.firstName != registerUserModel?.firstName || cached.lastName != registerUserModel?.lastName)) {
                     cached.copy(firstName = registerUserModel?.firstName ?: "", lastName = registerUserModel?.lastName ?: "")
                 } else {
-                    null
+                    cached
                 }
             }
             return result
         }
-        set(userModel) {
+
+    override fun setCurrentUser(userModel: SCUserInfoModel?) {
             // Persists the mapped domain model first, so anyone reacting to the emission below
             // reads the new value through user.
             userProfileLocalDataSource.setValue(this, this::user, userMapper.toUserDomainModel(userModel))
@@ -98,10 +96,12 @@ class SCUserRepositoryImpl @Inject constructor(
             }
         }
 
+    override fun getUserData(): SCUserInfoModel? = user
+
     val registerUserModel: SCUserRegisterModel?
         get() = userRegisterProfileLocalDataSource.getValue(this, this::registerUserModel)
 
-    override fun observeUserState(): c_2<ApiResult<SCUserInfoModel>> {
+    override fun observeUserState(): o_2<ApiResult<SCUserInfoModel>> {
         return userSubject
     }
 
@@ -109,14 +109,15 @@ class SCUserRepositoryImpl @Inject constructor(
      * Reads the stored domain model on each access and maps it back, so it reflects the latest
      * setValue without any caching here.
      */
-    override val user: SCUserInfoModel?
+    val user: SCUserInfoModel?
         get() = userMapper.toUserDbModel(userProfileLocalDataSource.getValue(this, this::user))
 
     override fun observeSessionState(): o_2<RefreshTokenResult> {
-        // Built fresh on each call, so every subscriber triggers its own token refresh request.
-        return v_2.fromCallable(refreshTokenStateFactory.refreshTokenCallable())
-            .flatMap(refreshTokenStateFactory.responseMapper())
-            .map(refreshTokenStateFactory.tokenStateMapper())
+        // Built fresh on each call, so every subscriber triggers its own token refresh request;
+        // the new tokens are stored by the executor, a failure comes as an Error result.
+        return v_2.fromCallable(refreshTokenExecutor)
+            .map<RefreshTokenResult> { RefreshTokenResult.RefreshTokenSuccessEvent() }
+            .onErrorReturn { RefreshTokenResult.Error(it) }
             .toObservable()
     }
 
@@ -127,9 +128,9 @@ class SCUserRepositoryImpl @Inject constructor(
             v_2.error(GenericApiError(NoConnectionError()))
         } else {
             v_2.fromCallable {
-                requestManager.execute<AuthTokenApi>(buildRegisterRequest(user, loginFlow))
+                requestManager.execute(buildRegisterRequest(user, loginFlow)).data!!
             }.map { authApiToken ->
-                oAuthMapper.transform(authApiToken.data)
+                oAuthMapper.toOAuthModel(authApiToken)
             }
         }
     }
@@ -188,10 +189,10 @@ class SCUserRepositoryImpl @Inject constructor(
 
     private fun buildRegisterRequest(user: SCUserRegisterModel, loginFlow: String): CreateUserRequest {
         return requestFactory.createRegistrationRequest(
-            emailAddress = user.email,
-            userFirstName = user.firstName,
-            userLastName = user.lastName,
-            loginFlow = loginFlow
+            email = user.email,
+            firstName = user.firstName,
+            lastName = user.lastName,
+            flow = loginFlow
         )
     }
 

@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository;
 import com.stepstone.base.core.common.os.SCConnectionChecker;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
-import com.stepstone.base.service.login.state.refreshtoken.factory.SCRefreshTokenStateFactory;
+import com.stepstone.base.network.manager.oauth.SCRefreshTokenExecutor;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -18,7 +18,7 @@ public final class SCUserRepositoryImpl__Factory implements Factory<SCUserReposi
     Scope targetScope = getTargetScope(scope);
     // Argument order must match the constructor's parameter list. The two local data sources are
     // injected as well; the profile one is itself a root singleton.
-    SCUserRepositoryImpl sCUserRepositoryImpl = new SCUserRepositoryImpl(targetScope.getInstance(SCNetworkRequestManager.class), targetScope.getInstance(SCRequestFactory.class), targetScope.getInstance(SCConnectionChecker.class), targetScope.getInstance(com.stepstone.base.data.mapper.SCUserMapper.class), targetScope.getInstance(com.stepstone.base.data.mapper.SCOAuthMapper.class), targetScope.getInstance(SCUserProfileLocalDataSource.class), targetScope.getInstance(SCRegisterUserProfileLocalDataSource.class), targetScope.getInstance(SCRefreshTokenStateFactory.class));
+    SCUserRepositoryImpl sCUserRepositoryImpl = new SCUserRepositoryImpl(targetScope.getInstance(SCNetworkRequestManager.class), targetScope.getInstance(SCRequestFactory.class), targetScope.getInstance(SCConnectionChecker.class), targetScope.getInstance(com.stepstone.base.data.mapper.SCUserMapper.class), targetScope.getInstance(com.stepstone.base.data.mapper.SCOAuthMapper.class), targetScope.getInstance(SCUserProfileLocalDataSource.class), targetScope.getInstance(SCRegisterUserProfileLocalDataSource.class), targetScope.getInstance(SCRefreshTokenExecutor.class));
     return sCUserRepositoryImpl;
   }
 

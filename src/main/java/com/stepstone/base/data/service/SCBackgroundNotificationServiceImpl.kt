@@ -26,10 +26,10 @@ import app.resources4.R
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import app.search.input.NotificationHelper
-import app.theme.getColorFromResource
-import app.theme.getResourceId
+import platform.getColorAttr
+import platform.getResourceId
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
-import com.stepstone.base.util.parseHtml
+import com.stepstone.base.util.fromHtml2
 import com.stepstone.base.util.theme.BrandInfo
 import javax.inject.Singleton
 import toothpick.InjectConstructor
@@ -58,10 +58,10 @@ class SCBackgroundNotificationServiceImpl(
     private val brandColor by lazy {
         val brandingId = sharedPreferencesRepository.getString(
             "selectedBrandTheme",
-            "samplebrand"
+            "turijobs"
         )
 
-        BrandInfo.fromId(brandingId).let {
+        BrandInfo.findByFlavorName(brandingId).let {
             // With the global brand flag on, the compat overlay replaces the regular theme overlay
             // as the style resource for the icon and colour lookups below.
             if (featureResolver.isFeatureEnabled(FeatureFlag.GLOBAL_BRAND)) {
@@ -71,7 +71,7 @@ class SCBackgroundNotificationServiceImpl(
     }
 
     private val notificationColor by lazy {
-        ContextThemeWrapper(application, brandColor).getColorFromResource(R.attr.brandNotificationIconColor)
+        ContextThemeWrapper(application, brandColor).getColorAttr(R.attr.brandNotificationIconColor)
     }
 
     private val notificationSmallIcon by lazy {
@@ -94,7 +94,7 @@ class SCBackgroundNotificationServiceImpl(
             }
             .toString()
 
-        return notificationTitleHtml.parseHtml()
+        return fromHtml2(notificationTitleHtml)
     }
 
     override fun showNotification(

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.webkit.URLUtil
 import app.api.SettingsStore
 import app.chip.JobSource
-import extensions.hasQueryParamIgnoreCase
-import extensions.matchesRegex
+import app.extensions.hasQueryParamIgnoreCase
+import app.extensions.matchesRegex
 import app.model.PromoCampaign
 import app.resources4.ArrayRes
 import app.resources4.StringResourceIds
@@ -14,7 +14,7 @@ import app.search.input.DeepLinkResolver
 import com.stepstone.base.util.NumberFormatUtils
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCUriUtil
-import com.stepstone.base.util.UriMatcher
+import android.content.UriMatcher
 import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -187,8 +187,8 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
      * tokens "Abc" and "de" give "abc_DE".
      */
     override fun buildListingUri(listingServerId: String): Uri {
-        val sessionToken = preferencesRepository.sessionToken.lowercase(Locale.UK)
-        val authToken = preferencesRepository.authToken.uppercase(Locale.UK)
+        val sessionToken = preferencesRepository.getLanguage().lowercase(Locale.UK)
+        val authToken = preferencesRepository.getCountryName().uppercase(Locale.UK)
         val userId = "${sessionToken}_${authToken}"
 
         return baseAppUri.buildUpon()
@@ -213,7 +213,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
     override fun isAppUri(deepLinkUri: Uri?) =
             "smartbanner_B" == deepLinkUri?.getQueryParameter("source")
 
-    override fun isCategoryUri(uri: Uri?) = uri != null && hasQueryParamIgnoreCase(uri, "cid")
+    override fun isCategoryUri(uri: Uri?) = uri != null && uri.hasQueryParamIgnoreCase("cid")
 
     /**
      * Splits the sectors segment on commas and drops trailing empty items only. For example,
@@ -244,9 +244,9 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
         val host = application.getString(StringResourceIds.sc_deep_linking_host)
 
         // List of Predefined URI
-        add(host, "homepage", HOMEPAGE_CODE)
+        addURI(host, "homepage", HOMEPAGE_CODE)
 
-        add(
+        addURI(
                 host,
                 "login/loginType/magicLinks",
                 USER_CODE
@@ -271,7 +271,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
         application.resources.getStringArray(arrayResId)
                 .map(::normalizePattern)
                 .forEach {
-                    matcher.add(authority, it, pathCode)
+                    matcher.addURI(authority, it, pathCode)
                 }
     }
 
@@ -308,7 +308,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
     override fun getPath(uri: Uri): String {
         return if (isHttpUri(uri)) {
             val host = uri.host ?: ""
-            "${preferencesRepository.sessionToken.lowercase(Locale.UK)}_${host.substring(host.lastIndexOf('.') + 1).uppercase(Locale.UK)}"
+            "${preferencesRepository.getLanguage().lowercase(Locale.UK)}_${host.substring(host.lastIndexOf('.') + 1).uppercase(Locale.UK)}"
         }
         else getPathSegment(uri, StringResourceIds.sc_deep_linking_path_locale)
     }
@@ -337,7 +337,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
      * depends on the session token and the host's last label.
      */
     override fun isExternalUri(deepLinkUri: Uri) =
-            preferencesRepository.authToken == localeUtil.getCountryFromLocaleString(getPath(deepLinkUri))
+            preferencesRepository.getCountryName() == localeUtil.getCountryFromLocaleString(getPath(deepLinkUri))
 
     /**
      * The order of this chain matters because the first match wins and several regexes may match

@@ -39,11 +39,11 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
         // handled here.
         val searchListingClickEvent = when (reloadType) {
             FilterChangeType.SAME_FILTERS -> {
-                eventFactory.createSearchResultsEvent(listing = searchEventTrackingInfo)
+                eventFactory.createSearchResultsEvent(searchEventTrackingInfo = searchEventTrackingInfo)
             }
 
             FilterChangeType.FILTERS_CHANGED -> {
-                eventFactory.createSearchEventTrackingEvent(event = searchEventTrackingInfo)
+                eventFactory.createSearchEventTrackingEvent(searchEventTrackingInfo = searchEventTrackingInfo)
             }
         }
 
@@ -101,11 +101,11 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
         // The returned count is always the size of the id array, so requested and returned can
         // differ, e.g. 10 requested and 4 ids gives resultsReturned 4.
         val recommendedListingsEvent = eventFactory.createRecommendedListingsEvent(
-            listingId = sourceListingId,
-            resultsReturned = similarListingIds.size,
-            resultsRequested = numberOfResultsRequested,
-            sku = similarListingIds,
-            recommenderScreen = recommenderType
+            sourceListingId = sourceListingId,
+            numberOfResults = similarListingIds.size,
+            numberOfResultsRequested = numberOfResultsRequested,
+            similarListingIds = similarListingIds,
+            recommenderType = recommenderType
         )
         trackerManager.track(recommendedListingsEvent)
     }
@@ -121,14 +121,14 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
         listingPerformance: Double?
     ) {
         val jobSavedEvent = eventFactory.createJobSavedEvent(
-            listingId = listingServerId,
-            country = listingCountryCode,
-            industry = listingCategory,
-            companyId = jobCompanyId,
-            employmentType = listingSector,
-            listing = searchAndListingTrackingInfo,
+            listingServerId = listingServerId,
+            listingCountryCode = listingCountryCode,
+            listingCategory = listingCategory,
+            jobCompanyId = jobCompanyId,
+            listingSector = listingSector,
+            searchAndListingTrackingInfo = searchAndListingTrackingInfo,
             source = source,
-            resultNumber = listingPerformance
+            listingPerformance = listingPerformance
         )
         trackerManager.track(jobSavedEvent)
     }
@@ -139,7 +139,7 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
         resultListScreenType: SearchMode
     ) {
         val resultsPageLoadedEvent = eventFactory.createListingsLoadedEvent(
-            page = loadedPagePosition,
+            loadedPagePosition = loadedPagePosition,
             listingIds = listingIds,
             resultListScreenType = resultListScreenType
         )
@@ -152,9 +152,9 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
         source: EventSource
     ) {
         val applyEvent = eventFactory.createApplyEvent(
-            listingId = listingServerId,
-            listing = listing,
-            listingEntryState = source
+            listingServerId = listingServerId,
+            searchAndListingTrackingInfo = listing,
+            source = source
         )
 
         trackerManager.track(applyEvent)
@@ -168,7 +168,7 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
     override fun trackCategorySelected(attractorType: String) {
         // The attractor type travels as a single "attractor.type" property alongside the event
         // name.
-        val attractorClicked = mapOf(
+        val attractorClicked = mutableMapOf(
             "attractor.type" to attractorType
         )
         val trackEvent = eventFactory.createTrackEvent("Attractor Clicked", attractorClicked)
@@ -182,14 +182,14 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
     ) {
         val applyOnlineClickEvent = eventFactory.createApplyOnlineClickedEvent(
             listing = listing,
-            mainListing = mainListing,
-            screenEntryPoint = screenEntryPoint,
+            searchAndListingTrackingInfo = mainListing,
+            entryPoint = screenEntryPoint,
         )
         trackerManager.track(applyOnlineClickEvent)
     }
 
     override fun trackAdvertClick(attractorType: String) {
-        val attractorDisplayed = mapOf(
+        val attractorDisplayed = mutableMapOf(
             "attractor.type" to attractorType
         )
         val trackEvent = eventFactory.createTrackEvent("Attractor Displayed", attractorDisplayed)
@@ -214,11 +214,11 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
     ) {
         // currentPage is passed as the slot id and may be null.
         val similarListingsEvent = eventFactory.createSimilarListingsEvent(
-            resultsRequested = numberOfResultsRequested,
-            resultsReturned = similarListingIds.size,
-            sku = similarListingIds,
-            recommenderSource = recommenderType,
-            slotId = currentPage
+            numberOfResultsRequested = numberOfResultsRequested,
+            numberOfResults = similarListingIds.size,
+            similarListingIds = similarListingIds,
+            recommenderType = recommenderType,
+            currentPage = currentPage
         )
         trackerManager.track(similarListingsEvent)
     }
@@ -232,7 +232,7 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
      * Despite the method name, this sends a logout event; code may be null.
      */
     override fun trackFilterApplied(logoutType: String, code: String?) {
-        val logoutEvent = eventFactory.createLogoutEvent(type = logoutType, code = code)
+        val logoutEvent = eventFactory.createLogoutEvent(logoutType = logoutType, userJourneyPoint = code)
         trackerManager.track(logoutEvent)
     }
 

@@ -44,9 +44,9 @@ class SCPageViewTrackingRepositoryImpl(
     }
 
     /**
-     * The event id and date are forwarded unchanged, including a null id.
+     * The event id and date are forwarded unchanged.
      */
-    override fun trackEvent(eventId: String?, eventDate: Long) {
+    override fun trackEvent(eventId: String, eventDate: Long) {
         trackerManager.track(pageViewFactory.createAppliedJobsPageView(eventId, eventDate))
     }
 
@@ -59,24 +59,24 @@ class SCPageViewTrackingRepositoryImpl(
     }
 
     /**
-     * The query and the URI may both be null and are forwarded as given.
+     * The URI may be null; both are forwarded as given.
      */
     override fun trackSearchResultPageView(
-        query: String?,
+        query: String,
         searchUri: Uri?
     ) {
         trackerManager.track(pageViewFactory.createDeepLinkPageView(query, searchUri))
     }
 
-    override fun trackScreen(screenName: String?) {
+    override fun trackScreen(screenName: String) {
         trackerManager.track(pageViewFactory.createEntrySourcePageView(screenName))
     }
 
-    override fun trackDuration(key: String?, value: Long) {
+    override fun trackDuration(key: String, value: Long) {
         trackerManager.track(pageViewFactory.createSavedJobsPageView(key, value))
     }
 
-    override fun trackError(fatal: String?) {
+    override fun trackError(fatal: String) {
         trackerManager.track(pageViewFactory.createSourcePageView(fatal))
     }
 
@@ -87,7 +87,7 @@ class SCPageViewTrackingRepositoryImpl(
     /**
      * The interval is forwarded unchanged, in milliseconds.
      */
-    override fun trackTiming(category: String?, intervalInMilliseconds: Long) {
+    override fun trackTiming(category: String, intervalInMilliseconds: Long) {
         trackerManager.track(pageViewFactory.createViewedJobsPageView(category, intervalInMilliseconds))
     }
 }

@@ -119,4 +119,17 @@ public class FilterItem implements java.io.Serializable {
         }
         return items;
     }
+
+    /**
+     * Orders filter items by value, then by title (items without them first), so that two
+     * selections can be compared item by item.
+     */
+    public static class FilterItemComparator implements java.util.Comparator<FilterItem> {
+        @Override
+        public int compare(FilterItem first, FilterItem second) {
+            java.util.Comparator<String> strings = java.util.Comparator.nullsFirst(java.util.Comparator.<String>naturalOrder());
+            int byValue = strings.compare(first.getValue(), second.getValue());
+            return byValue != 0 ? byValue : strings.compare(first.getTitle(), second.getTitle());
+        }
+    }
 }

@@ -23,8 +23,8 @@ class SCCreateFirstRecentSearchInDatabaseUseCase(
      */
     override fun buildUseCaseSingle(params: SearchCriteria?): Single<RecentSearch> =
         params?.let {
-            // This always calls saveSearch, unlike the create-or-update use case, which calls
+            // This always calls createSearch, unlike the create-or-update use case, which calls
             // updateSearch with the same criteria type.
-            recentSearchRepository.saveSearch(params)
+            recentSearchRepository.createSearch(params)
         } ?: Single.error(IllegalArgumentException("params can't be null"))
 }

@@ -56,7 +56,7 @@ class SCFetchAndStoreListingRecommendationsUseCase(
             .onErrorResumeNext { throwable: Throwable -> authenticationFailureSourceAppender.apply(throwable, SOURCE) }
             .doOnError {
                 trackFetchError(it)
-                nonFatalEventTrackingRepository.showMessage(it.message ?: "Empty error message")
+                nonFatalEventTrackingRepository.showError(it.message ?: "Empty error message")
                 authenticationFailureInterceptor.accept(it)
             }
             .doOnSuccess { recommendationsLocalRepository.replaceSavedListings(it) }

@@ -8,7 +8,7 @@ import com.stepstone.base.domain.model.AlertSource
 import com.stepstone.base.domain.model.SCAlertModel
 import javax.inject.Singleton
 import model.JobAgentAlertModel
-import model.toAlertSource
+import app.model.toAlertSource
 import app.settings.EmailSetting
 import toothpick.InjectConstructor
 
@@ -43,7 +43,7 @@ class AlertModelFactory(
      */
     fun createAlertModelFromSavedAlert(model: JobAgentAlertModel): SCAlertModel {
         return buildAlertModel(
-            baseAlertModelWithCriteria = SCAlertModel(searchCriteria = model.searchCriteria),
+            baseAlertModelWithCriteria = SCAlertModel(searchCriteriaModel = model.searchCriteria),
             emailSetting = EmailSetting(name = model.email),
             jobAgentSource = model.source,
             isPushAlertEnabled = model.isPushAlertEnabled
@@ -59,12 +59,12 @@ class AlertModelFactory(
         jobAgentSource: AlertSource, isPushAlertEnabled: Boolean,
         languageCode: String? = null, frequency: AlertFrequency? = null
     ) = SCAlertModel(
-        searchCriteria = baseAlertModelWithCriteria.searchCriteria,
+        searchCriteriaModel = baseAlertModelWithCriteria.searchCriteriaModel,
         frequency = resolveFrequency(isPushAlertEnabled, frequency),
         isActive = true,
-        language = languageCode ?: languageProvider.getCurrentLanguageCode(),
-        applicationEmail = resolveEmailAddress(emailSetting),
-        jobAgentSource = jobAgentSource
+        languageCode = languageCode ?: languageProvider.getCurrentLanguageCode(),
+        email = resolveEmailAddress(emailSetting),
+        source = jobAgentSource
     )
 
     /**

@@ -1,11 +1,11 @@
 package com.stepstone.base.util.volley
 
 import com.stepstone.base.network.interceptor.NetworkInterceptorAppender
-import retry.RetryInterceptor
+import com.stepstone.base.network.retry.RetryPolicy
 import com.android.volley.toolbox.HurlStack
 import com.stepstone.base.util.okhttp.interceptors.ResponseCookieInterceptor
 import javax.inject.Singleton
-import http.NetworkInterceptor
+import okhttp3.Interceptor
 import stack.OkHttp3Stack
 import toothpick.InjectConstructor
 
@@ -21,7 +21,7 @@ class SCHttpStackFactory(
     fun createOkHttp3Stack(): OkHttp3Stack {
         // The list stays mutable because the appender adds further interceptors to it; the retry
         // interceptor is always first.
-        val networkInterceptors = mutableListOf<NetworkInterceptor>(RetryInterceptor())
+        val networkInterceptors = mutableListOf<Interceptor>(RetryPolicy())
         val responseInterceptors = listOf(ResponseCookieInterceptor())
         // Appended interceptors come after the retry interceptor in the list handed to the stack.
         networkInterceptorAppender.append(networkInterceptors)

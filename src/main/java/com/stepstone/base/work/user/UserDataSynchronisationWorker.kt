@@ -26,7 +26,7 @@ class UserDataSynchronisationWorker(
             // Follow-up syncs run only after a successful token refresh; any other result skips
             // them.
             if (it is RefreshTokenResult.RefreshTokenSuccessEvent) {
-                refreshUserInfoUseCase.execute(userJourneyPoint)
+                refreshUserInfoUseCase.executeWithAction(userJourneyPoint) {}
                 skillsSynchronisationUseCase.execute()
                 workPreferencesSynchronizeUseCase.execute()
             }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.model.AdapterItem
-import extensions.nullIfBlank
+import app.extensions.nullIfBlank
 import app.layouts.StringResources
 import app.input.setClickAction
 import com.stepstone.base.domain.model.SCLanguageItemModel
@@ -37,7 +37,7 @@ class LanguagesRecyclerViewAdapter(
             setLanguageName(model.languageName)
             // A blank proficiency label falls back to an error label, so the row never shows an
             // empty level.
-            languageLevel.text = nullIfBlank(proficiencyConverter.getProficiencyLabel(model.proficiencyLevel))
+            languageLevel.text = proficiencyConverter.getProficiencyLabel(model.proficiencyLevel).nullIfBlank()
                 ?: errorLabelCreator.createErrorLabel(StringResources.cv_parsing_summary_language_level_error)
             languagesEditButton.setClickAction { onItemClick(model) }
             languagesRemoveButton.setClickAction { onItemRemove(model) }

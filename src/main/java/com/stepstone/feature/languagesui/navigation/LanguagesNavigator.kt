@@ -3,12 +3,12 @@ package com.stepstone.feature.languagesui.navigation
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.SCAutoCompleteType
-import com.stepstone.base.domain.model.SCAutoSuggestModel
+import app.model.AutoSuggestModel as SCAutoSuggestModel
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import di.ActivityScope
 import app.error3.ErrorConfig
-import app.error3.ErrorScreenFragment
+import app.error3.SCCommonErrorScreenFragment as ErrorScreenFragment
 import app.navigation.AutoCompleteIntents
 import app.navigation.LanguagesIntents
 import javax.inject.Singleton
@@ -43,9 +43,9 @@ class LanguagesNavigator(
     fun launchLanguageEditor(fragment: SCFragment, language: SCLanguageItemModel) =
         fragment.startActivityForResult(
             languagesIntentFactory.createBuildLanguagesIntent(
-                activity = activity,
-                language = language,
-                buildType = buildType
+                context = activity,
+                model = language,
+                flowType = buildType
             ), 52
         )
 
@@ -58,9 +58,9 @@ class LanguagesNavigator(
         excludedLanguagesList: List<String?>
     ) = fragment.startActivityForResult(
         languagesIntentFactory.createBuildLanguagesIntent(
-            activity = activity,
-            excludedLanguagesList = excludedLanguagesList,
-            buildType = buildType
+            context = activity,
+            excluded = excludedLanguagesList.filterNotNull(),
+            flowType = buildType
         ), 53
     )
 
@@ -90,7 +90,7 @@ class LanguagesNavigator(
             fragmentManager = fragment.parentFragmentManager,
             f = ErrorScreenFragment.newInstance(ErrorConfig.NoInternetError()),
             containerId = ViewIds.baseLanguagesFragmentContainer,
-            alon = false
+            addToBackStack = false
         )
     }
 
@@ -99,7 +99,7 @@ class LanguagesNavigator(
             fragmentManager = fragment.parentFragmentManager,
             f = ErrorScreenFragment.newInstance(ErrorConfig.GenericError()),
             containerId = ViewIds.baseLanguagesFragmentContainer,
-            alon = false
+            addToBackStack = false
         )
     }
 }

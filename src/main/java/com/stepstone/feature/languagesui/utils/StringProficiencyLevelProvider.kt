@@ -1,7 +1,7 @@
 package com.stepstone.feature.languagesui.utils
 
 import com.stepstone.base.core.common.data.SCResourcesRepository
-import extensions.ensureExhaustive
+import app.extensions.exhaustive
 import app.model.ProfileLevel
 import app.resources4.StringResourceIds
 import toothpick.InjectConstructor
@@ -21,5 +21,5 @@ class StringProficiencyLevelProvider internal constructor(
         ProfileLevel.PROFESSIONAL -> resourceRepository.getString(StringResourceIds.profile_languages_add_language_proficiency_professional)
         ProfileLevel.FULL -> resourceRepository.getString(StringResourceIds.profile_languages_add_language_proficiency_full_professional)
         ProfileLevel.NATIVE -> resourceRepository.getString(StringResourceIds.profile_languages_add_language_proficiency_native)
-    }.ensureExhaustive()
+    }.exhaustive
 }

@@ -8,13 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.domain.model.SCAutoSuggestModel
+import app.model.AutoSuggestModel as SCAutoSuggestModel
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.util.dependencies.provider.KeyedViewModelFactory
 import com.stepstone.feature.languagesui.navigation.LanguagesNavigator
 import languages.databinding.ActivityBuildLanguageBinding
 import di.ServiceLocator
-import extensions.ensureExhaustive
+import app.extensions.exhaustive
 import javax.inject.Inject
 import app.language.LanguageEditViewModel
 import app.layouts.StringResources
@@ -97,7 +97,7 @@ class BuildLanguagesActivity : SCActivity() {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
-        }.ensureExhaustive()
+        }.exhaustive
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,11 +20,11 @@ import com.stepstone.feature.languagesui.adapter.LanguagesAdapterItemListFactory
 import com.stepstone.feature.languagesui.adapter.LanguagesRecyclerViewAdapter
 import com.stepstone.feature.languagesui.navigation.LanguagesNavigator
 import languages.databinding.LanguagesBinding
-import app.error3.ErrorScreenFragment
+import app.error3.SCCommonErrorScreenFragment as ErrorScreenFragment
 import app.layouts.DrawableIds
 import app.layouts.LayoutIds
 import toothpick.ktp.delegate.inject
-import util.exhaustive
+import app.extensions.exhaustive
 import app.language.LanguagesViewModel
 
 abstract class LanguagesFragment : SCFragment(), ErrorScreenFragment.ActivityContract {

@@ -16,8 +16,8 @@ class ChipModelFactory(private val idGenerator: SCIdGenerator) {
      * distinct ids.
      */
     fun createLoadingChip(name: String) = ChipModel(
-            label = name,
+            name = name,
             status = ChipStatus.LOADING,
-            id = idGenerator.generateId()
+            tempId = idGenerator.generateId()
     )
 }

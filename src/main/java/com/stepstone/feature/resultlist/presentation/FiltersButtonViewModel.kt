@@ -9,8 +9,8 @@ import app.extensions.zipLiveData
 import app.resultlist.actions.ResultListActions
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
-import com.stepstone.base.db.model.SCFilterItem
-import com.stepstone.base.db.model.SCFilterSection
+import com.stepstone.base.db.model.FilterItem
+import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.util.SCFilterSectionUtil
 import com.stepstone.feature.resultlist.domain.GetRecentSearchFiltersUseCase
 import com.stepstone.feature.resultlist.domain.ProvideValidatedQuickFiltersUseCase
@@ -18,7 +18,7 @@ import com.stepstone.feature.resultlist.domain.UpdateRecentSearchFiltersUseCase
 import com.stepstone.feature.resultlist.domain.interactor.GetAvailableFilterSectionsUseCase
 import com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase
 import logging.Logger
-import sorting.resolveSortingFabState
+import sorting.SortingFabVisibility.resolveSortingFabState
 import sorting.SortingOption
 import toothpick.InjectConstructor
 
@@ -37,15 +37,15 @@ class FiltersButtonViewModel(
 ) : ViewModel() {
     val searchSource: String = "search_results"
 
-    private val selectedFiltersMutable: MutableLiveData<HashMap<SCFilterSection, java.util.ArrayList<SCFilterItem>>> = MutableLiveData()
+    private val selectedFiltersMutable: MutableLiveData<HashMap<FilterSection, java.util.ArrayList<FilterItem>>> = MutableLiveData()
 
-    val selectedFilters: LiveData<HashMap<SCFilterSection, java.util.ArrayList<SCFilterItem>>> = selectedFiltersMutable
+    val selectedFilters: LiveData<HashMap<FilterSection, java.util.ArrayList<FilterItem>>> = selectedFiltersMutable
     val selectedFiltersCount: LiveData<Int> = selectedFilters.map(filterSectionUtil::countSelectedFilters)
 
     private val quickFiltersMutable: MutableLiveData<List<FilterListItem>> = MutableLiveData(emptyList())
     val quickFilters: LiveData<List<FilterListItem>> = quickFiltersMutable
 
-    val filteredQuickFilters: LiveData<List<FilterListItem>> = zipLiveData(quickFilters, selectedFilters).map { (quickFilters, selectedFilters) ->
+    val filteredQuickFilters: LiveData<List<FilterListItem>> = quickFilters.zipLiveData(selectedFilters).map { (quickFilters, selectedFilters) ->
         filterQuickFiltersBySelection(selectedFilters, quickFilters)
     }
 
@@ -54,7 +54,7 @@ class FiltersButtonViewModel(
      * The zip combines the search state with quick filters, so both must have emitted for this to
      * produce a value; the flag is also read from config each time.
      */
-    val showQuickFilters: LiveData<Boolean> = zipLiveData(searchFinishedMutable, quickFilters).map { (isSearchFinished, quickFilters) ->
+    val showQuickFilters: LiveData<Boolean> = searchFinishedMutable.zipLiveData(quickFilters).map { (isSearchFinished, quickFilters) ->
         isFiltersEnabled && isSearchFinished && quickFilters.isNotEmpty()
     }
 
@@ -62,8 +62,8 @@ class FiltersButtonViewModel(
 
     val filterHintCount: Int
         get() = resolveSortingFabState(
-            isInlineLayoutEnabled = isInlineLayoutEnabled,
-            isCompactLayoutEnabled = isCompactLayoutEnabled
+            areFiltersEnabled = isInlineLayoutEnabled,
+            shouldSortingAsFABBeVisible = isCompactLayoutEnabled
         )
 
     val shouldShowFilterHint: Boolean
@@ -85,7 +85,7 @@ class FiltersButtonViewModel(
     }
 
     private fun filterQuickFiltersBySelection(
-        selectedFilters: Map<SCFilterSection, List<SCFilterItem>>?,
+        selectedFilters: Map<FilterSection, List<FilterItem>>?,
         quickFilters: List<FilterListItem>?
     ): List<FilterListItem> {
         // A null selection or quick filter list yields an empty result rather than failing, since
@@ -94,13 +94,13 @@ class FiltersButtonViewModel(
         val safeQuickFilters = quickFilters ?: emptyList()
         // Quick filters are matched by section server id only, so any item selected in a section
         // marks that section's quick filter as active.
-        val sectionServerIds = safeSelectedFilters.keys.map { it.serverId }
+        val sectionServerIds = safeSelectedFilters.keys.map { it.key }
         return safeQuickFilters.filter {
             sectionServerIds.contains(it.type.sectionServerId)
         }
     }
 
-    private fun hasFilterChanged(oldFilters: Map<SCFilterSection, ArrayList<SCFilterItem>>, newFilters: Map<SCFilterSection, ArrayList<SCFilterItem>>): Boolean {
+    private fun hasFilterChanged(oldFilters: Map<FilterSection, ArrayList<FilterItem>>, newFilters: Map<FilterSection, ArrayList<FilterItem>>): Boolean {
         val oldItems = oldFilters.values.flatten()
         val newItems = newFilters.values.flatten()
         // Differing item counts settle the question without sorting.
@@ -109,8 +109,8 @@ class FiltersButtonViewModel(
         } else {
             // Both lists are sorted with the same comparator so that equal selections in a
             // different order count as unchanged; which section an item sat in is ignored.
-            val oldItemsSorted = oldItems.sortedWith(SCFilterItem.FilterItemComparator())
-            val newItemsSorted = newItems.sortedWith(SCFilterItem.FilterItemComparator())
+            val oldItemsSorted = oldItems.sortedWith(FilterItem.FilterItemComparator())
+            val newItemsSorted = newItems.sortedWith(FilterItem.FilterItemComparator())
             val changeDetected =  oldItemsSorted.zip(newItemsSorted).any {
                 it.first != it.second
             }
@@ -154,7 +154,7 @@ class FiltersButtonViewModel(
 
     fun onInstantFilterClicked(clickedInstantFilterServerId: String) {
         // A fresh map is built so the currently emitted value is never mutated in place.
-        val selectedFiltersMap = HashMap<SCFilterSection, ArrayList<SCFilterItem>>()
+        val selectedFiltersMap = HashMap<FilterSection, ArrayList<FilterItem>>()
         selectedFiltersMap.putAll(selectedFilters.value ?: HashMap())
         // first throws if no instant filter carries the clicked section server id, so callers must
         // pass an id taken from quickFilters.
@@ -182,7 +182,7 @@ class FiltersButtonViewModel(
     fun loadRecentSearchFilters() {
         recentSearchFiltersUseCase.executeWithActions(
             successAction = {
-                selectedFiltersMutable.value = filterSectionUtil.toSelectedFilters(it, searchSource)
+                selectedFiltersMutable.value = filterSectionUtil.createFilterMap(it, searchSource)
             },
             errorAction = {
                 Logger.error(it, "GetRecentSearchFiltersUseCase Failed");
@@ -198,7 +198,7 @@ class FiltersButtonViewModel(
         resultListEventTrackingRepository.showResults(quickFilterType)
     }
 
-    fun updateSelectedFilters(newFilters: HashMap<SCFilterSection, ArrayList<SCFilterItem>>) {
+    fun updateSelectedFilters(newFilters: HashMap<FilterSection, ArrayList<FilterItem>>) {
         val oldFilters = selectedFilters.value ?: emptyMap()
         // Unchanged selections are neither persisted nor re-emitted.
         if (hasFilterChanged(oldFilters, newFilters)) {

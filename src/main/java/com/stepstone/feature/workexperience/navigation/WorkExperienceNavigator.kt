@@ -11,7 +11,7 @@ import daterange.DateFormatHelper
 import daterange.DateRangeModel
 import datepicker.DatePickerDialogFragment
 import app.error3.ErrorConfig
-import app.error3.ErrorScreenFragment
+import app.error3.SCCommonErrorScreenFragment as ErrorScreenFragment
 import javax.inject.Singleton
 import app.model.AutoSuggestModel
 import app.navigation.AutoCompleteIntents

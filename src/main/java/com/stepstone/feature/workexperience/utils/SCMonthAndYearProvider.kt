@@ -4,7 +4,7 @@ import app.extensions.getMonth
 import app.extensions.getYear
 import com.stepstone.base.core.common.os.SCDateProvider
 import java.util.Calendar
-import model.MonthAndYear
+import model.MonthYear as MonthAndYear
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -13,7 +13,7 @@ class SCMonthAndYearProvider(private val dateProvider: SCDateProvider) {
         val calendar = Calendar.getInstance()
         // The time comes from the injected provider instead of the system clock, so tests can fix
         // the date.
-        calendar.timeInMillis = dateProvider.currentTimeMillis()
+        calendar.timeInMillis = dateProvider.now()
         val year = calendar.getYear()
         // Calendar months start at zero, so one is added: January gives 0 + 1 = 1, December gives
         // 11 + 1 = 12.

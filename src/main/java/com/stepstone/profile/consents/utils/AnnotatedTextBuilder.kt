@@ -3,7 +3,7 @@ package com.stepstone.profile.consents.utils
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import designcolors.toColor
+import tokens.toComposeColor as toColor
 import app.daltetia.TextStyle
 import androidx.compose.ui.text.TextStyle as ComposeTextStyle
 

@@ -20,4 +20,10 @@ class SCFileRepository @Inject constructor(private val application: Application)
         } catch (e: FileNotFoundException) {
             ""
         }
+
+    /**
+     * Removes the app's private folder [directoryName] with all it holds; true when it is gone.
+     */
+    fun deleteDirectory(directoryName: String): Boolean =
+        java.io.File(application.filesDir, directoryName).deleteRecursively()
 }

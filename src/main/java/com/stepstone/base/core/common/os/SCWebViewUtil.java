@@ -26,4 +26,12 @@ public class SCWebViewUtil {
         cookieManager.flush();
         WebStorage.getInstance().deleteAllData();
     }
+
+    /**
+     * The cookies that the web views hold for the given address, as one Cookie header value, or
+     * null when there are none.
+     */
+    public static String getCookiesFor(String url) {
+        return CookieManager.getInstance().getCookie(url);
+    }
 }

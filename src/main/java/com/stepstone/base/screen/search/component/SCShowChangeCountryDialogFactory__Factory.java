@@ -12,7 +12,7 @@ public final class SCShowChangeCountryDialogFactory__Factory implements Factory<
     Scope targetScope = getTargetScope(scope);
     // A new instance is built for every request, because every annotation flag below is false and
     // nothing is cached.
-    com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory component = new com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory(targetScope.getInstance(settings.SettingsFragmentProvider.class));
+    com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory component = new com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory(targetScope.getInstance(fragmentproviders.SettingsFragmentProvider.class));
     return component;
   }
 

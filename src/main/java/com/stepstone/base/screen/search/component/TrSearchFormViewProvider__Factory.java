@@ -19,7 +19,7 @@ public final class TrSearchFormViewProvider__Factory implements Factory<com.step
   public Scope getTargetScope(Scope scope) {
     // Resolution is lifted to the nearest parent with ActivityScope, so one provider is tied to
     // one activity; the call fails if no such parent exists.
-    return scope.getParentScope(injection.ActivityScope.class);
+    return scope.getParentScope(di.ActivityScope.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.stepstone.base.util.scheduler.recentsearch;
 
-import api.RemoteConfigStore;
+import app.api.RemoteConfigStore;
 import app.api.SettingsStore;
 
 import app.search.input.NotificationHelper;
@@ -8,7 +8,7 @@ import app.search.input.NotificationHelper;
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.util.scheduler.common.SCExecutionWindowDayTimeAdjuster;
 
-import scheduling.TaskScheduler;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -22,11 +22,11 @@ public final class SCRecentSearchNotificationTaskScheduler__Factory implements F
   public SCRecentSearchNotificationTaskScheduler createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     NotificationHelper notificationHelper = targetScope.getInstance(NotificationHelper.class);
-    // This is api.RemoteConfigStore, a different type from config.RemoteConfigStore held by
+    // This is app.api.RemoteConfigStore, a different type from config.RemoteConfigStore held by
     // SCRemoteConfigFactory.
     RemoteConfigStore remoteConfigStore = targetScope.getInstance(RemoteConfigStore.class);
     SettingsStore settingsStore = targetScope.getInstance(SettingsStore.class);
-    TaskScheduler taskScheduler = targetScope.getInstance(TaskScheduler.class);
+    WorkManager taskScheduler = targetScope.getInstance(WorkManager.class);
     SCExecutionWindowDayTimeAdjuster dayTimeAdjuster = targetScope.getInstance(SCExecutionWindowDayTimeAdjuster.class);
     SCDateProvider dateProvider = targetScope.getInstance(SCDateProvider.class);
     return new SCRecentSearchNotificationTaskScheduler(notificationHelper, remoteConfigStore, settingsStore, taskScheduler, dayTimeAdjuster, dateProvider);

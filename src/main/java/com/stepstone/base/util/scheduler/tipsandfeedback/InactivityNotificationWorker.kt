@@ -7,7 +7,7 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import app.api.RecentSearchRepository
 import com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase
-import com.stepstone.base.domain.model.SCSearchCriteriaModel
+import com.stepstone.base.domain.model.SearchCriteria as SCSearchCriteriaModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.InactiveOneWeekNotificationSentEvent
 import worker.WorkerFactory
@@ -47,7 +47,7 @@ class InactivityNotificationWorker(
     override fun createWork() = recentSearchRepository
         .observeCurrentSearch()
         .map { option -> option.`or`(SCSearchCriteriaModel()) }
-        .flatMap(listingCountUseCase::buildUseCaseObservable)
+        .flatMap(listingCountUseCase::buildUseCaseSingle)
         .map { jobCount ->
             if (jobCount > 0) {
                 tipsAndFeedbackNotificationUtil.showNotification(TipsAndFeedbackNotification.InactivityNotification, TipsAndFeedbackPayload.InactivityPayload(jobCount))

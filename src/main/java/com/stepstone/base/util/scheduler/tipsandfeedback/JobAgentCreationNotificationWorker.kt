@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.api.RecentSearchRepository
 import com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase
 import com.stepstone.base.domain.interactor.ScheduleJobAgentCreationNotificationUseCase
-import com.stepstone.base.domain.model.SCSearchCriteriaModel
+import com.stepstone.base.domain.model.SearchCriteria as SCSearchCriteriaModel
 import worker.WorkerFactory
 import toothpick.InjectConstructor
 import logging.Logger
@@ -58,7 +58,7 @@ class JobAgentCreationNotificationWorker(
             // counted.
             searchCriteriaModel
         }
-        .flatMap(listingCountUseCase::buildUseCaseObservable)
+        .flatMap(listingCountUseCase::buildUseCaseSingle)
         .map { jobCount ->
             if (notificationType.shouldNotify) {
                 // A count of zero skips the notification, but rescheduling below still runs.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.work.OneTimeWorkRequest
 import app.api.ListingApplyService
-import storage.ListingsRepository
+import com.stepstone.base.util.SCUserProvider
 import app.api.JobAlertRepository
 import app.api.SavedItemsRepository
 import app.api.SavedJobsRepository
@@ -107,7 +107,7 @@ sealed class TipsAndFeedbackNotification {
 
         override val targetIntent: Intent
             get() = loginFlowNavigator.createLoginFromEntryIntent(
-                entryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons
+                loginFlowEntryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons
                     .TipsAndFeedbackNotification
             )
 
@@ -198,8 +198,8 @@ sealed class TipsAndFeedbackNotification {
             get() = null
 
         /**
-         * `jobsRepository` is a Boolean here. It is true when any listing has an attachment of
-         * type "CV", so this notifies only users without one.
+         * `jobsRepository` is a Boolean here. It is true when the user has a file of type "CV",
+         * so this notifies only users without one.
          */
         override val shouldNotify: Boolean
             get() = sessionUtil.isLoggedIn() &&
@@ -216,11 +216,11 @@ sealed class TipsAndFeedbackNotification {
             get() = ServiceLocator.get(MainNavigationIntents::class.java)
 
         /**
-         * Scans every listing on each read. An empty list yields false.
+         * Scans the user's files on each read. No user or no files yields false.
          */
         private val jobsRepository
-            get() = ServiceLocator.get(ListingsRepository::class.java).listings.any { listingModel ->
-                listingModel.userAttachmentModel.type == "CV"
+            get() = ServiceLocator.get(SCUserProvider::class.java).getUser()?.attachments.orEmpty().any { attachment ->
+                attachment.type == "CV"
             }
 
         /**
@@ -290,8 +290,9 @@ sealed class TipsAndFeedbackNotification {
                 get() = navigator.createEntrySourceIntent(null)
 
             override val targetIntent: Intent
+                // Read only once shouldNotify has found the stored id among the saved jobs.
                 get() = savedJobNavigator.createListingPreviewIntent(
-                    storedListingId
+                    storedListingId!!
                 )
 
             override val shouldNotify: Boolean
@@ -299,11 +300,11 @@ sealed class TipsAndFeedbackNotification {
                     // Notify only when the stored id is among the saved jobs and is not among the
                     // pending ids.
                     val savedListingId = jobsRepository
-                        .savedJobIds
+                        .getSavedJobIds()
                         .firstOrNull { it == storedListingId }
 
                     val pendingListingId = savedJobsRepository
-                        .pendingIds
+                        .getPendingIds()
                         .firstOrNull { it == storedListingId }
 
                     return savedListingId != null && pendingListingId == null
@@ -331,8 +332,8 @@ sealed class TipsAndFeedbackNotification {
              */
             private val hasNewSavedJob: Boolean
                 get() {
-                    val oldJobs = jobsRepository.savedJobIds
-                    val newJobs = savedJobsRepository.pendingIds
+                    val oldJobs = jobsRepository.getSavedJobIds()
+                    val newJobs = savedJobsRepository.getPendingIds()
                     return oldJobs.filter { it !in newJobs }.isNotEmpty()
                 }
 
@@ -490,9 +491,9 @@ sealed class TipsAndFeedbackNotification {
 
         override val targetIntent: Intent
             get() = onboardingNavigator.createSmartBannerIntent(
-                flowConfig = null,
-                entryPoint = PromoCampaign.NOTIFICATION_ONBOARDING_NOT_COMPLETED,
-                issueWhatFirst = featureFlags.isFeatureEnabled(
+                context = null,
+                smartBannerType = PromoCampaign.NOTIFICATION_ONBOARDING_NOT_COMPLETED,
+                showObligatoryWhatOnboarding = featureFlags.isFeatureEnabled(
                     FeatureFlag.ONBOARDING_NEW_WHAT_FLOW
                 )
             )

@@ -1,6 +1,6 @@
 package com.stepstone.base.util.scheduler.tipsandfeedback
 
-import com.stepstone.base.domain.model.SCSearchCriteriaModel
+import com.stepstone.base.domain.model.SearchCriteria as SCSearchCriteriaModel
 
 /**
  * What a worker found out before showing its tip: the number of matching jobs, and for the job

@@ -14,13 +14,13 @@ class SCAttachmentMapper {
      */
     fun transform(userAttachmentModel: AttachmentModel) =
         UploadedAttachment(
-            uploadedId = userAttachmentModel.serverId,
-            attachmentType = userAttachmentModel.type
+            id = userAttachmentModel.serverId,
+            type = userAttachmentModel.type
         )
 
     fun transform(attachment: UploadedAttachment) = TypedIdApi(
-        id = attachment.uploadedId,
-        type = attachment.attachmentType
+        id = attachment.id,
+        type = attachment.type
     )
 
     /**

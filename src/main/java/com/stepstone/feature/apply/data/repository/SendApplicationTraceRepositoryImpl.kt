@@ -50,6 +50,6 @@ class SendApplicationTraceRepositoryImpl @Inject constructor(firebasePerformance
         putMetric("attachment_upload_successful_in_first_try" to 0L)
         putMetric("attachment_upload_failed_in_first_try" to 0L)
         putMetric("attachment_upload_failed_after_retry" to 0L)
-        super.beginTrace()
+        super.start()
     }
 }

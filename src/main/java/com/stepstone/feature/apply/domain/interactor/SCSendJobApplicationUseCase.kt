@@ -1,5 +1,7 @@
 package com.stepstone.feature.apply.domain.interactor
 
+import app.model.SCFileInfoPresentationModel
+
 import android.net.Uri
 import app.api.AttachmentRepository
 import app.api.FileAttachmentRepository
@@ -91,9 +93,9 @@ class SCSendJobApplicationUseCase @Inject constructor(
 			.deleteAttachment(FileInfoPresentationModel(
 				attachment = userAttachmentModel,
 				state = if (userAttachmentModel.type == "CV") {
-					FileInfoPresentationModel.AttachmentState.UploadingState
+					SCFileInfoPresentationModel.AttachmentState.UploadingState
 				} else {
-					FileInfoPresentationModel.AttachmentState.UploadedState
+					SCFileInfoPresentationModel.AttachmentState.UploadedState
 				},
 				index = 0,
 			))
@@ -103,7 +105,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
 	private fun saveUploadedAttachments(savedAttachments: List<AttachmentModel>) {
 		if (savedAttachments.isNotEmpty()) {
 			val attachmentSizes = savedAttachments.map { attachment -> attachment.size }
-			sendApplicationTraceRepository.setUploadedAttachmentSizes(attachmentSizes)
+			sendApplicationTraceRepository.trackTotalFilesSize(attachmentSizes.sum())
 		}
 	}
 
@@ -117,8 +119,8 @@ class SCSendJobApplicationUseCase @Inject constructor(
 		// then one more upload is made, and only a failure of that second try reaches the
 		// retry-failed trace.
 		return attachmentRepository.createUserAttachment(localUri, type)
-			.doOnSuccess { sendApplicationTraceRepository.onAttachmentUploaded() }
-			.doOnError { sendApplicationTraceRepository.onAttachmentUploadFailed() }
+			.doOnSuccess { sendApplicationTraceRepository.trackUploadSuccessFirstTry() }
+			.doOnError { sendApplicationTraceRepository.trackUploadFailureFirstTry() }
 			// A failed upload is tried once more
 			.onErrorResumeNext { uploadAttachment(localUri, type) }
 			.doOnSuccess { userAttachment ->
@@ -128,7 +130,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
 				// counts completions, not positions.
 				afterAttachmentUploadAdditionalOperation?.invoke(AttachmentProgressModel(uploadedAttachments.size, attachmentsCount))
 			}
-			.doOnError { sendApplicationTraceRepository.onAttachmentUploadRetryFailed() }
+			.doOnError { sendApplicationTraceRepository.trackUploadFailureAfterRetry() }
 			.subscribeOn(rxFactory.ioScheduler)
 	}
 
@@ -141,7 +143,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
 			invoke(AttachmentProgressModel(0, sendJobApplicationParamsModel.localAttachments.size))
 		}
 		sendJobApplicationParamsModel.uploadedAttachments?.size?.apply {
-			sendApplicationTraceRepository.setUploadedAttachmentsCount(this)
+			sendApplicationTraceRepository.trackUploadSuccessWithCount(this.toLong())
 		}
 		// With no local files, no upload events are tracked and an empty list flows on, so the
 		// application is sent with the existing attachments only.
@@ -192,8 +194,8 @@ class SCSendJobApplicationUseCase @Inject constructor(
 				.flatMap { payload -> sendApplication(payload) }
 				.onErrorResumeNext { error -> resolveSendError(error) }
 				.doOnError(authenticationFailureInterceptor)
-				.doOnSuccess { sendApplicationTraceRepository.onApplicationSent() }
-				.doOnError { sendApplicationTraceRepository.onApplicationSendFailed() }
+				.doOnSuccess { sendApplicationTraceRepository.trackSendSuccess() }
+				.doOnError { sendApplicationTraceRepository.trackSendFailure() }
 				.doAfterSuccess { sendApplicationTraceRepository.stop() }
 				.map(jobApplicationSuccessResponseMapper::transform)
 		} ?: Single.error(IllegalArgumentException("SCSendJobApplicationParamsModel shouldn't be null"))

@@ -34,12 +34,12 @@ class SCValidateFileUseCase @Inject constructor(
      * Null params throw right away instead of producing an error Single, so the caller fails
      * before subscribing.
      */
-    override fun buildUseCaseObservable(params: Params?): Single<ValidationResult> {
+    override fun buildUseCaseSingle(params: Params?): Single<ValidationResult> {
         if (params == null) throw IllegalArgumentException("No params provided!")
         // Both reads must succeed for a check to run; any error from either read, or from the
         // checks, becomes Failure and never reaches the subscriber as an error.
         return Single.zip(
-            attachmentRepository.readFileContent(params.uri),
+            attachmentRepository.readFileName(params.uri),
             attachmentRepository.getFileSize(params.uri),
             BiFunction<String, Long, ValidationResult> { fileName, fileSize ->
                 checkFile(fileName, fileSize, params.totalAdditionalDocumentsSize)

@@ -24,16 +24,16 @@ class UpdateListingApplyStatusUseCase @Inject constructor(
      * Null params become an error Completable, while a logged-out user completes without any
      * request.
      */
-    override fun buildUseCaseObservable(params: ApplyStatusModel?): Completable =
+    override fun buildUseCaseCompletable(params: ApplyStatusModel?): Completable =
         when {
             params == null -> Completable.error(IllegalArgumentException("Params shouldn't be null."))
             sessionUtil.isLoggedIn() -> {
                 // Only logged-in users reach this call, so the auth token read here is expected to
                 // belong to the current session.
                 applyStatusRepository.updateApplyStatus(
-                    params = params,
-                    token = preferencesRepository.getAuthToken(),
-                    enableRequestCache = true
+                    applyStatus = params,
+                    countryCode = preferencesRepository.getCountryName(),
+                    shouldNotifyAboutApplyStatusChange = true
                 )
             }
             else -> Completable.complete()

@@ -38,7 +38,7 @@ class CoverLetterEventTrackingRepositoryImpl(
         eventName = "Preview Cover Letter Click"
     )
 
-    override fun onErrorShown(errorType: String) = track(
+    override fun onErrorShown(errorType: String?) = track(
         eventName = "Cover Letter Error Displayed",
         errorType = errorType
     )
@@ -121,8 +121,8 @@ class CoverLetterEventTrackingRepositoryImpl(
         }
         trackerManager.track(
             event = coverLetterEventFactory.createTrackEvent(
-                eventName = eventName,
-                properties = properties
+                trackName = eventName,
+                trackData = properties
             )
         )
     }

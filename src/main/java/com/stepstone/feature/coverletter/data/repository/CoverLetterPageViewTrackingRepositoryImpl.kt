@@ -45,8 +45,8 @@ class CoverLetterPageViewTrackingRepositoryImpl @Inject constructor(
     ) {
         trackerManager.track(
             event = pageViewFactory.createPageView(
-                stateName = viewName,
-                properties = properties
+                trackStateName = viewName,
+                trackData = properties
             )
         )
     }

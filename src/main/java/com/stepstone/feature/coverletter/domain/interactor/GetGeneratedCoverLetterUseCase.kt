@@ -85,7 +85,7 @@ class GetGeneratedCoverLetterUseCase @Inject constructor(
      * A null params returns an error Single instead of throwing, so the failure reaches the
      * subscriber.
      */
-    override fun buildUseCaseObservable(params: Params?): Single<String> {
+    override fun buildUseCaseSingle(params: Params?): Single<String> {
         if (params == null) {
             return Single.error(IllegalStateException("params must be provided"))
         }

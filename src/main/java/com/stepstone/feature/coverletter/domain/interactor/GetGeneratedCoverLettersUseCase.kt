@@ -20,7 +20,7 @@ class GetGeneratedCoverLettersUseCase(
     /**
      * Lists the attachments the repository returns for the given string key.
      */
-    override fun buildUseCaseObservable(params: String?): Single<List<FileInfoPresentationModel>> {
+    override fun buildUseCaseSingle(params: String?): Single<List<FileInfoPresentationModel>> {
         // A null key yields an error Single instead of calling the repository.
         return params?.let { fileManagerRepository.getAttachments(it) }
             ?: Single.error(

@@ -43,7 +43,7 @@ class GetOrDownloadCoverLetterUseCase(
                 // Compares string forms, so a URI that differs only in its text form counts as
                 // changed and takes the download and sync path.
                 if (convertedUri == params.userAttachmentModel.localUri) {
-                    Single.just(Result.Success(convertAttachment.file, convertAttachment.uri))
+                    Single.just<Result>(Result.Success(convertAttachment.file, convertAttachment.uri))
                 } else {
                     // The local URI changed: fetch the file, then sync the attachment with the new URI
                     val convertedAttachment = params.userAttachmentModel.copy(localUri = convertedUri)
@@ -54,14 +54,14 @@ class GetOrDownloadCoverLetterUseCase(
                     // The download runs before the sync, and a failure in either skips the Success
                     // and ends as Result.Error.
                     downloadFile(params).andThen(syncAttachment(convertedParams, convertedAttachment))
-                        .toSingle { Result.Success(convertAttachment.file, convertAttachment.uri) }
+                        .toSingle<Result> { Result.Success(convertAttachment.file, convertAttachment.uri) }
                 }
             }
             .onErrorReturn { throwable -> Result.Error(throwable) }
     }
 
     private fun downloadFile(params: FileInfoPresentationModel) =
-        fileManagerRepository.getFileSize(fileDetails = params).ignoreElement()
+        fileManagerRepository.getFileSize(file = params).ignoreElement()
 
     private fun syncAttachment(fileInfo: FileInfoPresentationModel, userAttachmentModel: AttachmentModel) =
         singleAttachmentSynchronisationProxy.deleteAttachment(fileInfo.copy(userAttachmentModel = userAttachmentModel))

@@ -28,7 +28,7 @@ class RemoveLocalFileUseCase(
      * silently.
      */
     override fun buildUseCaseCompletable(params: Params?): Completable =
-        params?.let { attachmentRepository.uploadAttachment(it.file, it.uri, it.launcher) }
+        params?.let { attachmentRepository.deleteFileFromStorage(it.file, it.uri, it.launcher) }
             ?: Completable.error(IllegalArgumentException("No Params provided!"))
 
     /**

@@ -24,15 +24,15 @@ class RenameLocalCoverLetterUseCase(
      */
     override fun buildUseCaseSingle(params: Params?): Single<UploadResult.Success> =
         params?.let { param ->
-            attachmentRepository.uploadFile(param.file, param.uri, param.content, param.newFileName)
+            attachmentRepository.renameFile(param.file, param.uri, param.content, param.newFileName)
                 .map {
                     // File and URI come from the repository result, since the write may change
                     // them. UUID, content and type are copied from Params unchanged.
                     UploadResult.Success(
-                        fileUuid = param.fileUuid,
+                        id = param.fileUuid,
                         file = it.file,
                         content = param.content,
-                        modifiedTime = (it.file.lastModified()),
+                        timestamp = (it.file.lastModified()),
                         uri = it.uri,
                         fileType = param.fileType
                     )

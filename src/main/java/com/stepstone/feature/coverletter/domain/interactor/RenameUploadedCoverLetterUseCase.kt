@@ -1,5 +1,7 @@
 package com.stepstone.feature.coverletter.domain.interactor
 
+import app.model.SCFileInfoPresentationModel
+
 import android.net.Uri
 import app.api.AttachmentRepository
 import app.api.FileAttachmentRepository
@@ -8,7 +10,7 @@ import app.api.ListingRepository2
 import app.listings.ListingRepository
 import app.model.AttachmentModel
 import app.model.FileInfoPresentationModel
-import app.model.LocalFile
+import model.FileInfoModel as LocalFile
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
@@ -96,7 +98,7 @@ class RenameUploadedCoverLetterUseCase(
      */
     private fun FileInfoPresentationModel.withUploadedFlag() = copy(
         userAttachmentModel = this.userAttachmentModel.copy(markedAsDeleted = true),
-        state = FileInfoPresentationModel.AttachmentState.UploadedState
+        state = SCFileInfoPresentationModel.AttachmentState.UploadedState
     )
 
 
@@ -139,11 +141,11 @@ class RenameUploadedCoverLetterUseCase(
      * A null params yields a failed Single rather than a throw, so callers always see the error
      * through the stream.
      */
-    public override fun buildUseCaseObservable(params: Params?): Single<UploadResult> {
+    public override fun buildUseCaseSingle(params: Params?): Single<UploadResult> {
         return params?.let {
-            attachmentRepository.uploadFile2(
+            attachmentRepository.renameFile(
                 params.file,
-                params.uri,
+                params.uri ?: Uri.fromFile(params.file),
                 params.content,
                 params.newFileName
             )
@@ -197,7 +199,7 @@ class RenameUploadedCoverLetterUseCase(
     }
 
     /**
-     * newFileName is handed to uploadFile2 together with file, uri and content. uri may be null.
+     * newFileName is handed to renameFile together with file, uri and content. A null uri stands for the file's own.
      */
     data class Params(
         val file: File,

@@ -24,20 +24,20 @@ class SaveOrUpdateCoverLetterLocallyUseCase(
     rxFactory
 ) {
 
-    override fun buildUseCaseObservable(params: Params?): Single<UploadResult> {
+    override fun buildUseCaseSingle(params: Params?): Single<UploadResult> {
         // A null params yields an error Single rather than a throw, so the failure reaches the
         // subscriber.
         if (params == null) return Single.error(IllegalArgumentException("No Params provided!"))
         // Only Update re-picks through the launcher and reuses the old file and uri; Nothing, or
         // any other Action, writes a fresh text attachment from content, fileName and fileType.
         val file = when (params.action) {
-            is Action.Update -> attachmentRepository.pickAndUploadFile(
-                oldFile = params.action.file,
+            is Action.Update -> attachmentRepository.updateFileContent(
+                file = params.action.file,
                 fileUuid = params.fileUuid,
                 fileType = params.fileType,
                 content = params.content,
-                oldUri = params.action.uri,
-                resultLauncher = params.action.launcher
+                uri = params.action.uri,
+                launcher = params.action.launcher
             )
             else -> attachmentRepository.createTextAttachment(
                 content = params.content,
@@ -65,9 +65,9 @@ class SaveOrUpdateCoverLetterLocallyUseCase(
             params.fileType,
             uri
         )
-        else -> UploadResult.Failure.InvalidFileSizeFailure(
-            errorUuid = params.fileUuid,
-            errors = listOf("file_too_large")
+        else -> UploadResult.Failure.InvalidFileSize(
+            id = params.fileUuid,
+            failReason = listOf("file_too_large")
         )
     }
 
@@ -89,9 +89,9 @@ class SaveOrUpdateCoverLetterLocallyUseCase(
          * Kept in the companion because it reads only params and the throwable, never repository
          * state.
          */
-        private fun mapError(params: Params, throwable: Throwable) = UploadResult.Failure.GeneralFailure(
-            errorUuid = params.fileUuid,
-            errors = listOf("general_error"),
+        private fun mapError(params: Params, throwable: Throwable) = UploadResult.Failure.General(
+            id = params.fileUuid,
+            failReason = listOf("general_error"),
             throwable = throwable
         )
     }

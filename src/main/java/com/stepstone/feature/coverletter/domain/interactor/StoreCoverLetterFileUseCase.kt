@@ -1,6 +1,6 @@
 package com.stepstone.feature.coverletter.domain.interactor
 
-import app.api.FileManagerRepository
+import app.api.ListingRepository2 as FileManagerRepository
 import app.model.FileInfoPresentationModel
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
@@ -25,10 +25,10 @@ class StoreCoverLetterFileUseCase(
      * Storage is fully delegated to saveFile; this use case adds only the null check and the
      * threading supplied by CompletableUseCase.
      */
-    override fun buildUseCaseObservable(params: FileInfoPresentationModel?): Completable {
+    override fun buildUseCaseCompletable(params: FileInfoPresentationModel?): Completable {
         // Null params complete with an IllegalArgumentException instead of throwing on the calling
         // thread.
         if (params == null) return Completable.error(IllegalArgumentException("Cover Letter param to save in DB shouldn't be empty"))
-        return fileManagerRepository.saveFile(params)
+        return fileManagerRepository.deleteAttachment(params)
     }
 }

@@ -1,5 +1,7 @@
 package com.stepstone.feature.coverletter.domain.interactor
 
+import app.model.SCFileInfoPresentationModel
+
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -38,11 +40,11 @@ class UpdateUploadedCoverLetterUseCase(
      * A null params yields an error Single rather than a failure result, because onErrorReturn is
      * attached only inside the non-null branch.
      */
-    override fun buildUseCaseSingle2(params: Params?): Single<UploadResult> {
+    override fun buildUseCaseSingle(params: Params?): Single<UploadResult> {
         return params?.let {
             val completable =
                     if (params.uri != null) {
-                        attachmentRepository.uploadAttachment(params.file, params.uri, params.launcher)
+                        attachmentRepository.deleteFileFromStorage(params.file, params.uri, params.launcher)
                     } else {
                         Completable.complete()
                             }
@@ -61,36 +63,36 @@ class UpdateUploadedCoverLetterUseCase(
                         // uploadResult passes through unchanged, so nothing is uploaded for an
                         // oversized file even though the old copies were already deleted.
                         if (it is UploadResult.Success) {
-                            val userAttachmentModel = params.fileInfo.userAttachment.copy(
+                            val userAttachmentModel = params.fileInfo.userAttachmentModel.copy(
                                     createdTime = it.file.lastModified(),
                                     size = it.file.length(),
-                                    localUri = it.localUri.toString(),
+                                    localUri = it.uri.toString(),
                                     content = params.content)
 
-                            val fileModel = params.fileInfo.copy(userAttachment = userAttachmentModel)
+                            val fileModel = params.fileInfo.copy(userAttachmentModel = userAttachmentModel)
 
                             // The upload takes its type from the existing attachment, not from
                             // params.fileType; a null type ends in GeneralFailure.
-                            uploadCoverLetter(it.localUri, fileModel.userAttachment.type).flatMap { userAttachment ->
+                            uploadCoverLetter(it.uri, fileModel.userAttachmentModel.type).flatMap { userAttachment ->
                                 val newUserAttachment = userAttachment.copy(
-                                        uuid = params.fileInfo.userAttachment.uuid,
-                                        createdTime = fileModel.userAttachment.createdTime,
-                                        localUri = fileModel.userAttachment.uri,
+                                        uuid = params.fileInfo.userAttachmentModel.uuid,
+                                        createdTime = fileModel.userAttachmentModel.createdTime,
+                                        localUri = fileModel.userAttachmentModel.localUri,
                                         content = params.content,
-                                        generatedListingId = fileModel.userAttachment.generatedListingId,
-                                        isSelectedForListing = fileModel.userAttachment.isSelectedForListing)
+                                        generatedListingId = fileModel.userAttachmentModel.generatedListingId,
+                                        selectedForListing = fileModel.userAttachmentModel.selectedForListing)
 
                                 // The returned Success carries the uuid and createdTime from the
                                 // upload response, while the synced model keeps the original uuid
                                 // and createdTime.
                                 syncUploadedAttachment(params.fileInfo, newUserAttachment).map { uploadedUserAttachment ->
                                     UploadResult.Success(
-                                            uuid = userAttachment.uuid,
+                                            id = userAttachment.uuid,
                                             file = it.file,
                                             content = params.content,
-                                            createdTime = userAttachment.createdTime,
-                                            type = userAttachment.type,
-                                            localUri = it.localUri
+                                            timestamp = userAttachment.createdTime,
+                                            fileType = userAttachment.type,
+                                            uri = it.uri
                                     )
                                 }
                             }
@@ -105,7 +107,7 @@ class UpdateUploadedCoverLetterUseCase(
      * A null attachment type fails the whole chain here, before any record or listing is deleted.
      */
     private fun deleteLocalFile(params: FileInfoPresentationModel): Completable =
-        params.userAttachment.type?.let { attachmentRepository.deleteFile(it, params.userAttachment.uuid) }
+        params.userAttachmentModel.type?.let { attachmentRepository.deleteFile(it, params.userAttachmentModel.uuid) }
                 ?: Completable.error(IllegalArgumentException("Attachment type shouldn't be null"))
 
     /**
@@ -113,14 +115,14 @@ class UpdateUploadedCoverLetterUseCase(
      * listing to delete.
      */
     private fun deleteRemoteListing(fileModel: FileInfoPresentationModel): Completable =
-            if (fileModel.userAttachment.serverId.isEmpty()) {
+            if (fileModel.userAttachmentModel.serverId.isEmpty()) {
                 Completable.complete()
             } else {
-                fileManagerRemoteRepository.deleteListing(fileModel.userAttachment.serverId)
+                fileManagerRemoteRepository.deleteListing(fileModel.userAttachmentModel.serverId)
             }
 
     private fun deleteFromFileManager(params: FileInfoPresentationModel): Completable {
-        return fileManagerRepository.deleteFile(params).ignoreElement()
+        return fileManagerRepository.getFileSize(params).ignoreElement()
     }
 
     /**
@@ -128,7 +130,7 @@ class UpdateUploadedCoverLetterUseCase(
      * UploadedState rather than removed outright.
      */
     private fun deleteAttachmentRecord(fileModel: FileInfoPresentationModel): Completable =
-            if (fileModel.userAttachment.serverId.isEmpty()) {
+            if (fileModel.userAttachmentModel.serverId.isEmpty()) {
                 Completable.complete()
             } else {
                 fileManagerRepository.deleteAttachment(markAsDeletedAndUploaded(fileModel))
@@ -136,7 +138,7 @@ class UpdateUploadedCoverLetterUseCase(
 
     private fun syncUploadedAttachment(fileInfo: FileInfoPresentationModel, userAttachmentModel: AttachmentModel): Single<AttachmentModel> =
             singleAttachmentSynchronisationProxy.deleteAttachment(
-                    fileInfo.copy(userAttachment = userAttachmentModel)
+                    fileInfo.copy(userAttachmentModel = userAttachmentModel)
             ).andThen(Single.just(userAttachmentModel))
 
     /**
@@ -145,10 +147,10 @@ class UpdateUploadedCoverLetterUseCase(
      */
     private fun markAsDeletedAndUploaded(fileModel: FileInfoPresentationModel): FileInfoPresentationModel {
         return fileModel.copy(
-                userAttachment = fileModel.userAttachment.copy(
+                userAttachmentModel = fileModel.userAttachmentModel.copy(
                         markedAsDeleted = true
                 ),
-                state = FileInfoPresentationModel.AttachmentState.UploadedState)
+                state = SCFileInfoPresentationModel.AttachmentState.UploadedState)
     }
 
     /**
@@ -186,15 +188,15 @@ class UpdateUploadedCoverLetterUseCase(
     private fun uploadResult(file: File, uri: Uri, params: Params): UploadResult =
         if (attachmentRepository.isSizeWithinLimit(file.length())) {
             UploadResult.Success(
-                    uuid = params.fileUuid,
+                    id = params.fileUuid,
                     file = file,
                     content = params.content,
-                    createdTime = file.lastModified(),
-                    type = params.fileType,
-                    localUri = uri
+                    timestamp = file.lastModified(),
+                    fileType = params.fileType,
+                    uri = uri
             )
         } else {
-            UploadResult.Failure.InvalidFileSizeFailure(params.fileUuid, listOf("file_too_large"))
+            UploadResult.Failure.InvalidFileSize(params.fileUuid, listOf("file_too_large"))
         }
 
     /**
@@ -202,7 +204,7 @@ class UpdateUploadedCoverLetterUseCase(
      * errors.
      */
     private fun generalFailure(params: Params, throwable: Throwable): UploadResult {
-        return UploadResult.Failure.GeneralFailure(params.fileUuid, listOf("general_error"), throwable)
+        return UploadResult.Failure.General(params.fileUuid, listOf("general_error"), throwable)
     }
 
     /**

@@ -47,7 +47,7 @@ class UploadAndSaveCoverLetterUseCase(
                     uuid = params.fileInfo.userAttachmentModel.uuid,
                     localUri = params.fileInfo.userAttachmentModel.localUri,
                     createdTime = params.fileInfo.userAttachmentModel.createdTime,
-                    isSelectedForListing = params.fileInfo.userAttachmentModel.isSelectedForListing,
+                    selectedForListing = params.fileInfo.userAttachmentModel.selectedForListing,
                     generatedListingId = params.fileInfo.userAttachmentModel.generatedListingId,
                     content = params.fileInfo.userAttachmentModel.content
                 )
@@ -78,7 +78,7 @@ class UploadAndSaveCoverLetterUseCase(
     /**
      * Fires once per successful upload, with the raw type mapped by the resolver first.
      */
-    private fun reportSubmitted(attachmentType: String?) {
+    private fun reportSubmitted(attachmentType: String) {
         val resolvedType = attachmentTypeResolver.resolveType(attachmentType)
         eventTrackingRepository.trackLinkTap(resolvedType)
     }
@@ -86,7 +86,7 @@ class UploadAndSaveCoverLetterUseCase(
     /**
      * Fires on upload errors only; failures in the later storing step do not reach it.
      */
-    private fun reportFailed(attachmentType: String?) {
+    private fun reportFailed(attachmentType: String) {
         val resolvedType = attachmentTypeResolver.resolveType(attachmentType)
         eventTrackingRepository.trackQueryEntered(resolvedType)
     }

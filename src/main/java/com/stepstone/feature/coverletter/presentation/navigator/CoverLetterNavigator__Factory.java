@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 
 import app.navigation.AttachmentIntents;
 
-import scopes.ActivityScope;
+import di.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,5 +1,7 @@
 package com.stepstone.feature.coverletter.presentation.viewmodel
 
+import app.model.SCFileInfoPresentationModel
+
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
@@ -119,13 +121,13 @@ class CoverLetterSharedViewModel(
     ) {
         if (downloadResult is GetOrDownloadCoverLetterUseCase.Result.Success) {
             val coverLetterModel = CoverLetterModel(
-                fileInfo.userAttachment.content,
+                fileInfo.userAttachmentModel.content,
                 downloadResult.file.name,
                 downloadResult.file,
                 downloadResult.uri,
             )
 
-            val isCLNowSelected = fileInfo.userAttachment.selectedForListing
+            val isCLNowSelected = fileInfo.userAttachmentModel.selectedForListing
             val entrySourceType = EntrySourceType.APPLY
             val actionConfiguration = createActionConfiguration(entrySourceType)
 
@@ -156,7 +158,7 @@ class CoverLetterSharedViewModel(
             inProgress = false,
             savedToProfile = true,
             fileInfo = fileInfo.copy(
-                userAttachment = attachmentModel
+                userAttachmentModel = attachmentModel
             ),
         )
         viewEvents.value = viewEvent
@@ -170,7 +172,7 @@ class CoverLetterSharedViewModel(
     ) {
         screenStateLive.value = screenStateData().value?.copy(
             coverLetter = CoverLetterModel(
-                content = fileInfo.userAttachment.content,
+                content = fileInfo.userAttachmentModel.content,
                 title = localFile?.name ?: attachmentModel.label,
                 file = localFile,
                 localUri = localUri
@@ -179,7 +181,7 @@ class CoverLetterSharedViewModel(
             savedToProfile = true,
             isCLNowSelected = attachmentModel.selectedForListing,
             fileInfo = fileInfo.copy(
-                userAttachment = attachmentModel
+                userAttachmentModel = attachmentModel
                     .copy(
                         localUri = localUri?.toString()
                     ),
@@ -195,15 +197,15 @@ class CoverLetterSharedViewModel(
                 if (fileInfoList.isNotEmpty()) {
                     // This expects the listing to have an entry that is selected and generated for
                     // this listingId. If no entry matches, first throws NoSuchElementException.
-                    val selectedFileInfo = fileInfoList.first { it.userAttachment.selectedForListing && it.userAttachment.generatedListingId == listingId }
+                    val selectedFileInfo = fileInfoList.first { it.userAttachmentModel.selectedForListing && it.userAttachmentModel.generatedListingId == listingId }
 
                     // The content and local URI come from the fetched entry, but the file comes
                     // from the upload result.
                     updateScreenStateFile(
-                        selectedFileInfo.userAttachment.content,
+                        selectedFileInfo.userAttachmentModel.content,
                         selectedFileInfo,
                         file,
-                        Uri.parse(selectedFileInfo.userAttachment.localUri))
+                        Uri.parse(selectedFileInfo.userAttachmentModel.localUri))
                 }
             },
             onError = {
@@ -266,7 +268,7 @@ class CoverLetterSharedViewModel(
                     ),
                     inProgress = false,
                     fileInfo = screenStateValue.fileInfo?.copy(
-                        userAttachment = screenStateValue.fileInfo.userAttachment.copy(
+                        userAttachmentModel = screenStateValue.fileInfo.userAttachmentModel.copy(
                             label = name,
                             createdTime = result.file.lastModified(),
                             size = result.file.length(),
@@ -348,7 +350,7 @@ class CoverLetterSharedViewModel(
 
     private fun uploadAndSave(fileInfo: FileInfoPresentationModel, onSuccessEvent: ViewEvent) {
         val params =
-            UploadAndSaveCoverLetterUseCase.Params(fileInfo, Uri.parse(fileInfo.userAttachment.localUri))
+            UploadAndSaveCoverLetterUseCase.Params(fileInfo, Uri.parse(fileInfo.userAttachmentModel.localUri))
 
         uploadAndSaveCoverLetterUseCase
             .executeWithActions(
@@ -426,7 +428,7 @@ class CoverLetterSharedViewModel(
                 activityResultLauncher,
                 it,
                 cvContentText,
-                it.userAttachment.uuid,
+                it.userAttachmentModel.uuid,
             )
         }
         updateUploadedCoverLetterUseCase.executeWithActions(
@@ -509,8 +511,8 @@ class CoverLetterSharedViewModel(
         return ActionConfiguration(switchText, buttonText, backToJobDetailsVisible)
     }
 
-    private fun uploadedState(): FileInfoPresentationModel.AttachmentState {
-        return FileInfoPresentationModel.AttachmentState.UploadedState
+    private fun uploadedState(): SCFileInfoPresentationModel.AttachmentState {
+        return SCFileInfoPresentationModel.AttachmentState.UploadedState
     }
 
     private fun fetchOrDownload(selectedFileInfo: FileInfoPresentationModel) {
@@ -549,7 +551,7 @@ class CoverLetterSharedViewModel(
                         if (screenStateValue.entrySourceType == EntrySourceType.APPLY) ViewEvent.ReturnToApplyEvent else ViewEvent.SavedToProfileEvent
                     storeAndUpload(
                         it.copy(
-                            userAttachment = it.userAttachment.copy(
+                            userAttachmentModel = it.userAttachmentModel.copy(
                                 selectedForListing = screenStateValue.isCLNowSelected,
                             ),
                             state = uploadedState(),
@@ -644,7 +646,7 @@ class CoverLetterSharedViewModel(
             openPreview(localUri)
         } else {
             val fileInfo1 = screenStateData().value?.fileInfo
-            val url = fileInfo1?.userAttachment?.localUri
+            val url = fileInfo1?.userAttachmentModel?.localUri
             if (url != null) {
                 val uri = Uri.parse(url)
                 if (UriValidator.isReadable(uri, contentResolver)) {
@@ -685,7 +687,7 @@ class CoverLetterSharedViewModel(
             val screenStateValue = screenStateData().value ?: return
             setInProgress()
             val selectedAttachment = screenStateValue.fileInfo?.copy(
-                userAttachment = screenStateValue.fileInfo.userAttachment.copy(
+                userAttachmentModel = screenStateValue.fileInfo.userAttachmentModel.copy(
                     selectedForListing = screenStateValue.isCLNowSelected,
                 )
             )
@@ -695,7 +697,7 @@ class CoverLetterSharedViewModel(
                     selectedAttachment?.let {
                         updateFileInfo(
                             fileInfo = it,
-                            it.userAttachment,
+                            it.userAttachmentModel,
                             localFile = screenStateValue.coverLetter?.file,
                             localUri = screenStateValue.coverLetter?.localUri,
                         )
@@ -884,7 +886,7 @@ class CoverLetterSharedViewModel(
                     // That switches later saves and renames to the uploaded route.
                     attachmentLoaded = true
                     val fileInfo = fileInfoList.first {
-                        it.userAttachment.selectedForListing && it.userAttachment.generatedListingId == listingId
+                        it.userAttachmentModel.selectedForListing && it.userAttachmentModel.generatedListingId == listingId
                     }
                     // The stored entry is resolved to a local file, downloading it when needed.
                     // The full ScreenState is then rebuilt as APPLY.

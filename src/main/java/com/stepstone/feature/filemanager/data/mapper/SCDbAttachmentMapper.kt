@@ -1,12 +1,14 @@
 package com.stepstone.feature.filemanager.data.mapper
 
+import app.model.SCFileInfoPresentationModel
+
 import entity.Attachment
-import extensions.ensureExhaustive
+import app.extensions.exhaustive
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.model.AttachmentModel
 import app.model.FileInfoPresentationModel
-import app.model.FileInfoPresentationModel.AttachmentState
+import app.model.SCFileInfoPresentationModel.AttachmentState
 
 /**
  * Holds no state, so one shared instance serves every caller.
@@ -27,19 +29,19 @@ class SCDbAttachmentMapper @Inject constructor() {
         otherDocument: FileInfoPresentationModel
     ): Attachment {
         return Attachment(
-            uuid = otherDocument.userAttachment.uuid,
-            serverId = otherDocument.userAttachment.serverId,
-            label = otherDocument.userAttachment.label,
-            type = stringToAttachmentType(otherDocument.userAttachment.type),
-            mimeType = otherDocument.userAttachment.mimeType ?: "",
-            size = otherDocument.userAttachment.size,
-            isUploading = otherDocument.state == FileInfoPresentationModel.AttachmentState.UploadingState,
-            createdTime = otherDocument.userAttachment.createdTime ?: 0,
-            localUri = otherDocument.userAttachment.localUri ?: "",
-            markedAsDeleted = otherDocument.userAttachment.markedAsDeleted,
-            generatedListingId = otherDocument.userAttachment.generatedListingId,
-            selectedForListing = otherDocument.userAttachment.selectedForListing,
-            content = otherDocument.userAttachment.content
+            uuid = otherDocument.userAttachmentModel.uuid,
+            serverId = otherDocument.userAttachmentModel.serverId,
+            label = otherDocument.userAttachmentModel.label,
+            type = stringToAttachmentType(otherDocument.userAttachmentModel.type),
+            mimeType = otherDocument.userAttachmentModel.mimeType ?: "",
+            size = otherDocument.userAttachmentModel.size,
+            isUploading = otherDocument.state == SCFileInfoPresentationModel.AttachmentState.UploadingState,
+            createdTime = otherDocument.userAttachmentModel.createdTime ?: 0,
+            localUri = otherDocument.userAttachmentModel.localUri ?: "",
+            markedAsDeleted = otherDocument.userAttachmentModel.markedAsDeleted,
+            generatedListingId = otherDocument.userAttachmentModel.generatedListingId,
+            selectedForListing = otherDocument.userAttachmentModel.selectedForListing,
+            content = otherDocument.userAttachmentModel.content
         )
     }
 
@@ -56,7 +58,7 @@ class SCDbAttachmentMapper @Inject constructor() {
         // isUploading maps back to UploadingState and false to UploadedState, so a round trip
         // keeps only that one flag of the original state.
         return FileInfoPresentationModel(
-            userAttachment = AttachmentModel(
+            userAttachmentModel = AttachmentModel(
                 uuid = attachment.uuid,
                 serverId = attachment.serverId,
                 label = attachment.label,
@@ -83,7 +85,7 @@ class SCDbAttachmentMapper @Inject constructor() {
         "CV" -> Attachment.AttachmentType.CV
         "OTHER" -> Attachment.AttachmentType.OTHER
         else -> throw IllegalArgumentException("attachment type is not recognized")
-    }.ensureExhaustive()
+    }.exhaustive
 
     /**
      * Inverse of stringToAttachmentType; a null type throws IllegalArgumentException.
@@ -92,6 +94,6 @@ class SCDbAttachmentMapper @Inject constructor() {
         Attachment.AttachmentType.CV -> "CV"
         Attachment.AttachmentType.OTHER -> "OTHER"
         else -> throw IllegalArgumentException("attachment type is not recognized")
-    }.ensureExhaustive()
+    }.exhaustive
 
 }

@@ -4,7 +4,7 @@ import com.stepstone.feature.filemanager.data.mapper.SCDbAttachmentMapper
 import app.data.dao.AttachmentDao
 import javax.inject.Inject
 import javax.inject.Singleton
-import local.LocalListingRepository
+import app.api.ListingRepository2 as LocalListingRepository
 import app.model.FileInfoPresentationModel
 import p10.b_2
 import p10.v_2

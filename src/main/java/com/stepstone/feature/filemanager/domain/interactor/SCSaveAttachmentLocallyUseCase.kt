@@ -3,7 +3,7 @@ package com.stepstone.feature.filemanager.domain.interactor
 import android.net.Uri
 import app.api.FileAttachmentRepository
 import com.stepstone.base.util.rx.SCRxFactory
-import app.model.AttachmentFileInfo
+import model.PickedFileModel
 import p10.v_2
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
@@ -22,12 +22,12 @@ class SCSaveAttachmentLocallyUseCase(
     rxFactory = rxFactory
 ) {
 
-    override fun buildUseCaseObservable(params: Params?): v_2<SaveResult> {
+    override fun buildUseCaseSingle(params: Params?): v_2<SaveResult> {
         // Null params throw here while the chain is being built, not as an error signal emitted by
         // the returned stream.
         requireNotNull(params) { "No Params provided!" }
-        return attachmentRepository.createPickedFile(
-            pickedFileUri = params.filePickerUri,
+        return attachmentRepository.copyPickedFile(
+            filePickerUri = params.filePickerUri,
             fileUuid = params.fileUuid,
             fileName = params.fileName,
             fileType = params.fileType
@@ -39,13 +39,13 @@ class SCSaveAttachmentLocallyUseCase(
      * The file has already been copied locally before its size is checked, so an oversized file
      * still exists locally when InvalidFileSize is returned.
      */
-    private fun toSaveResult(it: AttachmentFileInfo, params: Params) =
+    private fun toSaveResult(it: PickedFileModel, params: Params) =
         if (attachmentRepository.isSizeWithinLimit(it.size)) {
             // The caller's fileUuid, not anything from the repository, is the id on every result,
             // so results can be matched back to the request.
             SaveResult.SavedFileInfo(
                 id = params.fileUuid,
-                localUri = it.localUri,
+                localUri = Uri.parse(it.localUri),
                 fileSizeInBytes = it.size
             )
         } else {

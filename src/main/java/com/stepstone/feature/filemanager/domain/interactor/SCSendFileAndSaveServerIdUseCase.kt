@@ -1,5 +1,7 @@
 package com.stepstone.feature.filemanager.domain.interactor
 
+import app.model.SCFileInfoPresentationModel
+
 import android.net.Uri
 import app.api.AttachmentRepository
 import app.api.FileAttachmentRepository
@@ -25,7 +27,7 @@ class SCSendFileAndSaveServerIdUseCase(
     private val attachmentTypeResolver: SCAttachmentTypeResolver
 ) : SingleUseCase<AttachmentModel, AttachmentModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: AttachmentModel?): v_2<AttachmentModel> {
+    override fun buildUseCaseSingle(params: AttachmentModel?): v_2<AttachmentModel> {
         if (params == null) {
             // A missing attachment is reported as an error signal on the stream, not thrown from
             // this call.
@@ -39,7 +41,7 @@ class SCSendFileAndSaveServerIdUseCase(
                 syncAttachment(
                     uploadedAttachment.copy(
                         uuid = params.uuid,
-                        fileName = params.fileName,
+                        label = params.label,
                         localUri = params.localUri
                     )
                 )
@@ -54,9 +56,9 @@ class SCSendFileAndSaveServerIdUseCase(
         singleAttachmentSynchronisationProxy
             .deleteAttachment(
                 FileInfoPresentationModel(
-                    attachment = userAttachmentModel,
-                    state = FileInfoPresentationModel.AttachmentState.UploadedState,
-                    progress = 0
+                    userAttachmentModel = userAttachmentModel,
+                    state = SCFileInfoPresentationModel.AttachmentState.UploadedState,
+                    icon = 0
                 )
             )
             .andThen(v_2.just(userAttachmentModel))

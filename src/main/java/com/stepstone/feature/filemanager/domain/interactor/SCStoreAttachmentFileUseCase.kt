@@ -1,5 +1,7 @@
 package com.stepstone.feature.filemanager.domain.interactor
 
+import app.model.SCFileInfoPresentationModel
+
 import app.api.ListingRepository2
 import com.stepstone.base.util.rx.SCRxFactory
 import app.model.FileInfoPresentationModel
@@ -29,5 +31,5 @@ class SCStoreAttachmentFileUseCase(
     }
 
     private fun resetStatus(fileModel: FileInfoPresentationModel) =
-        fileModel.copy(state = FileInfoPresentationModel.AttachmentState.UploadedState)
+        fileModel.copy(state = SCFileInfoPresentationModel.AttachmentState.UploadedState)
 }

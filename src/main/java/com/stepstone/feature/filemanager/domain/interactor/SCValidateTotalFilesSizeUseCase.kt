@@ -16,7 +16,7 @@ class SCValidateTotalFilesSizeUseCase(
     override fun executeBlocking(params: Params?): Boolean {
         return if (params != null) {
             attachmentRepository.isWithinAttachmentLimit(
-                currentSize = params.totalPreviousAttachmentsSize,
+                totalPreviousAttachmentsSize = params.totalPreviousAttachmentsSize,
                 fileSize = params.fileSize
             )
         } else {

@@ -1,7 +1,7 @@
 package com.stepstone.feature.filemanager.presentation.viewmodel
 
 import app.model.FileInfoPresentationModel
-import app.model.FileInfoPresentationModel.AttachmentState.IdleState
+import app.model.SCFileInfoPresentationModel.AttachmentState.IdleState
 
 /**
  * Keeps rows that are not in IdleState, meaning rows not currently loading.

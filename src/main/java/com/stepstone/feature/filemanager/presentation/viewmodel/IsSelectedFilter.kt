@@ -1,7 +1,7 @@
 package com.stepstone.feature.filemanager.presentation.viewmodel
 
 import app.model.FileInfoPresentationModel
-import app.model.FileInfoPresentationModel.AttachmentState.UploadingState
+import app.model.SCFileInfoPresentationModel.AttachmentState.UploadingState
 
 /**
  * Keeps selected rows, meaning those in UploadingState.

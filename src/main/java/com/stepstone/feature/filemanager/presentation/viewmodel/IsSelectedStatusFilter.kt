@@ -1,7 +1,7 @@
 package com.stepstone.feature.filemanager.presentation.viewmodel
 
 import app.model.FileInfoPresentationModel
-import app.model.FileInfoPresentationModel.AttachmentState.UploadingState
+import app.model.SCFileInfoPresentationModel.AttachmentState.UploadingState
 
 /**
  * Applies the same test as IsSelectedFilter: a row counts as selected when it is in

@@ -1,8 +1,8 @@
 package com.stepstone.feature.filemanager.presentation.viewmodel
 
 import app.model.FileInfoPresentationModel
-import app.model.FileInfoPresentationModel.AttachmentState
-import app.model.FileInfoPresentationModel.AttachmentState.IdleState
+import app.model.SCFileInfoPresentationModel.AttachmentState
+import app.model.SCFileInfoPresentationModel.AttachmentState.IdleState
 
 internal class LoadingFirstComparator(
     private val comparator: Comparator<FileInfoPresentationModel>,

@@ -11,10 +11,10 @@ import app.listings.ListingsView
 import app.listings.MessageView
 import logging.Logger
 import app.model.FileInfoPresentationModel
-import app.model.FileInfoPresentationModel.AttachmentState
-import app.model.FileInfoPresentationModel.AttachmentState.IdleState
-import app.model.FileInfoPresentationModel.AttachmentState.UploadedState
-import app.model.FileInfoPresentationModel.AttachmentState.UploadingState
+import app.model.SCFileInfoPresentationModel.AttachmentState
+import app.model.SCFileInfoPresentationModel.AttachmentState.IdleState
+import app.model.SCFileInfoPresentationModel.AttachmentState.UploadedState
+import app.model.SCFileInfoPresentationModel.AttachmentState.UploadingState
 import model.UserAttachmentModel
 import app.permission2.PermissionModel
 import app.resources2.StringResourceIds
@@ -104,7 +104,7 @@ class SCFileManagerViewModel(
      */
     fun toggleFileSelection(fileInfoPresentationModel: FileInfoPresentationModel) {
         val fileInfoList = copyFileInfoList()
-        val index = fileInfoList.indexOfAttachment(fileInfoPresentationModel.userAttachment.uuid)
+        val index = fileInfoList.indexOfAttachment(fileInfoPresentationModel.userAttachmentModel.uuid)
         if (!index.isValidIndex()) return
 
         val attachmentState = fileInfoList[index].state
@@ -193,7 +193,7 @@ class SCFileManagerViewModel(
 
     fun storeNewAttachmentFile(file: FileInfoPresentationModel) {
         storeAttachmentFileUseCase.executeWithAction(file) {
-            sendFileAndSaveServerId(file.userAttachment)
+            sendFileAndSaveServerId(file.userAttachmentModel)
         }
     }
 
@@ -268,8 +268,8 @@ class SCFileManagerViewModel(
     private fun List<FileInfoPresentationModel>.updateFilesList() {
         // Rows marked deleted are hidden from the view. Even so, initiallySelectedAttachments
         // below is built from the unfiltered list.
-        val unDeletedListForView = filter { !it.userAttachment.markedAsDeleted }
-        initiallySelectedAttachments = filter { it.state == UploadingState }.map { it.userAttachment.uuid }
+        val unDeletedListForView = filter { !it.userAttachmentModel.markedAsDeleted }
+        initiallySelectedAttachments = filter { it.state == UploadingState }.map { it.userAttachmentModel.uuid }
 
         val sortedList = unDeletedListForView.mapOtherDocuments().sortFileInfos()
         mutableFileInfoList.value = sortedList
@@ -279,13 +279,13 @@ class SCFileManagerViewModel(
 
         // Example: other-type files of 200 and 300 bytes give 500. Files of the current
         // attachmentType are excluded.
-        otherTypesTotalSize = filter { it.userAttachment.type != attachmentType }.map { it.userAttachment }.fold(0L) { totalSize, file ->
+        otherTypesTotalSize = filter { it.userAttachmentModel.type != attachmentType }.map { it.userAttachmentModel }.fold(0L) { totalSize, file ->
             totalSize + file.size
         }
     }
 
     private fun List<FileInfoPresentationModel>.mapOtherDocuments() = map {
-        val drawableId = fileIconProvider.getIconForFileName(it.userAttachment.label)
+        val drawableId = fileIconProvider.getIconForFileName(it.userAttachmentModel.label)
         it.copy(icon = drawableId)
     }
 
@@ -330,7 +330,7 @@ class SCFileManagerViewModel(
         // Precondition: at least one file is selected, because the count limit was reached.
         // Otherwise index 0 throws.
         if (fileSize.isTotalSizeValid()) {
-            val selectedIndex = fileInfoList.indexOfAttachment(getSelectedFiles()[0].userAttachment.uuid)
+            val selectedIndex = fileInfoList.indexOfAttachment(getSelectedFiles()[0].userAttachmentModel.uuid)
             fileInfoList.applyAttachmentType(UploadedState, selectedIndex)
             fileInfoList.applyAttachmentType(UploadingState, index)
         } else {
@@ -350,10 +350,10 @@ class SCFileManagerViewModel(
     ) {
         // Any state change clears selectedForListing and generatedListingId, which drops the
         // listing association.
-        this[index] = if (this[index].userAttachment.selectedForListing) {
+        this[index] = if (this[index].userAttachmentModel.selectedForListing) {
             this[index].copy(
                 state = state,
-                userAttachment = this[index].userAttachment
+                userAttachmentModel = this[index].userAttachmentModel
                     .copy(generatedListingId = null, selectedForListing = false)
             )
         } else {
@@ -368,7 +368,7 @@ class SCFileManagerViewModel(
      * that holds the row, so it is false there, and the else branch (UploadedState) applies.
      */
     private fun List<FileInfoPresentationModel>.isAttachmentIdAvailable(idOfAttachment: String?): Boolean {
-        val indexOfAttachment = indexOfFirst { fileInfo -> fileInfo.userAttachment.uuid == idOfAttachment }
+        val indexOfAttachment = indexOfFirst { fileInfo -> fileInfo.userAttachmentModel.uuid == idOfAttachment }
 
         return !indexOfAttachment.isValidIndex()
     }
@@ -386,9 +386,9 @@ class SCFileManagerViewModel(
 
         val saveAttachmentParams = SCSaveAttachmentLocallyUseCase.SaveAttachmentParams(
             fileInfo.uri,
-            fileInfoPresentationModel.userAttachment.uuid,
-            fileInfoPresentationModel.userAttachment.label,
-            fileInfoPresentationModel.userAttachment.type!!
+            fileInfoPresentationModel.userAttachmentModel.uuid,
+            fileInfoPresentationModel.userAttachmentModel.label,
+            fileInfoPresentationModel.userAttachmentModel.type!!
         )
 
         saveAttachmentLocallyUseCase.executeWithSuccessAction(saveAttachmentParams) { result ->
@@ -406,7 +406,7 @@ class SCFileManagerViewModel(
         // If the row was removed meanwhile, the saved result is dropped and nothing is sent.
         if (indexOfAttachment.isValidIndex()) {
             fileInfoList[indexOfAttachment] = fileInfoList[indexOfAttachment].copy(
-                userAttachment = fileInfoList[indexOfAttachment].userAttachment.copyWithSavedFile(
+                userAttachmentModel = fileInfoList[indexOfAttachment].userAttachmentModel.copyWithSavedFile(
                     savedFileInfo
                 )
             )
@@ -441,12 +441,12 @@ class SCFileManagerViewModel(
 
             when {
                 isIdAvailable && isTotalSizeValid ->
-                    copy(state = UploadingState, userAttachment = userAttachment.copy(serverId = attachmentModelServerId))
+                    copy(state = UploadingState, userAttachmentModel = userAttachment.copy(serverId = attachmentModelServerId))
                 isIdAvailable && !isTotalSizeValid -> {
                     handleTotalSizeError()
-                    copy(state = UploadedState, userAttachment = userAttachment.copy(serverId = attachmentModelServerId))
+                    copy(state = UploadedState, userAttachmentModel = userAttachment.copy(serverId = attachmentModelServerId))
                 }
-                else -> copy(state = UploadedState, userAttachment = userAttachment.copy(serverId = attachmentModelServerId))
+                else -> copy(state = UploadedState, userAttachmentModel = userAttachment.copy(serverId = attachmentModelServerId))
             }
         }
 
@@ -454,7 +454,7 @@ class SCFileManagerViewModel(
         fileManagerEventTrackingRepository.logFileError(saveFileInfoFailure.reason, isCvAttachmentType())
         // The failed row is removed by uuid, so it never stays stuck in IdleState.
         copyFileInfoList()
-            .apply { removeAll { it.userAttachment.uuid == saveFileInfoFailure.fileId } }
+            .apply { removeAll { it.userAttachmentModel.uuid == saveFileInfoFailure.fileId } }
             .run { mutableFileInfoList.value = toList() }
 
         when (saveFileInfoFailure) {
@@ -533,7 +533,7 @@ class SCFileManagerViewModel(
             0L
         } else {
             getSelectedFiles().fold(0L) { totalSize, file ->
-                totalSize + file.userAttachment.size
+                totalSize + file.userAttachmentModel.size
             }
         }
     }
@@ -569,7 +569,7 @@ class SCFileManagerViewModel(
     }
 
     private fun createFileInfo(fileInfo: SCGetFileInfoUseCase.Result.Success): FileInfoPresentationModel {
-        val userAttachment = UserAttachmentModel(
+        val userAttachmentModel = UserAttachmentModel(
             uuid = idGenerator.generateId(),
             createdTime = fileInfo.createdTime,
             serverId = "",
@@ -590,7 +590,7 @@ class SCFileManagerViewModel(
 
     private fun List<FileInfoPresentationModel>.indexOfAttachment(savedFileId: String?): Int {
         for ((index, fileInfo) in this.withIndex()) {
-            if (fileInfo.userAttachment.uuid == savedFileId) {
+            if (fileInfo.userAttachmentModel.uuid == savedFileId) {
                 return index
             }
         }

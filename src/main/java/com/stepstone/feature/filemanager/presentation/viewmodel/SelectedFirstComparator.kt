@@ -1,8 +1,8 @@
 package com.stepstone.feature.filemanager.presentation.viewmodel
 
 import app.model.FileInfoPresentationModel
-import app.model.FileInfoPresentationModel.AttachmentState
-import app.model.FileInfoPresentationModel.AttachmentState.UploadingState
+import app.model.SCFileInfoPresentationModel.AttachmentState
+import app.model.SCFileInfoPresentationModel.AttachmentState.UploadingState
 
 internal class SelectedFirstComparator : Comparator<FileInfoPresentationModel> {
     override fun compare(o1: FileInfoPresentationModel, o2: FileInfoPresentationModel): Int =

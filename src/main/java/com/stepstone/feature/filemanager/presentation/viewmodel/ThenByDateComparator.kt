@@ -8,5 +8,5 @@ class ThenByDateComparator(
 ) : Comparator<FileInfoPresentationModel> {
     override fun compare(o1: FileInfoPresentationModel, o2: FileInfoPresentationModel): Int =
         comparator.compare(o1, o2).takeUnless { it == 0 }
-            ?: compareValues(o2.userAttachment.createdTime, o1.userAttachment.createdTime)
+            ?: compareValues(o2.userAttachmentModel.createdTime, o1.userAttachmentModel.createdTime)
 }

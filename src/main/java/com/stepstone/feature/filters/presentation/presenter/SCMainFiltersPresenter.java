@@ -250,7 +250,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
     public void updateSelectedFilters(HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters, boolean showDetails) {
         // The caller's map is stored by reference, so later changes to it are visible here.
         this.selectedFilters = selectedFilters;
-        int count = filterSectionUtil.getSelectedCount(selectedFilters);
+        int count = filterSectionUtil.countSelectedFilters(selectedFilters);
 
         ListingView view = getView();
         if (view != null) {

@@ -89,7 +89,7 @@ class FirstVisitRegistrationFragment : SCFragment(), AuthCallbacks, FirstVisitCo
     }
 
     private fun addRegistrationFragment() {
-        addChildFragment(registrationFragmentFactory.fragment, requireBinding.registrationContainer.id)
+        addChildFragment(registrationFragmentFactory.getFragment(), requireBinding.registrationContainer.id)
     }
 
     private fun showMessage(message: Message) {

@@ -81,7 +81,7 @@ internal abstract class FirstVisitSummaryBaseFragment : SCFragment(), FirstVisit
         // Ties LiveData bindings to the view lifecycle, so updates stop once the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 

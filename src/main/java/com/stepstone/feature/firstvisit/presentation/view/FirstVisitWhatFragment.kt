@@ -226,7 +226,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
     }
 
     private fun setupNextButton() {
-        binding().nextButton.setClickAction {
+        binding().continueButton.setClickAction {
             with(whatViewModel) {
                 // Passes both the text currently typed and the value stored in the search
                 // criteria, because the two can differ when the user edits after picking a

@@ -1,6 +1,6 @@
 package com.stepstone.feature.firstvisit.presentation.viewmodel
 
-import alert.AlertStringProvider
+import alerts.AlertStringProvider
 import android.app.Application
 import android.content.Context
 import android.text.SpannableString

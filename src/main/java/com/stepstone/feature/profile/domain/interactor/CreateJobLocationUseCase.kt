@@ -4,7 +4,7 @@ import com.stepstone.base.domain.model.JobDetailsModel
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
-import domain.JobLocationCreator
+import interactor.CreateWorkPreferencesUseCase as JobLocationCreator
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import app.jobdetails.repository.JobDetailsRepository
@@ -35,7 +35,7 @@ class CreateJobLocationUseCase(
         // exception already tagged with this source.
         workPreferencesRepository.fetchJobDetailsCached(it)
             .onErrorResumeNext(::appendLogoutSourceToAuthenticationException)
-            .compose(authenticationFailureInterceptor)
+            .doOnError(authenticationFailureInterceptor)
     } ?: Single.error(IllegalArgumentException("params must be provided"))
 
     private fun appendLogoutSourceToAuthenticationException(throwable: Throwable): SingleSource<out JobDetailsModel> =

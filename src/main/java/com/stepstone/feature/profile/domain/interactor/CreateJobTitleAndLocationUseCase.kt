@@ -25,7 +25,7 @@ class CreateJobTitleAndLocationUseCase(
      * IllegalArgumentException.
      */
     override fun buildUseCaseCompletable(params: JobTitleAndLocationParams?) = params?.let {
-        when (sessionUtil.isLoggedIn) {
+        when (sessionUtil.isLoggedIn()) {
             // Title and location run merged, so they proceed concurrently and the first error
             // fails the whole Completable.
             true -> createJobTitleCompletable(it.jobTitle, it.jobTitleType)

@@ -10,7 +10,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import toothpick.InjectConstructor
 import app.usecase.SingleUseCase
-import workpreferences.JobTitleCreatable
+import interactor.CreateWorkPreferencesUseCase as JobTitleCreatable
 
 /**
  * Builds a job-details request from a string parameter and tags authentication failures with this

@@ -9,7 +9,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import toothpick.InjectConstructor
 import app.usecase.CompletableUseCase
-import workpreferences.WorkPreferencesDeletable
+import interactor.DeleteWorkPreferencesUseCase as WorkPreferencesDeletable
 
 /**
  * Takes an integer id and completes when the repository call finishes. Authentication failures are

@@ -10,7 +10,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import toothpick.InjectConstructor
 import app.usecase.CompletableUseCase
-import workpreferences.WorkPreferencesDeletable
+import interactor.DeleteWorkPreferencesUseCase as WorkPreferencesDeletable
 
 /**
  * Deletes by integer id through the repository, with the same error tagging as the other profile

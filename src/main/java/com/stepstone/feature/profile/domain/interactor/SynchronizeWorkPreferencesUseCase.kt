@@ -30,7 +30,7 @@ class SynchronizeWorkPreferencesUseCase(
      * Both conditions are read when the Completable is built, not on subscription.
      */
     override fun buildUseCaseCompletable(params: Unit?) =
-            if (sessionUtil.isLoggedIn() && featureResolver.isAdsEnabled)
+            if (sessionUtil.isLoggedIn() && featureResolver.isAdsEnabled())
                 workPreferencesRepository.clearCache()
             else
                 Completable.complete()

@@ -6,7 +6,7 @@ import app.threading.SchedulerProvider
 import app.usecase.ObservableUseCase
 import com.stepstone.base.domain.model.JobDetailsModel
 import com.stepstone.base.util.rx.SCRxFactory
-import workpreferences.WorkPreferencesTrackable
+import interactor.TrackWorkPreferencesUseCase as WorkPreferencesTrackable
 import toothpick.InjectConstructor
 
 /**

@@ -22,7 +22,7 @@ class SCSkillsMapper {
      * The built models carry only a name and the given source. Ids keep their SkillModel defaults.
      */
     fun toRelatedSkills(skillsName: List<String>, source: SkillSource): List<SelectableSkillModel> {
-        return skillsName.map { skillName -> SelectableSkillModel(SkillModel(name = skillName), source = source) }
+        return skillsName.map { skillName -> SelectableSkillModel(SkillModel(name = skillName), skillSource = source) }
     }
 
     fun toEntities(skills: List<SkillModel>): List<RemoteSkill> {

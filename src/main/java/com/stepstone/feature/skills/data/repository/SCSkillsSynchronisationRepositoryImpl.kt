@@ -56,14 +56,14 @@ class SCSkillsSynchronisationRepositoryImpl(private val skillsRemoteRepository: 
 
 
     private fun fetchRemoteSkills(): Single<List<SkillModel>> {
-        return skillsRemoteRepository.fetchSkills()
+        return skillsRemoteRepository.getSkills()
     }
 
     private fun mergeRemoteSkills(remote: List<SkillModel>): List<SkillModel> {
         /*
             map remote skills models to remote skills DB data and update server ids for local ones
          */
-        val list = skillsMapper.toRemoteSkills(remote)
+        val list = skillsMapper.toEntities(remote)
         // Server ids are updated by name before the insert, so a local skill created offline is
         // linked to its remote copy.
         updateServerIds(list)
@@ -118,7 +118,7 @@ class SCSkillsSynchronisationRepositoryImpl(private val skillsRemoteRepository: 
     }
 
     private fun fetchRemoteSkill(skillName: String): SkillModel {
-        return skillsRemoteRepository.fetchSkill(skillName)
+        return skillsRemoteRepository.getSkillByName(skillName)
     }
 
     private fun updateServerId(skillId: Long, newServerId: String): Int {

@@ -24,7 +24,7 @@ class SCCheckIfSkillsPresentUseCase(
     override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
         // Reads the whole list once instead of observing, so the result does not update when
         // skills change later.
-        return skillsLocalRepository.all.map { it.isNotEmpty() }
+        return skillsLocalRepository.getAll().map { it.isNotEmpty() }
 
     }
 }

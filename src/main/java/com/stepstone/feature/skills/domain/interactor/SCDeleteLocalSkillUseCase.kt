@@ -22,7 +22,7 @@ class SCDeleteLocalSkillUseCase(
 	override fun buildUseCaseSingle(params: Long?): Single<Int> {
 		// A null id fails the Single with IllegalArgumentException instead of calling the
 		// repository.
-		return params?.let { skillsLocalRepository.deleteById(it) }
+		return params?.let { skillsLocalRepository.deleteSkill(it) }
 			?: Single.error(IllegalArgumentException("Skills local delete params shouldn't be null"))
 	}
 }

@@ -22,5 +22,5 @@ class SCListenForSkillsUseCase(
 ) : ObservableUseCase<List<SkillModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     override fun buildUseCaseObservable(params: Unit?): Observable<List<SkillModel>> =
-        skillsRepository.observeSkills()
+        skillsRepository.observeNonDeletedSkills()
 }

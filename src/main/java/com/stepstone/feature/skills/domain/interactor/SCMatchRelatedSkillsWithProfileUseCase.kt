@@ -89,10 +89,10 @@ class SCMatchRelatedSkillsWithProfileUseCase(
         jd2Skills.union(s2Skills).toList()
 
     private fun getJd2Skills(jobDescription: String): Single<List<SelectableSkillModel>> =
-        relatedSkillsRepository.getJd2Skills(jobDescription).onErrorResumeNext(emptySkillsList())
+        relatedSkillsRepository.findJdSkills(jobDescription).onErrorResumeNext(emptySkillsList())
 
     private fun fetchS2Skills(jobTitle: String): Single<List<SelectableSkillModel>> =
-        relatedSkillsRepository.getS2Skills(jobTitle).onErrorResumeNext(emptySkillsList())
+        relatedSkillsRepository.findSkillSkills(jobTitle).onErrorResumeNext(emptySkillsList())
 
     /**
      * An empty related list means neither source gave anything, so the profile skills are shown
@@ -117,14 +117,14 @@ class SCMatchRelatedSkillsWithProfileUseCase(
         getLocalSkills().map { profileSkills ->
             relatedSkills.map { relatedSkill ->
                 val matchWithProfile = containsSkill(relatedSkill.skill, profileSkills)
-                relatedSkill.setMatched(matchWithProfile)
+                relatedSkill.isMatched = matchWithProfile
                 // Skills already in the profile start out selected; all others start unselected.
-                relatedSkill.setSelected(matchWithProfile)
+                relatedSkill.isSelected = matchWithProfile
                 relatedSkill
             }
         }
 
-    private fun getLocalSkills() = skillsLocalRepository.all
+    private fun getLocalSkills() = skillsLocalRepository.getAll()
 
     private fun getLocalSelectableSkills() =
         getLocalSkills().map { skillsList -> skillsList.map { skill -> SelectableSkillModel(skill) } }

@@ -28,6 +28,6 @@ class SCSkillsListAddLocalUseCase(
 	override fun buildUseCaseCompletable(params: List<SkillModel>?) = when {
 		params.isNullOrEmpty() ->  Completable.error(IllegalArgumentException("Skills list to save in DB shouldn't be empty"))
 
-		else -> skillsLocalRepository.addSkills(params)
+		else -> skillsLocalRepository.saveSkills(params)
 	}
 }

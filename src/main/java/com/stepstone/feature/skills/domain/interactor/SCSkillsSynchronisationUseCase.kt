@@ -5,14 +5,14 @@ import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import app.error.LogoutError
-import feature.FeatureResolver
+import app.search.input.FeatureFlags
 import app.search.behavior.FeatureFlag
 import javax.inject.Singleton
 import l20.d_2
 import p10.o_2
 import p10.v_2
 import io.reactivex.SingleSource
-import skillssync.SkillsSynchronisationRepository
+import repository.SkillsSynchronisationRepository
 import io.reactivex.exceptions.CompositeException
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
@@ -26,7 +26,7 @@ class SCSkillsSynchronisationUseCase(
     private val postExecutionThread: SchedulerProvider,
     private val rxFactory: SCRxFactory,
     private val sessionUtil: SCSessionUtil,
-    private val featureResolver: FeatureResolver,
+    private val featureResolver: FeatureFlags,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<Boolean>,
     private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor,
     skillsSynchronization: SkillsSynchronisationRepository
@@ -46,9 +46,9 @@ class SCSkillsSynchronisationUseCase(
      */
     private val synchronisationStep: v_2<Boolean> by lazy {
         o_2.concat(
-            skillsSynchronization.syncAddedSkills().toObservable(),
-            skillsSynchronization.syncRemovedSkills().toObservable(),
-            skillsSynchronization.syncUpdatedSkills().toObservable()
+            skillsSynchronization.pushAdded().toObservable<Boolean>(),
+            skillsSynchronization.pushDeleted().toObservable<Boolean>(),
+            skillsSynchronization.applyRemote().toObservable<Boolean>()
         )
             .share()
             .ignoreElements()
@@ -90,7 +90,7 @@ class SCSkillsSynchronisationUseCase(
     }
 
     private fun shouldSynchronise(): Boolean {
-        return sessionUtil.isLoggedIn
+        return sessionUtil.isLoggedIn()
                 && featureResolver.isFeatureEnabled(FeatureFlag.SHOW_SKILLS)
     }
 
@@ -99,14 +99,14 @@ class SCSkillsSynchronisationUseCase(
      * scheduler. executeSingle returns the same source with no schedulers applied, so the caller
      * chooses them.
      */
-    override fun execute(observer: d_2<Boolean>, params: Unit) {
+    override fun execute(observer: d_2<Boolean>, params: Unit?) {
         synchronisationSingle
             .subscribeOn(rxFactory.executorScheduler(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe(observer)
     }
 
-    override fun executeSingle(params: Unit): v_2<Boolean> {
+    override fun executeChainable(params: Unit?): v_2<Boolean> {
         return synchronisationSingle
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.skills.presentation.navigation
 
 import app.navigation.AutoCompleteIntents
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.domain.model.SCAutoSuggestModel
+import app.model.AutoSuggestModel as SCAutoSuggestModel
 import com.stepstone.base.util.fragment.SCActivityScopedFragmentUtil
 import di.ActivityScope
 import javax.inject.Singleton

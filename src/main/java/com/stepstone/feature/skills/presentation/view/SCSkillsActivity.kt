@@ -7,13 +7,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.domain.model.SCAutoSuggestModel
+import app.model.AutoSuggestModel as SCAutoSuggestModel
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.skills.presentation.navigation.SCSkillsNavigator
 import com.stepstone.feature.skills.presentation.viewmodel.SCSkillsViewModel
 import databinding.ActivitySkillsBinding
 import di.ServiceLocator
-import extensions.exhaustive
+import app.extensions.exhaustive
 import app.resources17.StringResources
 import toothpick.ktp.delegate.EagerDelegateProvider
 
@@ -55,7 +55,7 @@ class SCSkillsActivity : SCActivity() {
     }
 
     private fun observeScreenActions() {
-        viewModel.getScreenState().observe(
+        viewModel.screenState.observe(
             this,
             ScreenActionObserver()
         )

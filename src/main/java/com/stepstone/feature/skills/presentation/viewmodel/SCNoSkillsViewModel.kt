@@ -1,7 +1,7 @@
 package com.stepstone.feature.skills.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
-import skilltracking.SkillsEventTrackingRepository
+import repository.SkillsEventTrackingRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -13,7 +13,7 @@ class SCNoSkillsViewModel(
      * Records that the empty skills screen was shown; it has no other side effects.
      */
     fun trackNoSkillsScreen() {
-        skillsEventTrackingRepository.trackNoSkillsScreen()
+        skillsEventTrackingRepository.trackNoSkillsPresent()
     }
 
 }

@@ -2,7 +2,7 @@ package com.stepstone.feature.skills.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.stepstone.feature.skills.domain.interactor.SCDeleteLocalSkillUseCase
-import skilltracking.SkillsEventTrackingRepository
+import repository.SkillsEventTrackingRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -25,7 +25,7 @@ class SCSkillsListViewModel(
     }
 
     fun onViewShown() {
-        skillsEventTrackingRepository.trackSkillsListShown()
+        skillsEventTrackingRepository.trackSkillsPresent()
     }
 
 }

@@ -10,10 +10,10 @@ import com.stepstone.feature.skills.domain.interactor.SCSkillsSynchronisationUse
 import app.error.LogoutError
 import logging.Logger
 import app.model.SkillModel
-import app.rx.SilentMaybeObserver
-import observer.SilentObserver
-import skilltracking.SkillsEventTrackingRepository
-import skilltracking.SkillsPageViewTrackingRepository
+import app.rx.SilentSingleObserver
+import app.rx.SilentObservableObserver
+import repository.SkillsEventTrackingRepository
+import repository.SkillsPageViewTrackingRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -64,7 +64,7 @@ class SCSkillsViewModel(
     }
 
     private inner class SyncObserver(private val subscribeToSkillChanges: Boolean) :
-        SilentMaybeObserver<Boolean>() {
+        SilentSingleObserver<Boolean>() {
 
         override fun onSuccess(result: Boolean) {
             onSyncFinished(result)
@@ -91,9 +91,9 @@ class SCSkillsViewModel(
         }
     }
 
-    private inner class SkillsObserver : SilentObserver<List<SkillModel>>() {
+    private inner class SkillsObserver : SilentObservableObserver<List<SkillModel>>() {
 
-        override fun onValue(skills: List<SkillModel>) {
+        override fun onNext(skills: List<SkillModel>) {
             Logger.d("Latest local skills: $skills")
             postSkills(skills)
         }

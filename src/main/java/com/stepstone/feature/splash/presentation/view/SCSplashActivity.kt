@@ -73,7 +73,7 @@ class SCSplashActivity : SCActivity(), ListingFilterView {
         actionBar.hide()
     }
 
-    override fun showFilter(promoCampaign: PromoCampaign) {
+    override fun showFilter(promoCampaign: PromoCampaign?) {
         navigator.navigateToHome(promoCampaign, entranceSource)
     }
 

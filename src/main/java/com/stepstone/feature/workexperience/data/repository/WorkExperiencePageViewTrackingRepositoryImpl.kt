@@ -18,12 +18,12 @@ class WorkExperiencePageViewTrackingRepositoryImpl @Inject constructor(
 ) : ActionCallback {
 
     override fun onConfirm() {
-        trackerManager.j(pageViewFactory.createTrackedPageView(StringResourceIds.sc_tracking_state_profile_work_experience))
+        trackerManager.track(pageViewFactory.createTrackedPageView(StringResourceIds.sc_tracking_state_profile_work_experience))
     }
 
     override fun onCancel() {
         // Cancel is tracked under the "add" state, not the plain work experience state used by
         // onConfirm.
-        trackerManager.j(pageViewFactory.createTrackedPageView(StringResourceIds.sc_tracking_state_profile_work_experience_add))
+        trackerManager.track(pageViewFactory.createTrackedPageView(StringResourceIds.sc_tracking_state_profile_work_experience_add))
     }
 }

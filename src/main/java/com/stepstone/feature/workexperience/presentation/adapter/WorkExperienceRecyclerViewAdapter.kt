@@ -9,7 +9,7 @@ import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.presentation.profile.ErrorLabelCreator
 import com.stepstone.base.util.DateFormatter
 import app.ui.components.AdapterItem
-import extensions.nullIfBlank
+import app.extensions.nullIfBlank
 import javax.inject.Singleton
 import app.resources6.StringResourceIds
 import scope.ActivityScope
@@ -78,10 +78,10 @@ class WorkExperienceRecyclerViewAdapter(
 
         // Blank or null fields show an error label in place of the text, so a missing value stays
         // visible on screen.
-        holder.jobTitleView.text = item.jobTitle.nullIfBlank()
+        holder.jobTitleView.text = item.position.nullIfBlank()
             ?: errorLabel(StringResourceIds.cv_parsing_summary_position_error)
 
-        holder.companyNameView.text = item.companyName.nullIfBlank()
+        holder.companyNameView.text = item.company.nullIfBlank()
             ?: errorLabel(StringResourceIds.cv_parsing_summary_company_error)
 
         // A null isCurrent counts as not current when the range is formatted.

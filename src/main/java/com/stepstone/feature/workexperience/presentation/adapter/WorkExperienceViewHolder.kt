@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources6.LayoutIds
 import app.resources6.ViewIds
-import views.bindView
+import app.search.tracking2.bindView
 
 class WorkExperienceViewHolder(
     itemView: View,

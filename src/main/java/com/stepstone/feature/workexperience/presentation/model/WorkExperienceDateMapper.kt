@@ -6,7 +6,7 @@ import app.extensions.nullIfBlank
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class WorkExperienceDateMapper(private val dateFormatter: DateFormatter) {
+class WorkExperienceDateMapper(private val dateFormatter: DateFormatter) {
 
     fun formatDate(date: YearMonth?): String {
         // A null date yields an empty string rather than null, so the domain model always carries

@@ -5,7 +5,7 @@ import mw.WorkExperienceUiModel
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class WorkExperienceModelMapper(
+class WorkExperienceModelMapper(
     private val dateMapper: WorkExperienceDateMapper,
 ) {
 
@@ -15,25 +15,23 @@ internal class WorkExperienceModelMapper(
      */
     fun toDomainModel(model: WorkExperienceUiModel): WorkExperienceModel = with(model) {
         WorkExperienceModel(
-            id = id,
-            companyName = companyName,
-            jobTitle = jobTitle,
+            id = id ?: -1,
+            company = companyName,
+            position = jobTitle,
             startDate = dateMapper.formatDate(startDate),
             endDate = dateMapper.formatDate(endDate),
-            isCurrentlyWorking = isCurrentlyWorking,
-            description = description,
+            isCurrent = isCurrentlyWorking,
         )
     }
 
     fun toPresentationModel(model: WorkExperienceModel): WorkExperienceUiModel = with(model) {
         WorkExperienceUiModel(
             id = id,
-            companyName = companyName,
-            jobTitle = jobTitle,
+            companyName = company,
+            jobTitle = position,
             startDate = dateMapper.parseDate(startDate),
             endDate = dateMapper.parseDate(endDate),
-            isCurrentlyWorking = isCurrentlyWorking,
-            description = description,
+            isCurrentlyWorking = isCurrent,
         )
     }
 }

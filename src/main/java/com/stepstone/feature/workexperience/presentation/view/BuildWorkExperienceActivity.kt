@@ -15,7 +15,7 @@ import mw.YearMonth
 import workexperience.viewmodel.WorkExperienceViewModel2
 import app.ui.components.createWorkExperienceAlertDialog
 import app.extensions.dumpBundle
-import app.extensions.ensureExhaustive
+import app.extensions.exhaustive
 import app.model.AutoSuggestModel
 import javax.inject.Inject
 

@@ -14,15 +14,14 @@ internal class FunctionObserverAdapter<T : Any>(private val function: (T) -> Uni
      */
     override fun onChanged(value: T) = function.invoke(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters are equal when they wrap the same function, so observers built from one lambda
      * count as the same observer.
      */
     override fun equals(other: Any?) =
-        (other != null && other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate)
+        (other != null && other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate())
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

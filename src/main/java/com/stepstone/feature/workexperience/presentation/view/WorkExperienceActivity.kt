@@ -8,8 +8,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.error3.ErrorScreenFragment.ActivityContract
-import extensions.ensureExhaustive
+import app.error3.SCCommonErrorScreenFragment.ActivityContract
+import app.extensions.exhaustive
 import app.resources6.DrawableResourceIds
 import app.resources6.StringResourceIds
 import clicks.setClickAction
@@ -133,7 +133,7 @@ class WorkExperienceActivity : SCActivity(), ActivityContract {
                         finish()
                     WorkExperienceViewModel.NavigationEvent.CloseEvent ->
                         navigator.openBuildWorkExperience()
-                }.ensureExhaustive()
+                }.exhaustive
             }
         )
 

@@ -23,7 +23,7 @@ class JobSearchResultListFragmentProviderImpl(
         return if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_RESULT_LIST)) {
             HarmonizedResultListFragment()
         } else {
-            JobSearchResultFragment.newInstance(entryPoint)
+            JobSearchResultFragment.createInstance(entryPoint)
         }
     }
 }

@@ -11,6 +11,6 @@ import javax.inject.Inject
  */
 class SCProfileFragmentProviderImpl @Inject constructor() : ProfileFragmentProvider {
     override fun createFragment(appEntrySource: String?): SCFragment {
-        return SCProfileSectionFragment.FACTORY.newInstance(appEntrySource)
+        return SCProfileSectionFragment.newInstance(appEntrySource)
     }
 }

@@ -17,7 +17,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCSettingsFragmentProviderImpl : SettingsFragmentProvider {
     override fun createOptionsFragment(): SCFragment {
-        return OptionsFragment.FACTORY.newInstance()
+        return OptionsFragment.create()
     }
 
     /**

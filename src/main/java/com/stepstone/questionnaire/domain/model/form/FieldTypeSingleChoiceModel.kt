@@ -12,4 +12,6 @@ data class FieldTypeSingleChoiceModel(
     val items: List<ItemTypeIdValueModel> = emptyList(),
     val preselectedData: String = "",
     val label: String = "",
+    /** The id of the preselected item, if any. */
+    val typeId: Int? = null,
 ) : QuestionModel

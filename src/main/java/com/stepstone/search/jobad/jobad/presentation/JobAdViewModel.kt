@@ -36,8 +36,8 @@ class JobAdViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     webViewConfig = WebViewConfig(
-                        url = request.uri,
-                        userAgent = userAgentProvider.userAgent
+                        uri = request.uri,
+                        userAgentSuffix = userAgentProvider.userAgent
                     )
                 )
             }

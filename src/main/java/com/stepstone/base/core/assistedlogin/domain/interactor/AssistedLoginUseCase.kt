@@ -20,7 +20,7 @@ import error.isAuthError
 import app.search.input.FeatureFlags
 import app.search.input.ListingActions
 import app.model.UserInfoModel
-import notification.NotificationRepository
+import auth.NotificationRepository
 import p10.Completable
 import io.reactivex.CompletableSource
 import p10.Single
@@ -35,7 +35,7 @@ import timber.log.Timber
  * Base login use case: authenticates, stores the tokens, fetches the profile
  * and runs the post-login tasks.
  */
-internal abstract class AssistedLoginUseCase<Params : Any>(
+abstract class AssistedLoginUseCase<Params : Any>(
     threadExecutor: BackgroundExecutor,
     postExecutionThread: SchedulerProvider,
     rxFactory: SCRxFactory
@@ -99,7 +99,7 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
     ): Single<UserInfoModel> {
         // The auth result is ignored here, so the profile comes from whatever the store already
         // holds or loads.
-        return profileStore.observeProfile()
+        return profileStore.getProfile()
     }
 
     /**
@@ -169,8 +169,8 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
     protected fun trackLatestCid() {
         // Each of the three outcomes reports exactly one registration. The two callbacks other
         // than the value callback pass an empty CID.
-        latestCidUseCase.execute(
-            null,
+        latestCidUseCase.executeWithActions(
+            Unit,
             { trackNativeRegistration(it) },
             { trackNativeRegistration("") },
             { trackNativeRegistration("") }
@@ -182,7 +182,7 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
     }
 
     private fun clearWebView() {
-        webViewUtil.clear()
+        webViewUtil.clearData()
     }
 
     /**
@@ -192,14 +192,14 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
     private fun clearLoginState() {
         loginSessionStore.setRefreshToken("")
         loginSessionStore.setLoginToken("")
-        settingsStore.clearCache()
-        notificationRepository.onLogout()
+        settingsStore.clearSession()
+        notificationRepository.clearRefreshTimestamp()
     }
 
     private fun resetSessionId() {
         // Dropping the stored tracking id means a new session id is created after the account
         // changes.
-        settingsStore.remove("trackingMyStepstoneId")
+        settingsStore.setSessionId("trackingMyStepstoneId")
     }
 
     /**
@@ -263,10 +263,10 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
         // The login timestamp is written only when the server sends an expiry. Otherwise the
         // stored value is left as it was.
         tokenExpiresIn?.let { loginSessionStore.setLoginTimestamp(it) }
-        notificationRepository.onLogin()
+        notificationRepository.recordRefreshTimestamp()
     }
 
-    override fun buildUseCaseSingle2(params: Params?): Single<LoginResult> {
+    override fun buildUseCaseSingle(params: Params?): Single<LoginResult> {
         // A non-null result from validateParams ends the login here. When it returns null, params
         // are taken to be non-null, so an override that returns null for null params makes the
         // next line throw.
@@ -284,7 +284,7 @@ internal abstract class AssistedLoginUseCase<Params : Any>(
             .doOnSuccess { finishLogin(params, it) }
             .flatMap { scheduleCvUploadNotification().andThen(Single.just(it)) }
             .flatMap { scheduleInactivityNotification().andThen(Single.just(it)) }
-            .map { LoginResult.LoggedIn(it) }
+            .map<LoginResult> { LoginResult.LoggedIn(it) }
             .doOnError(::onLoginFailed)
             .onErrorReturn { mapLoginError(it, params) }
     }

@@ -49,9 +49,9 @@ class SCSmartLockDelegateImpl(
         // reports nothing to the listener.
         logUserInWithCredentialsUseCase.executeWithSuccessAction(credential) { loginResult ->
             when {
-                loginResult.isSuccessful -> smartLockListener.onLoginSucceeded()
+                loginResult.isLoggedIn -> smartLockListener.onLoginSucceeded()
                 // A result that is neither successful nor failed triggers no callback.
-                loginResult.isFailure -> smartLockListener.onLoginFailed(credential.id)
+                loginResult.isFailed -> smartLockListener.onLoginFailed(credential.id)
             }
         }
     }

@@ -41,8 +41,8 @@ class SCSocialLoginDelegateImpl(
         // An error in the use case and a failed login result both end in onValidationFailed.
         logUserInWithSocialCredentialUseCase.executeWithActions(socialUserValidationModel, { loginResult ->
             when {
-                loginResult.isSuccessful -> listener.onValidationSucceeded()
-                loginResult.isFailure -> listener.onValidationFailed()
+                loginResult.isLoggedIn -> listener.onValidationSucceeded()
+                loginResult.isFailed -> listener.onValidationFailed()
             }
         }) { listener.onValidationFailed() }
     }

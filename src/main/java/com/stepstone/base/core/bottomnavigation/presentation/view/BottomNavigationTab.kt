@@ -53,7 +53,7 @@ enum class BottomNavigationTab {
     /**
      * Builds a new fragment on each call. The tab item itself is shared.
      */
-    fun createFragment(appEntrySource: String): SCFragment = getNavigationItem().createFragment(appEntrySource)
+    fun createFragment(appEntrySource: String?): SCFragment = getNavigationItem().createFragment(appEntrySource)
 
     @Inject
     lateinit var bottomNavigationItemsProvider: SCBottomNavigationItemsProvider

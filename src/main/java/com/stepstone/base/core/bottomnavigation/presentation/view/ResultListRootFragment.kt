@@ -61,7 +61,7 @@ class ResultListRootFragment : SCFragment() {
     }
 
     private fun isSearchBarExperimentEnabled(): Boolean {
-        return searchBarExperiment.isSearchBarHidden
+        return searchBarExperiment.isSearchBarHidden()
     }
 
     /**

@@ -35,7 +35,7 @@ class SCBottomNavigationItemsProvider(
         featureResolver.isFeatureEnabled(FeatureFlag.SHOW_PROFILE_SECTION),
         R.navigation.bottom_navigation_profile,
     ) {
-        override fun createFragment(appEntrySource: String) = profileFragmentProvider.createFragment(appEntrySource)
+        override fun createFragment(appEntrySource: String?) = profileFragmentProvider.createFragment(appEntrySource)
     }
 
     /**
@@ -49,7 +49,7 @@ class SCBottomNavigationItemsProvider(
         true,
         R.navigation.bottom_navigation_alerts,
     ) {
-        override fun createFragment(appEntrySource: String) = alertsFragmentProvider.createFragment(appEntrySource)
+        override fun createFragment(appEntrySource: String?) = alertsFragmentProvider.createFragment(appEntrySource)
     }
 
     /**
@@ -62,7 +62,7 @@ class SCBottomNavigationItemsProvider(
         featureResolver.isFeatureEnabled(FeatureFlag.SHOW_USER_RECOMMENDATIONS),
         R.navigation.bottom_navigation_discover,
     ) {
-        override fun createFragment(appEntrySource: String) = discoverFragmentProvider.createFragment(appEntrySource)
+        override fun createFragment(appEntrySource: String?) = discoverFragmentProvider.createFragment(appEntrySource)
     }
 
     fun createMyJobsItem() = object : TabItem(
@@ -72,7 +72,7 @@ class SCBottomNavigationItemsProvider(
         true,
         R.navigation.bottom_navigation_myjobs,
     ) {
-        override fun createFragment(appEntrySource: String) = myJobsFragmentProvider.createFragment(appEntrySource)
+        override fun createFragment(appEntrySource: String?) = myJobsFragmentProvider.createFragment(appEntrySource)
     }
 
     fun createResultListItem() = object : TabItem(
@@ -82,7 +82,7 @@ class SCBottomNavigationItemsProvider(
         true,
         R.navigation.bottom_navigation_result_list,
     ) {
-        override fun createFragment(appEntrySource: String) = resultListFragmentProvider.createFragment(appEntrySource)
+        override fun createFragment(appEntrySource: String?) = resultListFragmentProvider.createFragment(appEntrySource)
     }
 
     /**
@@ -96,7 +96,7 @@ class SCBottomNavigationItemsProvider(
         R.navigation.bottom_navigation_more,
     ) {
         // The entry source is ignored because the settings provider's create takes no argument.
-        override fun createFragment(appEntrySource: String) = settingsFragmentProvider.createOptionsFragment()
+        override fun createFragment(appEntrySource: String?) = settingsFragmentProvider.createOptionsFragment()
     }
 
     /**
@@ -113,6 +113,6 @@ class SCBottomNavigationItemsProvider(
         /**
          * Called with the app entrance source so the tab's root fragment can receive it.
          */
-        abstract fun createFragment(appEntrySource: String): SCFragment
+        abstract fun createFragment(appEntrySource: String?): SCFragment
     }
 }

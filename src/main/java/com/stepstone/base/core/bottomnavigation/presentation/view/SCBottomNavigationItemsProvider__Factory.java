@@ -2,12 +2,12 @@ package com.stepstone.base.core.bottomnavigation.presentation.view;
 
 import app.search.input.FeatureFlags;
 
-import providers.AlertsFragmentProvider;
-import providers.DiscoverFragmentProvider;
-import providers.MyJobsFragmentProvider;
-import providers.ProfileFragmentProvider;
-import providers.SearchResultListFragmentProvider;
-import providers.SettingsFragmentProvider;
+import fragmentproviders.AlertsFragmentProvider;
+import fragmentproviders.DiscoverFragmentProvider;
+import fragmentproviders.MyJobsFragmentProvider;
+import fragmentproviders.ProfileFragmentProvider;
+import fragmentproviders.SearchResultListFragmentProvider;
+import fragmentproviders.SettingsFragmentProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -187,11 +187,13 @@ class SCSearchFiltersComponent(activity: Activity) :
         // The counter is built from the parent's current model. If no parent is attached, it gets
         // null.
         val searchCriteriaCounterApi = CounterApi(parentComponent?.searchCriteriaModel)
+        // Before any selection is loaded the filters screen opens with none chosen.
+        val selectedFilters = filters ?: HashMap()
         val intent: Intent =
             if (identifierProvider != null) {
-                filtersIntentFactory.createExpandedFiltersIntent(identifierProvider?.getIdentifier(), filters, searchCriteriaCounterApi, null)
+                filtersIntentFactory.createExpandedFiltersIntent(identifierProvider?.getIdentifier(), selectedFilters, searchCriteriaCounterApi, null)
             } else {
-                filtersIntentFactory.createFiltersIntent(filters, searchCriteriaCounterApi)
+                filtersIntentFactory.createFiltersIntent(selectedFilters, searchCriteriaCounterApi)
             }
         stateContext?.startActivityForResult(intent, 29)
     }

@@ -47,7 +47,7 @@ class SCSearchBehaviorHelper(private val autoCompleteIntents: AutoCompleteIntent
     }
 
     private fun openAutoComplete(delegate: SearchInfoDelegate, view: View) {
-        val intent = autoCompleteIntents.forSearch(
+        val intent = autoCompleteIntents.createSearchAutoCompleteIntent(
             view.context,
             delegate.getComponentType(),
             delegate.getAutoSuggestModel(),

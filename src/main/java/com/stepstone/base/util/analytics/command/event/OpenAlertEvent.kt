@@ -66,7 +66,7 @@ class OpenAlertEvent(
         val searchFilters = notificationTransferObject.searchFilters
         // The joined section ids go under one key, while per-filter values and titles get their
         // own prefixed keys.
-        map["job.alertsearch.filters"] = searchFilters.getSectionIdsJoined()
+        map["job.alertsearch.filters"] = searchFilters.sectionIdsJoined
         // Keys from buildValueParams and buildTitleParams are written after the fixed keys, so any
         // collision overwrites them.
         map.putAll(searchFilters.buildValueParams("job.alertsearch.filters.values."))

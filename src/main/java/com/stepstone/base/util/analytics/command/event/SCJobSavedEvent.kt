@@ -94,7 +94,7 @@ class SCJobSavedEvent(
     }
 
     override fun trackEvent(eventReporter: SCSSAReporter) {
-        eventReporter.reportListingFavorite(source.parentEvent, listingServerId)
+        eventReporter.reportListingFavorite(source.ssaParentEvent, listingServerId)
     }
 
     @SuppressLint("StringFormatInvalid")

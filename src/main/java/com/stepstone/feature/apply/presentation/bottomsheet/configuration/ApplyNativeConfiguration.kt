@@ -29,7 +29,7 @@ class ApplyNativeConfiguration(
     /**
      * Comes from the experiment, not from the feature flags used by the other methods.
      */
-    fun isCoverLetterGeneratorEnabled() = coverLetterGeneratorExperiment.isCoverLetterGeneratorEnabled()
+    fun isCoverLetterGeneratorEnabled() = coverLetterGeneratorExperiment.isCoverLetterGeneratorEnabled
 
     fun shouldManageOtherDocsViaFileManager() = featureResolver.isFeatureEnabled(FeatureFlag.SHOULD_MANAGE_OTHER_DOCS_VIA_FILE_MANAGER)
 

@@ -1,5 +1,7 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 
+import app.model.SCFileInfoPresentationModel
+
 import android.net.Uri
 import api.ApiResult
 import app.jobapply.JobApplicationModel
@@ -115,7 +117,7 @@ class ApplyNativePresenterImpl(
     private fun partitionDocuments(
         selectedDocumentList: ArrayList<FileInfoPresentationModel>
     ): Pair<List<AttachmentModel>, List<AttachmentModel>> =
-        selectedDocumentList.map { it.userAttachment }.partition { it.serverId.isNotEmpty() }
+        selectedDocumentList.map { it.userAttachmentModel }.partition { it.serverId.isNotEmpty() }
 
     private fun createDocumentFromFile(file: File): FileInfoPresentationModel {
         val attachmentModel = AttachmentModel(
@@ -132,7 +134,7 @@ class ApplyNativePresenterImpl(
 
         return FileInfoPresentationModel(
             attachmentModel,
-            FileInfoPresentationModel.AttachmentState.IdleState,
+            SCFileInfoPresentationModel.AttachmentState.IdleState,
             DrawableIds.ic_magic_24dp
         )
     }
@@ -229,8 +231,8 @@ class ApplyNativePresenterImpl(
 
     override fun showAvatar(uri: Uri, listingId: String?) {
         val pdfSize = getFields()
-            .filter { it.userAttachment.type == "OTHER" }
-            .sumOf { it.userAttachment.size }
+            .filter { it.userAttachmentModel.type == "OTHER" }
+            .sumOf { it.userAttachmentModel.size }
         pendingUpload.set(UploadFileParamsModel(uri = uri))
         validateFileUseCase.validate(SCValidateFileUseCase.Params(pdfSize, uri)) { result ->
             processValidationResult(result, listingId)
@@ -385,7 +387,7 @@ class ApplyNativePresenterImpl(
 
                 view?.showQuestions(
                     applicationModel,
-                    screeningQuestionFieldMapper.map(screeningQuestions)
+                    screeningQuestionFieldMapper.mapQuestions(screeningQuestions)
                 )
             }
         }
@@ -431,10 +433,10 @@ class ApplyNativePresenterImpl(
     }
 
     private fun findPrimaryDocument(documents: List<FileInfoPresentationModel>): AttachmentModel? =
-        attachmentProvider.findCvAttachment(documents.map { it.userAttachment })
+        attachmentProvider.findCvAttachment(documents.map { it.userAttachmentModel })
 
     private fun getOtherDocuments(documents: List<FileInfoPresentationModel>): List<AttachmentModel> =
-        attachmentProvider.filterOtherAttachments(documents.map { it.userAttachment }).orEmpty()
+        attachmentProvider.filterOtherAttachments(documents.map { it.userAttachmentModel }).orEmpty()
 
     private fun onCoverLetterClick() {
         applyEventTrackingRepository.trackCoverLetterClick()
@@ -498,9 +500,9 @@ class ApplyNativePresenterImpl(
         val updatedAttachment = attachment.copy(
             uuid = personalInfoAttachmentUuid ?: attachment.uuid
         )
-        val userAttachment = FileInfoPresentationModel(
+        val userAttachmentModel = FileInfoPresentationModel(
             updatedAttachment,
-            FileInfoPresentationModel.AttachmentState.UploadingState,
+            SCFileInfoPresentationModel.AttachmentState.UploadingState,
             0
         )
         storeAttachmentFilesUseCaseInterface.execute(ListingReloadObserver(listingId), listOf(userAttachment))

@@ -16,7 +16,7 @@ internal class ApplyStatusChanger(
 ) {
 
     fun cancelPendingUpdates() {
-        updateListingApplyStatusUseCase.cancelPendingUpdates()
+        updateListingApplyStatusUseCase.dispose()
     }
 
     fun markPending(listingServerId: String, currentStatus: ApplyStatusModel?, completeAction: (ApplyStatusModel) -> Unit) {
@@ -40,7 +40,7 @@ internal class ApplyStatusChanger(
         if (currentStatus?.state != "FINISHED") {
             val newScApplyStatusModel = ApplyStatusModel(
                 listingServerId = listingServerId,
-                dateApplied = dateProvider.currentTimeMillis().toString(),
+                dateApplied = dateProvider.now().toString(),
                 state = "FINISHED"
             )
             updateListingApplyStatusUseCase.executeWithActions(newScApplyStatusModel.copy(), {

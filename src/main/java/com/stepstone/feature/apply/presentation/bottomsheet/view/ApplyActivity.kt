@@ -32,7 +32,7 @@ import common.PermissionType
 import common.SingleLiveEvent
 import di.ServiceLocator
 import extensions.dumpBundle
-import extensions.exhaustive
+import app.extensions.exhaustive
 import app.permission2.PermissionModel
 import app.permission2.StringCallback
 import toothpick.ktp.delegate.inject
@@ -187,7 +187,7 @@ class ApplyActivity(
     }
 
     override fun onPermissionRationale(permissionModel: PermissionModel) {
-        requestPermissionUtil.showPermissionRationale(permissionModel.permissions)
+        requestPermissionUtil.showPermissionRationale(permissionModel.deniedPermissionMessage)
         (supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() as? AbstractApplyWebViewFragment)?.onPermissionRationale(permissionModel)
     }
 

@@ -17,7 +17,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import butterknife.BindDimen
 import butterknife.BindView
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.core.common.extension.toDebugString
+import app.extensions.dumpBundle
 import com.stepstone.base.core.ui.utils.extensions.onClick
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -87,7 +87,7 @@ class ApplySuccessConfirmationFragment : SCFragment(), ApplySuccessConfirmationV
   private val _recommendations: ArrayList<Recommendation> by lazy {
     val value = arguments?.get("recommendations") as? ArrayList<Recommendation>
     requireNotNull(value) {
-      "Value for key 'recommendations' was null. Key present: '${arguments?.containsKey("recommendations")}'. Arguments: ${arguments.toDebugString()}"
+      "Value for key 'recommendations' was null. Key present: '${arguments?.containsKey("recommendations")}'. Arguments: ${arguments.dumpBundle()}"
     }
   }
 
@@ -100,7 +100,7 @@ class ApplySuccessConfirmationFragment : SCFragment(), ApplySuccessConfirmationV
   private val _numberOfDocuments: String by lazy {
     val value = arguments?.get("numberOfDocuments") as? String
     requireNotNull(value) {
-      "Value for key 'numberOfDocuments' was null. Key present: '${arguments?.containsKey("numberOfDocuments")}'. Arguments: ${arguments.toDebugString()}"
+      "Value for key 'numberOfDocuments' was null. Key present: '${arguments?.containsKey("numberOfDocuments")}'. Arguments: ${arguments.dumpBundle()}"
     }
   }
 

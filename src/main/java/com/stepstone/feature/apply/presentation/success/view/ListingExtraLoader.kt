@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.success.view
 
 import android.app.Activity
-import com.stepstone.base.core.common.extension.toDebugString
+import app.extensions.dumpBundle
 import listing.ListingModel
 
 /**
@@ -13,6 +13,6 @@ internal class ListingExtraLoader(private val activity: Activity, private val ke
         ?: defaultValue as ListingModel?
         ?: throw IllegalArgumentException(
             "Value for key '$key' was null. Key present: '${activity.intent?.extras?.containsKey(key)}'. " +
-                "Intent: ${activity.intent}, intent extras: ${activity.intent?.extras.toDebugString()}"
+                "Intent: ${activity.intent}, intent extras: ${activity.intent?.extras.dumpBundle()}"
         )
 }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.success.view
 
 import android.app.Activity
-import com.stepstone.base.core.common.extension.toDebugString
+import app.extensions.dumpBundle
 
 /**
  * Same contract as the listing loader: a wrong type or missing key with no default throws rather
@@ -12,6 +12,6 @@ internal class NumberOfDocumentsExtraLoader(private val activity: Activity, priv
         ?: defaultValue as String?
         ?: throw IllegalArgumentException(
             "Value for key '$key' was null. Key present: '${activity.intent?.extras?.containsKey(key)}'. " +
-                "Intent: ${activity.intent}, intent extras: ${activity.intent?.extras.toDebugString()}"
+                "Intent: ${activity.intent}, intent extras: ${activity.intent?.extras.dumpBundle()}"
         )
 }

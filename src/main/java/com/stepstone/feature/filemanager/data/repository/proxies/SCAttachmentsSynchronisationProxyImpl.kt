@@ -21,14 +21,14 @@ internal class SCAttachmentsSynchronisationProxyImpl(private val localRepository
      * storage is read again afterwards so the result shows the merged state. If there are no
      * pairs, the empty merge completes at once.
      */
-    override fun observeAttachments(): Single<List<AttachmentModel>> {
+    override fun sync(): Single<List<AttachmentModel>> {
         val extractPairs = ::pairAttachments
         return Single.zip(localRepository.getAll(),
                           remoteRepository.getSavedListings(),
                           extractPairs)
             .flatMapCompletable { pairs -> Completable.mergeArray(*pairs.map { createSyncAttachment(it) }.toTypedArray()) }
             .andThen(localRepository.getAll())
-            .map { fileInfoPresentationModel -> fileInfoPresentationModel.map { it.userAttachment } }
+            .map { fileInfoPresentationModel -> fileInfoPresentationModel.map { it.userAttachmentModel } }
     }
 
     private fun createSyncAttachment(pair: SynchronisationPair): Completable {
@@ -44,7 +44,7 @@ internal class SCAttachmentsSynchronisationProxyImpl(private val localRepository
         // Each remote attachment can be used only once. For local [A(id 1), B(id 1)] and remote
         // [R(id 1)], the result is (A, R) and (B, null).
         localList.forEach { local ->
-            val remoteMatch = unpairedRemote.firstOrNull { it.serverId == local.userAttachment.serverId }
+            val remoteMatch = unpairedRemote.firstOrNull { it.serverId == local.userAttachmentModel.serverId }
             // Taking the match out here keeps it from being added again as an unpaired remote
             // entry further down.
             remoteMatch?.let { unpairedRemote.remove(it) }

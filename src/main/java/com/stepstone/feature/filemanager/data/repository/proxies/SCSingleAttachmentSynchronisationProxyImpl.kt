@@ -1,5 +1,7 @@
 package com.stepstone.feature.filemanager.data.repository.proxies
 
+import app.model.SCFileInfoPresentationModel
+
 import app.api.AttachmentRepository
 import app.api.ListingRepository2
 import app.listings.ListingRepository
@@ -25,7 +27,7 @@ internal class SCSingleAttachmentSynchronisationProxyImpl(private val localRepos
         return if (remoteAttachment == null) {
             // A local entry with an empty server id is taken to have no remote side yet, so a
             // missing remote entry is not a reason to remove it.
-            if (localAttachment == null || localAttachment.userAttachment.serverId.isEmpty()) {
+            if (localAttachment == null || localAttachment.userAttachmentModel.serverId.isEmpty()) {
                 Completable.complete()
             } else {
                 deleteLocalAttachment(localAttachment)
@@ -35,12 +37,12 @@ internal class SCSingleAttachmentSynchronisationProxyImpl(private val localRepos
         } else {
             // The deletion mark is checked before the server id, so a marked entry is sent for
             // remote deletion even when its server id is empty.
-            if (localAttachment.userAttachment.isMarkedAsDeleted) {
+            if (localAttachment.userAttachmentModel.markedAsDeleted) {
                 deleteRemoteAttachment(localAttachment)
             } else {
                 // With an empty server id, the entry is left as it is even though a remote entry
                 // was paired with it.
-                if (localAttachment.userAttachment.serverId.isNotEmpty())
+                if (localAttachment.userAttachmentModel.serverId.isNotEmpty())
                     updateLocalWithRemote(localAttachment, remoteAttachment)
                 else {
                     Completable.complete()
@@ -54,7 +56,7 @@ internal class SCSingleAttachmentSynchronisationProxyImpl(private val localRepos
     }
 
     private fun deleteRemoteAttachment(localAttachment: FileInfoPresentationModel) =
-        remoteRepository.deleteListing(localAttachment.userAttachment.serverId)
+        remoteRepository.deleteListing(localAttachment.userAttachmentModel.serverId)
             .andThen(localRepository.getFileSize(localAttachment).ignoreElement())
 
     private fun deleteLocalAttachment(localAttachment: FileInfoPresentationModel) =
@@ -64,9 +66,9 @@ internal class SCSingleAttachmentSynchronisationProxyImpl(private val localRepos
         // A new local uuid is always generated, and a remote type of null becomes "OTHER". The
         // entry starts in the uploaded state.
         val newFile = FileInfoPresentationModel(
-            userAttachment = remoteAttachment.copy(uuid = idGenerator.generateId(), type = remoteAttachment.type
+            userAttachmentModel = remoteAttachment.copy(uuid = idGenerator.generateId(), type = remoteAttachment.type
                 ?: "OTHER"),
-            state = FileInfoPresentationModel.AttachmentState.UploadedState,
+            state = SCFileInfoPresentationModel.AttachmentState.UploadedState,
             0
         )
         return storeNewAttachment(newFile)
@@ -75,8 +77,8 @@ internal class SCSingleAttachmentSynchronisationProxyImpl(private val localRepos
     private fun storeNewAttachment(newFile: FileInfoPresentationModel): Completable {
         return localRepository.getDownloads(null).map { downloads ->
             // A CV stored while no other CV is present locally gets the uploading state
-            if (downloads.none { it.userAttachment.type == "CV" } && newFile.userAttachment.type == "CV") {
-                return@map newFile.copy(state = FileInfoPresentationModel.AttachmentState.UploadingState)
+            if (downloads.none { it.userAttachmentModel.type == "CV" } && newFile.userAttachmentModel.type == "CV") {
+                return@map newFile.copy(state = SCFileInfoPresentationModel.AttachmentState.UploadingState)
             }
             return@map newFile
 
@@ -88,12 +90,12 @@ internal class SCSingleAttachmentSynchronisationProxyImpl(private val localRepos
         // Fields from the remote side win, except for the uuid, local uri, content, generated
         // listing id and listing selection, which keep their local values. The remote type is used
         // unless it is null, and the local state is kept.
-        val updatedAttachment = FileInfoPresentationModel(userAttachment = remoteAttachment.copy(uuid = localAttachment.userAttachment.uuid,
-                                                                                                 type = remoteAttachment.type ?: localAttachment.userAttachment.type,
-                                                                                                 localUri = localAttachment.userAttachment.localUri,
-                                                                                                 content = localAttachment.userAttachment.content,
-                                                                                                 generatedListingId = localAttachment.userAttachment.generatedListingId,
-                                                                                                 isSelectedForListing = localAttachment.userAttachment.isSelectedForListing),
+        val updatedAttachment = FileInfoPresentationModel(userAttachmentModel = remoteAttachment.copy(uuid = localAttachment.userAttachmentModel.uuid,
+                                                                                                 type = remoteAttachment.type ?: localAttachment.userAttachmentModel.type,
+                                                                                                 localUri = localAttachment.userAttachmentModel.localUri,
+                                                                                                 content = localAttachment.userAttachmentModel.content,
+                                                                                                 generatedListingId = localAttachment.userAttachmentModel.generatedListingId,
+                                                                                                 selectedForListing = localAttachment.userAttachmentModel.selectedForListing),
                                                           state = localAttachment.state,
                                                           0)
         return localRepository.deleteAttachment(updatedAttachment)

@@ -214,7 +214,7 @@ class SCCheckEmailFragment : SCFragment() {
      */
     private fun showErrorToast(message: String?) {
         // Every error toast also resets the login flow, so this is not just a message.
-        toastUtil.show(message, Toast.LENGTH_LONG)
+        toastUtil.show(message.orEmpty(), Toast.LENGTH_LONG)
         navigator.resetLoginFlow()
     }
 
@@ -266,7 +266,7 @@ class SCCheckEmailFragment : SCFragment() {
     )
 
     private fun startResolution(apiException: ResolvableApiException?) {
-        navigator.resolveApiException(apiException, RC_SC_CHECK_EMAIL_FRAGMENT_SL_DETAILS_ERROR)
+        apiException?.let { navigator.resolveApiException(it, RC_SC_CHECK_EMAIL_FRAGMENT_SL_DETAILS_ERROR) }
     }
 
     /**

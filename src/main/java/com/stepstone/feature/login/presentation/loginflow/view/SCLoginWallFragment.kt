@@ -254,7 +254,7 @@ class SCLoginWallFragment : SCFragment() {
             credential?.let { selectedCredential ->
                 requiredBinding.loginFormComponent.run {
                     emailInputValue = selectedCredential.id
-                    passwordInputValue = selectedCredential.password
+                    passwordInputValue = selectedCredential.password.orEmpty()
                 }
                 viewModel.onCredentialSelected(smartLockCredentialMapper.toPresentation(selectedCredential))
             }

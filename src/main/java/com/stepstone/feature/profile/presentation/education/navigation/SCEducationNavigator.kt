@@ -10,7 +10,7 @@ import javax.inject.Singleton
 import app.resources10.ResourceIds
 import toothpick.InjectConstructor
 import app.error3.ErrorConfig
-import app.error3.ErrorScreenFragment
+import app.error3.SCCommonErrorScreenFragment as ErrorScreenFragment
 
 @ActivityScope
 @Singleton

@@ -13,8 +13,8 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.profile.presentation.education.navigation.SCEducationNavigator
 import com.stepstone.feature.profile.presentation.education.viewmodel.SCBuildEducationViewModel
 import databinding.ActivityBuildEducationBinding
-import extensions.ensureExhaustive
-import extensions.toDebugString
+import app.extensions.exhaustive
+import app.extensions.dumpBundle
 import injection.ServiceLocator
 import app.resources10.StringIds
 import toothpick.ktp.delegate.EagerDelegateProvider
@@ -44,7 +44,7 @@ class SCBuildEducationActivity : SCActivity() {
         val value = intent?.extras?.get(key) as? List<SCQualificationsDictionaryModel>
         requireNotNull(value) {
             "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. " +
-                "Intent: $intent, intent extras: ${intent?.extras.toDebugString()}"
+                "Intent: $intent, intent extras: ${intent?.extras.dumpBundle()}"
         }
     }
 
@@ -114,7 +114,7 @@ class SCBuildEducationActivity : SCActivity() {
                 is SCBuildEducationViewModel.DegreeChoicesEvent.ShowDegreeChoices -> {
                     // The keyboard is hidden before the picker opens so it does not cover the
                     // dialog.
-                    softKeyboardUtil.hideSoftKeyboard(this)
+                    softKeyboardUtil.hideKeyboard(this)
                     showDegreePicker(
                         dialogEvent.qualificationList,
                         dialogEvent.selectedQualification

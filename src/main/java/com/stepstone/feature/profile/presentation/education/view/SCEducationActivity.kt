@@ -23,7 +23,7 @@ import com.stepstone.feature.profile.presentation.education.adapter.SCEducationR
 import com.stepstone.feature.profile.presentation.education.navigation.SCEducationNavigator
 import com.stepstone.feature.profile.presentation.education.viewmodel.SCEducationViewModel
 import databinding.ActivityEducationBinding
-import app.error3.ErrorScreenFragment
+import app.error3.SCCommonErrorScreenFragment as ErrorScreenFragment
 import injection.ServiceLocator
 import app.resources10.DrawableIds
 import app.resources10.ResourceIds

@@ -6,7 +6,7 @@ import com.stepstone.base.domain.interactor.SCDeleteLanguagesUseCase
 import com.stepstone.base.domain.interactor.SCGetLanguagesUseCase
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import app.api.ProfileEventTrackingRepository
-import extensions.exhaustive
+import app.extensions.exhaustive
 import app.language.LanguagesViewModel
 import app.ui.callbacks.ScreenCallbacks
 import timber.log.Timber

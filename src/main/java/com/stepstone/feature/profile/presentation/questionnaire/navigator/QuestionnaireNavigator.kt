@@ -5,7 +5,7 @@ import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import com.stepstone.questionnaire.presentation.form.QuestionnaireFormFactory
 import app.error3.ErrorConfig
-import app.error3.ErrorScreenFragment
+import app.error3.SCCommonErrorScreenFragment as ErrorScreenFragment
 import app.resources10.ResourceIds
 import scope.ActivityScope
 import javax.inject.Singleton

@@ -13,7 +13,7 @@ import com.stepstone.feature.profile.R
 import com.stepstone.feature.profile.presentation.questionnaire.navigator.QuestionnaireNavigator
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import com.stepstone.questionnaire.presentation.form.QuestionnaireFormProxy
-import app.error3.ErrorScreenFragment
+import app.error3.SCCommonErrorScreenFragment as ErrorScreenFragment
 import javax.inject.Inject
 import questionnaire.QuestionnairePresenterView
 import questionnaire.QuestionnaireView

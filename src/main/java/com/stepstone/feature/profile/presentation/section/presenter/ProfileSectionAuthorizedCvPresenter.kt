@@ -25,7 +25,7 @@ class ProfileSectionAuthorizedCvPresenter @Inject constructor(
         updateCvSection()
     }
 
-    private fun updateCvSection() = if (profileSectionNoticeRepository.isDebugFlagSet) {
+    private fun updateCvSection() = if (profileSectionNoticeRepository.isDebugFlagSet()) {
         view?.onClearCache()
     } else {
         view?.onOpenHelp()
@@ -41,6 +41,6 @@ class ProfileSectionAuthorizedCvPresenter @Inject constructor(
      */
     override fun onResume() {
         profileEventTrackingRepository.trackScreenResume()
-        profileSectionNoticeRepository.isOnboardingEnabled = false
+        profileSectionNoticeRepository.setOnboardingEnabled(false)
     }
 }

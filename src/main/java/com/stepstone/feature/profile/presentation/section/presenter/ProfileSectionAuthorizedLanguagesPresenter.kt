@@ -25,7 +25,7 @@ class ProfileSectionAuthorizedLanguagesPresenter @Inject constructor(
     /**
      * The page is hidden when isRemoteFlagLoaded is true and shown when it is false.
      */
-    private fun updateLanguagesSection() = if (profileSectionNoticeRepository.isRemoteFlagLoaded) {
+    private fun updateLanguagesSection() = if (profileSectionNoticeRepository.isRemoteFlagLoaded()) {
         view?.hidePage()
     } else {
         view?.showPage()

@@ -25,7 +25,7 @@ class ProfileSectionAuthorizedSkillsPresenter @Inject constructor(
     /**
      * isAbTestActive alone decides between showing and dismissing the dialog on each attach.
      */
-    private fun updateSkillsSection() = if (profileSectionNoticeRepository.isAbTestActive) {
+    private fun updateSkillsSection() = if (profileSectionNoticeRepository.isAbTestActive()) {
         view?.showConfirmDialog()
     } else {
         view?.dismissConfirmDialog()

@@ -26,7 +26,7 @@ class ProfileSectionAuthorizedWorkExperiencePresenter @Inject constructor(
     /**
      * The options are visible only while isPremiumFlagEnabled is true.
      */
-    private fun updateWorkExperienceSection() = if (profileSectionNoticeRepository.isPremiumFlagEnabled) {
+    private fun updateWorkExperienceSection() = if (profileSectionNoticeRepository.isPremiumFlagEnabled()) {
         view?.showOptions()
     } else {
         view?.hideOptions()

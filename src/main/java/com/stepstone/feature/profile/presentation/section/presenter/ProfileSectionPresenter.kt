@@ -4,7 +4,7 @@ import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase
 import com.stepstone.base.util.SCSessionUtil
 import app.search.input.FeatureFlags
 import app.search.input.LoginChangeListener
-import events.EventObserver
+import app.rx.SilentObservableObserver
 import app.search.behavior.FeatureFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,8 +43,8 @@ class ProfileSectionPresenter(
     fun updateSectionVisibility() {
         view?.let {
             when {
-                sessionUtil.isLoggedIn && featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_PROFILE) -> it.openSettings()
-                sessionUtil.isLoggedIn -> it.openPrivacy()
+                sessionUtil.isLoggedIn() && featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_PROFILE) -> it.openSettings()
+                sessionUtil.isLoggedIn() -> it.openPrivacy()
                 else -> it.openAccount()
             }
         }
@@ -64,12 +64,12 @@ class ProfileSectionPresenter(
         presenterScope.coroutineContext.cancel()
     }
 
-    inner class LoginEventListener : EventObserver<LoginChangeListener.LoginEvent>() {
+    inner class LoginEventListener : SilentObservableObserver<LoginChangeListener.LoginChangeEvent>() {
         /**
          * The HARMONIZED_PROFILE flag is not checked here, so a login event always leads to
          * openPrivacy.
          */
-        override fun onEvent(event: LoginChangeListener.LoginEvent) {
+        override fun onNext(event: LoginChangeListener.LoginChangeEvent) {
             view?.apply {
                 if (event.isLoggedIn) {
                     openPrivacy()

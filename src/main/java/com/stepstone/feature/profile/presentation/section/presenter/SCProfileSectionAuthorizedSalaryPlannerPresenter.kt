@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.presentation.section.presenter
 import features.FeatureResolver
 import flags.FeatureFlag
 import mvp.BasePresenter
-import repository.ProfileEventTrackingRepository
+import app.api.ProfileEventTrackingRepository
 import repository.SCPreferencesRepository
 import salaryplanner.SalaryPlannerPresenter
 import salaryplanner.SalaryPlannerView

@@ -4,7 +4,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import repository.PreferencesRepository;
-import repository.ProfileEventTrackingRepository;
+import app.api.ProfileEventTrackingRepository;
 
 import feature.FeatureResolver;
 

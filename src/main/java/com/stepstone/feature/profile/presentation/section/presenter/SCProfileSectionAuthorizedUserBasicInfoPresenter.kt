@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.presentation.section.presenter
 
 import settings.view.SettingsDialogPresenterHolder
 import settings.view.SettingsTextView
-import extensions.nullIfBlank
+import app.extensions.nullIfBlank
 import javax.inject.Inject
 import app.model.UserInfoModel
 import app.mvp.BasePresenter

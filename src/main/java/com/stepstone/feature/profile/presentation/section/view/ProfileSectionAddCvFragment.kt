@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.app.lifecycle.SCActivityLifecycleExecutionDelay
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.data.SCResourcesRepository
-import com.stepstone.base.core.common.extension.exhaustive
+import app.extensions.exhaustive
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.core.ui.utils.extensions.onClick
 import com.stepstone.base.util.SCRequestPermissionUtil
@@ -132,7 +132,7 @@ class ProfileSectionAddCvFragment @JvmOverloads constructor(
     }
 
     override fun requestSystemPermission(permissionModel: PermissionModel) {
-        requestPermissionUtil.requestPermission(permissionModel.permission)
+        requestPermissionUtil.requestPermission(permissionModel)
     }
 
     override fun forwardPermissionModel(permissionModel: PermissionModel) {

@@ -10,7 +10,7 @@ import com.stepstone.feature.profile.domain.interactor.GetUserParsedCvUseCase
 import kb.SingleLiveEvent
 import toothpick.InjectConstructor
 import vd.EventTrackingRepository
-import vd.ProfileEventTrackingRepository
+import app.api.ProfileEventTrackingRepository
 
 @InjectConstructor
 class ProfileSectionAddCvViewModel(

@@ -6,7 +6,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import repository.EventTrackingRepository;
-import repository.ProfileEventTrackingRepository;
+import app.api.ProfileEventTrackingRepository;
 
 /**
  * Builds a new view model on every call, since none of the singleton or scope flags is set.

@@ -56,7 +56,7 @@ class SCProfileNotAuthorizedViewModel(private val sendMagicLinkUseCase: com.step
     }
 
     private fun buildWelcomeMessage(): String {
-        val params = SCPersonalizedTextProvider.TextParams(
+        val params = SCPersonalizedTextProvider.PersonalizedText(
                 StringResourceIds.login_welcome_message_personalized,
                 StringResourceIds.login_logged_in)
         return textProvider.getPersonalizedText(params)

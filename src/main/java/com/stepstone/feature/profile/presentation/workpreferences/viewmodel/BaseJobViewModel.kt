@@ -8,10 +8,10 @@ import app.api.FeatureFlagsStore
 import com.stepstone.base.domain.model.JobDetailsModel
 import com.stepstone.feature.profile.presentation.workpreferences.AutoSuggestParams
 import com.stepstone.feature.profile.utils.ChipModelFactory
-import configuration.WorkPreferencesConfiguration
-import extensions.appendToLiveList
-import extensions.getListOrEmpty
-import extensions.removeFromLiveList
+import wu.WorkPreferencesConfig
+import app.extensions.appendToLiveList
+import app.extensions.getListOrEmpty
+import app.extensions.removeFromLiveList
 import app.search.input.FeatureFlags
 import interactor.CreateWorkPreferencesUseCase
 import interactor.DeleteWorkPreferencesUseCase
@@ -22,8 +22,8 @@ import mapper.JobDetailsMapper
 import app.chip.ChipModel
 import app.chip.ChipStatus
 import app.rx.SilentCompletableObserver
-import app.rx.SilentMaybeObserver
-import rx.SilentObservableObserver
+import app.rx.SilentSingleObserver
+import app.rx.SilentObservableObserver
 
 /**
  * Shared chip list logic: chips are shown at once as loading, then switched to closable, error or
@@ -45,7 +45,7 @@ internal abstract class BaseJobViewModel(
      * Read once at construction, so isFeatureEnabled keeps the value from when the view model was
      * created.
      */
-    private val featureEnabled = featureResolver.isAdsEnabled
+    private val featureEnabled = featureResolver.isAdsEnabled()
 
     val hasErrors: LiveData<Boolean> = chipList.map { list -> list.any { it.status == ChipStatus.ERROR } }
 
@@ -58,7 +58,7 @@ internal abstract class BaseJobViewModel(
      * must not rely on subclass fields being set before observers attach.
      */
     val titleCount: LiveData<Int> = emptyState.map {
-        if (it) createConfiguration().emptyListTitleCount() else createConfiguration().nonEmptyListTitleCount()
+        if (it) createConfiguration().title else createConfiguration().titleFilled
     }
 
     private val noticeVisibleState = MutableLiveData<Boolean>()
@@ -72,7 +72,7 @@ internal abstract class BaseJobViewModel(
         initChips()
     }
 
-    abstract fun createConfiguration(): WorkPreferencesConfiguration
+    abstract fun createConfiguration(): WorkPreferencesConfig
 
     abstract fun trackChipAdded()
 
@@ -104,7 +104,7 @@ internal abstract class BaseJobViewModel(
     fun loadAutoSuggestion() {
         events.setEvent {
             ViewEvent.OpenAutoSuggestionScreen(
-                params = createConfiguration().autoSuggestParams()
+                params = createConfiguration().autoSuggestParams
             )
         }
     }
@@ -120,7 +120,7 @@ internal abstract class BaseJobViewModel(
             }
 
     private fun initChips() {
-        if (featureResolver.isAdsEnabled) {
+        if (featureResolver.isAdsEnabled()) {
             loadSavedChips()
         } else {
             chips.postValue(emptyList())
@@ -131,7 +131,7 @@ internal abstract class BaseJobViewModel(
      * Reading the flag also clears it, so the notice shows at most once per stored flag.
      */
     private fun consumeNoticeFlag(): Boolean {
-        val isNoticeVisible = profileSectionNotice.isOnboardingEnabled
+        val isNoticeVisible = profileSectionNotice.isOnboardingEnabled()
 
         profileSectionNotice.setAbTestActive(false)
 
@@ -176,14 +176,14 @@ internal abstract class BaseJobViewModel(
         object DeleteFailedEvent : ViewEvent()
     }
 
-    inner class CreateChipObserver(private val chip: ChipModel) : SilentMaybeObserver<JobDetailsModel>() {
+    inner class CreateChipObserver(private val chip: ChipModel) : SilentSingleObserver<JobDetailsModel>() {
         override fun onSuccess(result: JobDetailsModel) {
-            // Matched by tempId because the server id is known only from result.jobId; if the chip
+            // Matched by tempId because the server id is known only from result.id; if the chip
             // was removed meanwhile, tracking still fires.
             val old = chips.getListOrEmpty().firstOrNull { chip.tempId == it.tempId }
             if (old != null) {
                 val list = chips.getListOrEmpty()
-                list[list.indexOf(old)] = old.copy(id = result.jobId, status = ChipStatus.CLOSABLE)
+                list[list.indexOf(old)] = old.copy(id = result.id, status = ChipStatus.CLOSABLE)
                 chips.postValue(list)
             }
 

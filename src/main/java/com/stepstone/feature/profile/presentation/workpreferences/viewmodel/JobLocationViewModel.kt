@@ -7,7 +7,7 @@ import com.stepstone.feature.profile.domain.interactor.DeleteJobLocationUseCase
 import com.stepstone.feature.profile.domain.interactor.TrackJobLocationUseCase
 import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfigurationFactory
 import com.stepstone.feature.profile.utils.ChipModelFactory
-import configuration.WorkPreferencesConfiguration
+import wu.WorkPreferencesConfig
 import app.search.input.FeatureFlags
 import toothpick.InjectConstructor
 
@@ -34,8 +34,8 @@ internal class JobLocationViewModel(
     createJobTitleUseCase
 ) {
 
-    override fun createConfiguration(): WorkPreferencesConfiguration =
-        configurationFactory.createJobLocationConfiguration()
+    override fun createConfiguration(): WorkPreferencesConfig =
+        configurationFactory.jobLocationConfig()
 
     /**
      * Called by the base class only after a create succeeds, not when the chip is first shown as

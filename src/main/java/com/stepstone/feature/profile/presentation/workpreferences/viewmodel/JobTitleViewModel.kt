@@ -8,7 +8,7 @@ import com.stepstone.feature.profile.domain.interactor.SynchronizeWorkPreference
 import com.stepstone.feature.profile.domain.interactor.TrackJobTitlesUseCase
 import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfigurationFactory
 import com.stepstone.feature.profile.utils.ChipModelFactory
-import configuration.WorkPreferencesConfiguration
+import wu.WorkPreferencesConfig
 import app.search.input.FeatureFlags
 import toothpick.InjectConstructor
 
@@ -41,13 +41,13 @@ internal class JobTitleViewModel(
      * are skipped when isAdsEnabled is false.
      */
     init {
-        if (featureResolver.isAdsEnabled) {
-            synchronizeWorkPreferencesUseCase()
+        if (featureResolver.isAdsEnabled()) {
+            synchronizeWorkPreferencesUseCase.execute()
         }
     }
 
-    override fun createConfiguration(): WorkPreferencesConfiguration =
-        configurationFactory.createJobTitleConfiguration()
+    override fun createConfiguration(): WorkPreferencesConfig =
+        configurationFactory.jobTitleConfig()
 
     /**
      * Called by the base class only after a create succeeds, so failed or retried adds are not

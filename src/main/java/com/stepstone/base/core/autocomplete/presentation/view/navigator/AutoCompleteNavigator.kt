@@ -23,7 +23,7 @@ class AutoCompleteNavigator(private val activity: SCActivity) {
 
     fun cancelAutoComplete(autoCompleteContainer: ActivityResultListener) {
         // A null intent marks a cancel, so there are no extras to read.
-        autoCompleteContainer.onActivityResult(Activity.RESULT_CANCELED, null)
+        autoCompleteContainer.onActivityResult2(Activity.RESULT_CANCELED, null)
     }
 
     fun returnResult(
@@ -36,7 +36,7 @@ class AutoCompleteNavigator(private val activity: SCActivity) {
             putExtra("autoSuggestItem", autoSuggestModel)
             putExtra("componentType", autoCompleteType)
         }
-        autoCompleteContainer.onActivityResult(Activity.RESULT_OK, intent)
+        autoCompleteContainer.onActivityResult2(Activity.RESULT_OK, intent)
     }
 
     fun returnResultWithRadius(
@@ -51,7 +51,7 @@ class AutoCompleteNavigator(private val activity: SCActivity) {
             // Same extras as returnResult, plus the radius as an Int under "autoSuggestRadius".
             putExtra("autoSuggestRadius", radius)
         }
-        autoCompleteContainer.onActivityResult(Activity.RESULT_OK, intent)
+        autoCompleteContainer.onActivityResult2(Activity.RESULT_OK, intent)
     }
 
     fun navigateToAutoComplete(autoSuggestModel: AutoSuggestModel,

@@ -20,7 +20,7 @@ public final class SCCriteriaListAdapterFactory__Factory implements Factory<com.
   public Scope getTargetScope(Scope scope) {
     // Built in the nearest ActivityScope parent, so every fragment and view of one activity shares
     // the same adapter factory.
-    return scope.getParentScope(injection.ActivityScope.class);
+    return scope.getParentScope(di.ActivityScope.class);
   }
 
   @Override

@@ -87,7 +87,7 @@ class SCPageViewFactory(private val application: Application) {
     /**
      * The deep link Uri is passed through as received, without parsing here.
      */
-    fun createDeepLinkPageView(appEntranceSource: String, deepLinkData: Uri): SearchResultsTracking {
+    fun createDeepLinkPageView(appEntranceSource: String, deepLinkData: Uri?): SearchResultsTracking {
         return SearchResultsTracking(application, appEntranceSource, deepLinkData)
     }
 

@@ -243,7 +243,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Logger.instance.log("onCreateView: $this")
-        trackerManager.logMessage("Creating view for fragment: ${this.javaClass.simpleName}")
+        trackerManager.log("Creating view for fragment: ${this.javaClass.simpleName}")
 
         binding = ApplyWebViewFragmentBinding.inflate(inflater, container, false)
         webApplyFormNavigationBar = binding.root.findViewById(R.id.webApplyFormNavigationBar)

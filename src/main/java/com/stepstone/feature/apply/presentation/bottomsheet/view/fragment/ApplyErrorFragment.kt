@@ -89,7 +89,7 @@ internal class ApplyErrorFragment : SCFragment(), ApplyLoadingCallbacks {
         savedInstanceState: Bundle?,
     ): View? {
         Logger.debug("onCreateView: $this")
-        trackerManager.logBreadcrumb("Creating view for fragment: ${ApplyErrorFragment::class.java.simpleName}")
+        trackerManager.log("Creating view for fragment: ${ApplyErrorFragment::class.java.simpleName}")
         binding = ApplyErrorBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -20,7 +20,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyForms
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplyLoadingViewModel
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import app.apply.binding.ApplyLoadingBinding
-import extensions.ensureExhaustive
+import app.extensions.exhaustive
 import logging.Logger
 import servicelocator.ServiceLocator
 import toothpick.ktp.delegate.inject

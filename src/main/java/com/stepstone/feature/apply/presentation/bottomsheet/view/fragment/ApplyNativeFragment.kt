@@ -1,5 +1,7 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.view.fragment
 
+import app.model.SCFileInfoPresentationModel
+
 import android.Manifest
 import android.animation.LayoutTransition
 import android.app.Activity
@@ -373,7 +375,7 @@ class ApplyNativeFragment(
         applyNativeFormBinding.coverLetterRow.visibility =
             if (applyNativeConfiguration.isCoverLetterEnabled) View.VISIBLE else View.GONE
         applyNativeFormBinding.coverLetterGeneratorRow.visibility =
-            if (applyNativeConfiguration.isCoverLetterGeneratorEnabled) View.VISIBLE else View.GONE
+            if (applyNativeConfiguration.isCoverLetterGeneratorEnabled()) View.VISIBLE else View.GONE
     }
 
     /**
@@ -716,7 +718,7 @@ class ApplyNativeFragment(
     }
 
     override fun onPermissionDenied(permissionModel: PermissionModel) {
-        requestPermissionUtil.handleDeniedPermissions(permissionModel.permissionTypes)
+        requestPermissionUtil.handleDeniedPermissions(permissionModel)
     }
 
     /**
@@ -847,7 +849,7 @@ class ApplyNativeFragment(
         savedInstanceState: Bundle?
     ): View {
         Logger.debug("onCreateView: $this")
-        trackerManager.leaveBreadcrumb("Creating view for fragment: ${ApplyNativeFragment::class.java.simpleName}")
+        trackerManager.log("Creating view for fragment: ${ApplyNativeFragment::class.java.simpleName}")
         binding = ApplyNativeBinding.inflate(inflater, container, false)
         // The rows binding is bound onto the same root view, not inflated separately.
         applyNativeFormBinding = ApplyNativeRowsBinding.bind(binding.root)
@@ -984,7 +986,7 @@ class ApplyNativeFragment(
 
         return otherDocuments.any { document ->
             val isCurrentListing = document.file.listingId == applyTypeDetails.listing.id
-            val isUploaded = document.state == FileInfoPresentationModel.AttachmentState.UploadedState
+            val isUploaded = document.state == SCFileInfoPresentationModel.AttachmentState.UploadedState
             document.file.isGenerated && isCurrentListing && isUploaded
         }
     }

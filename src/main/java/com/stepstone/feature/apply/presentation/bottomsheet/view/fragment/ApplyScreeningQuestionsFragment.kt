@@ -27,7 +27,7 @@ import app.resources12.Layouts
 import app.resources12.StringResources
 import toothpick.ktp.delegate.EagerDelegateProvider
 import app.input.setClickAction
-import util.exhaustive
+import app.extensions.exhaustive
 
 class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadingCallbacks {
 
@@ -106,7 +106,7 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         Logger.log("onCreateView: $this")
-        trackerManager.track("Creating view for fragment: ${ApplyScreeningQuestionsFragment::class.java.simpleName}")
+        trackerManager.log("Creating view for fragment: ${ApplyScreeningQuestionsFragment::class.java.simpleName}")
         binding = ApplyScreeningQuestionsBinding
             .inflate(inflater, container, false)
         // Both bindings wrap the same root view, so the questionnaire form views are reached

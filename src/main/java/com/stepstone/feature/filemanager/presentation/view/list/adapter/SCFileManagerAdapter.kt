@@ -1,5 +1,7 @@
 package com.stepstone.feature.filemanager.presentation.view.list.adapter
 
+import app.model.SCFileInfoPresentationModel
+
 import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -71,8 +73,8 @@ class SCFileManagerAdapter : ListAdapter<FileInfoPresentationModel, SCFileManage
             // condition identical to the one in bind, or the menu label will disagree with the
             // row's highlight.
             val isSelected =
-                fileInfoModel.state is FileInfoPresentationModel.AttachmentState.UploadingState ||
-                        fileInfoModel.userAttachment.isSelectedForListing && fileInfoModel.userAttachment.generatedListingId == selectedFilePath
+                fileInfoModel.state is SCFileInfoPresentationModel.AttachmentState.UploadingState ||
+                        fileInfoModel.userAttachmentModel.isSelectedForListing && fileInfoModel.userAttachmentModel.generatedListingId == selectedFilePath
 
             val (titleRes, iconRes) = if (isSelected) {
                 StringResourceIds.file_manager_document_deselect to DrawableIds.ic_deselect_24dp
@@ -112,7 +114,7 @@ class SCFileManagerAdapter : ListAdapter<FileInfoPresentationModel, SCFileManage
         }
 
         fun bind(fileInfoModel: FileInfoPresentationModel) {
-            val model = fileInfoModel.userAttachment
+            val model = fileInfoModel.userAttachmentModel
             // A zero-byte attachment is marked invalid. This must be set before isSelected below,
             // because setSelected reads it to apply the error styling.
             view.invalid = model.size == 0L
@@ -125,10 +127,10 @@ class SCFileManagerAdapter : ListAdapter<FileInfoPresentationModel, SCFileManage
                 buildOverflowMenu(view, fileInfoModel)
             }
             // The loading indicator is shown exactly when the state is IdleState.
-            view.setLoading(fileInfoModel.state is FileInfoPresentationModel.AttachmentState.IdleState)
+            view.setLoading(fileInfoModel.state is SCFileInfoPresentationModel.AttachmentState.IdleState)
             view.isSelected =
-                fileInfoModel.state is FileInfoPresentationModel.AttachmentState.UploadingState ||
-                        fileInfoModel.userAttachment.isSelectedForListing && fileInfoModel.userAttachment.generatedListingId == selectedFilePath
+                fileInfoModel.state is SCFileInfoPresentationModel.AttachmentState.UploadingState ||
+                        fileInfoModel.userAttachmentModel.isSelectedForListing && fileInfoModel.userAttachmentModel.generatedListingId == selectedFilePath
             // The listener is replaced on every bind, so a recycled view always reports the model
             // it currently shows.
             view.setOnClickListener {
@@ -151,7 +153,7 @@ class SCFileManagerAdapter : ListAdapter<FileInfoPresentationModel, SCFileManage
             override fun areContentsTheSame(
                 oldItem: FileInfoPresentationModel,
                 newItem: FileInfoPresentationModel
-            ): Boolean = oldItem.userAttachment.uuid == newItem.userAttachment.uuid
+            ): Boolean = oldItem.userAttachmentModel.uuid == newItem.userAttachmentModel.uuid
         }
     }
 }

@@ -1,0 +1,18 @@
+package com.stepstone.feature.filemanager.di
+
+import app.api.ListingRepository2
+import app.listings.ListingRepository
+import com.stepstone.feature.filemanager.data.repository.SCFileManagerRemoteRepositoryImpl
+import com.stepstone.feature.filemanager.data.repository.SCFileManagerRepositoryImpl
+import toothpick.config.Module
+
+/**
+ * Toothpick module of the file manager: the attachments stored on the device and those on the
+ * server are each read and written through their repository.
+ */
+class SCFileManagerFeatureModule : Module() {
+    init {
+        bind(ListingRepository2::class.java).to(SCFileManagerRepositoryImpl::class.java)
+        bind(ListingRepository::class.java).to(SCFileManagerRemoteRepositoryImpl::class.java)
+    }
+}

@@ -1,0 +1,3 @@
+package common
+
+typealias SingleLiveEvent<T> = livedata.SingleLiveEvent<T>

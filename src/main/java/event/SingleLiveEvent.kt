@@ -1,0 +1,3 @@
+package event
+
+typealias SingleLiveEvent<T> = livedata.SingleLiveEvent<T>

@@ -1,0 +1,3 @@
+package jobapplication.model
+
+typealias AttachmentProgressModel = com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo

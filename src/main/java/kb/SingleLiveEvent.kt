@@ -1,0 +1,3 @@
+package kb
+
+typealias SingleLiveEvent<T> = livedata.SingleLiveEvent<T>

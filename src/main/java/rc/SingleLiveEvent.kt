@@ -1,0 +1,3 @@
+package rc
+
+typealias SingleLiveEvent<T> = livedata.SingleLiveEvent<T>

@@ -1,0 +1,6 @@
+package repository
+
+/** The page view of the skills screen. */
+interface SkillsPageViewTrackingRepository {
+    fun trackPageView()
+}

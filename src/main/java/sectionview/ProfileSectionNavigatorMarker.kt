@@ -1,0 +1,4 @@
+package sectionview
+
+/** The profile section's Hilt fragment, under the name the profile navigator imports. */
+typealias ProfileSectionNavigatorMarker = profilesection.ProfileSectionNavigatorMarker

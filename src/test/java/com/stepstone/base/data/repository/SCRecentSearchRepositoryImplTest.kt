@@ -1,0 +1,69 @@
+package com.stepstone.base.data.repository
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.database.LabeledValue
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.data.mapper.SCAutoSuggestMapper
+import com.stepstone.base.data.mapper.SCRecentSearchMapper
+import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.domain.model.SearchCriteria
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SCRecentSearchRepositoryImplTest {
+
+    private val application = ApplicationProvider.getApplicationContext<Application>()
+    private val databaseHelper = SCDatabaseHelper(application, object : LabeledValue {
+        override fun getValue(): String = application.getDatabasePath(getLabel()).absolutePath
+        override fun getLabel(): String = "recent-search-test.db"
+    })
+    private val settings = SCPreferencesRepositoryImpl(application, SCSharedPreferencesRepository(application))
+        .apply { setCountryName("de") }
+    private var now = 1_000L
+    private val dateProvider = object : SCDateProvider() {
+        override fun now(): Long = now
+    }
+    private val repository = SCRecentSearchRepositoryImpl(
+        settings, databaseHelper, SCSearchCriteriaMapper(SCAutoSuggestMapper()), SCRecentSearchMapper(), dateProvider
+    )
+
+    @After
+    fun tearDown() {
+        databaseHelper.close()
+    }
+
+    @Test
+    fun `the search run last is the top recent search and a repeated search is not stored twice`() {
+        repository.saveSearch(SearchCriteria(where = "Berlin"))
+        now = 2_000L
+        repository.saveSearch(SearchCriteria(where = "Hamburg"))
+        assertEquals("Hamburg", repository.observeCurrentSearch().blockingGet().getData().where)
+
+        now = 3_000L
+        repository.saveSearch(SearchCriteria(where = "Berlin"))
+
+        assertEquals("Berlin", repository.observeSearchResults().blockingGet().getData().where)
+        assertEquals(listOf("Berlin", "Hamburg"), repository.observeRecentSearches().blockingFirst().map { it.where })
+    }
+
+    @Test
+    fun `a removed search is no longer offered, and searches of another country are not shown`() {
+        repository.saveSearch(SearchCriteria(where = "Wien"))
+        val id = repository.observeSearchResults().blockingGet().getData().id
+
+        repository.removeSearch(id).blockingAwait()
+        assertFalse(repository.observeSearchResults().blockingGet().isSuccess())
+
+        repository.saveSearch(SearchCriteria(where = "Linz"))
+        settings.setCountryName("at")
+        assertFalse(repository.observeSearchResults().blockingGet().isSuccess())
+    }
+}
