@@ -1,8 +1,8 @@
 package auth.repository
 
-import credentials.Credential
-import credentials.CredentialRequestResult
-import credentials.LoginResult
+import loginmodel.Credential2 as Credential
+import loginmodel.CredentialRequestResult
+import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult
 import p10.v_2
 
 /**

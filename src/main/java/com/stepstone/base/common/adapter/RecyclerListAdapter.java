@@ -9,7 +9,7 @@ public abstract class RecyclerListAdapter<ITEM,HOLDER extends RecyclerView.ViewH
     protected List<ITEM> items;
 
     public RecyclerListAdapter(List<ITEM> itemList) {
-        this.items = util.Checks.requireNotNull(itemList, "itemList can't be null");
+        this.items = java.util.Objects.requireNonNull(itemList, "itemList can't be null");
     }
 
     public ITEM getItem(int position) {
@@ -22,7 +22,7 @@ public abstract class RecyclerListAdapter<ITEM,HOLDER extends RecyclerView.ViewH
 
     public void setItems(List<ITEM> itemList) {
         // Rejects null, then refreshes the whole list because no finer change information is kept.
-        this.items = util.Checks.requireNotNull(itemList, "itemList can't be null");
+        this.items = java.util.Objects.requireNonNull(itemList, "itemList can't be null");
         notifyDataSetChanged();
     }
 

@@ -14,7 +14,7 @@ import app.navigation.ListingIntents
 import app.navigation.LoginIntents
 import app.navigation.MainNavigationIntents
 import app.navigation.RecentSearchesIntents
-import app.resources.StringIds
+import app.resources.StringIds2 as StringIds
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
@@ -81,7 +81,7 @@ class JobSearchResultNavigator(
             configRepository.isFetchPending() -> {
                 showWhereAutoComplete(fragment, context, autoSuggestModel)
             }
-            configRepository.isTrackingAllowed() -> {
+            configRepository.isTrackingAllowed -> {
                 showLocationAutoComplete(fragment, context, autoSuggestModel)
             }
             else -> {

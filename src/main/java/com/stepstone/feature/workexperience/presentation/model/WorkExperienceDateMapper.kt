@@ -11,7 +11,7 @@ class WorkExperienceDateMapper(private val dateFormatter: DateFormatter) {
     fun formatDate(date: YearMonth?): String {
         // A null date yields an empty string rather than null, so the domain model always carries
         // a non-null date string.
-        return date?.let { dateFormatter.formatFirstOfMonth(it.year, it.month) }.orEmpty()
+        return date?.let { dateFormatter.formatFirstOfMonth(it.month, it.year) }.orEmpty()
     }
 
     fun parseDate(date: String): YearMonth? {
@@ -26,6 +26,6 @@ class WorkExperienceDateMapper(private val dateFormatter: DateFormatter) {
     }
 
     fun formatDateYearFirst(date: YearMonth?): String {
-        return date?.let { dateFormatter.formatMonthYearLabel(it.month, it.year) }.orEmpty()
+        return date?.let { dateFormatter.formatMonthYearLabel(it.year, it.month) }.orEmpty()
     }
 }

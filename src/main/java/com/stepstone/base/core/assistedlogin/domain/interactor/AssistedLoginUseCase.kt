@@ -16,7 +16,7 @@ import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.HapticFeedback
 import com.stepstone.base.util.rx.SCRxFactory
 import di.ServiceLocator
-import error.isAuthError
+import app.error.isAuthError
 import app.search.input.FeatureFlags
 import app.search.input.ListingActions
 import app.model.UserInfoModel

@@ -35,7 +35,9 @@ class SCBottomNavigationItemsProviderTest {
         override fun getFeatureVariant(featureConfig: FeatureFlag2) = ""
     }
 
-    private class Tab : SCFragment()
+    private class Tab : SCFragment() {
+        override fun getLayoutResId() = 0
+    }
 
     private val tab = Tab()
     private val entrySources = mutableListOf<String?>()
