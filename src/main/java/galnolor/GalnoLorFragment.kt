@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.extensions.dumpBundle
+import com.stepstone.base.common.fragment.SCFragment
 import listingcontent.ContentLoader
 import app.resources8.LayoutResources
 
-open class GalnoLorFragment : BaseLayoutFragment() {
+open class GalnoLorFragment : SCFragment() {
 
 	// Read lazily from the fragment arguments; a missing or non-String value is an error
 	private val serverId: String by lazy {
@@ -17,7 +18,7 @@ open class GalnoLorFragment : BaseLayoutFragment() {
 		// and fails below.
 		val value = arguments?.get("listingServerId") as? String
 		requireNotNull(value) {
-			"Value for key 'listingServerId' was null. Key present: '${arguments?.containsKey("listingServerId")}'. Arguments: ${dumpBundle(arguments)}"
+			"Value for key 'listingServerId' was null. Key present: '${arguments?.containsKey("listingServerId")}'. Arguments: ${arguments.dumpBundle()}"
 		}
 	}
 

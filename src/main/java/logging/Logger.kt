@@ -27,6 +27,10 @@ object Logger {
     @JvmStatic
     fun info(message: String, vararg args: Any?) = Timber.i(message, *args)
 
+    /** Diagnostics of list and analytics bookkeeping (e.g. an unexpected list change). */
+    @JvmStatic
+    fun analytic(message: String, vararg args: Any?) = Timber.i(message, *args)
+
     @JvmStatic
     fun warn(message: String, vararg args: Any?) = Timber.w(message, *args)
 

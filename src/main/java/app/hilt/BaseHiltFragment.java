@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment extends SCFragment implements GeneratedCo
     private boolean getContextFixDisabled;
 
     /**
-     * Volatile so the double-checked read in getComponentManager never sees a half-built manager.
+     * Volatile so the double-checked read in componentManager never sees a half-built manager.
      */
     private volatile FragmentComponentManager componentManager;
 
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment extends SCFragment implements GeneratedCo
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class BaseHiltFragment extends SCFragment implements GeneratedCo
         return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The lock is taken only until the first manager exists.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

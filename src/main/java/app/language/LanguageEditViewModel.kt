@@ -101,7 +101,7 @@ abstract class LanguageEditViewModel(
         proficiencyField.value = FieldTypeSingleChoiceModel(
             preselectedData = "",
             label = resources.getString(StringResources.profile_languages_add_language_proficiency),
-            items = getProficiencyItems(),
+            items = proficiencyItems,
         )
         languageModel?.let {
             languageItem.value = it
@@ -189,8 +189,6 @@ abstract class LanguageEditViewModel(
             excludedIds ?: emptyList(),
         ),
     )
-
-    private fun getProficiencyItems() = proficiencyItems
 
     /**
      * Both the language name and a valid proficiency are required to submit.

@@ -18,7 +18,7 @@ import skillsbinding.SkillsListBinding
 import skillsres.LayoutResources
 import skillsres.PluralsResources
 import app.resources17.StringResources
-import views.performWithoutLayoutTransition
+import com.stepstone.base.core.ui.utils.extensions.performWithoutLayoutTransition
 
 class SkillsListFragment: SCFragment() {
 
@@ -80,6 +80,7 @@ class SkillsListFragment: SCFragment() {
                 updateChips(state.skills)
                 updateCount(state.skills.size)
             }
+            else -> Unit
         }
     }
 
@@ -107,7 +108,7 @@ class SkillsListFragment: SCFragment() {
     private fun addSkillChip(skill: SkillModel) {
         val chip = layoutInflater.inflate(LayoutResources.sc_chip_skill,
                 binding.skillsChipGroup, false) as Chip
-        chip.text = skill.text
+        chip.text = skill.name
         // Deletion goes through the view model; the chip is removed when the new state arrives.
         chip.setOnCloseIconClickListener { view -> onChipCloseClicked(skill, view) }
         binding.skillsChipGroup.addView(chip)

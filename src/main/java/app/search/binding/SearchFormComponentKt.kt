@@ -7,14 +7,14 @@ import com.stepstone.base.screen.search.component.SCSearchFormComponent
 /**
  * Exposes the component's current criteria as the getter side of the two-way binding.
  */
-fun SCSearchFormComponent.getSearchCriteria(): SearchCriteria = getSearchCriteriaModel()
+fun SCSearchFormComponent.getSearchCriteria(): SearchCriteria = searchCriteriaModel
 
 fun SCSearchFormComponent.setSearchCriteria(
     searchCriteria: SearchCriteria?,
 ) {
     // Skips null and equal criteria, so a binding update that echoes the component's own value
     // does not reapply it and loop.
-    if (searchCriteria != null && getSearchCriteriaModel() != searchCriteria) {
+    if (searchCriteria != null && searchCriteriaModel != searchCriteria) {
         applySearchCriteria(searchCriteria)
     }
 }

@@ -9,7 +9,7 @@ import com.stepstone.feature.alerts.data.workmanager.CreateInactiveEmailAlertWor
 import com.stepstone.feature.alerts.data.workmanager.CreateInactiveEmailAlertWorkerFactory
 import com.stepstone.feature.alerts.data.workmanager.DeleteEmailAlertWorker
 import com.stepstone.feature.alerts.data.workmanager.DeleteEmailAlertWorkerFactory
-import workers.WorkerFactory
+import worker.WorkerFactory
 
 /**
  * Pairs each worker class with the factory class that builds it; a worker missing from this map

@@ -1,7 +1,7 @@
 package com.stepstone.app.util
 
 import android.webkit.CookieManager
-import authorization.AuthorizationErrors
+import authorization.AuthException
 import authorization.LogoutHandler
 import com.stepstone.capability.designkit.component.complex.webview.authenticatedwebview.CookieManagerService
 import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizationCookieHeaderStorage
@@ -57,8 +57,8 @@ class CookieManagerServiceImpl @Inject constructor(
         try {
             // Logout runs before reading the cookie header; an auth failure surfaces as
             // CookieManagerException, other exceptions pass through.
-            legacyAuthorizationService.logout(onLogoutJourneyPoint)
-        } catch (exception: AuthorizationErrors.AuthException) {
+            legacyAuthorizationService.logout(onLogoutJourneyPoint.orEmpty())
+        } catch (exception: AuthException) {
             throw CookieManagerService.CookieManagerException(exception)
         }
         val cookieHeaderStorage = harmonizedAuthorizationCookieHeaderStorage.get()

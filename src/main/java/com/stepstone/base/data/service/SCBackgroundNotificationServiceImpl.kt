@@ -170,9 +170,9 @@ class SCBackgroundNotificationServiceImpl(
         showSummary: Boolean
     ) {
         val inboxStyle = NotificationCompat.InboxStyle()
-            .setBigContentTitle(notification.bigContentTitle).apply {
+            .setBigContentTitle(notification.bigContentTitle).also { style ->
                 for (line in notification.inboxLines) {
-                    this.addLine(line)
+                    style.addLine(line)
                 }
             }
         showStyledNotification(notification, inboxStyle, channelId)
@@ -202,12 +202,9 @@ class SCBackgroundNotificationServiceImpl(
      * FLAG_CANCEL_CURRENT then cancels the earlier intent.
      */
     override fun createPendingIntent(id: String, stackBuilder: TaskStackBuilder): PendingIntent =
-        requireNotNullWithMessage(
-            stackBuilder.getPendingIntent(
-                idToHash(id), FLAG_CANCEL_CURRENT or FLAG_IMMUTABLE
-            ),
-            "Failed to create Pending Intent"
-        )
+        stackBuilder.getPendingIntent(
+            idToHash(id), FLAG_CANCEL_CURRENT or FLAG_IMMUTABLE
+        ).requireNotNullWithMessage("Failed to create Pending Intent")
 
     /**
      * Request code is derived from a fixed tag, so every call replaces the previous default

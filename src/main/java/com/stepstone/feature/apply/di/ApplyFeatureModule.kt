@@ -1,6 +1,8 @@
 package com.stepstone.feature.apply.di
 
+import com.stepstone.feature.apply.data.repository.ApplyNativeRepositoryImpl
 import com.stepstone.feature.apply.data.repository.SendApplicationTraceRepositoryImpl
+import repository.ApplyNativeRepository
 import repository.SendApplicationTraceRepository
 import toothpick.config.Module
 
@@ -10,6 +12,7 @@ import toothpick.config.Module
  */
 class ApplyFeatureModule : Module() {
     init {
+        bind(ApplyNativeRepository::class.java).to(ApplyNativeRepositoryImpl::class.java)
         bind(SendApplicationTraceRepository::class.java).to(SendApplicationTraceRepositoryImpl::class.java)
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.model.AdapterItem
 import app.extensions.nullIfBlank
 import app.layouts.StringResources
-import app.input.setClickAction
+import app.search.tracking2.setClickAction
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.presentation.profile.ErrorLabelCreator
 import com.stepstone.feature.languagesui.utils.StringProficiencyLevelProvider

@@ -64,10 +64,10 @@ class JobAlertFirebaseMessageHandler(
         alertAttributesProvider.offersCount
             ?.let { offersCount ->
 
-                k_2.fromCallable { databaseHelper.getAlertDao().findAlertById(alertAttributesProvider.alertId) }
+                k_2.fromCallable<Alert> { databaseHelper.getAlertDao().findAlertById(alertAttributesProvider.alertId) }
                     .doOnSuccess { alert ->
                         // Update unread new offers count for the referenced alert
-                        alert.setUnreadNewOffersCount(offersCount)
+                        alert.setNewOffers(offersCount)
                         databaseHelper.getAlertDao().createOrUpdate(alert)
                         fetchNewOffersSum()
                     }

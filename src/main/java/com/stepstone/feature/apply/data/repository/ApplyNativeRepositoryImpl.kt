@@ -36,7 +36,7 @@ class ApplyNativeRepositoryImpl @Inject constructor(
         // lists.
         val request = requestFactory.createCoverLetterRequest(listingServerId, coverLetterContent, attachmentMapper.mapApiAttachments(attachments), screeningQuestionsMapper.mapAnswers(screeningAnswerModelList))
         // body() may be null. mapJobApplication accepts that and returns a model with null fields.
-        val response = requestManager.execute(request).body()
+        val response = requestManager.execute(request).data
         jobApplicationMapper.mapJobApplication(response)
     }
 }

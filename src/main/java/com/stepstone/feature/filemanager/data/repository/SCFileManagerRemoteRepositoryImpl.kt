@@ -37,9 +37,9 @@ class SCFileManagerRemoteRepositoryImpl(
     override fun getSavedListings(): v_2<List<AttachmentModel>> =
         v_2.fromCallable {
             val request = requestFactory.createSecondaryRequest()
-            requestManager.execute(request).response
+            requestManager.execute(request).data!!
         }
-            .map { responseData -> responseData.attachments }
+            .map { responseData -> responseData.items }
             .map(userAttachmentMapper::toAttachments)
 
 }

@@ -102,7 +102,7 @@ open class ListingActivity :
 
     override fun getExtra() = listingActivityExtrasModel.jobId
 
-    override fun getActivity(): SCActivity = this
+    override fun getScActivity(): SCActivity = this
 
     override fun openListingFragment(listingServerId: String) {
         // The feature flag chooses the fragment type. Only the non-harmonised fragment receives

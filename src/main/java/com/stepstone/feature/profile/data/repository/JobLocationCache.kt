@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.data.repository
 
 import com.stepstone.base.domain.model.JobDetailsModel
 import toothpick.InjectConstructor
-import app.observable.EntityCache
+import yu.EntityCache
 
 @InjectConstructor
 class JobLocationCache : EntityCache<JobDetailsModel>()

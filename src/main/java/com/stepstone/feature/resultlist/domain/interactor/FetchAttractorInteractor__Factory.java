@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain.interactor;
 
 import app.search.input.FeatureFlags;
 
-import offers.AttractorRepository;
+import repository.AttractorRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.domain.interactor;
 
-import offers.SearchOffersRepository;
+import repository.SearchOffersRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -25,7 +25,7 @@ class SCRelatedSkillsRepositoryImpl(
      */
     override fun findJdSkills(description: String): v_2<List<SelectableSkillModel>> {
         return requestSkillsByDescription(description)
-            .map { skillsResponse -> skillsMapper.toRelatedSkills(skillsResponse.data, SkillSource.JD_2_SKILL) }
+            .map { skillsResponse -> skillsMapper.toRelatedSkills(skillsResponse.data!!, SkillSource.JD_2_SKILL) }
     }
 
     /**
@@ -34,7 +34,7 @@ class SCRelatedSkillsRepositoryImpl(
      */
     override fun findSkillSkills(description: String): v_2<List<SelectableSkillModel>> {
         return requestSkillsOf(description)
-            .map { skillsResponse -> skillsMapper.toRelatedSkills(skillsResponse.data, SkillSource.SKILL_2_SKILL) }
+            .map { skillsResponse -> skillsMapper.toRelatedSkills(skillsResponse.data!!, SkillSource.SKILL_2_SKILL) }
     }
 
     private fun requestSkillsByDescription(description: String): v_2<StringListResponse> {

@@ -25,12 +25,12 @@ constructor(
     override fun getSkillByName(skillName: String): SkillModel {
         val networkResult = requestSkillByName(skillName)
         val filterResponse = networkResult.data
-        return skillsMapper.toSkillFromApi(filterResponse)
+        return skillsMapper.toSkillFromApi(filterResponse!!)
     }
 
     override fun getSkills(): v_2<List<SkillModel>> {
         return requestSkillsList()
-            .map { resultResponse -> skillsMapper.transform(resultResponse.data) }
+            .map { resultResponse -> skillsMapper.transform(resultResponse.data!!) }
     }
 
     // Sends the delete request directly and discards its result. Errors from execute are not
@@ -53,7 +53,7 @@ constructor(
         // This is deferred through v_2.fromCallable, unlike the direct calls made by getSkillByName and
         // deleteSkill.
         return v_2.fromCallable {
-            val getSkillsProfile = requestFactory.createSkillsListRequest()
+            val getSkillsProfile = requestFactory.createProfileRequest()
             requestManager.execute(getSkillsProfile)
         }
     }

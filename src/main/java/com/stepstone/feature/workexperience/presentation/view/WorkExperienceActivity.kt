@@ -12,7 +12,7 @@ import app.error3.SCCommonErrorScreenFragment.ActivityContract
 import app.extensions.exhaustive
 import app.resources6.DrawableResourceIds
 import app.resources6.StringResourceIds
-import clicks.setClickAction
+import app.search.tracking2.setClickAction
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.SpacingItemDecoration
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar

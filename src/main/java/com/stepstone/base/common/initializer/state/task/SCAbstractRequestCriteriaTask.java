@@ -11,7 +11,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.SuccessListener;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 
-import errors.RequestError;
+import exceptions.SCIOException;
 
 import injection.ServiceLocator;
 
@@ -54,7 +54,7 @@ public abstract class SCAbstractRequestCriteriaTask extends Task implements Succ
     }
 
     @Override
-    public void onResult(RequestError error) {
+    public void onResult(SCIOException error) {
         notifyFinished();
     }
 

@@ -19,7 +19,7 @@ class DiscoverRootFragment : SCFragment() {
      * Scoped to the activity, so every tab root shares one view model instance.
      */
     private val viewModel: BottomNavigationActivityViewModel by lazy {
-        ViewModelProvider(requireActivity(), ServiceLocator.getService(ViewModelFactory::class.java))
+        ViewModelProvider(requireActivity(), ServiceLocator.get(ViewModelFactory::class.java))
             .get(BottomNavigationActivityViewModel::class.java)
     }
 

@@ -19,7 +19,7 @@ class MyJobsRootFragment : SCFragment() {
      * roots.
      */
     private val viewModel: BottomNavigationActivityViewModel by lazy {
-        ViewModelProvider(requireActivity(), ServiceLocator.getService(ViewModelFactory::class.java))
+        ViewModelProvider(requireActivity(), ServiceLocator.get(ViewModelFactory::class.java))
             .get(BottomNavigationActivityViewModel::class.java)
     }
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.singlelisting.domain.interactor
 
-import alerts.GetEmailAlertListUseCase
+import alertusecase.EmailAlertListUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import jobalert.AutomaticJobAlertData
 import jobalert.CreateType
@@ -22,7 +22,7 @@ class CheckShouldCreateJobAlertUseCase(
         private val preferencesRepository: SettingsStore,
         private val searchRepository: RecentSearchRepository,
         private val alertsRepository: JobAlertRepository,
-        private val getEmailAlertListUseCase: GetEmailAlertListUseCase) :
+        private val getEmailAlertListUseCase: EmailAlertListUseCase) :
         ObservableUseCase<CreateType, Unit?>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
@@ -31,14 +31,14 @@ class CheckShouldCreateJobAlertUseCase(
     private fun checkAlreadyHasAlerts(): v_2<Boolean> {
         // Emits true when at least one of the email or push alert lists is non-empty, and false
         // only when both are empty.
-        return getEmailAlertListUseCase.executeSingle().flatMap { emailAlerts ->
-            alertsRepository.observeJobAlerts(preferencesRepository.authToken)
+        return getEmailAlertListUseCase.executeChainable().flatMap { emailAlerts ->
+            alertsRepository.observeJobAlerts(preferencesRepository.getCountryName())
                     .map { pushAlerts ->
                         val bothEmpty = emailAlerts.isEmpty() && pushAlerts.isEmpty()
                         // When alerts already exist, this check also overwrites the stored
                         // loginMethod with a fresh AutomaticJobAlertData, so it has a side effect.
                         if (!bothEmpty) {
-                            preferencesRepository.loginMethod = AutomaticJobAlertData()
+                            preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData())
 
                         }
                         bothEmpty.not()
@@ -52,7 +52,7 @@ class CheckShouldCreateJobAlertUseCase(
      */
     private fun checkHasAgents(automaticJobAlertData: AutomaticJobAlertData): v_2<Boolean> {
         return searchRepository.findRecentSearch(automaticJobAlertData.searchId)
-                .map { optionalSearch -> optionalSearch.isSuccessful && optionalSearch.data.query != null }
+                .map { optionalSearch -> optionalSearch.isSuccess && optionalSearch.data.what != null }
     }
 
     /**
@@ -62,7 +62,7 @@ class CheckShouldCreateJobAlertUseCase(
      * DONT_CREATE.
      */
     override fun buildUseCaseObservable(params: Unit?): o_2<CreateType> =
-            preferencesRepository.authState.let { state ->
+            preferencesRepository.getAutomaticJobAlertData().let { state ->
                 state.createType.let {
                     when (it) {
                         CreateType.DONT_CREATE ->

@@ -9,7 +9,7 @@ import app.threading.SchedulerProvider;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import alert.AlertTextProvider;
+import alertusecase.EmailAlertListUseCase;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -29,10 +29,10 @@ public final class CheckShouldCreateJobAlertUseCase__Factory implements Factory<
     SettingsStore settingsStore = targetScope.getInstance(SettingsStore.class);
     RecentSearchRepository recentSearchRepository = targetScope.getInstance(RecentSearchRepository.class);
     JobAlertRepository jobAlertRepository = targetScope.getInstance(JobAlertRepository.class);
-    AlertTextProvider alertTextProvider = targetScope.getInstance(AlertTextProvider.class);
+    EmailAlertListUseCase emailAlertListUseCase = targetScope.getInstance(EmailAlertListUseCase.class);
     // Seven arguments are passed in the constructor's declared order. The executor, scheduler
     // provider and Rx factory lead, as in the other use case factories here.
-    return new CheckShouldCreateJobAlertUseCase(backgroundExecutor, schedulerProvider, scRxFactory, settingsStore, recentSearchRepository, jobAlertRepository, alertTextProvider);
+    return new CheckShouldCreateJobAlertUseCase(backgroundExecutor, schedulerProvider, scRxFactory, settingsStore, recentSearchRepository, jobAlertRepository, emailAlertListUseCase);
   }
 
   @Override

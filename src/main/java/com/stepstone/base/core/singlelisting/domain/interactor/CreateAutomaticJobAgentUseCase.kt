@@ -10,7 +10,7 @@ import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.SCRxFactory
 import jobalert.AutomaticJobAlertData
 import jobalert.CreateType
-import model.toAlertSource
+import app.model.toAlertSource
 import p10.b_2
 import p10.v_2
 import app.api.RecentSearchRepository
@@ -37,7 +37,7 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: BackgroundExecutor, postExe
     override fun buildUseCaseCompletable(params: CreateType?): b_2 =
             getRecentSearch().flatMapCompletable {
                 when {
-                    it.isSuccessful -> {
+                    it.isSuccess -> {
                         val frequency = when (params) {
                             // Only push-capable types get a daily frequency. Email-only types and
                             // a null params leave the frequency null.
@@ -55,21 +55,21 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: BackgroundExecutor, postExe
                         // successful result with null data throws here.
                         val alert = criteriaMapper.toDomainModelFromDb(it.data!!)
                                 .let { searchCriteria ->
-                                    SCAlertModel(title = null,
-                                            searchCriteria = searchCriteria,
+                                    SCAlertModel(alertId = null,
+                                            searchCriteriaModel = searchCriteria,
                                             frequency = frequency,
-                                            state = true,
-                                            authToken = preferencesRepository.authToken,
-                                            oauthToken = preferencesRepository.sessionToken,
+                                            isActive = true,
+                                            countryCode = preferencesRepository.getCountryName(),
+                                            languageCode = preferencesRepository.getLanguage(),
                                             email = email,
-                                            alertSource = ApplySource.AUTOMATIC_CREATION.toAlertSource(),
-                                            false)
+                                            source = ApplySource.AUTOMATIC_CREATION.toAlertSource(),
+                                            signUpToNewsletter = false)
                                 }
 
                         // Alert creation is chained with resetting the stored loginMethod to a
                         // fresh AutomaticJobAlertData.
                         createAlertUseCase.createAlert(alert)
-                                .andThen(b_2.fromCallable { preferencesRepository.loginMethod = AutomaticJobAlertData() })
+                                .andThen(b_2.fromCallable { preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData()) })
                     }
                     else -> b_2.complete()
                 }

@@ -10,7 +10,7 @@ import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.util.SCUserProvider;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import alert.AlertStringProvider;
+import alerts.AlertStringProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.presentation.education.adapter
 import com.stepstone.base.domain.model.SCEducationModel
 import im.ActivityScope
 import javax.inject.Singleton
-import education.adapter.EducationAdapterItem
+import education.adapter.SCEducationAdapterItem as EducationAdapterItem
 import toothpick.InjectConstructor
 
 @ActivityScope
@@ -29,7 +29,7 @@ class SCEducationAdapterItemListFactory {
                         EducationAdapterItem(
                             viewType = 0,
                             content = education,
-                            qualificationDictionaryItem = educationModel.qualifications?.find { it.id == education.qualificationId }
+                            qualification = educationModel.qualifications?.find { it.id == education.qualification }
                         )
                     )
                 }

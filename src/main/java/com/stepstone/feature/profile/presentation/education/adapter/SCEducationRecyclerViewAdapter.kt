@@ -12,7 +12,7 @@ import com.stepstone.feature.profile.presentation.education.viewmodel.SCEducatio
 import im.ActivityScope
 import im.ServiceLocator
 import javax.inject.Singleton
-import education.adapter.EducationAdapterItem
+import education.adapter.SCEducationAdapterItem as EducationAdapterItem
 import toothpick.InjectConstructor
 import app.search.tracking2.setClickAction
 
@@ -54,12 +54,12 @@ class SCEducationRecyclerViewAdapter(
         // Assumes view type 0 items always carry an SCEducationItemModel; any other content throws
         // here.
         with(getItem(position).content as SCEducationItemModel) {
-            val dictionaryItem = getItem(position).qualificationDictionaryItem
-            institutionName.text = institution
-            graduationYear.text = "$year"
-            subject.text = fieldOfStudy
+            val dictionaryItem = getItem(position).qualification
+            institutionName.text = schoolName
+            graduationYear.text = "$finishYear"
+            this@bindEducationItem.subject.text = subject
             // A missing qualification shows as blank text rather than failing.
-            degree.text = dictionaryItem?.name ?: ""
+            degree.text = dictionaryItem?.value ?: ""
             // Listeners are replaced on every bind, so a recycled holder acts on its current item.
             editButton.setClickAction { viewModel.onEditClick(this) }
             removeButton.setClickAction { viewModel.onDeleteClick(this) }

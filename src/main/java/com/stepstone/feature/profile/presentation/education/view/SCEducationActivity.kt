@@ -30,7 +30,7 @@ import app.resources10.ResourceIds
 import app.resources10.StringIds
 import toothpick.ktp.delegate.EagerDelegateProvider
 import views.lazyFindActivityView
-import views.setClickAction
+import app.search.tracking2.setClickAction
 
 class SCEducationActivity : SCActivity(), ErrorScreenFragment.ActivityContract {
 
@@ -77,7 +77,7 @@ class SCEducationActivity : SCActivity(), ErrorScreenFragment.ActivityContract {
     }
 
     private fun observeViewModel() {
-        viewModel.events.observe(this, Observer { screenAction ->
+        viewModel.getEvents().observe(this, Observer { screenAction ->
             when (screenAction) {
                 is SCEducationViewModel.EducationEvent.ShowQualifications ->
                     navigator.startAddEducation(screenAction.educationQualifications)

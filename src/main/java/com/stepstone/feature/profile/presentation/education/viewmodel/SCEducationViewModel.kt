@@ -58,12 +58,12 @@ class SCEducationViewModel constructor(
         // shows the list without the deleted entry.
         deleteEducationUseCase.executeWithActions(
             educationId,
-            action = {
+            completeAction = {
                 hideLoadingState()
                 removeEducationItem(educationId)
                 showContent()
             },
-            onError = {
+            errorAction = {
                 hideLoadingState()
                 Logger.e(it)
                 handleError(it)
@@ -75,7 +75,7 @@ class SCEducationViewModel constructor(
         education.run {
             // Keeps every item except the deleted id; with no loaded education both the list and
             // the new value stay null.
-            val educationItems = value?.educationItems?.filter { it.id != educationId }
+            val educationItems = value?.educations?.filter { it.id != educationId }
             value = value?.copy(educationItems)
         }
     }
@@ -94,12 +94,12 @@ class SCEducationViewModel constructor(
         // Idle, then the result.
         showLoading()
         getEducationUseCase.executeWithActions(
-            action = {
+            successAction = {
                 hideLoadingState()
                 education.value = it
                 showContent()
             },
-            onError = {
+            errorAction = {
                 hideLoadingState()
                 Logger.e(it)
                 handleError(it)

@@ -47,7 +47,7 @@ import app.permission2.StringCallback
 import profile.R
 import systempermission.PermissionType
 import toothpick.ktp.delegate.inject
-import app.input.setClickAction
+import app.search.tracking2.setClickAction
 
 /**
  * The permission delegate is injected through the primary constructor so every

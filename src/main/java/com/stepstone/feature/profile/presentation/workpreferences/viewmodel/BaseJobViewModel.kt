@@ -38,8 +38,8 @@ internal abstract class BaseJobViewModel(
     private val createWorkPreferencesUseCase: CreateWorkPreferencesUseCase,
 ) : ViewModel() {
 
-    private val chips: MutableLiveData<List<ChipModel>> = MutableLiveData()
-    internal val chipList: LiveData<List<ChipModel>> = chips
+    private val chips: MutableLiveData<MutableList<ChipModel>> = MutableLiveData()
+    internal val chipList: LiveData<MutableList<ChipModel>> = chips
 
     /**
      * Read once at construction, so isFeatureEnabled keeps the value from when the view model was
@@ -123,7 +123,7 @@ internal abstract class BaseJobViewModel(
         if (featureResolver.isAdsEnabled()) {
             loadSavedChips()
         } else {
-            chips.postValue(emptyList())
+            chips.postValue(mutableListOf())
         }
     }
 
@@ -163,7 +163,7 @@ internal abstract class BaseJobViewModel(
                     chips.postValue(
                         result.map {
                             JobDetailsMapper.toChipModel(it)
-                        }
+                        }.toMutableList()
                     )
                 }
             }

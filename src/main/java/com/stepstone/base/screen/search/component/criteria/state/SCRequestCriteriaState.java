@@ -19,6 +19,8 @@ import app.api.model.CoverLetterResponse;
 
 import criteriastate.CriteriaStateHolder;
 
+import exceptions.SCIOException;
+
 public class SCRequestCriteriaState extends BaseCriteriaState implements SuccessListener<CoverLetterApiCall> {
 
     @Inject
@@ -46,6 +48,14 @@ public class SCRequestCriteriaState extends BaseCriteriaState implements Success
         CriteriaRequest criteriaRequest = requestFactory.createLocalizedTypeRequest(facetType);
 
         requestManager.enqueue(criteriaRequest, this, null);
+    }
+
+    /**
+     * A failed request ends the run the same way as an empty answer.
+     */
+    @Override
+    public void onResult(SCIOException error) {
+        component.setState(new CriteriaResetState());
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.resources12.Menus
 import res.Styles
 import app.resources12.ViewIds
 import views.lazyFindChildView
-import views.setClickAction
+import app.search.tracking2.setClickAction
 import views.setClickHandler
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory

@@ -19,7 +19,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplyShare
 import di.ServiceLocator
 import dialog.AlertDialogs
 import events.SingleLiveEvent
-import extensions.setClickAction
+import app.search.tracking2.setClickAction
 import app.model.ApplyStatusModel
 import res.R
 import toothpick.ktp.delegate.EagerDelegateProvider

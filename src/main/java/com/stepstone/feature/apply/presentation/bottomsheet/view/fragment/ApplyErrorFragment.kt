@@ -12,7 +12,7 @@ import app.apply.animation.ApplyScreenType
 import app.apply.animation.ErrorApplyScreen
 import app.apply.binding.ApplyErrorBinding
 import resources.R
-import app.input.setClickAction
+import app.search.tracking2.setClickAction
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory

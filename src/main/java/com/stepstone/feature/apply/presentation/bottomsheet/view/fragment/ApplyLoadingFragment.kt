@@ -24,7 +24,7 @@ import app.extensions.exhaustive
 import logging.Logger
 import servicelocator.ServiceLocator
 import toothpick.ktp.delegate.inject
-import viewextensions.setClickAction
+import app.search.tracking2.setClickAction
 
 class ApplyLoadingFragment :
     SCFragment(),

@@ -63,7 +63,7 @@ import resources.R
 import toothpick.ktp.delegate.EagerDelegateProvider
 import app.input.enableChangingTransitions
 import app.input.hide
-import app.input.setClickAction
+import app.search.tracking2.setClickAction
 import app.input.show
 
 class ApplyNativeFragment(

@@ -26,7 +26,7 @@ import app.model.ApplyStatusModel
 import app.resources12.Layouts
 import app.resources12.StringResources
 import toothpick.ktp.delegate.EagerDelegateProvider
-import app.input.setClickAction
+import app.search.tracking2.setClickAction
 import app.extensions.exhaustive
 
 class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadingCallbacks {

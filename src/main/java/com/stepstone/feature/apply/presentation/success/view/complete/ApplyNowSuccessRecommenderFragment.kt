@@ -14,7 +14,7 @@ import app.navigation.JobAlertIntents
 import app.offerlist.PlainContentItemAdapter
 import res.R
 import views.gone
-import views.setClickAction
+import app.search.tracking2.setClickAction
 import views.show
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider

@@ -20,7 +20,7 @@ import app.resources2.StringResourceIds
 import resources.StyleIds
 import scopes.ActivityScope
 import toothpick.InjectConstructor
-import tracking.setClickAction
+import app.search.tracking2.setClickAction
 
 /**
  * Activity-scoped adapter. The selected path and the panel listener are shared by every row it
@@ -74,7 +74,7 @@ class SCFileManagerAdapter : ListAdapter<FileInfoPresentationModel, SCFileManage
             // row's highlight.
             val isSelected =
                 fileInfoModel.state is SCFileInfoPresentationModel.AttachmentState.UploadingState ||
-                        fileInfoModel.userAttachmentModel.isSelectedForListing && fileInfoModel.userAttachmentModel.generatedListingId == selectedFilePath
+                        fileInfoModel.userAttachmentModel.selectedForListing && fileInfoModel.userAttachmentModel.generatedListingId == selectedFilePath
 
             val (titleRes, iconRes) = if (isSelected) {
                 StringResourceIds.file_manager_document_deselect to DrawableIds.ic_deselect_24dp
@@ -130,7 +130,7 @@ class SCFileManagerAdapter : ListAdapter<FileInfoPresentationModel, SCFileManage
             view.setLoading(fileInfoModel.state is SCFileInfoPresentationModel.AttachmentState.IdleState)
             view.isSelected =
                 fileInfoModel.state is SCFileInfoPresentationModel.AttachmentState.UploadingState ||
-                        fileInfoModel.userAttachmentModel.isSelectedForListing && fileInfoModel.userAttachmentModel.generatedListingId == selectedFilePath
+                        fileInfoModel.userAttachmentModel.selectedForListing && fileInfoModel.userAttachmentModel.generatedListingId == selectedFilePath
             // The listener is replaced on every bind, so a recycled view always reports the model
             // it currently shows.
             view.setOnClickListener {

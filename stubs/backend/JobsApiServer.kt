@@ -1,0 +1,178 @@
+// Stand-in for the app's own backend, which is not available: a small in-memory HTTP server on this
+// machine that serves the calls the app makes (search, listings, sign-in tokens, job alerts,
+// saved jobs, applications). The app reaches it when its stored host points here.
+package backend
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.Closeable
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class JobsApiServer : Closeable {
+
+    private val mapper = ObjectMapper()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** Listings by id; each one holds the JSON fields of a listing. */
+    private val listings = LinkedHashMap<String, Map<String, Any?>>()
+    private val passwords = ConcurrentHashMap<String, String>()
+    private val accessTokens = ConcurrentHashMap<String, String>()
+    private val refreshTokens = ConcurrentHashMap<String, String>()
+    private val alerts = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
+    private val applications = ConcurrentHashMap<String, MutableList<String>>()
+
+    /** Every request served, as "METHOD path". */
+    val requests = CopyOnWriteArrayList<String>()
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, error("server_error", e.toString()))
+            }
+        }
+        server.start()
+    }
+
+    /** The host the app's requests go to, e.g. stored as the app's host setting. */
+    val baseUrl: String get() = "http://localhost:${server.address.port}/"
+
+    fun addListing(listing: Map<String, Any?>) = synchronized(listings) {
+        listings[listing.getValue("id").toString()] = listing
+    }
+
+    fun addUser(email: String, password: String) {
+        passwords[email] = password
+    }
+
+    override fun close() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val method = exchange.requestMethod
+        val path = exchange.requestURI.rawPath.trim('/').split('/')
+            .dropWhile { it != "listings" && it != "oauth" && it != "jobagents" && it != "favorites" && it != "applications" && it != "users" }
+        val query = parse(exchange.requestURI.rawQuery) + parse(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+        val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { accessTokens[it] }
+        requests.add("$method ${path.joinToString("/")}")
+        val route = path.joinToString("/")
+        when {
+            route == "listings/search" && method == "GET" -> reply(exchange, 200, mapOf("data" to search(query)))
+            route == "listings/count" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("count" to find(query).size)))
+            path.size == 2 && path[0] == "listings" && method == "GET" -> {
+                val listing = synchronized(listings) { listings[path[1]] }
+                if (listing == null) reply(exchange, 404, error("not_found", "no listing ${path[1]}"))
+                else reply(exchange, 200, mapOf("data" to listing))
+            }
+            route == "oauth/token" && method == "POST" -> token(exchange, query)
+            route == "users" && method == "POST" -> {
+                val email = query["email"] ?: query["username"].orEmpty()
+                if (email.isEmpty() || passwords.containsKey(email)) reply(exchange, 409, error("user_exists", email))
+                else {
+                    passwords[email] = query["password"].orEmpty()
+                    reply(exchange, 200, mapOf("data" to mapOf("email" to email)))
+                }
+            }
+            user == null && path.firstOrNull() in setOf("jobagents", "favorites", "applications") ||
+                user == null && route.endsWith("/apply") && method == "POST" ->
+                reply(exchange, 401, error("invalid_token", "sign-in required"))
+            route == "jobagents" && method == "GET" ->
+                reply(exchange, 200, mapOf("data" to mapOf("confirmed" to alerts[user].orEmpty(), "pending" to emptyList<Any>())))
+            route == "jobagents" && method == "POST" -> {
+                val alert = mapOf(
+                    "id" to UUID.randomUUID().toString(),
+                    "name" to listOfNotNull(query["what"], query["where"]).filter { it.isNotEmpty() }.joinToString(" - "),
+                    "frequency" to (query["frequency"] ?: "daily"),
+                    "subscriptionDate" to System.currentTimeMillis()
+                )
+                alerts.getOrPut(user!!) { CopyOnWriteArrayList() }.add(alert)
+                reply(exchange, 200, mapOf("data" to mapOf("alertId" to alert["id"], "id" to alert["id"], "newAccount" to false)))
+            }
+            route == "jobagents" && method == "DELETE" -> {
+                alerts[user]?.removeIf { it["id"] == query["id"] }
+                reply(exchange, 200, mapOf("data" to null))
+            }
+            route == "favorites/list" && method == "GET" ->
+                reply(exchange, 200, mapOf("data" to mapOf("items" to favourites[user].orEmpty().mapNotNull { id -> synchronized(listings) { listings[id] } })))
+            route == "favorites/create" && method == "POST" -> {
+                favourites.getOrPut(user!!) { ConcurrentHashMap.newKeySet() }.addAll(query["ids"].orEmpty().split(',').filter { it.isNotEmpty() })
+                reply(exchange, 200, mapOf("data" to null))
+            }
+            path.size == 3 && path[0] == "favorites" && path[2] == "delete" -> {
+                favourites[user]?.remove(path[1])
+                reply(exchange, 200, mapOf("data" to null))
+            }
+            path.size == 3 && path[0] == "listings" && path[2] == "apply" -> {
+                if (synchronized(listings) { listings[path[1]] } == null) reply(exchange, 404, error("not_found", "no listing ${path[1]}"))
+                else {
+                    applications.getOrPut(user!!) { CopyOnWriteArrayList() }.add(path[1])
+                    reply(exchange, 200, mapOf("data" to mapOf("listingId" to path[1])))
+                }
+            }
+            route == "applications" && method == "GET" ->
+                reply(exchange, 200, mapOf("data" to mapOf("items" to applications[user].orEmpty().mapNotNull { id -> synchronized(listings) { listings[id] } })))
+            else -> reply(exchange, 404, error("not_found", "$method $route"))
+        }
+    }
+
+    /** Listings whose title, company or sector hold the "what" words and whose location holds "where". */
+    private fun find(query: Map<String, String>): List<Map<String, Any?>> {
+        val what = query["what"].orEmpty().lowercase().split(' ').filter { it.isNotEmpty() }
+        val where = query["where"].orEmpty().lowercase().trim()
+        return synchronized(listings) { listings.values.toList() }.filter { listing ->
+            val text = listOf("title", "companyName", "sector").joinToString(" ") { listing[it]?.toString().orEmpty() }.lowercase()
+            what.all { it in text } && (where.isEmpty() || where in listing["location"]?.toString().orEmpty().lowercase())
+        }
+    }
+
+    /** One page of the matching listings; sorted newest first when the sort key is the date. */
+    private fun search(query: Map<String, String>): Map<String, Any?> {
+        var found = find(query)
+        if (query["sortKeys"].orEmpty().contains("date", ignoreCase = true)) {
+            found = found.sortedBy { it["datePosted"]?.toString().orEmpty() }
+            if (!query["sortDirection"].equals("asc", ignoreCase = true)) found = found.reversed()
+        }
+        val offset = query["offset"]?.toIntOrNull() ?: 0
+        val limit = query["limit"]?.toIntOrNull() ?: found.size
+        return mapOf("items" to found.drop(offset).take(limit), "totalOffers" to found.size, "offset" to offset)
+    }
+
+    /** The password grant signs a user in; the refresh_token grant swaps a refresh token for new tokens. */
+    private fun token(exchange: HttpExchange, form: Map<String, String>) {
+        val user = when (form["grant_type"]) {
+            "password" -> form["username"]?.takeIf { passwords[it] != null && passwords[it] == form["password"] }
+            "refresh_token" -> form["refresh_token"]?.let { refreshTokens.remove(it) }
+            else -> null
+        }
+        if (user == null) {
+            reply(exchange, 401, mapOf("error" to "invalid_grant"))
+            return
+        }
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = user
+        refreshTokens[refresh] = user
+        reply(exchange, 200, mapOf("token_type" to "bearer", "expires_in" to "3600", "access_token" to access, "refresh_token" to refresh, "id" to user))
+    }
+
+    private fun parse(text: String?): Map<String, String> =
+        text.orEmpty().split('&').filter { '=' in it }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+
+    private fun error(code: String, message: String) = mapOf("error" to mapOf("code" to code, "message" to message))
+
+    private fun reply(exchange: HttpExchange, status: Int, body: Any) {
+        val bytes = mapper.writeValueAsBytes(body)
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}
