@@ -8,8 +8,8 @@ import app.model.AttachmentModel as UserAttachmentModel
  */
 interface AttachmentRepository {
     fun mergeAttachment(
-        localAttachment: FileInfoPresentationModel,
-        remoteAttachment: UserAttachmentModel,
+        localAttachment: FileInfoPresentationModel?,
+        remoteAttachment: UserAttachmentModel?,
     ): p10.b_2
 
     fun deleteAttachment(

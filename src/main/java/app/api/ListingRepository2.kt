@@ -14,9 +14,9 @@ interface ListingRepository2 {
     fun clearCache(param: String)
     fun getAttachments(listingId: String): Single<List<FileInfoPresentationModel>>
     fun uploadAttachments(attachments: List<FileInfoPresentationModel>): Completable
-    fun getAttachmentsByType(type: String, listingId: String): Single<List<FileInfoPresentationModel>>
+    fun getAttachmentsByType(type: String, listingId: String?): Single<List<FileInfoPresentationModel>>
     fun getFileSize(file: FileInfoPresentationModel): Single<Int>
     fun getAll(): Single<List<FileInfoPresentationModel>>
-    fun getDownloads(listingId: String): Single<List<FileInfoPresentationModel>>
+    fun getDownloads(listingId: String?): Single<List<FileInfoPresentationModel>>
     fun deleteAttachment(            file: FileInfoPresentationModel,        ): Completable
 }

@@ -66,7 +66,12 @@ class SkillDao_Impl @Inject constructor(private val database: SCRoomDatabase) : 
     override fun deleteByLocalId(localId: Long): Int =
         database.writableDatabase.delete("SCSkill", "local_id = ?", arrayOf(localId)).also { changes.onNext(Unit) }
 
-    override fun countSkills(): Single<Int> = Single.fromCallable { activeSkills().size }
+    /**
+     * Its one caller clears the skills on logout (SCSkillsLocalRepositoryImpl.clearAll): every row is
+     * deleted and the number of deleted rows is emitted.
+     */
+    override fun countSkills(): Single<Int> =
+        Single.fromCallable { database.writableDatabase.delete("SCSkill", null, null) }.doOnSuccess { changes.onNext(Unit) }
 
     /**
      * Links the skill of this name that was added on the device to its copy on the server.

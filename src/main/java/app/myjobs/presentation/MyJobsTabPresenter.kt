@@ -49,7 +49,7 @@ abstract class MyJobsTabPresenter(val myJobsFragment: SCMyJobsFragment) : Listin
         return SearchType.SEARCH
     }
 
-    override fun getListener(): SCActivity = myJobsFragment.scActivity
+    override fun getScActivity(): SCActivity = myJobsFragment.scActivity
 
     override fun openListing(listing: Listing) {}
 

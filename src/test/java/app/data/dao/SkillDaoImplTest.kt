@@ -43,7 +43,17 @@ class SkillDaoImplTest {
 
         assertEquals(listOf(kept), dao.getAll().blockingGet().map { it.localId })
         assertEquals(listOf(removed), dao.listSkills().blockingGet().map { it.localId })
-        assertEquals(1, dao.countSkills().blockingGet())
         assertEquals(listOf(listOf("Java", "Cobol"), listOf("Java")), observed.values().map { skills -> skills.map { it.name } })
+    }
+
+    @Test
+    fun `clearing the skills on logout deletes every row, the removed ones too`() {
+        dao.insertSkill(RemoteSkill(serverId = "a", name = "Java")).blockingGet()
+        val removed = dao.insertSkill(RemoteSkill(serverId = "b", name = "Cobol")).blockingGet()
+        dao.setDeleted(removed, true).blockingGet()
+
+        assertEquals(2, dao.countSkills().blockingGet())
+        assertTrue(dao.getAll().blockingGet().isEmpty())
+        assertTrue(dao.listSkills().blockingGet().isEmpty())
     }
 }

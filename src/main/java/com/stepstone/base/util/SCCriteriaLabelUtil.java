@@ -40,7 +40,7 @@ public class SCCriteriaLabelUtil {
     private String formatJobNameWithCount(String jobName, long count) {
         // The long count is cast to int before locale formatting, so counts above
         // Integer.MAX_VALUE wrap.
-        return resources.getString(StringResourceIds.job_name_with_number_pattern, jobName, NumberFormatter.format(Locale.getDefault(), (int) count));
+        return resources.getString(StringResourceIds.job_name_with_number_pattern, jobName, NumberFormatUtils.formatNumber(Locale.getDefault(), (int) count));
     }
 
     private String buildSearchLabel(SCAbstractSearch savedSearch, String separator) {
@@ -51,7 +51,7 @@ public class SCCriteriaLabelUtil {
     public String joinJobNames(Collection<CriteriaRecord> collection) {
         StringBuilder result = new StringBuilder();
         for (CriteriaRecord record : collection) {
-            result.append(record.getCriteria().getLabel());
+            result.append(record.getCriterion().getName());
             result.append(',');
             result.append(' ');
         }
@@ -65,11 +65,11 @@ public class SCCriteriaLabelUtil {
     }
 
     public String getJobTitleLabel(SCAbstractSearch search) {
-        return getStringOrDefault(search.getJob().getName(), StringResourceIds.search_all_jobs);
+        return getStringOrDefault(search.getWhat() == null ? null : search.getWhat().getDescription(), StringResourceIds.search_all_jobs);
     }
 
     public String getJobTitleLabelFromDomain(SearchCriteria search) {
-        return getStringOrDefault(search.getJob().getName(), StringResourceIds.search_all_jobs);
+        return getStringOrDefault(search.getWhat().getDescription(), StringResourceIds.search_all_jobs);
     }
 
     public String getJobTitleLabelFromResult(SearchResultsModel searchResults) {
@@ -96,18 +96,18 @@ public class SCCriteriaLabelUtil {
         String label = getJobTitleLabelFromResult(searchResults);
         SCSearchResultsDataModel filters = searchResults.getSearchFilters();
         // The count is shown only when the filters report all sizes.
-        if (filters.hasAllSizes()) {
+        if (filters.getAllSizesKnown()) {
             return formatJobNameWithCount(label, filters.getAllMainOffersSize());
         }
         return label;
     }
 
     public String getLocationLabel(SCAbstractSearch search) {
-        return getStringOrDefault(search.getLocation(), StringResourceIds.search_all_locations);
+        return getStringOrDefault(search.getWhere(), StringResourceIds.search_all_locations);
     }
 
     public String getLocationLabelFromDomain(SearchCriteria value) {
-        return getStringOrDefault(value.getLocation(), StringResourceIds.search_all_locations);
+        return getStringOrDefault(value.getWhere(), StringResourceIds.search_all_locations);
     }
 
     public String getLocationLabelFromResult(SearchResultsModel search) {

@@ -1,6 +1,8 @@
 package com.stepstone.installed.di
 
 import app.resources4.AdditionalActivityModulesProvider
+import app.search.binding.SearchComponentSource
+import com.stepstone.base.screen.search.component.TrSearchFormViewProvider
 import com.stepstone.base.core.singlelisting.di.SCSingleListingActivityFeatureModule
 import com.stepstone.feature.resultlist.di.ResultListActivityModule
 import toothpick.InjectConstructor
@@ -17,6 +19,7 @@ class SCAdditionalActivityModulesProviderImpl : AdditionalActivityModulesProvide
     override val modules: Array<Module>
         get() = arrayOf(
             SCSingleListingActivityFeatureModule(),
-            ResultListActivityModule()
+            ResultListActivityModule(),
+            Module().apply { bind(SearchComponentSource::class.java).to(TrSearchFormViewProvider::class.java) }
         )
 }

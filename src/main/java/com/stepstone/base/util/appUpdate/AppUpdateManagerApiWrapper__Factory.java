@@ -3,7 +3,7 @@ package com.stepstone.base.util.appUpdate;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import update.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppUpdateManagerApiWrapper__Factory implements Factory<AppUpdateManagerApiWrapper> {

@@ -8,7 +8,6 @@ import com.stepstone.base.util.SuccessListener
 import app.api3.UserProfileApiCall
 import app.error.GenericApiError
 import app.model.SCSearchParamsModel
-import error.ProfileException
 import p10.v_2
 import io.reactivex.SingleEmitter
 import requesterror.ResponseError
@@ -33,7 +32,7 @@ class SearchRequestIssuer(private val requestManager: SCNetworkRequestManager,
         val searchRequest = requestFactory.createSearchRequestFromParams(searchParams)
         // The request is queued under the "search" tag; the listener completes the single exactly
         // once.
-        requestManager.addRequest(searchRequest, SearchResponseListener(emitter), "search")
+        requestManager.enqueue(searchRequest, SearchResponseListener(emitter), "search")
     }
 
     class SearchResponseListener(private val emitter: SingleEmitter<UserProfileApiCall>) :
@@ -42,12 +41,8 @@ class SearchRequestIssuer(private val requestManager: SCNetworkRequestManager,
             emitter.onSuccess(response)
         }
 
-        /**
-         * A null error still fails the single, using ProfileException so subscribers always get an
-         * error.
-         */
-        override fun onResult(result: ResponseError?) {
-            emitter.onError(result ?: ProfileException())
+        override fun onResult(result: ResponseError) {
+            emitter.onError(result)
         }
     }
 }

@@ -11,7 +11,7 @@ import app.resultlist.ui.ContentLoader
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import toothpick.ktp.delegate.inject
 
-class HarmonizedResultListFragment : ResultListBaseFragment() {
+class HarmonizedResultListFragment : Hilt_HarmonizedResultListFragment() {
     override fun getLayoutResId(): Int = LayoutIds.fragment_job_search_result
 
     private val navigator: JobSearchResultNavigator by inject()

@@ -1,6 +1,8 @@
 package com.stepstone.base.core.assistedlogin.di
 
 import app.api.LoadingStateSink
+import auth.repository.CredentialsRepository
+import auth.repository.SmartLockCredentialsRepository
 import com.stepstone.base.core.assistedlogin.data.SCSocialSessionRepository
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticatorImpl
 import socialauth.SocialLoginViewAuthenticator
@@ -15,5 +17,6 @@ class SCAssistedLoginFeatureModule : Module() {
     init {
         bind<LoadingStateSink>().toClass<SCSocialSessionRepository>()
         bind<SocialLoginViewAuthenticator>().toClass<SCSocialLoginViewAuthenticatorImpl>()
+        bind<CredentialsRepository>().toClass<SmartLockCredentialsRepository>()
     }
 }

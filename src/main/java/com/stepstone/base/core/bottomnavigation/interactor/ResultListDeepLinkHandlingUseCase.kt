@@ -10,7 +10,9 @@ import app.search.input.DeepLinkResolver
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
+import com.stepstone.base.core.bottomnavigation.interactor.ResultListDeepLinkHandlingUseCase.DeepLinkResult
 import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.CriteriaEntity
 import com.stepstone.base.db.model.CriteriaRecord
 import com.stepstone.base.db.model.CriteriaType
 import com.stepstone.base.domain.model.SearchCriteria
@@ -85,10 +87,10 @@ class ResultListDeepLinkHandlingUseCase(
     private fun canHandle(uri: Uri): Boolean = deepLinkingService.isSellerUri(uri)
 
     private fun saveRecentSearch(uri: Uri) {
-        val url = deepLinkingService.getScheme(uri)
-        val location = deepLinkingService.getFragment(uri)
+        val url = deepLinkingService.getScheme(uri).orEmpty()
+        val location = deepLinkingService.getFragment(uri).orEmpty()
         val resultsCount = deepLinkingService.getSegmentCount(uri)
-        val sectors = findSectors(deepLinkingService.getPathSegments(uri))
+        val sectors = findSectors(deepLinkingService.getPathSegments(uri).filterNotNull())
 
         // The second argument is passed as empty and the fourth as zero; the scheme becomes the
         // suggestion and the segment count the result count.
@@ -102,23 +104,23 @@ class ResultListDeepLinkHandlingUseCase(
 
         // An empty location or disallowed tracking skips the lookup, and the raw name is stored
         // instead. Only a non-empty name with no match aborts the save.
-        if (location.isNotEmpty() && configRepository.isTrackingAllowed()) {
+        if (location.isNotEmpty() && configRepository.isTrackingAllowed) {
             val parsedLocations = findLocations(location)
             if (parsedLocations.isEmpty()) {
                 throw UnsupportedLocationException(location)
             }
-            searchCriteria.setLocations(parsedLocations)
+            searchCriteria.locations = parsedLocations
+            recentSearchRepository.getSearchDataSync(searchCriteria)
         } else {
-            searchCriteria.setLocationName(location)
+            recentSearchRepository.getSearchDataSync(searchCriteria.copy(where = location))
         }
-        recentSearchRepository.getSearchDataSync(searchCriteria)
     }
 
     private fun findLocations(locationName: String): List<CriteriaRecord> {
-        val criteria = databaseHelper.createCriteriaDao()
-            .getCriteria(
-                preferencesRepository.getAuthToken(),
-                preferencesRepository.getSessionToken(),
+        val criteria = databaseHelper.criteriaRepository
+            .getCriteriaFor(
+                preferencesRepository.getCountryName(),
+                preferencesRepository.getLanguage(),
                 CriteriaType.LOCATIONS
             )
         // Matching uses exact, case-sensitive equality on the name.
@@ -129,18 +131,18 @@ class ResultListDeepLinkHandlingUseCase(
         }
 
         // The error is tracked here, but the caller is the one that throws on the empty result.
-        return CriteriaRecord.convertCriterionToRecentCriterion(locations)
+        return toCriteriaRecords(locations)
     }
 
     private fun findSectors(sectorIds: List<String>): List<CriteriaRecord> {
-        val criteria = databaseHelper.createCriteriaDao()
-            .getCriteria(
-                preferencesRepository.getAuthToken(),
-                preferencesRepository.getSessionToken(),
+        val criteria = databaseHelper.criteriaRepository
+            .getCriteriaFor(
+                preferencesRepository.getCountryName(),
+                preferencesRepository.getLanguage(),
                 CriteriaType.SECTORS
             )
         // If server ids repeat, the last record wins.
-        val sectorsMap = criteria.associateBy { it.serverId }
+        val sectorsMap = criteria.associateBy { it.key }
 
         // Unknown ids are tracked and dropped, not fatal. For ids [a, b, c] with only a and c
         // known, two sectors are kept and one error is logged.
@@ -149,8 +151,11 @@ class ResultListDeepLinkHandlingUseCase(
                 if (it == null) trackerManager.trackError("ResultListDeepLinkHandlingUseCase, not supported sector id : $sectorId")
             }
         }
-        return CriteriaRecord.convertCriterionToRecentCriterion(sectors)
+        return toCriteriaRecords(sectors)
     }
+
+    private fun toCriteriaRecords(entities: List<CriteriaEntity>): List<CriteriaRecord> =
+        entities.map { entity -> CriteriaRecord().apply { setEntity(entity) } }
 
     private class UnsupportedLocationException(val location: String) : Exception()
 }

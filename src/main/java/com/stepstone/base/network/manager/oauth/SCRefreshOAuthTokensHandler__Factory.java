@@ -14,7 +14,7 @@ public final class SCRefreshOAuthTokensHandler__Factory implements Factory<SCRef
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.network.manager.SCRequestExecutorProvider param1 = targetScope.getInstance(com.stepstone.base.network.manager.SCRequestExecutorProvider.class);
     com.stepstone.base.network.manager.oauth.SCRefreshTokenExecutor param2 = targetScope.getInstance(com.stepstone.base.network.manager.oauth.SCRefreshTokenExecutor.class);
-    persistence.NotificationRepository param3 = targetScope.getInstance(persistence.NotificationRepository.class);
+    auth.NotificationRepository param3 = targetScope.getInstance(auth.NotificationRepository.class);
     SCRefreshOAuthTokensHandler target = new SCRefreshOAuthTokensHandler(param1, param2, param3);
     return target;
   }

@@ -15,7 +15,7 @@ public final class SCMPSParameterProvider__Factory implements Factory<SCMPSParam
     app.search.input.FeatureFlags param1 = targetScope.getInstance(app.search.input.FeatureFlags.class);
     com.stepstone.base.util.SCSessionUtil param2 = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
     app.api.UserAccountRepository param3 = targetScope.getInstance(app.api.UserAccountRepository.class);
-    repository.PreferencesRepository param4 = targetScope.getInstance(repository.PreferencesRepository.class);
+    app.api.SettingsStore param4 = targetScope.getInstance(app.api.SettingsStore.class);
     SCMPSParameterProvider target = new SCMPSParameterProvider(param1, param2, param3, param4);
     return target;
   }

@@ -13,7 +13,7 @@ public final class ReportThirdPartyContentExperiment__Factory implements Factory
   public com.stepstone.base.util.experiment.listing.ReportThirdPartyContentExperiment createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     app.search.input.FeatureFlags param1 = targetScope.getInstance(app.search.input.FeatureFlags.class);
-    localization.LocalizationRepository param2 = targetScope.getInstance(localization.LocalizationRepository.class);
+    app.localization.LocalizationRepository param2 = targetScope.getInstance(app.localization.LocalizationRepository.class);
     com.squareup.moshi.Moshi param3 = targetScope.getInstance(com.squareup.moshi.Moshi.class);
     com.stepstone.base.util.experiment.listing.ReportThirdPartyContentExperiment target = new com.stepstone.base.util.experiment.listing.ReportThirdPartyContentExperiment(param1, param2, param3);
     return target;

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.resources3.LayoutIds
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
-import gu.BaseFragment
-import im.ServiceLocator
+import com.stepstone.base.common.fragment.SCFragment as BaseFragment
+import injection.ServiceLocator
 import my.MyJobsContent
 
 class HarmonizedSavedJobsFragment : BaseFragment() {

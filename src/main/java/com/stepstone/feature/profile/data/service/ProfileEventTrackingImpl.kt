@@ -1,6 +1,7 @@
 package com.stepstone.feature.profile.data.service
 
 import app.api.ProfileEventTrackingRepository
+import com.stepstone.base.domain.model.CvParsingModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.profile.utils.analytics.command.event.SCProfileEventFactory
 import javax.inject.Inject
@@ -16,7 +17,7 @@ internal class ProfileEventTrackingImpl @Inject constructor(
     private val eventFactory: SCProfileEventFactory
 ) : ProfileEventTrackingRepository {
 
-    override fun trackProfileDocsClick() = trackEvent("Profile Docs click")
+    override fun trackSwitchChanged() = trackEvent("Profile Docs click")
 
     override fun trackLanguageAdded() = trackEvent("Language Add Successfully")
 
@@ -25,40 +26,48 @@ internal class ProfileEventTrackingImpl @Inject constructor(
     /**
      * The only event here that carries a parameter; every other call sends an empty map.
      */
-    override fun trackProfileDetailsSave() = trackEvent("Profile Details Save Action", mapOf("profiledetails.saveevent" to "1"))
+    fun trackProfileDetailsSave() = trackEvent("Profile Details Save Action", mapOf("profiledetails.saveevent" to "1"))
 
-    override fun trackEducationEditClick() = trackEvent("Education Edit Click")
+    override fun trackEditClick() = trackEvent("Education Edit Click")
 
     override fun trackWorkExperienceAdded() = trackEvent("Work Experience Add Successfully")
 
-    override fun trackWorkExperienceEditClick() = trackEvent("Work Experience Edit Click")
+    override fun trackEditClicked() = trackEvent("Work Experience Edit Click")
 
-    override fun trackLanguageEditClick() = trackEvent("Language Edit Click")
+    override fun trackLanguageSelected() = trackEvent("Language Edit Click")
 
-    override fun trackWorkExperienceAddBackMessageOk() = trackEvent("Work Experience Add Back Message OK")
+    override fun trackExit() = trackEvent("Work Experience Add Back Message OK")
 
-    override fun trackWorkExperienceJobTitleSearch() = trackEvent("Work Experience Job Title Search")
+    override fun trackJobTitleChanged() = trackEvent("Work Experience Job Title Search")
 
-    override fun trackEducationDeleteClick() = trackEvent("Education Delete Click")
+    override fun trackDeleteConfirmed() = trackEvent("Education Delete Click")
 
-    override fun trackProfileWhatAdded() = trackEvent("Profile What Added")
+    override fun trackJobTitleChipAdded() = trackEvent("Profile What Added")
 
-    override fun trackWorkExperienceStartAddingEntry() = trackEvent("Work Experience Start Adding Entry")
+    fun trackWorkExperienceStartAddingEntry() = trackEvent("Work Experience Start Adding Entry")
 
-    override fun trackProfileWhereAdded() = trackEvent("Profile Where Added")
+    override fun trackJobLocationChipAdded() = trackEvent("Profile Where Added")
 
-    override fun trackProfileCvsClick() = trackEvent("Profile CVs click")
+    override fun trackScreenResume() = trackEvent("Profile CVs click")
 
-    override fun trackWorkExperienceCurrentlyWorkHere() = trackEvent("Work Experience Add Currently Work Here")
+    fun trackWorkExperienceCurrentlyWorkHere() = trackEvent("Work Experience Add Currently Work Here")
 
-    override fun trackLanguageDeleteClick() = trackEvent("Language Delete Click")
+    override fun trackLanguageRemoved() = trackEvent("Language Delete Click")
 
-    override fun trackWorkExperienceDeleteClick() = trackEvent("Work Experience Delete Click")
+    override fun trackDeleteClicked() = trackEvent("Work Experience Delete Click")
 
     /**
      * The default map is a fresh empty map per call, so events without parameters never share
      * state.
      */
+    override fun trackScreenOpened() = trackEvent("Add CV Screen Open")
+    override fun trackParsingStarted() = trackEvent("CV Parsing Started")
+    override fun trackCvParsed(cvParsingModel: CvParsingModel) = trackEvent("CV Parsing Successful")
+    override fun trackCvParsingFailed() = trackEvent("CV Parsing Failed")
+    override fun trackSalaryPlannerClicked() = trackEvent("Salary Planner Click")
+    override fun trackQuestionnaireCompleted() = trackEvent("Questionnaire Completed")
+    override fun trackCloseClicked() = trackEvent("Work Experience Close Click")
+    override fun trackBackPressed() = trackEvent("Work Experience Add Back Click")
     private fun trackEvent(name: String, map: Map<String, String> = mutableMapOf()) {
         // The factory builds the event and the tracker sends it; nothing is cached, so each call
         // yields exactly one tracked event.

@@ -41,12 +41,12 @@ class WorkExperienceViewModel(
         // see Idle just before Content or an error state.
         showLoading()
         getWorkExperienceUseCase.executeWithActions(
-            onSuccess = {
+            successAction = {
                 this.hideLoading()
                 workExperience.value = it
                 publishContent()
             },
-            onError = {
+            errorAction = {
                 this.hideLoading()
                 Logger.error(it)
                 it.mapErrorState()
@@ -89,7 +89,7 @@ class WorkExperienceViewModel(
 
     private fun performDelete(id: Int) {
         showLoading()
-        deleteWorkExperienceUseCase.deleteWorkExperience(
+        deleteWorkExperienceUseCase.executeWithActions(
             id,
             {
                 this.hideLoading()

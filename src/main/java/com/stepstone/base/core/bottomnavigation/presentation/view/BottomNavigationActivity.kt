@@ -22,7 +22,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.Message
 import dagger.hilt.android.AndroidEntryPoint
 import event.SearchEventParams
-import extensions.lazyIntExtra
+import app.extensions.lazyIntExtra
 import listener.InitializerListener
 import locator.ServiceLocator
 import navigation.NavigationSetup

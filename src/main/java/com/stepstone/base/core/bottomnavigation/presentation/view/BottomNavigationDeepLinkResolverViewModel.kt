@@ -8,11 +8,11 @@ import com.stepstone.base.core.bottomnavigation.interactor.ResultListDeepLinkHan
 import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCNonFatalExceptionEventFactory
-import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler.Companion.cid
 import event.SingleLiveEvent
 import livedata.SingleEventLiveData
 import toothpick.InjectConstructor
-import usecase.UseCaseObserver
+import app.observer.UseCaseObserver
 
 /**
  * Resolves an incoming deep link into a single view event that tells the screen whether to
@@ -49,7 +49,7 @@ class BottomNavigationDeepLinkResolverViewModel(
         // Every cid extracted from a deep link is reported as a user event; the completion is ignored
         cidEvents.observe { cid ->
             emitDeepLinkCidUseCase.executeWithAction(
-                UserEventEmitDeepLinkCidUseCase.DeepLinkCidParams(cid)
+                UserEventEmitDeepLinkCidUseCase.Params(cid)
             ) {}
         }
     }
@@ -63,9 +63,7 @@ class BottomNavigationDeepLinkResolverViewModel(
 
         // Null when the intent carries no data uri or the link has no cid. No event is then
         // emitted.
-        val deepLinkCid = uri?.let {
-            SCListingDeepLinkTrackingHandler.getCid(it)
-        }
+        val deepLinkCid = uri?.cid
 
         deepLinkCid?.let { cidEvents.setValue(it) }
 

@@ -10,7 +10,7 @@ import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFacto
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.SCToastUtil
 import di.ServiceLocator
-import extensions.dumpIntent
+import app.extensions.dumpIntent
 import logging.Logger
 import resources.R
 import javax.inject.Inject
@@ -36,13 +36,13 @@ class SCBottomNavigationDeepLinkResolverActivity : SCActivity() {
         // delivered to this activity.
         viewModel.events.observe(this) { event ->
             when (event) {
-                is ViewEvent.OpenNextActivityEvent -> {
+                is ViewEvent.OpenNextActivity -> {
                     startActivity(event.intent)
                 }
-                is ViewEvent.RequestCountryChangeEvent -> {
+                is ViewEvent.RequestCountryChange -> {
                     showChangeCountryDialog(event.country)
                 }
-                is ViewEvent.ShowUnsupportedLocationEvent -> {
+                is ViewEvent.ShowUnsupportedLocationError -> {
                     showUnsupportedLocation(event.location, event.nextActivityIntent)
                 }
             }
@@ -57,16 +57,16 @@ class SCBottomNavigationDeepLinkResolverActivity : SCActivity() {
     }
 
     /**
-     * Reached when this activity is reused for a later deep link; a null intent is ignored.
+     * Reached when this activity is reused for a later deep link.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.let { handleDeepLinkIntent(intent) }
+        handleDeepLinkIntent(intent)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Logger.debug("onActivityResult -> requestCode: $requestCode, resultCode: $resultCode")
-        dumpIntent(data)
+        data.dumpIntent()
         super.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -4,7 +4,7 @@ import com.stepstone.base.core.permissions.domain.SCRequestPermissionUseCase
 import com.stepstone.base.core.permissions.domain.SCResolvePermissionResultUseCase
 import com.stepstone.base.core.permissions.presentation.PermissionsView
 import permissionresult.PermissionResult
-import permissionpresenter.PermissionsPresenter
+import permissionui.PermissionsPresenter
 import javax.inject.Inject
 import app.permission2.PermissionModel
 
@@ -38,12 +38,12 @@ class SCPermissionsPresenter @Inject constructor(
             PermissionResult.GRANTED -> view?.onPermissionRequested(permissionModel)
             else -> {
                 pendingPermissionModel = permissionModel
-                view?.requestPermission(permissionModel)
+                view?.openSettings(permissionModel)
             }
         }
     }
 
-    override fun onPermissionResult(requestCode: Int, permissions: Array<String>) {
+    override fun handlePermissionsResult(requestCode: Int, permissions: Array<String>) {
         // With no pending request the result is ignored.
         pendingPermissionModel?.let { permissionModel ->
             // Only resolve when the result concerns one of the pending permissions

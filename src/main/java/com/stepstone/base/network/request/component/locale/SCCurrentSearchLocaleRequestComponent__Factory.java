@@ -12,7 +12,7 @@ public final class SCCurrentSearchLocaleRequestComponent__Factory implements Fac
   @Override
   public SCCurrentSearchLocaleRequestComponent createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    repository.PreferencesRepository param1 = targetScope.getInstance(repository.PreferencesRepository.class);
+    app.api.SettingsStore param1 = targetScope.getInstance(app.api.SettingsStore.class);
     SCCurrentSearchLocaleRequestComponent target = new SCCurrentSearchLocaleRequestComponent(param1);
     return target;
   }

@@ -12,7 +12,7 @@ public final class SCCurrentUiLocaleRequestComponent__Factory implements Factory
   @Override
   public SCCurrentUiLocaleRequestComponent createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    repository.PreferencesRepository param1 = targetScope.getInstance(repository.PreferencesRepository.class);
+    app.api.SettingsStore param1 = targetScope.getInstance(app.api.SettingsStore.class);
     com.stepstone.base.util.SCLocaleUtil param2 = targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
     SCCurrentUiLocaleRequestComponent target = new SCCurrentUiLocaleRequestComponent(param1, param2);
     return target;

@@ -35,7 +35,7 @@ class SaveSearchInDatabaseState(private val search: RecentSearch, private val so
     lateinit var setSearchSourceUseCase: SetSearchSourceUseCase
 
     private fun applySearchSource() {
-        setSearchSourceUseCase.setSearchSource(source)
+        setSearchSourceUseCase(source)
         fragment.closeScreen()
     }
 
@@ -60,7 +60,7 @@ class SaveSearchInDatabaseState(private val search: RecentSearch, private val so
                 // The timestamp is set on the passed object itself, so the caller's instance sees
                 // the new value too.
                 val time = dateProvider.now()
-                search.searchedAt = time
+                search.refreshDate = time
                 searchDao.createOrUpdate(search)
                 // Runs after the write, on the background thread, so the repository's cached list
                 // is dropped only once the row is stored.

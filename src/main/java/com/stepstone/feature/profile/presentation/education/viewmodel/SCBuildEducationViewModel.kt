@@ -77,12 +77,12 @@ class SCBuildEducationViewModel(
 	 * passed on as the selected index in ShowDegreeChoices.
 	 */
 	private fun findQualificationIndex(qualificationName: String): Int =
-		educationQualificationList.indexOfFirst { it.name == qualificationName }
+		educationQualificationList.indexOfFirst { it.value == qualificationName }
 
 	/**
 	 * An out-of-range index selects "", which then fails the required-field check.
 	 */
-	private fun getQualificationNameAt(index: Int): String = educationQualificationList.getOrNull(index)?.name
+	private fun getQualificationNameAt(index: Int): String = educationQualificationList.getOrNull(index)?.value
 		?: ""
 
 	private fun isEditing(): Boolean = educationItem.value?.id != null
@@ -117,10 +117,10 @@ class SCBuildEducationViewModel(
 		// qualificationId becomes -1 if the chosen name is not in educationQualificationList. The
 		// copy keeps the id and any other fields of the bound item.
 		val educationItem: SCEducationItemModel = educationItem.value!!.copy(
-			year = year.value.toIntOrMinusOne(),
-			qualificationId = findQualificationId(qualificationName.value!!),
-			institution = institution.value!!,
-			fieldOfStudy = fieldOfStudy.value!!
+			finishYear = year.value.toIntOrMinusOne(),
+			qualification = findQualificationId(qualificationName.value!!),
+			schoolName = institution.value!!,
+			subject = fieldOfStudy.value!!
 		)
 		createEducationUseCase.execute(CreateEducationObserver(), educationItem)
 	}
@@ -130,10 +130,10 @@ class SCBuildEducationViewModel(
 
 		// The copy keeps the bound item's id, so the update targets the same entry.
 		val educationItem: SCEducationItemModel = educationItem.value!!.copy(
-			year = year.value.toIntOrMinusOne(),
-			qualificationId = findQualificationId(qualificationName.value!!),
-			institution = institution.value!!,
-			fieldOfStudy = fieldOfStudy.value!!
+			finishYear = year.value.toIntOrMinusOne(),
+			qualification = findQualificationId(qualificationName.value!!),
+			schoolName = institution.value!!,
+			subject = fieldOfStudy.value!!
 		)
 
 		updateEducationUseCase.execute(UpdateEducationObserver(), educationItem)
@@ -191,7 +191,7 @@ class SCBuildEducationViewModel(
 		)
 	}
 
-	private fun getQualificationNames(): List<String> = educationQualificationList.map { it.name }
+	private fun getQualificationNames(): List<String> = educationQualificationList.map { it.value.orEmpty() }
 
 	/**
 	 * Keys are the error LiveData for each field and values are the current inputs. The same
@@ -222,10 +222,10 @@ class SCBuildEducationViewModel(
 	}
 
 	private fun findQualificationId(qualificationName: String): Int =
-		educationQualificationList.firstOrNull { it.name == qualificationName }?.id ?: -1
+		educationQualificationList.firstOrNull { it.value == qualificationName }?.id ?: -1
 
 	private fun findQualificationName(id: Int): String =
-		educationQualificationList.firstOrNull { it.id == id }?.name ?: ""
+		educationQualificationList.firstOrNull { it.id == id }?.value ?: ""
 
 	/**
 	 * educationQualificationList must be set before this call. Otherwise findQualificationName
@@ -234,10 +234,10 @@ class SCBuildEducationViewModel(
 	fun bindEducationItem(educationItem: SCEducationItemModel?) {
 		educationItem?.let {
 			this.educationItem.value = it
-			year.value = it.year.toStringOrDefault()
-			fieldOfStudy.value = it.fieldOfStudy
-			institution.value = it.institution
-			qualificationName.value = findQualificationName(it.qualificationId)
+			year.value = it.finishYear.toStringOrDefault()
+			fieldOfStudy.value = it.subject
+			institution.value = it.schoolName
+			qualificationName.value = findQualificationName(it.qualification)
 		}
 	}
 
@@ -308,10 +308,10 @@ class SCBuildEducationViewModel(
 	 */
 	companion object {
 		private val EMPTY_EDUCATION_ITEM = SCEducationItemModel(
-			institution = "",
-			year = -1,
-			fieldOfStudy = "",
-			qualificationId = -1
+			schoolName = "",
+			finishYear = -1,
+			subject = "",
+			qualification = -1
 		)
 	}
 }
