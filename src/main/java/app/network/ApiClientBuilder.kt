@@ -11,9 +11,10 @@ import okhttp3.OkHttpClient as HttpClient
 import logging.Logger
 import retrofit2.Retrofit as RestAdapter
 import com.squareup.moshi.Moshi as FeatureDependency
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class ApiClientBuilder {
-    private val httpClient: FeatureDependency = FeatureDependency.Builder().build()
+    private val httpClient: FeatureDependency = FeatureDependency.Builder().add(KotlinJsonAdapterFactory()).build()
 
     /**
      * The converter and the call adapter are registered once here, so every built client shares

@@ -1,7 +1,7 @@
 package app.api.model
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.stepstone.base.db.model.FilterItem
+import com.stepstone.base.api.FilterItem
 
 /**
  * The search filters that the server offers, each with its options.

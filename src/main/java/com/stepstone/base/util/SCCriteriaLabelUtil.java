@@ -72,7 +72,7 @@ public class SCCriteriaLabelUtil {
         return getStringOrDefault(search.getWhat().getDescription(), StringResourceIds.search_all_jobs);
     }
 
-    public String getJobTitleLabelFromResult(SearchResultsModel searchResults) {
+    public String getWhatLabel(SearchResultsModel searchResults) {
         return getStringOrDefault(searchResults.getQuery().getDescription(), StringResourceIds.search_all_jobs);
     }
 
@@ -92,8 +92,8 @@ public class SCCriteriaLabelUtil {
         return description;
     }
 
-    public String getLabelWithCount(SearchResultsModel searchResults) {
-        String label = getJobTitleLabelFromResult(searchResults);
+    public String getWhatLabelWithCount(SearchResultsModel searchResults) {
+        String label = getWhatLabel(searchResults);
         SCSearchResultsDataModel filters = searchResults.getSearchFilters();
         // The count is shown only when the filters report all sizes.
         if (filters.getAllSizesKnown()) {
@@ -110,7 +110,7 @@ public class SCCriteriaLabelUtil {
         return getStringOrDefault(value.getWhere(), StringResourceIds.search_all_locations);
     }
 
-    public String getLocationLabelFromResult(SearchResultsModel search) {
+    public String getWhereLabel(SearchResultsModel search) {
         return getStringOrDefault(search.getLocation(), StringResourceIds.search_all_locations);
     }
 

@@ -25,6 +25,6 @@ class SCFavouritesRemoveRepositoryImpl(
     private fun notifyRemoveResult(removed: Boolean, listener: SCFavouritesService.Listener) {
         // The auth token is read from settings at notification time, not when the binder is
         // created.
-        if (removed) listener.onSuccess(preferencesRepository.authToken) else listener.onError(preferencesRepository.authToken)
+        if (removed) listener.onSuccess(preferencesRepository.getAccessToken()) else listener.onError(preferencesRepository.getAccessToken())
     }
 }

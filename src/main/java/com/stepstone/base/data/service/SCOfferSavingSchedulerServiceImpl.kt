@@ -95,8 +95,8 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
         } ?: emitter.onError(IllegalStateException("Country code cannot be null"))
     }
 
-    private fun findOfferInDatabase(serverId: String, countryCode: String): ListingEntity? {
-        return databaseHelper.listingDao().findListing(serverId, countryCode)
+    private fun findOfferInDatabase(serverId: String?, countryCode: String): ListingEntity? {
+        return databaseHelper.listingDao.findByServerId(serverId, countryCode)
     }
 
     private fun removeFavourite(offerToDelete: ListingEntity): b_2 {

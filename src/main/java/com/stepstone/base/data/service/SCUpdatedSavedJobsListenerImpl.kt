@@ -9,7 +9,7 @@ import com.stepstone.base.util.SCFavouriteChangeEventUtil
 import javax.inject.Inject
 import p10.o_2
 import p20.b_2
-import services.SCUpdatedSavedJobsListener
+import app.search.input.ListingContract as SCUpdatedSavedJobsListener
 
 class SCUpdatedSavedJobsListenerImpl @Inject constructor(
     private val application: Application,

@@ -1,8 +1,10 @@
 package com.stepstone.base.db.dao
 
 import app.data.dao.BaseDao
+import com.j256.ormlite.dao.Dao
 import com.j256.ormlite.support.ConnectionSource
 import com.stepstone.base.db.model.CriteriaType
+import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 
 /**
@@ -30,6 +32,22 @@ class FilterSectionDao(connectionSource: ConnectionSource) : BaseDao<FilterSecti
     fun deleteByCountryAndLanguage(countryCode: String?, languageCode: String?): Int = deleteBuilder().apply {
         where().eq(COLUMN_COUNTRY_CODE, countryCode).and().eq(COLUMN_LANGUAGE_CODE, languageCode)
     }.delete()
+
+    /**
+     * A newly created section is stored with its items (a section mapped from the server's filters
+     * holds them before it has an id).
+     */
+    override fun createOrUpdate(data: FilterSection?): Dao.CreateOrUpdateStatus {
+        val status = super.createOrUpdate(data)
+        if (data != null && status.isCreated) {
+            val items = getEmptyForeignCollection<FilterItem>("filterItems")
+            data.items.forEach { item ->
+                item.section = data
+                items.add(item)
+            }
+        }
+        return status
+    }
 
     private companion object {
         const val COLUMN_COUNTRY_CODE = "country_code"

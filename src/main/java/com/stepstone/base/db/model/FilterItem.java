@@ -31,6 +31,26 @@ public class FilterItem implements java.io.Serializable {
     public FilterItem() {
     }
 
+    /**
+     * Stored items are the same when their ids are (a copy handed over in an intent or saved
+     * state is still the same item); one that is not stored yet is only itself.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (id == null || !(other instanceof FilterItem)) {
+            return false;
+        }
+        return id.equals(((FilterItem) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? System.identityHashCode(this) : id.hashCode();
+    }
+
     public Integer getId() {
         return id;
     }
@@ -69,6 +89,13 @@ public class FilterItem implements java.io.Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /**
+     * The title, as the rows of the filters screen read it.
+     */
+    public String getName() {
+        return title;
     }
 
     public String getSelection() {

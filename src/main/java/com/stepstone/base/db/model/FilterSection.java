@@ -28,8 +28,29 @@ public class FilterSection implements java.io.Serializable {
 
     @ForeignCollectionField(eager = true, foreignFieldName = "section")
     private transient ForeignCollection<FilterItem> filterItems;
+    private java.util.ArrayList<FilterItem> items;
 
     public FilterSection() {
+    }
+
+    /**
+     * Stored sections are the same when their ids are (a copy handed over in an intent or saved
+     * state is still the same section); one that is not stored yet is only itself.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (id == null || !(other instanceof FilterSection)) {
+            return false;
+        }
+        return id.equals(((FilterSection) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? System.identityHashCode(this) : id.hashCode();
     }
 
     public Integer getId() {
@@ -93,5 +114,36 @@ public class FilterSection implements java.io.Serializable {
      */
     public java.util.List<FilterItem> getFilterItems() {
         return filterItems == null ? new java.util.ArrayList<FilterItem>() : new java.util.ArrayList<>(filterItems);
+    }
+
+    /**
+     * The items shown for the section: those given to it (a section mapped from the server, whose
+     * items are stored with it), else those read with it from the database.
+     */
+    public java.util.List<FilterItem> getItems() {
+        if (items == null) {
+            items = new java.util.ArrayList<>(getFilterItems());
+        }
+        return items;
+    }
+
+    public void setItems(java.util.List<FilterItem> items) {
+        this.items = new java.util.ArrayList<>(items);
+    }
+
+    /**
+     * Finds the section with the given id in a list of sections.
+     */
+    public static class ItemFilter implements utils.Predicate<FilterSection> {
+        private final Integer id;
+
+        public ItemFilter(Integer id) {
+            this.id = id;
+        }
+
+        @Override
+        public boolean apply(FilterSection section) {
+            return section != null && java.util.Objects.equals(id, section.getId());
+        }
     }
 }

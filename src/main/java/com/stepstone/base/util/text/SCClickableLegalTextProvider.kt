@@ -54,10 +54,17 @@ class SCClickableLegalTextProvider @Inject constructor(
     }
 
     /**
+     * The legal text of [resId] with its terms and privacy links; a tapped link is handed to
+     * [legalTagAction].
+     */
+    fun createLegalText(@StringRes resId: Int, legalTagAction: (String) -> Unit): SpannableString =
+        buildTermsAndPrivacyText(resId, legalTagAction)
+
+    /**
      * A narrower variant of buildTermsAndPrivacyText that only substitutes and links
      * [data_policy]. It defaults to the cover-letter disclaimer text.
      */
-    fun buildPrivacyPolicyText(
+    fun createClickableText(
         @StringRes textResId: Int = StringResourceIds.coverletter_disclaimer,
         onClickCallback: (String) -> Unit
     ): SpannableString {

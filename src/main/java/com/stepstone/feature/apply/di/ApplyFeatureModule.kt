@@ -1,10 +1,14 @@
 package com.stepstone.feature.apply.di
 
+import com.stepstone.feature.apply.data.repository.ApplyEventTrackingRepositoryImpl
 import com.stepstone.feature.apply.data.repository.ApplyNativeRepositoryImpl
+import com.stepstone.feature.apply.data.repository.ApplyPageViewTrackingRepositoryImpl
 import com.stepstone.feature.apply.data.repository.SendApplicationTraceRepositoryImpl
 import repository.ApplyNativeRepository
 import repository.SendApplicationTraceRepository
 import toothpick.config.Module
+import tracking.ApplyEventTracker
+import tracking.ApplyPageViewTracker
 
 /**
  * Toothpick module of the apply feature: binds the interfaces that the apply screens and use cases
@@ -14,5 +18,7 @@ class ApplyFeatureModule : Module() {
     init {
         bind(ApplyNativeRepository::class.java).to(ApplyNativeRepositoryImpl::class.java)
         bind(SendApplicationTraceRepository::class.java).to(SendApplicationTraceRepositoryImpl::class.java)
+        bind(ApplyEventTracker::class.java).to(ApplyEventTrackingRepositoryImpl::class.java)
+        bind(ApplyPageViewTracker::class.java).to(ApplyPageViewTrackingRepositoryImpl::class.java)
     }
 }

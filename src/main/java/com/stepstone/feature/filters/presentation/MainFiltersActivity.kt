@@ -296,7 +296,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
         presenter?.restoreFilters(savedState, filtersServiceConnector?.getService())
     }
 
-    override fun onMessage(message: Message) {
+    fun onMessage(message: Message) {
         // do nothing
     }
 
@@ -323,7 +323,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
     }
 
     override fun onOrientationChanged() {
-        val trackerManager = getTrackerManager()
+        val trackerManager = trackerManager
         filtersMenuPageView.setSource(excludedLocation)
         trackerManager.track(filtersMenuPageView)
     }
@@ -358,7 +358,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
 
     override fun showEmptyState() {
         progressBar.setVisibility(View.GONE)
-        snackbar = getNotificationUtil().showSnackbar(Message(StringResources.search_form_filters_error_message, Snackbar.LENGTH_INDEFINITE), null,
+        snackbar = notificationUtil.showSnackbar(Message(StringResources.search_form_filters_error_message, Snackbar.LENGTH_INDEFINITE), null,
                 ResourceIds.activity_main_filters_drawer, Colors.sc_snackbar_background_color)
     }
 

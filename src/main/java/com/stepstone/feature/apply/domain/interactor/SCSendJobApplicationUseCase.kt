@@ -21,7 +21,7 @@ import jobapplication.model.SCSendJobApplicationParamsModel
 import app.jobapply.SCJobApplicationSuccessfulModel
 import app.model.AttachmentModel
 import app.model.FileInfoPresentationModel
-import repository.ApplyEventTracker
+import tracking.ApplyEventTracker
 import repository.ApplyNativeRepository
 import repository.SendApplicationTraceRepository
 import app.threading.BackgroundExecutor
@@ -70,7 +70,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
 		uploadedAttachmentsList?.apply {
 			// This maps the member list filled during upload, not the list passed to
 			// mergeUploadedAttachments.
-			addAll(attachmentMapper.mapUserAttachments(uploadedAttachments))
+			addAll(attachmentMapper.mapUserAttachments(uploadedAttachments).orEmpty())
 		}
 		return sendJobApplicationParamsModel.copy(uploadedAttachments = uploadedAttachmentsList)
 	}
@@ -81,23 +81,23 @@ class SCSendJobApplicationUseCase @Inject constructor(
 
 	private fun sendApplication(sendJobApplicationParamsModel: SCSendJobApplicationParamsModel): Single<SCJobApplicationResponseModel> {
 		return applyNativeRepository.sendApplication(
-			listingId = sendJobApplicationParamsModel.listingServerId,
+			listingServerId = sendJobApplicationParamsModel.listingServerId,
 			coverLetterContent = sendJobApplicationParamsModel.coverLetterContent,
-			uploadedAttachments = sendJobApplicationParamsModel.uploadedAttachments,
-			screeningAnswers = sendJobApplicationParamsModel.screeningAnswerModelList,
+			attachments = sendJobApplicationParamsModel.uploadedAttachments,
+			screeningAnswerModelList = sendJobApplicationParamsModel.screeningAnswerModelList,
 		)
 	}
 
 	private fun synchroniseAttachment(userAttachmentModel: AttachmentModel): Single<AttachmentModel> {
 		return singleAttachmentSynchronisationProxy
 			.deleteAttachment(FileInfoPresentationModel(
-				attachment = userAttachmentModel,
+				userAttachmentModel = userAttachmentModel,
 				state = if (userAttachmentModel.type == "CV") {
 					SCFileInfoPresentationModel.AttachmentState.UploadingState
 				} else {
 					SCFileInfoPresentationModel.AttachmentState.UploadedState
 				},
-				index = 0,
+				icon = 0,
 			))
 			.andThen(Single.just(userAttachmentModel))
 	}
@@ -131,7 +131,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
 				afterAttachmentUploadAdditionalOperation?.invoke(AttachmentProgressModel(uploadedAttachments.size, attachmentsCount))
 			}
 			.doOnError { sendApplicationTraceRepository.trackUploadFailureAfterRetry() }
-			.subscribeOn(rxFactory.ioScheduler)
+			.subscribeOn(rxFactory.ioScheduler())
 	}
 
 	private fun uploadAttachments(sendJobApplicationParamsModel: SCSendJobApplicationParamsModel): Single<List<AttachmentModel>> {
@@ -197,7 +197,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
 				.doOnSuccess { sendApplicationTraceRepository.trackSendSuccess() }
 				.doOnError { sendApplicationTraceRepository.trackSendFailure() }
 				.doAfterSuccess { sendApplicationTraceRepository.stop() }
-				.map(jobApplicationSuccessResponseMapper::transform)
+				.map(jobApplicationSuccessResponseMapper::map)
 		} ?: Single.error(IllegalArgumentException("SCSendJobApplicationParamsModel shouldn't be null"))
 	}
 }

@@ -60,7 +60,7 @@ internal class FiltersRepositoryImpl(
             val uiLocaleRequest = requestFactory.createUiLocaleRequest()
             // Blocks inside the deferred source, so the network call runs on whatever scheduler
             // subscribes to this stream.
-            val alertResponse: AlertResponse = requestManager.get(uiLocaleRequest).blockingGet()
+            val alertResponse: AlertResponse = requestManager.get(uiLocaleRequest).blockingGet().data!!
             // Despite its name, isEmptyFilter keeps the usable filters: supported type, non-blank
             // name and at least one option.
             val filters = alertResponse.filters.filter { filterItem ->

@@ -14,11 +14,11 @@ import com.stepstone.base.domain.interactor.SCGetListingCountUseCase;
 import com.stepstone.base.domain.model.SearchCriteria;
 import com.stepstone.feature.filters.service.SCFiltersService;
 
-import collections.CollectionUtils;
+import utils.CollectionUtils;
 
 import injection.ServiceLocator;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import events.FiltersLoadErrorEvent;
 import events.FiltersLoadedEvent;
@@ -40,13 +40,13 @@ import app.mvp.BasePresenter;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import relay.EventRelay;
-import relay.EventSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import app.resources4.StringIds;
 import app.resources4.StringResourceIds;
 
-import app.rx.SilentMaybeObserver;
+import app.rx.SilentSingleObserver;
 
 import ts.ListingView;
 
@@ -67,7 +67,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
     @Inject
     SCGetListingCountUseCase getListingCountUseCase;
 
-    EventSubject<SearchCriteria> searchSubject = EventRelay.create();
+    Subject<SearchCriteria> searchSubject = PublishSubject.create();
     private final String source;
     /**
      * Stays null until restoreSelectedFilters or updateSelectedFilters runs; removeStaleSelections
@@ -92,9 +92,9 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
     }
 
     private void updateListingCount(final SearchCriteria searchCriteria) {
-        // Uses the current selections, not whatever filters the caller put in the criteria, and
-        // changes the passed object.
-        searchCriteria.setFilters(recentSearchAlertFilterMapper.toFilterCollection(selectedFilters));
+        // Uses the current selections, not whatever filters the caller put in the criteria (its
+        // locations stay), and changes the passed object.
+        searchCriteria.setCriteria(CollectionUtils.merge(searchCriteria.getLocations(), recentSearchAlertFilterMapper.toFilterCollection(selectedFilters)));
         getListingCountUseCase.execute(new ListingCountObserver(), searchCriteria);
     }
 
@@ -138,7 +138,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
                 ArrayList<FilterItem> selectedItems = selectedFilters.get(section);
                 // The local named filters hides the field of the same name, which is why the field
                 // is read through this.
-                Collection<FilterItem> filters = CollectionUtils.select(this.filters, new FilterSection.ItemFilter(section.getId())).getItems();
+                Collection<FilterItem> filters = CollectionUtils.filter(this.filters, new FilterSection.ItemFilter(section.getId())).get(0).getItems();
                 if (CollectionUtils.isNotEmpty(selectedItems)) {
                     for (Iterator<FilterItem> innerIterator = selectedItems.iterator(); innerIterator.hasNext(); ) {
                         FilterItem filterItem = innerIterator.next();
@@ -277,7 +277,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
      * Shows the count on success and a retry option on error; each result is ignored when no view
      * is attached.
      */
-    private class ListingCountObserver extends SilentMaybeObserver<Integer> {
+    private class ListingCountObserver extends SilentSingleObserver<Integer> {
 
         @Override
         public void onSuccess(Integer integer) {
@@ -288,7 +288,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
 
         @Override
         public void onError(Throwable e) {
-            Logger.e("Error: %s -> %s, thread: %s", e.getClass().getSimpleName(), e.getLocalizedMessage(), Thread.currentThread().toString());
+            Logger.error("Error: %s -> %s, thread: %s", e.getClass().getSimpleName(), e.getLocalizedMessage(), Thread.currentThread().toString());
             if (getView() != null) {
                 getView().showRetry();
             }

@@ -15,8 +15,8 @@ import apply.form.ApplyFormRow.OTHER_DOCUMENTS_ROW
 import apply.form.ApplyFormRow.PERSONAL_INFO_ROW
 import apply.form.ApplyFormRow.PROFILE_DETAILS_ROW
 import apply.form.PersonalInfoView
-import applytracking.ApplyEventTracker
-import applytracking.ApplyPageViewTracker
+import tracking.ApplyEventTracker
+import tracking.ApplyPageViewTracker
 import com.stepstone.base.core.common.SCIdGenerator
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.domain.interactor.RefreshOAuthTokensIfExpiredUseCase

@@ -7,8 +7,8 @@ import app.model.ApplyType
 import app.model.Listing
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
-import applytracking.ApplyEventTracker
-import applytracking.ApplyPageViewTracker
+import tracking.ApplyEventTracker
+import tracking.ApplyPageViewTracker
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
 import com.stepstone.base.util.experiment.listing.ReportThirdPartyContentExperiment
 import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUrlUseCase
@@ -36,24 +36,24 @@ class ApplyCompleteSharedViewModel(
      * Evaluated once at construction; later experiment changes do not reach an existing view
      * model.
      */
-    val isReportingAvailable = reportThirdPartyContentExperiment.isReportingAvailable()
+    val isReportingAvailable = reportThirdPartyContentExperiment.isReportingAvailable
 
     /**
      * Throws until the activity sets a listing, so reading it before onCreate assigns it is an
      * error.
      */
     var listing: Listing
-        get() = requireNotNullWithMessage(currentListing)
+        get() = currentListing.requireNotNullWithMessage()
         set(listingModel) {
             currentListing = listingModel
         }
 
     val recommendations
-        get() = ArrayList(recommendationsLocalRepository.savedListings)
+        get() = ArrayList(recommendationsLocalRepository.getSavedListings())
 
 
     fun syncUserProfile() {
-        refreshUserInfoUseCase.execute(tag = "Apply - profile sync")
+        refreshUserInfoUseCase.executeWithAction("Apply - profile sync") {}
     }
 
     fun fetchReportUrl(listingModel: Listing) {
@@ -61,7 +61,7 @@ class ApplyCompleteSharedViewModel(
         // getConfigOrThrow, and a URL lookup error become Failure; other exceptions propagate.
         val action = try {
             val url = getReportThirdPartyContentUrlUseCase.execute(
-                listingModel.id,
+                listingModel.serverId.orEmpty(),
                 reportThirdPartyContentExperiment.getConfigOrThrow()
             )
             ScreenAction.ShowUrl(url)

@@ -1,0 +1,126 @@
+package com.stepstone.base.data.service
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.api.LoginSessionStore
+import app.api.SavedItemsRepository
+import app.api.SettingsStore
+import app.database.LabeledValue
+import app.model.Listing
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
+import com.stepstone.base.data.mapper.ApplyStatusMapper
+import com.stepstone.base.data.mapper.FavouriteMapper
+import com.stepstone.base.data.mapper.ListingMapper
+import com.stepstone.base.data.mapper.SalaryDetailsMapper
+import com.stepstone.base.data.mapper.SolsaLorMapper
+import com.stepstone.base.data.repository.SCPreferencesRepositoryImpl
+import com.stepstone.base.data.repository.SCSavedJobsRepositoryImpl
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.FavouriteEntity
+import com.stepstone.base.db.model.factory.SCFavouriteFactory
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper
+import com.stepstone.base.service.SCFavouritesService
+import com.stepstone.base.service.favourite.SCFavouritesBinderFactory
+import com.stepstone.base.service.favourite.factory.SCFavouritesServiceConnectorFactory
+import com.stepstone.base.util.SCFavouriteChangeEventUtil
+import com.stepstone.base.util.SCSessionUtil
+import injection.ServiceLocator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import toothpick.Toothpick
+import toothpick.config.Module
+
+@RunWith(RobolectricTestRunner::class)
+class SCOfferSavingSchedulerServiceImplTest {
+
+    private val application = ApplicationProvider.getApplicationContext<Application>()
+    private val databaseHelper = SCDatabaseHelper(application, object : LabeledValue {
+        override fun getValue(): String = application.getDatabasePath(getLabel()).absolutePath
+        override fun getLabel(): String = "saved-jobs-test.db"
+    })
+    private val settings = SCPreferencesRepositoryImpl(application, SCSharedPreferencesRepository(application))
+        .apply { setCountryName("de") }
+    private val favouriteFactory = SCFavouriteFactory()
+    private val listingMapper = ListingMapper(ApplyStatusMapper(), FavouriteMapper(), SalaryDetailsMapper(), SolsaLorMapper(), favouriteFactory)
+    private val connectorFactory = SCFavouritesServiceConnectorFactory()
+
+    // no listing is applied to in this test
+    private val appliedJobs = object : SavedItemsRepository {
+        override fun getSavedIds(): List<String> = emptyList()
+        override fun observeSavedIds() = throw UnsupportedOperationException()
+        override fun observeSavedCount() = throw UnsupportedOperationException()
+        override fun observeSavedListings() = throw UnsupportedOperationException()
+        override fun observeListingsSnapshot() = throw UnsupportedOperationException()
+        override fun syncSavedItems() = throw UnsupportedOperationException()
+        override fun sync() = throw UnsupportedOperationException()
+        override fun refreshSavedItems() = throw UnsupportedOperationException()
+        override fun getPendingIds() = throw UnsupportedOperationException()
+    }
+
+    private val offerSavingService = SCOfferSavingSchedulerServiceImpl(application, connectorFactory, databaseHelper, listingMapper)
+    private val savedJobsRepository = SCSavedJobsRepositoryImpl(
+        settings, databaseHelper, SCFavouritesBinderFactory(application, connectorFactory), appliedJobs,
+        listingMapper, SCListingModelMapper()
+    )
+
+    @Before
+    fun setUp() {
+        ServiceLocator.getRootScope().installModules(object : Module() {
+            init {
+                bind(Application::class.java).toInstance(application)
+                bind(SCDatabaseHelper::class.java).toInstance(databaseHelper)
+                bind(SettingsStore::class.java).toInstance(settings)
+                bind(LoginSessionStore::class.java).toInstance(SCSessionUtil(application))
+                bind(ListingMapper::class.java).toInstance(listingMapper)
+                bind(SCFavouriteFactory::class.java).toInstance(favouriteFactory)
+                bind(SCFavouriteChangeEventUtil::class.java)
+                    .toInstance(SCFavouriteChangeEventUtil(application, SCAndroidObjectsFactory()))
+            }
+        })
+        val binder = Robolectric.buildService(SCFavouritesService::class.java).create().get().onBind(Intent())
+        shadowOf(application).setComponentNameAndServiceForBindService(
+            ComponentName(application, SCFavouritesService::class.java), binder
+        )
+    }
+
+    @After
+    fun tearDown() {
+        databaseHelper.close()
+        Toothpick.reset()
+    }
+
+    @Test
+    fun `a saved listing is stored, listed as saved job and gone once removed`() {
+        val listing = Listing(serverId = "4711", title = "Developer", countryCode = "de")
+
+        offerSavingService.saveOffer2(listing).test().also { idleMainLooper() }.assertComplete()
+
+        assertEquals(listOf("4711"), savedJobIds())
+        assertEquals(1L, savedJobsRepository.observeSavedJobsCount().blockingGet())
+        assertEquals(listOf("4711"), databaseHelper.getDao<com.j256.ormlite.dao.Dao<FavouriteEntity, Int>, FavouriteEntity>(FavouriteEntity::class.java)
+            .queryForAll().map { it.listingServerId })
+
+        offerSavingService.deleteOffer(listing).test().also { idleMainLooper() }.assertComplete()
+
+        assertEquals(emptyList<String>(), savedJobIds())
+        assertEquals(0L, databaseHelper.getDao<com.j256.ormlite.dao.Dao<FavouriteEntity, Int>, FavouriteEntity>(FavouriteEntity::class.java).countOf())
+    }
+
+    private fun savedJobIds(): List<String> {
+        val observer = savedJobsRepository.observeSavedJobs().test()
+        savedJobsRepository.syncSavedJobs().blockingAwait()
+        return observer.values().last().map { it.id }
+    }
+
+    private fun idleMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+}
