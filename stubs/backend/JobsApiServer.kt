@@ -55,6 +55,8 @@ class JobsApiServer : Closeable {
 
     override fun close() = server.stop(0)
 
+    private fun listing(id: String) = synchronized(listings) { listings[id] }
+
     private fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.rawPath.trim('/').split('/')
@@ -67,7 +69,7 @@ class JobsApiServer : Closeable {
             route == "listings/search" && method == "GET" -> reply(exchange, 200, mapOf("data" to search(query)))
             route == "listings/count" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("count" to find(query).size)))
             path.size == 2 && path[0] == "listings" && method == "GET" -> {
-                val listing = synchronized(listings) { listings[path[1]] }
+                val listing = listing(path[1])
                 if (listing == null) reply(exchange, 404, error("not_found", "no listing ${path[1]}"))
                 else reply(exchange, 200, mapOf("data" to listing))
             }
@@ -80,8 +82,7 @@ class JobsApiServer : Closeable {
                     reply(exchange, 200, mapOf("data" to mapOf("email" to email)))
                 }
             }
-            user == null && path.firstOrNull() in setOf("jobagents", "favorites", "applications") ||
-                user == null && route.endsWith("/apply") && method == "POST" ->
+            user == null && (path.firstOrNull() in setOf("jobagents", "favorites", "applications") || route.endsWith("/apply") && method == "POST") ->
                 reply(exchange, 401, error("invalid_token", "sign-in required"))
             route == "jobagents" && method == "GET" ->
                 reply(exchange, 200, mapOf("data" to mapOf("confirmed" to alerts[user].orEmpty(), "pending" to emptyList<Any>())))
@@ -100,7 +101,7 @@ class JobsApiServer : Closeable {
                 reply(exchange, 200, mapOf("data" to null))
             }
             route == "favorites/list" && method == "GET" ->
-                reply(exchange, 200, mapOf("data" to mapOf("items" to favourites[user].orEmpty().mapNotNull { id -> synchronized(listings) { listings[id] } })))
+                reply(exchange, 200, mapOf("data" to mapOf("items" to favourites[user].orEmpty().mapNotNull(::listing))))
             route == "favorites/create" && method == "POST" -> {
                 favourites.getOrPut(user!!) { ConcurrentHashMap.newKeySet() }.addAll(query["ids"].orEmpty().split(',').filter { it.isNotEmpty() })
                 reply(exchange, 200, mapOf("data" to null))
@@ -110,14 +111,14 @@ class JobsApiServer : Closeable {
                 reply(exchange, 200, mapOf("data" to null))
             }
             path.size == 3 && path[0] == "listings" && path[2] == "apply" -> {
-                if (synchronized(listings) { listings[path[1]] } == null) reply(exchange, 404, error("not_found", "no listing ${path[1]}"))
+                if (listing(path[1]) == null) reply(exchange, 404, error("not_found", "no listing ${path[1]}"))
                 else {
                     applications.getOrPut(user!!) { CopyOnWriteArrayList() }.add(path[1])
                     reply(exchange, 200, mapOf("data" to mapOf("listingId" to path[1])))
                 }
             }
             route == "applications" && method == "GET" ->
-                reply(exchange, 200, mapOf("data" to mapOf("items" to applications[user].orEmpty().mapNotNull { id -> synchronized(listings) { listings[id] } })))
+                reply(exchange, 200, mapOf("data" to mapOf("items" to applications[user].orEmpty().mapNotNull(::listing))))
             else -> reply(exchange, 404, error("not_found", "$method $route"))
         }
     }
