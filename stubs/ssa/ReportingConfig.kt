@@ -30,5 +30,8 @@ interface SSAReporterMetadataSource {
  */
 enum class SearchEventType {
     SEARCH_VIEW,
-    RECOMMENDER_LISTINGS_DISPLAYED
+    RECOMMENDER_LISTINGS_DISPLAYED;
+
+    /** The path of the event's endpoint on the reporting server. */
+    fun path(): String = name.lowercase()
 }

@@ -132,7 +132,7 @@ open class ListingViewTrackingEvent(
         contextData.putIfNotNull("job.maincategories", listing.mainCategories)
         contextData.putIfNotNull("job.atsiformtype", listing.atsiFormType)
         // Set only when a tracking key can be built for the listing.
-        buildTrackingKey(listing)?.let {
+        listing.buildTrackingKey()?.let {
             contextData["job.viewvalues"] = it
         }
         searchAndListingTrackingInfo?.let {
@@ -147,13 +147,16 @@ open class ListingViewTrackingEvent(
         // Serialized event entries go in last, so they overwrite any matching keys set above.
         contextData.putAll(
             serialisedEventsHelper.newBuilder()
-                .withListingId(listing.id)
-                .withJobId(listing.id)
+                .addEventsOnListing(listing.id)
                 .build()
         )
 
         return contextData
     }
+
+    /** The Adobe parameters without the keys that have no value. */
+    protected fun getAdobeTrackData(): MutableMap<String, String> =
+        getAdobeParams().filterValues { it != null }.mapValues { it.value!! }.toMutableMap()
 
     protected fun trackListingView(adobeAnalyticsReporter: AdobeAnalyticsReporter, trackData: MutableMap<String, String>) {
         with(listing) {
@@ -172,17 +175,17 @@ open class ListingViewTrackingEvent(
         adobeAnalyticsReporter.trackAction("ListingView", trackData)
     }
 
-    private fun getFirebaseParams(): MutableMap<String, Serializable?> {
-        val map = (mutableMapOf<String, Serializable?>());
+    private fun getFirebaseParams(): MutableMap<String, Serializable> {
+        val map = (mutableMapOf<String, Serializable>());
         // Blank strings are left out as well as nulls, so Firebase gets no empty parameters.
         listing.sector?.takeIf { it.isNotBlank() }?.let {
-            map.put("job_sector", listing.sector);
+            map.put("job_sector", it);
         }
         listing.id.takeIf { it.isNotBlank() }?.let{
             map.put("id", listing.id);
         }
         listing.location?.takeIf { it.isNotBlank() }?.let{
-            map.put("location_id", listing.location);
+            map.put("location_id", it);
         }
 
         // Always sent, even when every other parameter is missing.
@@ -220,3 +223,18 @@ open class ListingViewTrackingEvent(
         )
     }
 }
+
+// The listing's fields under the names that the tracking keys read.
+private val Listing.id: String get() = serverId.orEmpty()
+private val Listing.value: Double? get() = listingPerformance
+private val Listing.category: String? get() = jobCategory
+private val Listing.country: String? get() = jobCountryCode
+private val Listing.mainCategories: String? get() = sectorType
+private val Listing.atsiFormType: String? get() = integrationStatus
+private val Listing.applicationFormType get() = applyType
+private val Listing.state get() = applyStatus
+private val Listing.postedTimestamp: String? get() = datePosted
+private val Listing.postedDateDay: String? get() = dateOriginal
+private val Listing.postedDateMonth: String? get() = dateExpire
+private val Listing.hasPostedDate: Boolean
+    get() = listOf(dateOriginal, datePosted, dateExpire).all { it?.toLongOrNull() != null }

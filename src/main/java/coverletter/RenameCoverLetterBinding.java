@@ -11,7 +11,7 @@ import com.stepstone.base.core.ui.utils.edit.FocusedEditText;
 
 import app.resources9.LayoutResources;
 import coverletterresources.ViewIds;
-import viewlookup.ViewFinder;
+import viewutils.ViewFinder;
 
 /**
  * View binding for the rename layout. It holds the root view and the two required child views.

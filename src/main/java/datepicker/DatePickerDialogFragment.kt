@@ -11,8 +11,8 @@ import com.stepstone.base.common.fragment.SCDialogFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import databinding.DatePickerDialogBinding
 import app.extensions.dumpBundle
-import extensions.setDayOfMonth
-import extensions.setMinute
+import app.extensions.setDayOfMonth
+import app.extensions.setMinute
 import locator.ServiceLocator
 import app.resources4.StringResourceIds
 import java.util.Calendar
@@ -96,7 +96,7 @@ class DatePickerDialogFragment : SCDialogFragment() {
         // them.
         viewModel.initDates(calendar, minCalendar, maxCalendar)
         binding.executePendingBindings()
-        return AlertDialog.Builder(scActivity)
+        return AlertDialog.Builder(requireActivity())
             .setPositiveButton(StringResourceIds.generic_ok, this::onPositiveClick)
             .setNegativeButton(StringResourceIds.generic_cancel, this::onNegativeClick)
             .setView(binding.root)
@@ -104,8 +104,9 @@ class DatePickerDialogFragment : SCDialogFragment() {
     }
 
     private fun onPositiveClick(di: DialogInterface, i: Int) {
-        // The listener gets month first, then year, in the order getDisplayValues returns them.
-        val (month, year) = viewModel.getDisplayValues()
+        // displayValues holds the year first, then the month (from 0); the listener gets the month
+        // first, then the year.
+        val (year, month) = viewModel.displayValues
         onDateSetListener?.invoke(month, year)
     }
 

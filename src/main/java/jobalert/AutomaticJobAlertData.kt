@@ -19,7 +19,9 @@ typealias AlertCreationType = CreateType
  */
 data class AutomaticJobAlertData(
     val createType: CreateType = CreateType.DONT_CREATE,
-    val searchId: Int = 0
+    val searchId: Int = 0,
+    /** The listings opened since the search; the listing screen adds each one once. */
+    val listingServerIds: List<String> = emptyList()
 ) {
 
     /**

@@ -9,6 +9,6 @@ import app.mvp.MvpView
 interface ListingPresenter : MvpView<ListingView> {
 	fun onLinkClicked(urlTitle: String, url: String)
 	fun onRetry()
-	fun onSortApplied(userInfoModel: UserInfoModel)
+	fun onSortApplied(userInfoModel: UserInfoModel?)
 	fun onFilterApplied(userInfoModel: UserInfoModel)
 }

@@ -5,6 +5,8 @@ import com.stepstone.base.util.ActivityResultDelegate
 import app.model.Listing
 import app.model.ListingInfo
 import app.model.ListingItem
+import app.database.SearchType
+import analytics2.ApplySource
 
 interface ListingView : ActivityResultDelegate {
 
@@ -25,4 +27,14 @@ interface ListingView : ActivityResultDelegate {
     fun createListingPresenter(listing : Listing) : ListingItem? {
         return null
     }
+
+    /**
+     * The id the listing screen was opened with (a search id, a job id), handed on to the listings
+     * it opens.
+     */
+    fun getExtra(): Any? = null
+
+    fun getNavigationTarget(): SearchType? = null
+
+    fun getLaunchMode(): ApplySource? = null
 }

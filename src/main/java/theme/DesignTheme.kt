@@ -67,6 +67,4 @@ object DesignKitTheme {
     val current get() = DesignTheme.tokens
 }
 
-object Theme {
-    val current get() = DesignTheme.tokens
-}
+// Theme.current: see Theme.kt.

@@ -56,6 +56,9 @@ class Spacing(val size: Dp) {
         val Inset = Spacing(24.dp)
         val SMALL = Spacing(8.dp)
         val MEDIUM = Spacing(16.dp)
+        val Edge = Spacing(16.dp)
+        val Section = Spacing(24.dp)
+        val Bottom = Spacing(16.dp)
     }
 }
 

@@ -54,4 +54,8 @@ interface ApplyEventTracker {
     fun trackAttachmentsUploadFailed()
 
     fun trackAttachmentsUploadFinished()
+
+    fun trackMenuShown()
+
+    fun trackUnmarkAsApplied()
 }

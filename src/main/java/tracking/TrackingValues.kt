@@ -1,7 +1,6 @@
 package tracking
 
 import app.model.Listing
-import util.StringUtils
 
 /**
  * Example: location "Berlin" and employer "Acme" give "L_Berlin|E_Acme" if the join skips nulls;
@@ -9,9 +8,9 @@ import util.StringUtils
  */
 fun Listing.buildTrackingKey(): String? {
     val locationKey = prefixIfNotEmpty("L_", location)
-    val searchTermKey = prefixIfNotEmpty("S_", searchTerm)
-    val employerKey = prefixIfNotEmpty("E_", employer)
-    val categoryKey = prefixIfNotEmpty("C_", category)
+    val searchTermKey = prefixIfNotEmpty("S_", title)
+    val employerKey = prefixIfNotEmpty("E_", companyName)
+    val categoryKey = prefixIfNotEmpty("C_", jobCategory)
 
     if (locationKey.isNullOrEmpty()
         && searchTermKey.isNullOrEmpty()
@@ -21,7 +20,7 @@ fun Listing.buildTrackingKey(): String? {
         return null
     }
 
-    return StringUtils.join("|", locationKey, searchTermKey, employerKey, categoryKey)
+    return listOfNotNull(locationKey, searchTermKey, employerKey, categoryKey).joinToString("|")
 }
 
 /**

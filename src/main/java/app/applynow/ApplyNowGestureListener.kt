@@ -32,8 +32,8 @@ internal class ApplyNowGestureListener(private val component: BottomApplyNowComp
         return true
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-        if (handled) return false
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        if (handled || e1 == null) return false
 
         return when {
             // Only an upward drag (y falls) that lasts over ALLOWED_SCROLL_TIME ms triggers, e.g.
@@ -53,8 +53,8 @@ internal class ApplyNowGestureListener(private val component: BottomApplyNowComp
         super.onLongPress(e)
     }
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-        if (handled) return false
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        if (handled || e1 == null) return false
 
         return when {
             // Any upward fling triggers, whatever its speed or duration.

@@ -90,13 +90,13 @@ class BottomSheetController(
         /**
          * Any scroll on the header, in any direction, opens the dismissal dialog.
          */
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             dismissCallback()
             return true
         }
 
         override fun onLongPress(e: MotionEvent) = Unit
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             dismissCallback()
             return true
         }

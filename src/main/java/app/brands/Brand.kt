@@ -17,23 +17,23 @@ data class Brand(val name: String, val aliasToken: (ThemeContext) -> Theme) {
                 // Names are compared ignoring case, and the first match in this order wins.
                 listOf(
                     CareerJunctionBrand.getBrand(),
-                    CareerStructureConfig.source,
-                    CatererConfig.source,
-                    CWJobsConfig.source,
-                    IrishJobsTheme.getBrand(),
-                    JobsieTheme.getBrand(),
+                    NavyBrandConfig.source,
+                    RaspberryBrandConfig.source,
+                    PinkBrandConfig.source,
+                    IrishJobsTheme.brand,
+                    JobsieTheme.brand,
                     JobsiteBrand.getBrand(),
-                    NIJobsConfig.source,
-                    PNetConfig.source,
-                    RetailChoiceConfig.source,
+                    MutedGreenBrandConfig.source,
+                    OliveBrandConfig.source,
+                    PurpleBrandConfig.source,
                     TotalJobsBrand.getBrand(),
-                    TuriJobsConfig.source,
-                    StepstoneTheme.getBrand()
+                    TealBrandConfig.source,
+                    StepstoneTheme.brand
                 ).firstOrNull { it.name.equals(name, ignoreCase = true) }
             } else {
                 // With the global brand enabled the name is ignored and this brand is always
                 // returned.
-                StepstoneTheme.getBrand()
+                StepstoneTheme.brand
             }
         }
     }

@@ -32,7 +32,7 @@ object NavyBrandConfig {
         brandSecondary  = Bright,
         textPrimary     = Deep,
         textSecondary   = Shade,
-        textTertiary    = SoftSlate,
+        textTertiary    = SoftSlateColor,
         backgroundDeep  = NavyColor,
         surface         = NavyColor,
         surfaceElevated = SteelBlueColor,

@@ -13,16 +13,27 @@ abstract class ClickGuard : View.OnClickListener {
         private var clickEnabled = true
         private var clickBlocked = false
         private val resetClickRunnable = Runnable { clickEnabled = true }
+
+        /**
+         * True when an action of the view may run now; it then takes the shared one-second lock,
+         * as a click does.
+         */
+        @JvmStatic
+        fun tryTrigger(view: View): Boolean {
+            if (clickEnabled || clickBlocked) {
+                clickEnabled = false
+                // The runnable is shared, so one posted reset reopens clicks for all guarded views.
+                view.postDelayed(resetClickRunnable, 1000)
+                return true
+            }
+            Timber.d("Clicking is not enabled yet.")
+            return false
+        }
     }
 
     final override fun onClick(view: View) {
-        if (clickEnabled || clickBlocked) {
-            clickEnabled = false
-            // The runnable is shared, so one posted reset reopens clicks for all guarded views.
-            view.postDelayed(resetClickRunnable, 1000)
+        if (tryTrigger(view)) {
             onClicked(view)
-        } else {
-            Timber.d("Clicking is not enabled yet.")
         }
     }
 

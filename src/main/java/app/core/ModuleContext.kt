@@ -1,6 +1,13 @@
 package app.core
 
+import android.app.Application
+
 /**
- * What a factory is given to build its module from.
+ * What a factory is given to build its module from: the application, the name of this tracking
+ * instance and the configuration it was set up with.
  */
-interface ModuleContext
+interface ModuleContext {
+    val application: Application
+    val instanceName: String
+    val configuration: Map<String, Any>
+}

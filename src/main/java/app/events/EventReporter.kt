@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.api2.ApiRepository
 import app.tracking.event.TrackingEvent
 import config.ReportingConfig
-import logging.Logger
+import app.logging.Logger
 import p10.o_2
 import io.reactivex.Scheduler
 import p20.b_2

@@ -1,6 +1,5 @@
 package app.logging
 
-import logging.Logger
 import logwriter.LogWriter
 
 /**

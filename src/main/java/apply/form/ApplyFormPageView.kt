@@ -4,6 +4,7 @@ import app.jobapply.JobApplicationModel
 import app.jobapply.SCJobApplicationSuccessfulModel
 import app.model.ApplyStatusModel
 import app.model.UserInfoModel
+import androidx.annotation.StringRes
 import app.mvp.BaseView
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 
@@ -12,7 +13,7 @@ import com.stepstone.questionnaire.domain.model.form.QuestionModel
  */
 interface ApplyFormPageView : BaseView {
 
-    fun showTitle(title: String)
+    fun showTitle(title: String?)
 
     fun showQuestions(application: JobApplicationModel, list: List<QuestionModel>)
 
@@ -24,9 +25,9 @@ interface ApplyFormPageView : BaseView {
 
     fun showContent()
 
-    fun showError(error: String)
+    fun showError(@StringRes error: Int)
 
-    fun showFieldError(fieldName: String, error: String)
+    fun showFieldError(fieldName: String, error: String?)
 
     /**
      * Rows are identified by ApplyFormRow, whose rowRes gives the view id.
@@ -62,6 +63,10 @@ interface ApplyFormPageView : BaseView {
     /**
      * Shows a file row with its status, display name and URL together.
      */
-    fun showFileRow(status: ApplyStatusModel, fileName: String, fileUrl: String)
+    fun showFileRow(status: ApplyStatusModel, fileName: String, fileUrl: String?)
+
+    fun openAttachmentPicker(requestCode: String)
+
+    fun showFileUploading()
 
 }

@@ -8,7 +8,7 @@ import app.mvp.MvpView
  */
 interface ApplyFormView : MvpView<FileActionView> {
 
-    fun showFileAction(listing: Listing, hasFile: Boolean, fileName: String)
+    fun showFileAction(listing: Listing, hasFile: Boolean, fileName: String?)
 
     fun showFileStatus(listing: Listing, hasFile: Boolean)
 

@@ -19,10 +19,10 @@ interface CoverLetterSheetView : MvpView<DocumentRowView> {
 
     fun showCoverLetterUrl(fileUrl: String)
 
-    fun showCoverLetterFile(fileName: String, status: ApplyStatusModel)
+    fun showCoverLetterFile(fileName: String, status: ApplyStatusModel?)
 
     fun showCoverLetter(listing: Listing)
 
-    fun getCoverLetterInfo(): UserInfoModel
+    fun getCoverLetterInfo(): UserInfoModel?
 
 }

@@ -8,9 +8,9 @@ import app.mvp.BaseView
  */
 interface FileActionView : BaseView {
 
-    fun showFileUrl(fileUrl: String)
+    fun showFileUrl(fileUrl: String?)
 
-    fun showFileSaved(status: ApplyStatusModel, url: String)
+    fun showFileSaved(status: ApplyStatusModel, url: String?)
 
-    fun showFileError(status: ApplyStatusModel, url: String)
+    fun showFileError(status: ApplyStatusModel, url: String?)
 }

@@ -15,9 +15,9 @@ interface PersonalInfoView : MvpView<ApplyFormPageView> {
 
     fun showUserInfo(userInfo: UserInfoModel)
 
-    fun showDocument(listing: Listing, fileDocument: CoverLetterModel)
+    fun showDocument(listing: Listing, fileDocument: CoverLetterModel?)
 
-    fun getUserInfo(): UserInfoModel
+    fun getUserInfo(): UserInfoModel?
 
     fun getFields(): ArrayList<FileInfoPresentationModel>
 
@@ -25,15 +25,15 @@ interface PersonalInfoView : MvpView<ApplyFormPageView> {
 
     fun showDocumentDeleted(listing: Listing)
 
-    fun showAvatar(userAvatar: Uri, firstName: String)
+    fun showAvatar(userAvatar: Uri, firstName: String?)
 
-    fun showRowEditor(applyFormRow: ApplyFormRow, userInfo: UserInfoModel)
+    fun showRowEditor(applyFormRow: ApplyFormRow, userInfo: UserInfoModel?)
 
-    fun showUrl(url: String)
+    fun showUrl(url: String?)
 
     /**
      * Answers whether the given cover letter is newer than the one held for this user;
      * newestCoverLetter may be null.
      */
-    fun hasNewerCoverLetter(userInfoModel: UserInfoModel, newestCoverLetter: String?): Boolean
+    fun hasNewerCoverLetter(userInfoModel: UserInfoModel?, newestCoverLetter: String?): Boolean
 }

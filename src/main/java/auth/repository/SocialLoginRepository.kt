@@ -1,6 +1,6 @@
 package auth.repository
 
-import credentials.SocialUserValidationModel
+import loginmodel.SocialUserValidationModel
 import login.LoginProvider
 import p10.v_2
 

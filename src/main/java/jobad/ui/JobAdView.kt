@@ -17,8 +17,8 @@ import com.stepstone.capability.daltetia.component.complex.webview.model.WebView
 import com.stepstone.search.jobad.jobad.presentation.JobAdViewModel
 
 import app.strings.R
-import colors.toComposeColor
-import tokens.DesignTokens
+import theme.Theme
+import tokens.toComposeColor
 import webview.nonauthenticated.NonAuthenticatedWebView
 import webview2.WebViewConfig
 import webview2.WebViewErrorMessage
@@ -107,7 +107,7 @@ fun JobAdWebView(
         Column(
             Modifier
                 .fillMaxSize()
-                .background(toComposeColor(DesignTokens.instance.colors.loadingBackground))
+                .background(Theme.current.colors.background.toComposeColor())
         ) {
             // The error texts are read from resources on each composition, so they follow the
             // current locale.
@@ -120,10 +120,10 @@ fun JobAdWebView(
                 isLoggedIn = isLoggedIn,
                 isVisible = isVisible,
                 errorMessage = WebViewErrorMessage(
-                    errorTitle = stringResource(R.string.webview_error_notAvailable),
-                    errorSubtitle = stringResource(R.string.generic_error_retry_something_went_wrong),
-                    offlineErrorSubtitle = stringResource(R.string.error_internet_connection_details),
-                    errorCtaText = stringResource(R.string.error_retry)
+                    genericErrorMessage = stringResource(R.string.webview_error_notAvailable),
+                    genericRetryErrorMessage = stringResource(R.string.generic_error_retry_something_went_wrong),
+                    networkErrorMessage = stringResource(R.string.error_internet_connection_details),
+                    retryButtonText = stringResource(R.string.error_retry)
                 ),
                 onWebPageLoaded = onWebPageLoaded,
             )

@@ -19,7 +19,7 @@ class ScreeningQuestionsTracking(
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // A LinkedHashMap keeps the listing ID ahead of the company ID in iteration order.
         adobeAnalyticsReporter.trackPageViewInSection(
-            additionalTrackingParams = LinkedHashMap<String, String>().apply {
+            trackData = LinkedHashMap<String, String>().apply {
                 putIfNotNull(
                     "job.listingID",
                     listingId
@@ -29,10 +29,10 @@ class ScreeningQuestionsTracking(
                     companyId.toString()
                 )
             },
-            eventName = application.getString(
+            pageName = application.getString(
                 StringResourceIds.sc_tracking_state_screening_questions,
             ),
-            sectionName = application.getString(
+            siteSection = application.getString(
                 StringResourceIds.sc_tracking_parameter_value_section_bottom_sheet,
             ),
         )

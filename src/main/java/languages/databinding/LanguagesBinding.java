@@ -53,4 +53,16 @@ public abstract class LanguagesBinding extends ViewDataBinding {
     public abstract void setViewModel(LanguagesViewModel viewmodel);
     public abstract void setHandler(SpacingItemDecoration handler);
     public abstract void setAdapter(LanguagesRecyclerViewAdapter adapter);
+
+    public LanguagesViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public SpacingItemDecoration getHandler() {
+        return handler;
+    }
+
+    public LanguagesRecyclerViewAdapter getAdapter() {
+        return adapter;
+    }
 }

@@ -1,7 +1,7 @@
 package listing.save
 
 import app.listing.view.SaveableListingView
-import saveclick.SaveClickListener
+import save.SaveClickListener
 
 /**
  * The view may be null, and then every binding call is a no-op.

@@ -18,14 +18,14 @@ internal class ApplicationConfirmedEvent(application: Application,
      * the first time.
      */
     override fun trackAdjust(adjustReporter: SCAdjustReporter) {
-        adjustReporter.trackListingEventOnce(adjustEventValuesProvider.applicationConfirmedEvent(), listing.listingId(), listing.listingValue())
+        adjustReporter.trackListingEventOnce(adjustEventValuesProvider.applicationConfirmedEvent(), listing.serverId.orEmpty(), listing.listingPerformance)
     }
 
     override fun track(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Application Confirmed", buildParams())
     }
 
-    private fun buildParams(): Map<String, String> {
+    private fun buildParams(): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
         // The KPI flag is written before the serialized events, so a serialized key with the same
         // name would overwrite it.
@@ -38,8 +38,8 @@ internal class ApplicationConfirmedEvent(application: Application,
         // Events 254 and 255 are both keyed by the listing id.
         val serializedEventsMap = serializedEventsHelper
                 .newBuilder()
-                .addEvent254(listing.listingId())
-                .addEvent255(listing.listingId())
+                .addEvent254(listing.serverId.orEmpty())
+                .addEvent255(listing.serverId.orEmpty())
                 .build()
 
         params.putAll(serializedEventsMap)

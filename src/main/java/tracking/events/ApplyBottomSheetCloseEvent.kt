@@ -18,7 +18,7 @@ internal class ApplyBottomSheetCloseEvent(application: Application,
         adobeAnalyticsReporter.trackAction("Apply Bottom Sheet Close", buildParams())
     }
 
-    private fun buildParams(): Map<String, String> {
+    private fun buildParams(): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
         params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType))
         // The true flag picks the same status label variant as the three-dots and cancel events.

@@ -18,7 +18,7 @@ internal class ApplyThreeDotsEvent(application: Application,
         adobeAnalyticsReporter.trackAction("Apply 3 dots Click", buildParams())
     }
 
-    private fun buildParams(): Map<String, String> {
+    private fun buildParams(): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
         params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType))
         // Passing true selects a different status label variant than the bottom sheet view event

@@ -18,7 +18,7 @@ internal class AtsiApplyNextEvent(application: Application,
         adobeAnalyticsReporter.trackAction("ATSi Apply - Next Click", buildParams())
     }
 
-    private fun buildParams(): Map<String, String> {
+    private fun buildParams(): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
         params.putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.applyTypeLabel(listing.applyType))
         return params

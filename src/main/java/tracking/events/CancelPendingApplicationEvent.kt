@@ -15,7 +15,7 @@ internal class CancelPendingApplicationEvent(application: Application,
         adobeAnalyticsReporter.trackAction("Cancel Pending Application", buildParams())
     }
 
-    private fun buildParams(): Map<String, String> {
+    private fun buildParams(): MutableMap<String, String> {
         // The cancel flag is always present, even when both labels below are null.
         val params = mutableMapOf<String, String>().apply {
             this += mapOf("pending_app_cancelevent" to "1")

@@ -20,22 +20,22 @@ internal class MarkAsAppliedEvent(application: Application,
         adobeAnalyticsReporter.trackAction("Mark As Applied", buildParams())
     }
 
-    private fun buildParams(): Map<String, String> {
+    private fun buildParams(): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
         // Both sent-event flags are always set to "1", whatever the listing's apply type.
         params["job.oafsentevent"] = "1"
         params["job.atsisentevent"] = "1"
         // Assigned directly, unlike the other events, so the resolver's label must be non-null
         // here.
-        params["job.applicationformtype"] = listingTrackingParamsResolver.applyTypeLabel(listingModel.applyType())
+        params["job.applicationformtype"] = listingTrackingParamsResolver.applyTypeLabel(listingModel.applyType)
         params.putIfNotNull("job.applicationid", jobApplicationId)
-        params["job.listingID"] = listingModel.listingId()
+        params["job.listingID"] = listingModel.serverId.orEmpty()
         // toString never yields null, so this key is always present, even as "null" when companyId
         // is null.
-        params.putIfNotNull("job.companyID", listingModel.companyId().toString())
-        params.putIfNotNull("job.location", listingModel.location())
-        params.putIfNotNull("job.category", listingModel.category())
-        params.putIfNotNull("job.sector", listingModel.sector())
+        params.putIfNotNull("job.companyID", listingModel.companyId.toString())
+        params.putIfNotNull("job.location", listingModel.location)
+        params.putIfNotNull("job.category", listingModel.jobCategory)
+        params.putIfNotNull("job.sector", listingModel.sector)
         return params
     }
 }

@@ -16,29 +16,29 @@ import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyN
  * Holds the expanded and collapsed button looks for one listing and moves the apply button between
  * them around shared element transitions.
  */
-class ApplyNativeTransitionController(
+internal class ApplyNativeTransitionController(
     applyButtonConfig: ApplyButtonConfig,
     private val resourcesRepository: SCResourcesRepository,
-    private val applyBottomSheetViewAnimator: ApplyButtonController,
+    private val defaultAnimatorParams: ApplyButtonController,
     applyTypeDetails: SCApplyTypeDetails,
     applyScreenType: ApplyScreenType,
     private val buttonPropertiesApplier: ButtonPropertiesApplier,
-    private val buttonPropertiesAnimator: ButtonAnimator,
+    private val buttonAnimator: ButtonAnimator,
 ) {
     /**
      * Both button states are computed once at construction from the listing, so later changes to
      * the listing are not reflected.
      */
     private val expandButtonState = applyButtonConfig.createApplyButtonProperties(
-        applyTypeDetails.listing.applyState,
-        applyTypeDetails.listing.appliedDate,
+        applyTypeDetails.listing.applyStatus,
+        applyTypeDetails.listing.applyType!!,
         applyTypeDetails.isNative,
-        applyButtonConfig.applyButtonText,
-        applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.appliedDate)
+        applyButtonConfig.getApplyButtonText(),
+        applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.applyType!!)
     )
 
     private val collapseButtonState = applyButtonConfig.createApplyStatusProperties(
-        applyTypeDetails.listing.applyState,
+        applyTypeDetails.listing.applyStatus,
         resourcesRepository.getString(applyScreenType.textResId)
     )
 
@@ -61,13 +61,13 @@ class ApplyNativeTransitionController(
                         // once the shared element has arrived, morph the button into its collapsed state
                         val duration = resourcesRepository.getLong(Dimens.bottom_sheet_shrink_button_animation_duration)
 
-                        buttonPropertiesAnimator.setTextWithTransition(
-                            view = fragment.binding.applyButton,
-                            text = collapseButtonState.text,
-                            duration = duration,
-                            execute = { setButtonState(fragment.binding.applyButton, collapseButtonState.isEnabled) }
+                        buttonAnimator.setTextWithTransition(
+                            fragment.binding.applyButton,
+                            collapseButtonState.text,
+                            duration,
+                            { setButtonState(fragment.binding.applyButton, collapseButtonState.iconEnabled) }
                         )
-                        buttonPropertiesApplier.setIconRes(fragment.binding.applyButton, collapseButtonState.iconRes)
+                        buttonPropertiesApplier.setIconRes(fragment.binding.applyButton, collapseButtonState.iconResId)
                     }
                 }
             )
@@ -75,22 +75,22 @@ class ApplyNativeTransitionController(
         }
     }
 
-    fun expandBottomSheet(
+    fun playExitAnimation(
         fragment: ApplyNativeFragment,
         executeOnFinished: () -> Unit
     ) {
         val animationLength = resourcesRepository.getLong(Dimens.bottom_sheet_expand_button_animation_duration)
 
-        applyBottomSheetViewAnimator.animateApplyButton(
-            component = { fragment.binding.applyBottomSheetView },
-            applyButton = { fragment.binding.applyButton },
-            onFinished = executeOnFinished,
-            applyButtonProperties = expandButtonState,
-            animationLength = animationLength
+        defaultAnimatorParams.animateApplyButton(
+            { fragment.binding.applyBottomSheetView },
+            { fragment.binding.applyButton },
+            executeOnFinished,
+            expandButtonState,
+            animationLength
         )
     }
 
-    fun onEnterTransitionReady(
+    fun playEnterAnimation(
         fragment: ApplyNativeFragment,
         bottomSheetExpandAction: () -> Unit
     ) {
@@ -106,7 +106,7 @@ class ApplyNativeTransitionController(
         fragment.startPostponedEnterTransition()
     }
 
-    fun onReturnTransitionReady(
+    fun restoreEnterState(
         fragment: ApplyNativeFragment,
         bottomSheetExpandAction: () -> Unit
     ) {
@@ -117,7 +117,7 @@ class ApplyNativeTransitionController(
         buttonPropertiesApplier.applyProperties(fragment.binding.applyButton, collapseButtonState)
     }
 
-    fun bindExitCallback(fragment: ApplyNativeFragment) {
+    fun register(fragment: ApplyNativeFragment) {
         val callback = object : SharedElementCallback() {
             override fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View>) {
                 super.onMapSharedElements(names, sharedElements)

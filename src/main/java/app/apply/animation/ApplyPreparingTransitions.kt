@@ -15,11 +15,11 @@ class ApplyPreparingTransitions(
 ) {
 
     private val buttonState = applyButtonConfig.createApplyButtonProperties(
-        applyTypeDetails.listing.applyState,
-        applyTypeDetails.listing.appliedDate,
+        applyTypeDetails.listing.applyStatus,
+        applyTypeDetails.listing.applyType!!,
         applyTypeDetails.isNative,
-        applyButtonConfig.applyButtonText,
-        applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.appliedDate)
+        applyButtonConfig.getApplyButtonText(),
+        applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.applyType!!)
     )
 
     private fun startActivityEnterTransition(fragment: ApplyPreparingStateFragment) {

@@ -7,19 +7,19 @@ import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyScreeningQuestionsFragment
 
-class ApplyScreeningTransitions(
+internal class ApplyScreeningTransitions(
     applyButtonConfig: ApplyButtonConfig,
     private val resourcesRepository: SCResourcesRepository,
-    private val applyBottomSheetViewAnimator: ApplyButtonController,
+    private val defaultAnimatorParams: ApplyButtonController,
     applyTypeDetails: SCApplyTypeDetails
 ) {
 
     private val expandButtonState = applyButtonConfig.createApplyButtonProperties(
-        applyTypeDetails.listing.applyState,
-        applyTypeDetails.listing.appliedDate,
+        applyTypeDetails.listing.applyStatus,
+        applyTypeDetails.listing.applyType!!,
         applyTypeDetails.isNative,
-        applyButtonConfig.applyButtonText,
-        applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.appliedDate)
+        applyButtonConfig.getApplyButtonText(),
+        applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.applyType!!)
     )
 
     private fun startDeferredEnterTransition(fragment: ApplyScreeningQuestionsFragment) {
@@ -33,12 +33,12 @@ class ApplyScreeningTransitions(
         // The duration is read on every call, not cached with the button state.
         val animationLength = resourcesRepository.getLong(Dimens.bottom_sheet_expand_button_animation_duration)
 
-        applyBottomSheetViewAnimator.animateApplyButton(
-            component = { fragment.binding.applyBottomSheetView },
-            applyButton = { fragment.binding.applyButton },
-            onFinished = executeOnFinished,
-            applyButtonProperties = expandButtonState,
-            animationLength = animationLength
+        defaultAnimatorParams.animateApplyButton(
+            { fragment.binding.applyBottomSheetView },
+            { fragment.binding.applyButton },
+            executeOnFinished,
+            expandButtonState,
+            animationLength
         )
     }
 

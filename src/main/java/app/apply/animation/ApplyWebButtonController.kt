@@ -12,7 +12,7 @@ import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyBottomSheetComponent
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyWebViewFragment
-import transitions.inflateMoveTransition
+import app.search.tracking2.inflateMoveTransition
 
 @Suppress("TooManyFunctions")
 internal class ApplyWebButtonController(
@@ -21,7 +21,7 @@ internal class ApplyWebButtonController(
     private val applyTypeDetails: SCApplyTypeDetails,
     private val applyScreenType: ApplyScreenType,
     private val buttonPropertiesApplier: ButtonPropertiesApplier,
-    private val buttonPropertiesAnimator: ButtonAnimator
+    private val buttonAnimator: ButtonAnimator
 ) {
     /**
      * The start properties are computed once, when the controller is built, from the listing flags
@@ -30,11 +30,11 @@ internal class ApplyWebButtonController(
     private val startProperties =
         with(applyTypeDetails) {
             applyButtonConfig.createApplyButtonProperties(
-                listing.isFeaturedJobOffer,
-                listing.isLeadApplyEnabled,
+                listing.applyStatus,
+                listing.applyType!!,
                 isNative,
-                applyButtonConfig.applyButtonText,
-                applyButtonConfig.getApplyButtonSubHeader(listing.isLeadApplyEnabled)
+                applyButtonConfig.getApplyButtonText(),
+                applyButtonConfig.getApplyButtonSubHeader(listing.applyType!!)
             )
         }
     /**
@@ -44,7 +44,7 @@ internal class ApplyWebButtonController(
     private val endProperties =
         with(applyTypeDetails) {
             applyButtonConfig.createApplyStatusProperties(
-                listing.isFeaturedJobOffer,
+                listing.applyStatus,
                 resourcesRepository.getString(applyScreenType.textResId)
             )
         }
@@ -56,9 +56,9 @@ internal class ApplyWebButtonController(
     private fun shrinkButton(button: MaterialButton, view: View) {
         if (applyTypeDetails is SCWebApplyTypeDetails.Internal) return
         val duration = resourcesRepository.getLong(Dimens.bottom_sheet_shrink_button_animation_duration)
-        buttonPropertiesAnimator.setTextWithTransition(button, endProperties.text, duration)
-        buttonPropertiesAnimator.animateWidth(button, view.getWidth() / 2, endProperties.isEnabled, duration)
-        buttonPropertiesApplier.setIconRes(button, endProperties.icon)
+        buttonAnimator.setTextWithTransition(button, endProperties.text, duration)
+        buttonAnimator.animateWidth(button, view.getWidth() / 2, endProperties.iconEnabled, duration)
+        buttonPropertiesApplier.setIconRes(button, endProperties.iconResId)
     }
 
     private fun expandButton(
@@ -70,10 +70,10 @@ internal class ApplyWebButtonController(
         // The width animation starts before the sheet expands. Text and icon go back to their
         // start values only when the expansion completes, and the transition calls
         // executeOnFinished.
-        buttonPropertiesAnimator.animateWidth(button, component.getWidth(), endProperties.isEnabled, duration)
+        buttonAnimator.animateWidth(button, component.getWidth(), endProperties.iconEnabled, duration)
         component.expand {
-            buttonPropertiesAnimator.setTextWithTransition(button, startProperties.text, duration, executeOnFinished)
-            buttonPropertiesApplier.setIconRes(button, startProperties.icon)
+            buttonAnimator.setTextWithTransition(button, startProperties.text, duration, executeOnFinished)
+            buttonPropertiesApplier.setIconRes(button, startProperties.iconResId)
         }
     }
 
@@ -87,7 +87,7 @@ internal class ApplyWebButtonController(
      */
     private fun setupSharedTransitions(fragment: ApplyWebViewFragment) {
         with(fragment) {
-            sharedElementEnterTransition = requireContext().inflateMoveTransition()
+            sharedElementEnterTransition = inflateMoveTransition(requireContext())
                 .addListener(object : TransitionListenerAdapter() {
                     override fun onTransitionEnd(transition: Transition) {
                         with(binding) {
@@ -95,7 +95,7 @@ internal class ApplyWebButtonController(
                         }
                     }
                 })
-            sharedElementReturnTransition = requireContext().inflateMoveTransition()
+            sharedElementReturnTransition = inflateMoveTransition(requireContext())
         }
     }
 
@@ -106,7 +106,7 @@ internal class ApplyWebButtonController(
         }
     }
 
-    fun expandBottomSheet(fragment: ApplyWebViewFragment, executeOnFinished: () -> Unit) {
+    fun hideBottomSheet(fragment: ApplyWebViewFragment, executeOnFinished: () -> Unit) {
         with(fragment) {
             // Only external web applies animate the button back to full width. Other types just
             // expand the sheet.
@@ -125,7 +125,7 @@ internal class ApplyWebButtonController(
      * The transitions have to be set before startPostponedEnterTransition, or they would not apply
      * to this entry.
      */
-    fun showApplyButton(fragment: ApplyWebViewFragment, bottomSheetExpandAction: () -> Unit) {
+    fun showBottomSheet(fragment: ApplyWebViewFragment, bottomSheetExpandAction: () -> Unit) {
         setupSharedTransitions(fragment)
         bottomSheetExpandAction()
         offsetByOuterHeight(fragment.binding.applyButton)
@@ -138,14 +138,14 @@ internal class ApplyWebButtonController(
      * first draw, when the measured width is known, and the postponed transition is not started
      * here.
      */
-    fun showApplyButtonAfterLayout(fragment: ApplyWebViewFragment, bottomSheetExpandAction: () -> Unit) {
+    fun restoreBottomSheet(fragment: ApplyWebViewFragment, bottomSheetExpandAction: () -> Unit) {
         setupSharedTransitions(fragment)
         bottomSheetExpandAction()
         with(fragment.binding) {
             offsetByOuterHeight(applyButton)
             buttonPropertiesApplier.applyProperties(applyButton, endProperties)
-            OneShotPreDrawListener.add(fragmentParentLayout) {
-                buttonPropertiesApplier.setContainerWidth(applyButton, fragmentParentLayout.width / 2)
+            OneShotPreDrawListener.add(applyFragmentParentLayout) {
+                buttonPropertiesApplier.setContainerWidth(applyButton, applyFragmentParentLayout.width / 2)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.apply.animation
 
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyAtsiFragment
-import transitions.inflateMoveTransition
+import app.search.tracking2.inflateMoveTransition
 
 internal class AtsiApplyButtonController(
     private val buttonPropertiesApplier: ButtonPropertiesApplier
@@ -30,7 +30,7 @@ internal class AtsiApplyButtonController(
                 buttonPropertiesApplier.getOuterHeight(applyButton)
             )
             applyBottomSheetView.collapse()
-            fragment.sharedElementEnterTransition = fragment.requireContext().inflateMoveTransition()
+            fragment.sharedElementEnterTransition = inflateMoveTransition(fragment.requireContext())
             applyBottomSheetView.post { fragment.startPostponedEnterTransition() }
         }
     }

@@ -15,6 +15,9 @@ import com.transitionseverywhere.Recolor
 @Suppress("TooManyFunctions")
 object ButtonAnimator {
 
+    /** The animator itself, as its callers name it. */
+    val instance: ButtonAnimator get() = this
+
     private fun addWidthListener(view: View, animator: ValueAnimator) {
         animator.addUpdateListener { animation ->
             updateWidth(view, animation)

@@ -10,6 +10,9 @@ import com.google.android.material.button.MaterialButton
 @Suppress("TooManyFunctions")
 object ButtonPropertiesApplier {
 
+    /** The applier itself, as its callers name it. */
+    val instance: ButtonPropertiesApplier get() = this
+
     /**
      * This returns the total vertical space the button takes. For example, container margins 8+8,
      * button minHeight 48 and margins 4+4 give 72f. Missing margin params count as 0.

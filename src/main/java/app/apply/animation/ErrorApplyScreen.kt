@@ -10,7 +10,7 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyErrorFragment
-import transitions.inflateMoveTransition
+import app.search.tracking2.inflateMoveTransition
 
 /**
  * Drives the apply button between its expanded bottom-sheet look and its shrunk status look while
@@ -19,32 +19,32 @@ import transitions.inflateMoveTransition
 internal class ErrorApplyScreen(
     applyButtonConfig: ApplyButtonConfig,
     private val resourcesRepository: SCResourcesRepository,
-    applyBottomSheetViewAnimator: ApplyButtonController,
+    defaultAnimatorParams: ApplyButtonController,
     applyTypeDetails: SCApplyTypeDetails,
     applyScreenType: ApplyScreenType,
     private val buttonPropertiesApplier: ButtonPropertiesApplier,
-    private val buttonPropertiesAnimator: ButtonAnimator
+    private val buttonAnimator: ButtonAnimator
 ) {
-    private val bottomSheetAnimator: ApplyButtonController = applyBottomSheetViewAnimator
+    private val bottomSheetAnimator: ApplyButtonController = defaultAnimatorParams
 
     /**
      * Built once at construction, so later changes to the listing's type or status are not picked
      * up by this instance.
      */
     private val expandConfig: ApplyButtonProperties = applyButtonConfig.createApplyButtonProperties(
-        adType = applyTypeDetails.listing.type,
-        adStatus = applyTypeDetails.listing.status,
-        isInternalApply = applyTypeDetails.isNative,
-        initialButtonText = applyButtonConfig.getApplyButtonText(),
-        initialButtonSubHeaderText = applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.status)
+        applyTypeDetails.listing.applyStatus,
+        applyTypeDetails.listing.applyType!!,
+        applyTypeDetails.isNative,
+        applyButtonConfig.getApplyButtonText(),
+        applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.applyType!!)
     )
 
     /**
      * The status text is resolved here, at construction, from the screen type's string resource.
      */
     private val shrinkConfig: ApplyButtonProperties = applyButtonConfig.createApplyStatusProperties(
-        adType = applyTypeDetails.listing.type,
-        text = resourcesRepository.getString(applyScreenType.textResId)
+        applyTypeDetails.listing.applyStatus,
+        resourcesRepository.getString(applyScreenType.textResId)
     )
 
     /**
@@ -58,9 +58,9 @@ internal class ErrorApplyScreen(
                     override fun onTransitionEnd(transition: Transition) {
                         // Read on each transition end rather than cached, so the value comes from
                         // the repository at that moment.
-                        val enableAnimationDuration = resourcesRepository.getInteger(Dimens.bottom_sheet_shrink_button_animation_duration)
-                        fragment.viewBound { applyButton }.let {
-                            buttonPropertiesAnimator.animateButton(it, shrinkConfig.width, enableAnimationDuration)
+                        val enableAnimationDuration = resourcesRepository.getLong(Dimens.bottom_sheet_shrink_button_animation_duration)
+                        fragment.withBinding { applyButton }.let {
+                            buttonAnimator.animateWidth(it, fragment.withBinding { applyButtonLayout }.width / 2, shrinkConfig.iconEnabled, enableAnimationDuration)
                             buttonPropertiesApplier.setIconRes(it, shrinkConfig.iconResId)
                         }
                     }
@@ -74,14 +74,14 @@ internal class ErrorApplyScreen(
      * Expansion duration and properties are fixed; the lambdas defer view lookup until the
      * animator asks for the views.
      */
-    fun animateBottomSheet(fragment: ApplyErrorFragment, executeOnFinished: () -> Unit) {
-        val expandDuration = resourcesRepository.getInteger(Dimens.bottom_sheet_expand_button_animation_duration)
+    fun expandBottomSheet(fragment: ApplyErrorFragment, executeOnFinished: () -> Unit) {
+        val expandDuration = resourcesRepository.getLong(Dimens.bottom_sheet_expand_button_animation_duration)
         bottomSheetAnimator.animateApplyButton(
-            expandedRoot = { fragment.viewBound { applyBottomSheetView } },
-            animatedFab = { fragment.viewBound { applyButton } },
-            executeOnFinished = executeOnFinished,
-            applyButtonConfig = expandConfig,
-            duration = expandDuration
+            { fragment.withBinding { applyBottomSheetView } },
+            { fragment.withBinding { applyButton } },
+            executeOnFinished,
+            expandConfig,
+            expandDuration
         )
     }
 
@@ -92,7 +92,7 @@ internal class ErrorApplyScreen(
     fun enterWithExpand(fragment: ApplyErrorFragment, bottomSheetExpandAction: () -> Unit) {
         setupSharedElementTransitions(fragment)
         bottomSheetExpandAction()
-        buttonPropertiesApplier.applyProperties(fragment.viewBound { applyButton }, expandConfig)
+        buttonPropertiesApplier.applyProperties(fragment.withBinding { applyButton }, expandConfig)
         fragment.startPostponedEnterTransition()
     }
 
@@ -103,10 +103,10 @@ internal class ErrorApplyScreen(
     fun enterWithShrink(fragment: ApplyErrorFragment, bottomSheetExpandAction: () -> Unit) {
         setupSharedElementTransitions(fragment)
         bottomSheetExpandAction()
-        buttonPropertiesApplier.applyProperties(fragment.viewBound { applyButton }, shrinkConfig)
+        buttonPropertiesApplier.applyProperties(fragment.withBinding { applyButton }, shrinkConfig)
     }
 
-    fun setExitCallback(fragment: ApplyErrorFragment) {
+    fun attachEnterCallback(fragment: ApplyErrorFragment) {
         // Called on each exit mapping until the posted block removes the callback.
         fragment.setExitSharedElementCallback(object : SharedElementCallback() {
             override fun onMapSharedElements(
@@ -116,7 +116,7 @@ internal class ErrorApplyScreen(
                 super.onMapSharedElements(names, sharedElements)
                 // Restore the shrunk button once the exit mapping is done, then detach this callback
                 fragment.view?.post {
-                    fragment.viewBound {
+                    fragment.withBinding {
                         buttonPropertiesApplier.applyProperties(applyButton, shrinkConfig)
                         applyBottomSheetView.reset()
                     }

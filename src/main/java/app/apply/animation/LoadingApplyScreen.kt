@@ -10,7 +10,7 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyLoadingFragment
-import transitions.inflateMoveTransition
+import app.search.tracking2.inflateMoveTransition
 
 /**
  * Same flow as the error screen, but reads views straight from the fragment's binding.
@@ -18,29 +18,29 @@ import transitions.inflateMoveTransition
 internal class LoadingApplyScreen(
     applyButtonConfig: ApplyButtonConfig,
     private val resourcesRepository: SCResourcesRepository,
-    applyBottomSheetViewAnimator: ApplyButtonController,
+    defaultAnimatorParams: ApplyButtonController,
     applyTypeDetails: SCApplyTypeDetails,
     applyScreenType: ApplyScreenType,
     private val buttonPropertiesApplier: ButtonPropertiesApplier,
-    private val buttonPropertiesAnimator: ButtonAnimator
+    private val buttonAnimator: ButtonAnimator
 ) {
-    private val bottomSheetAnimator: ApplyButtonController = applyBottomSheetViewAnimator
+    private val bottomSheetAnimator: ApplyButtonController = defaultAnimatorParams
 
     /**
      * Built once at construction, so later changes to the listing's type or status are not picked
      * up by this instance.
      */
     private val expandConfig: ApplyButtonProperties = applyButtonConfig.createApplyButtonProperties(
-        adType = applyTypeDetails.listing.type,
-        adStatus = applyTypeDetails.listing.status,
-        isInternalApply = applyTypeDetails.isNative,
-        initialButtonText = applyButtonConfig.getApplyButtonText(),
-        initialButtonSubHeaderText = applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.status)
+        applyTypeDetails.listing.applyStatus,
+        applyTypeDetails.listing.applyType!!,
+        applyTypeDetails.isNative,
+        applyButtonConfig.getApplyButtonText(),
+        applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.applyType!!)
     )
 
     private val shrinkConfig: ApplyButtonProperties = applyButtonConfig.createApplyStatusProperties(
-        adType = applyTypeDetails.listing.type,
-        text = resourcesRepository.getString(applyScreenType.textResId)
+        applyTypeDetails.listing.applyStatus,
+        resourcesRepository.getString(applyScreenType.textResId)
     )
 
     /**
@@ -52,10 +52,10 @@ internal class LoadingApplyScreen(
             inflateMoveTransition(fragment.requireContext()).apply {
                 addListener(object : TransitionListenerAdapter() {
                     override fun onTransitionEnd(transition: Transition) {
-                        val enableAnimationDuration = resourcesRepository.getInteger(Dimens.bottom_sheet_shrink_button_animation_duration)
+                        val enableAnimationDuration = resourcesRepository.getLong(Dimens.bottom_sheet_shrink_button_animation_duration)
                         // Each call reads binding again, so it needs the fragment's view to still
                         // exist when the transition ends.
-                        buttonPropertiesAnimator.animateButton(fragment.binding.applyButton, shrinkConfig.width, enableAnimationDuration)
+                        buttonAnimator.animateWidth(fragment.binding.applyButton, fragment.binding.applyButtonLayout.width / 2, shrinkConfig.iconEnabled, enableAnimationDuration)
                         buttonPropertiesApplier.setIconRes(fragment.binding.applyButton, shrinkConfig.iconResId)
                     }
                 })
@@ -68,14 +68,14 @@ internal class LoadingApplyScreen(
      * The lambdas defer binding access until the animator runs them, not when this method is
      * called.
      */
-    fun animateBottomSheet(fragment: ApplyLoadingFragment, executeOnFinished: () -> Unit) {
-        val expandDuration = resourcesRepository.getInteger(Dimens.bottom_sheet_expand_button_animation_duration)
+    fun expandBottomSheet(fragment: ApplyLoadingFragment, executeOnFinished: () -> Unit) {
+        val expandDuration = resourcesRepository.getLong(Dimens.bottom_sheet_expand_button_animation_duration)
         bottomSheetAnimator.animateApplyButton(
-            expandedRoot = { fragment.binding.applyBottomSheetView },
-            animatedFab = { fragment.binding.applyButton },
-            executeOnFinished = executeOnFinished,
-            applyButtonConfig = expandConfig,
-            duration = expandDuration
+            { fragment.binding.applyBottomSheetView },
+            { fragment.binding.applyButton },
+            executeOnFinished,
+            expandConfig,
+            expandDuration
         )
     }
 
@@ -83,7 +83,7 @@ internal class LoadingApplyScreen(
      * Properties are applied before the postponed enter transition is released; reordering would
      * let the transition capture the old button state.
      */
-    fun enterWithExpand(fragment: ApplyLoadingFragment, bottomSheetExpandAction: () -> Unit) {
+    fun animateEnter(fragment: ApplyLoadingFragment, bottomSheetExpandAction: () -> Unit) {
         setupSharedElementTransitions(fragment)
         bottomSheetExpandAction()
         buttonPropertiesApplier.applyProperties(fragment.binding.applyButton, expandConfig)
@@ -93,13 +93,13 @@ internal class LoadingApplyScreen(
     /**
      * Unlike the expand path, this does not release a postponed enter transition.
      */
-    fun enterWithShrink(fragment: ApplyLoadingFragment, bottomSheetExpandAction: () -> Unit) {
+    fun restoreEnter(fragment: ApplyLoadingFragment, bottomSheetExpandAction: () -> Unit) {
         setupSharedElementTransitions(fragment)
         bottomSheetExpandAction()
         buttonPropertiesApplier.applyProperties(fragment.binding.applyButton, shrinkConfig)
     }
 
-    fun setExitCallback(fragment: ApplyLoadingFragment) {
+    fun prepareExit(fragment: ApplyLoadingFragment) {
         fragment.setExitSharedElementCallback(object : SharedElementCallback() {
             override fun onMapSharedElements(
                 names: MutableList<String>?,

@@ -27,7 +27,7 @@ public final class ApplyErrorBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ApplyBottomSheetComponent bottomSheetComponent;
+  public final ApplyBottomSheetComponent applyBottomSheetView;
 
   @NonNull
   public final MaterialButton applyButton;
@@ -36,14 +36,14 @@ public final class ApplyErrorBinding {
   public final FrameLayout applyButtonLayout;
 
   @NonNull
-  public final CoordinatorLayout fragmentParentLayout;
+  public final CoordinatorLayout applyFragmentParentLayout;
 
   /**
    * Same object as the root view, not a separate child, so it shares the root's FrameLayout type
    * requirement.
    */
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout applyOutsideBottomSheetView;
 
   @NonNull
   public final ApplyHeader header;
@@ -52,16 +52,16 @@ public final class ApplyErrorBinding {
   public final AppCompatImageView tickIcon;
 
   private ApplyErrorBinding(@NonNull FrameLayout rootView,
-      @NonNull ApplyBottomSheetComponent bottomSheetComponent,
+      @NonNull ApplyBottomSheetComponent applyBottomSheetView,
       @NonNull MaterialButton applyButton, @NonNull FrameLayout applyButtonLayout,
-      @NonNull CoordinatorLayout fragmentParentLayout, @NonNull FrameLayout contentFrame,
+      @NonNull CoordinatorLayout applyFragmentParentLayout, @NonNull FrameLayout applyOutsideBottomSheetView,
       @NonNull ApplyHeader header, @NonNull AppCompatImageView tickIcon) {
     this.rootView = rootView;
-    this.bottomSheetComponent = bottomSheetComponent;
+    this.applyBottomSheetView = applyBottomSheetView;
     this.applyButton = applyButton;
     this.applyButtonLayout = applyButtonLayout;
-    this.fragmentParentLayout = fragmentParentLayout;
-    this.contentFrame = contentFrame;
+    this.applyFragmentParentLayout = applyFragmentParentLayout;
+    this.applyOutsideBottomSheetView = applyOutsideBottomSheetView;
     this.header = header;
     this.tickIcon = tickIcon;
   }
@@ -95,8 +95,8 @@ public final class ApplyErrorBinding {
     // already holding the missing view's ID.
     missingId: {
       id = ViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent bottomSheetComponent = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetComponent == null) {
+      ApplyBottomSheetComponent applyBottomSheetView = ViewBindings.findChildViewById(rootView, id);
+      if (applyBottomSheetView == null) {
         break missingId;
       }
 
@@ -113,14 +113,14 @@ public final class ApplyErrorBinding {
       }
 
       id = ViewIds.applyFragmentParentLayout;
-      CoordinatorLayout fragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentParentLayout == null) {
+      CoordinatorLayout applyFragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (applyFragmentParentLayout == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the layout root is not a FrameLayout; no ID lookup
       // is needed for it.
-      FrameLayout contentFrame = (FrameLayout) rootView;
+      FrameLayout applyOutsideBottomSheetView = (FrameLayout) rootView;
 
       id = ViewIds.header;
       ApplyHeader header = ViewBindings.findChildViewById(rootView, id);
@@ -134,8 +134,8 @@ public final class ApplyErrorBinding {
         break missingId;
       }
 
-      return new ApplyErrorBinding((FrameLayout) rootView, bottomSheetComponent, applyButton,
-          applyButtonLayout, fragmentParentLayout, contentFrame, header, tickIcon);
+      return new ApplyErrorBinding((FrameLayout) rootView, applyBottomSheetView, applyButton,
+          applyButtonLayout, applyFragmentParentLayout, applyOutsideBottomSheetView, header, tickIcon);
     }
     // Resolves the numeric ID to its resource name so the exception names the view, for example an
     // entry ending in "id/header".

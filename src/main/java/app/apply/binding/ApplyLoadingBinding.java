@@ -28,7 +28,7 @@ public final class ApplyLoadingBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ApplyBottomSheetComponent bottomSheetComponent;
+  public final ApplyBottomSheetComponent applyBottomSheetView;
 
   @NonNull
   public final MaterialButton applyButton;
@@ -37,13 +37,13 @@ public final class ApplyLoadingBinding {
   public final FrameLayout applyButtonLayout;
 
   @NonNull
-  public final CoordinatorLayout fragmentParentLayout;
+  public final CoordinatorLayout applyFragmentParentLayout;
 
   /**
    * Refers to the root view itself, so it is the same instance getRoot returns.
    */
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout applyOutsideBottomSheetView;
 
   @NonNull
   public final ApplyHeader header;
@@ -52,16 +52,16 @@ public final class ApplyLoadingBinding {
   public final MaterialProgressBar loader;
 
   private ApplyLoadingBinding(@NonNull FrameLayout rootView,
-      @NonNull ApplyBottomSheetComponent bottomSheetComponent,
+      @NonNull ApplyBottomSheetComponent applyBottomSheetView,
       @NonNull MaterialButton applyButton, @NonNull FrameLayout applyButtonLayout,
-      @NonNull CoordinatorLayout fragmentParentLayout, @NonNull FrameLayout contentFrame,
+      @NonNull CoordinatorLayout applyFragmentParentLayout, @NonNull FrameLayout applyOutsideBottomSheetView,
       @NonNull ApplyHeader header, @NonNull MaterialProgressBar loader) {
     this.rootView = rootView;
-    this.bottomSheetComponent = bottomSheetComponent;
+    this.applyBottomSheetView = applyBottomSheetView;
     this.applyButton = applyButton;
     this.applyButtonLayout = applyButtonLayout;
-    this.fragmentParentLayout = fragmentParentLayout;
-    this.contentFrame = contentFrame;
+    this.applyFragmentParentLayout = applyFragmentParentLayout;
+    this.applyOutsideBottomSheetView = applyOutsideBottomSheetView;
     this.header = header;
     this.loader = loader;
   }
@@ -91,8 +91,8 @@ public final class ApplyLoadingBinding {
     // ever reported.
     missingId: {
       id = ViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent bottomSheetComponent = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetComponent == null) {
+      ApplyBottomSheetComponent applyBottomSheetView = ViewBindings.findChildViewById(rootView, id);
+      if (applyBottomSheetView == null) {
         break missingId;
       }
 
@@ -109,14 +109,14 @@ public final class ApplyLoadingBinding {
       }
 
       id = ViewIds.applyFragmentParentLayout;
-      CoordinatorLayout fragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentParentLayout == null) {
+      CoordinatorLayout applyFragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (applyFragmentParentLayout == null) {
         break missingId;
       }
 
       // Throws ClassCastException rather than the missing-view NullPointerException if the root is
       // another type.
-      FrameLayout contentFrame = (FrameLayout) rootView;
+      FrameLayout applyOutsideBottomSheetView = (FrameLayout) rootView;
 
       id = ViewIds.header;
       ApplyHeader header = ViewBindings.findChildViewById(rootView, id);
@@ -130,8 +130,8 @@ public final class ApplyLoadingBinding {
         break missingId;
       }
 
-      return new ApplyLoadingBinding((FrameLayout) rootView, bottomSheetComponent, applyButton,
-          applyButtonLayout, fragmentParentLayout, contentFrame, header, loader);
+      return new ApplyLoadingBinding((FrameLayout) rootView, applyBottomSheetView, applyButton,
+          applyButtonLayout, applyFragmentParentLayout, applyOutsideBottomSheetView, header, loader);
     }
     // Reached only via break, so id is always the ID of the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

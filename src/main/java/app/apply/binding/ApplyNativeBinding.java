@@ -27,10 +27,10 @@ public final class ApplyNativeBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View overlayView;
+  public final View applyBottomSheetOverlayView;
 
   @NonNull
-  public final ApplyBottomSheetComponent bottomSheetComponent;
+  public final ApplyBottomSheetComponent applyBottomSheetView;
 
   @NonNull
   public final MaterialButton applyButton;
@@ -39,30 +39,30 @@ public final class ApplyNativeBinding {
   public final FrameLayout applyButtonLayout;
 
   @NonNull
-  public final SCLoaderButton sendingButton;
+  public final SCLoaderButton applyButtonSendingVariant;
 
   @NonNull
-  public final CoordinatorLayout fragmentParentLayout;
+  public final CoordinatorLayout applyFragmentParentLayout;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout applyOutsideBottomSheetView;
 
   @NonNull
   public final ApplyHeader header;
 
-  private ApplyNativeBinding(@NonNull FrameLayout rootView, @NonNull View overlayView,
-      @NonNull ApplyBottomSheetComponent bottomSheetComponent,
+  private ApplyNativeBinding(@NonNull FrameLayout rootView, @NonNull View applyBottomSheetOverlayView,
+      @NonNull ApplyBottomSheetComponent applyBottomSheetView,
       @NonNull MaterialButton applyButton, @NonNull FrameLayout applyButtonLayout,
-      @NonNull SCLoaderButton sendingButton, @NonNull CoordinatorLayout fragmentParentLayout,
-      @NonNull FrameLayout contentFrame, @NonNull ApplyHeader header) {
+      @NonNull SCLoaderButton applyButtonSendingVariant, @NonNull CoordinatorLayout applyFragmentParentLayout,
+      @NonNull FrameLayout applyOutsideBottomSheetView, @NonNull ApplyHeader header) {
     this.rootView = rootView;
-    this.overlayView = overlayView;
-    this.bottomSheetComponent = bottomSheetComponent;
+    this.applyBottomSheetOverlayView = applyBottomSheetOverlayView;
+    this.applyBottomSheetView = applyBottomSheetView;
     this.applyButton = applyButton;
     this.applyButtonLayout = applyButtonLayout;
-    this.sendingButton = sendingButton;
-    this.fragmentParentLayout = fragmentParentLayout;
-    this.contentFrame = contentFrame;
+    this.applyButtonSendingVariant = applyButtonSendingVariant;
+    this.applyFragmentParentLayout = applyFragmentParentLayout;
+    this.applyOutsideBottomSheetView = applyOutsideBottomSheetView;
     this.header = header;
   }
 
@@ -91,14 +91,14 @@ public final class ApplyNativeBinding {
     // overlay.
     missingId: {
       id = ViewIds.applyBottomSheetOverlayView;
-      View overlayView = ViewBindings.findChildViewById(rootView, id);
-      if (overlayView == null) {
+      View applyBottomSheetOverlayView = ViewBindings.findChildViewById(rootView, id);
+      if (applyBottomSheetOverlayView == null) {
         break missingId;
       }
 
       id = ViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent bottomSheetComponent = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetComponent == null) {
+      ApplyBottomSheetComponent applyBottomSheetView = ViewBindings.findChildViewById(rootView, id);
+      if (applyBottomSheetView == null) {
         break missingId;
       }
 
@@ -116,20 +116,20 @@ public final class ApplyNativeBinding {
 
       // The sending variant is a separate view from applyButton; both must be present.
       id = ViewIds.applyButtonSendingVariant;
-      SCLoaderButton sendingButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendingButton == null) {
+      SCLoaderButton applyButtonSendingVariant = ViewBindings.findChildViewById(rootView, id);
+      if (applyButtonSendingVariant == null) {
         break missingId;
       }
 
       id = ViewIds.applyFragmentParentLayout;
-      CoordinatorLayout fragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentParentLayout == null) {
+      CoordinatorLayout applyFragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (applyFragmentParentLayout == null) {
         break missingId;
       }
 
       // The root doubles as the content frame, so the root must be a FrameLayout or the cast
       // throws.
-      FrameLayout contentFrame = (FrameLayout) rootView;
+      FrameLayout applyOutsideBottomSheetView = (FrameLayout) rootView;
 
       id = ViewIds.header;
       ApplyHeader header = ViewBindings.findChildViewById(rootView, id);
@@ -137,8 +137,8 @@ public final class ApplyNativeBinding {
         break missingId;
       }
 
-      return new ApplyNativeBinding((FrameLayout) rootView, overlayView, bottomSheetComponent,
-          applyButton, applyButtonLayout, sendingButton, fragmentParentLayout, contentFrame, header);
+      return new ApplyNativeBinding((FrameLayout) rootView, applyBottomSheetOverlayView, applyBottomSheetView,
+          applyButton, applyButtonLayout, applyButtonSendingVariant, applyFragmentParentLayout, applyOutsideBottomSheetView, header);
     }
     // Converts the failed ID to its resource name for the exception message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,7 +25,7 @@ public final class ApplyPreparingStateBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ApplyBottomSheetComponent bottomSheetComponent;
+  public final ApplyBottomSheetComponent applyBottomSheetView;
 
   @NonNull
   public final MaterialButton applyButton;
@@ -34,17 +34,17 @@ public final class ApplyPreparingStateBinding {
   public final FrameLayout applyButtonLayout;
 
   @NonNull
-  public final CoordinatorLayout fragmentParentLayout;
+  public final CoordinatorLayout applyFragmentParentLayout;
 
   private ApplyPreparingStateBinding(@NonNull FrameLayout rootView,
-      @NonNull ApplyBottomSheetComponent bottomSheetComponent,
+      @NonNull ApplyBottomSheetComponent applyBottomSheetView,
       @NonNull MaterialButton applyButton, @NonNull FrameLayout applyButtonLayout,
-      @NonNull CoordinatorLayout fragmentParentLayout) {
+      @NonNull CoordinatorLayout applyFragmentParentLayout) {
     this.rootView = rootView;
-    this.bottomSheetComponent = bottomSheetComponent;
+    this.applyBottomSheetView = applyBottomSheetView;
     this.applyButton = applyButton;
     this.applyButtonLayout = applyButtonLayout;
-    this.fragmentParentLayout = fragmentParentLayout;
+    this.applyFragmentParentLayout = applyFragmentParentLayout;
   }
 
   @NonNull
@@ -72,8 +72,8 @@ public final class ApplyPreparingStateBinding {
     // view's ID.
     missingId: {
       id = ViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent bottomSheetComponent = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetComponent == null) {
+      ApplyBottomSheetComponent applyBottomSheetView = ViewBindings.findChildViewById(rootView, id);
+      if (applyBottomSheetView == null) {
         break missingId;
       }
 
@@ -90,14 +90,14 @@ public final class ApplyPreparingStateBinding {
       }
 
       id = ViewIds.applyFragmentParentLayout;
-      CoordinatorLayout fragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentParentLayout == null) {
+      CoordinatorLayout applyFragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (applyFragmentParentLayout == null) {
         break missingId;
       }
 
       // The root cast is unchecked and throws ClassCastException if the root is not a FrameLayout.
-      return new ApplyPreparingStateBinding((FrameLayout) rootView, bottomSheetComponent,
-          applyButton, applyButtonLayout, fragmentParentLayout);
+      return new ApplyPreparingStateBinding((FrameLayout) rootView, applyBottomSheetView,
+          applyButton, applyButtonLayout, applyFragmentParentLayout);
     }
     // Missing views surface as NullPointerException carrying the resource name, not as a null
     // field later.

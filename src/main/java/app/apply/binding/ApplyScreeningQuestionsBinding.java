@@ -27,7 +27,7 @@ public final class ApplyScreeningQuestionsBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ApplyBottomSheetComponent bottomSheetComponent;
+  public final ApplyBottomSheetComponent applyBottomSheetView;
 
   @NonNull
   public final MaterialButton applyButton;
@@ -36,29 +36,29 @@ public final class ApplyScreeningQuestionsBinding {
   public final FrameLayout applyButtonLayout;
 
   @NonNull
-  public final SCLoaderButton sendingButton;
+  public final SCLoaderButton applyButtonSendingVariant;
 
   @NonNull
-  public final CoordinatorLayout fragmentParentLayout;
+  public final CoordinatorLayout applyFragmentParentLayout;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout applyOutsideBottomSheetView;
 
   @NonNull
   public final ApplyHeader header;
 
   private ApplyScreeningQuestionsBinding(@NonNull FrameLayout rootView,
-      @NonNull ApplyBottomSheetComponent bottomSheetComponent,
+      @NonNull ApplyBottomSheetComponent applyBottomSheetView,
       @NonNull MaterialButton applyButton, @NonNull FrameLayout applyButtonLayout,
-      @NonNull SCLoaderButton sendingButton, @NonNull CoordinatorLayout fragmentParentLayout,
-      @NonNull FrameLayout contentFrame, @NonNull ApplyHeader header) {
+      @NonNull SCLoaderButton applyButtonSendingVariant, @NonNull CoordinatorLayout applyFragmentParentLayout,
+      @NonNull FrameLayout applyOutsideBottomSheetView, @NonNull ApplyHeader header) {
     this.rootView = rootView;
-    this.bottomSheetComponent = bottomSheetComponent;
+    this.applyBottomSheetView = applyBottomSheetView;
     this.applyButton = applyButton;
     this.applyButtonLayout = applyButtonLayout;
-    this.sendingButton = sendingButton;
-    this.fragmentParentLayout = fragmentParentLayout;
-    this.contentFrame = contentFrame;
+    this.applyButtonSendingVariant = applyButtonSendingVariant;
+    this.applyFragmentParentLayout = applyFragmentParentLayout;
+    this.applyOutsideBottomSheetView = applyOutsideBottomSheetView;
     this.header = header;
   }
 
@@ -87,8 +87,8 @@ public final class ApplyScreeningQuestionsBinding {
     // attempted ID.
     missingId: {
       id = ViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent bottomSheetComponent = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetComponent == null) {
+      ApplyBottomSheetComponent applyBottomSheetView = ViewBindings.findChildViewById(rootView, id);
+      if (applyBottomSheetView == null) {
         break missingId;
       }
 
@@ -106,19 +106,19 @@ public final class ApplyScreeningQuestionsBinding {
 
       // The sending loader button is required here as well as the ordinary apply button.
       id = ViewIds.applyButtonSendingVariant;
-      SCLoaderButton sendingButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendingButton == null) {
+      SCLoaderButton applyButtonSendingVariant = ViewBindings.findChildViewById(rootView, id);
+      if (applyButtonSendingVariant == null) {
         break missingId;
       }
 
       id = ViewIds.applyFragmentParentLayout;
-      CoordinatorLayout fragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentParentLayout == null) {
+      CoordinatorLayout applyFragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (applyFragmentParentLayout == null) {
         break missingId;
       }
 
       // The root is reused as the content frame; it must be a FrameLayout or the cast throws.
-      FrameLayout contentFrame = (FrameLayout) rootView;
+      FrameLayout applyOutsideBottomSheetView = (FrameLayout) rootView;
 
       id = ViewIds.header;
       ApplyHeader header = ViewBindings.findChildViewById(rootView, id);
@@ -126,8 +126,8 @@ public final class ApplyScreeningQuestionsBinding {
         break missingId;
       }
 
-      return new ApplyScreeningQuestionsBinding((FrameLayout) rootView, bottomSheetComponent,
-          applyButton, applyButtonLayout, sendingButton, fragmentParentLayout, contentFrame, header);
+      return new ApplyScreeningQuestionsBinding((FrameLayout) rootView, applyBottomSheetView,
+          applyButton, applyButtonLayout, applyButtonSendingVariant, applyFragmentParentLayout, applyOutsideBottomSheetView, header);
     }
     // The numeric ID is turned into a resource name so the error identifies the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ public final class ApplyWebViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ApplyBottomSheetComponent bottomSheetComponent;
+  public final ApplyBottomSheetComponent applyBottomSheetView;
 
   @NonNull
   public final MaterialButton applyButton;
@@ -35,25 +35,25 @@ public final class ApplyWebViewBinding {
   public final FrameLayout applyButtonLayout;
 
   @NonNull
-  public final CoordinatorLayout fragmentParentLayout;
+  public final CoordinatorLayout applyFragmentParentLayout;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout applyOutsideBottomSheetView;
 
   @NonNull
   public final ApplyHeader header;
 
   private ApplyWebViewBinding(@NonNull FrameLayout rootView,
-      @NonNull ApplyBottomSheetComponent bottomSheetComponent,
+      @NonNull ApplyBottomSheetComponent applyBottomSheetView,
       @NonNull MaterialButton applyButton, @NonNull FrameLayout applyButtonLayout,
-      @NonNull CoordinatorLayout fragmentParentLayout, @NonNull FrameLayout contentFrame,
+      @NonNull CoordinatorLayout applyFragmentParentLayout, @NonNull FrameLayout applyOutsideBottomSheetView,
       @NonNull ApplyHeader header) {
     this.rootView = rootView;
-    this.bottomSheetComponent = bottomSheetComponent;
+    this.applyBottomSheetView = applyBottomSheetView;
     this.applyButton = applyButton;
     this.applyButtonLayout = applyButtonLayout;
-    this.fragmentParentLayout = fragmentParentLayout;
-    this.contentFrame = contentFrame;
+    this.applyFragmentParentLayout = applyFragmentParentLayout;
+    this.applyOutsideBottomSheetView = applyOutsideBottomSheetView;
     this.header = header;
   }
 
@@ -81,8 +81,8 @@ public final class ApplyWebViewBinding {
     // Lookups stop at the first missing view; later ones are not checked or reported.
     missingId: {
       id = ViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent bottomSheetComponent = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSheetComponent == null) {
+      ApplyBottomSheetComponent applyBottomSheetView = ViewBindings.findChildViewById(rootView, id);
+      if (applyBottomSheetView == null) {
         break missingId;
       }
 
@@ -99,14 +99,14 @@ public final class ApplyWebViewBinding {
       }
 
       id = ViewIds.applyFragmentParentLayout;
-      CoordinatorLayout fragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentParentLayout == null) {
+      CoordinatorLayout applyFragmentParentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (applyFragmentParentLayout == null) {
         break missingId;
       }
 
       // The content frame is the root itself and is cast without an ID lookup, throwing
       // ClassCastException on another root type.
-      FrameLayout contentFrame = (FrameLayout) rootView;
+      FrameLayout applyOutsideBottomSheetView = (FrameLayout) rootView;
 
       id = ViewIds.header;
       ApplyHeader header = ViewBindings.findChildViewById(rootView, id);
@@ -114,8 +114,8 @@ public final class ApplyWebViewBinding {
         break missingId;
       }
 
-      return new ApplyWebViewBinding((FrameLayout) rootView, bottomSheetComponent, applyButton,
-          applyButtonLayout, fragmentParentLayout, contentFrame, header);
+      return new ApplyWebViewBinding((FrameLayout) rootView, applyBottomSheetView, applyButton,
+          applyButtonLayout, applyFragmentParentLayout, applyOutsideBottomSheetView, header);
     }
     // Reached only via break, so id always refers to the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

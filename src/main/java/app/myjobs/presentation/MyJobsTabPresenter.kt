@@ -45,7 +45,7 @@ abstract class MyJobsTabPresenter(val myJobsFragment: SCMyJobsFragment) : Listin
 
     override fun setListingState(info: ListingInfo) {}
 
-    override fun navigationTarget(): SearchType? {
+    override fun getNavigationTarget(): SearchType? {
         return SearchType.SEARCH
     }
 

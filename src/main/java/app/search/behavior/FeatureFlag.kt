@@ -315,6 +315,10 @@ enum class FeatureFlag(
     WEB_CONTENTS_DEBUGGING(
         debugValue = LocalValue("webContentsDebugging"),
         defaultValue = false
+    ),
+    EASY_APPLY_ANIMATION_EXPERIMENT(
+        debugValue = LocalValue("easyApplyAnimationExperiment"),
+        defaultValue = false
     );
 
     data class LocalValue(val name: String)

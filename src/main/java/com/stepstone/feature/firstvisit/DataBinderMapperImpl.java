@@ -143,4 +143,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -6,12 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import lu.WorkPreferencesBinding;
+
+import app.resources10.LayoutIds;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data binding mapper of the profile module. None of its layouts is bound by a generated binding
- * class yet, so it answers for no layout and hands the lookups to the mappers it depends on.
+ * Data binding mapper of the profile module: binds the work preferences section layout to its
+ * binding class by layout id and view tag, and hands other lookups to the mappers it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -25,6 +29,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == LayoutIds.fragment_profile_work_preferences) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      if ("layout/fragment_profile_work_preferences_0".equals(tag)) {
+        return new WorkPreferencesBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for fragment_profile_work_preferences is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -35,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/fragment_profile_work_preferences_0".equals(tag) ? LayoutIds.fragment_profile_work_preferences : 0;
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView
 /**
  * What a list shows in its place when it has no items: a centred message.
  */
-class SCEmptyListViewComponent @JvmOverloads constructor(
+open class SCEmptyListViewComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {

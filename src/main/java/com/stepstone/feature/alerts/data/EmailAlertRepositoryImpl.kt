@@ -47,14 +47,14 @@ class EmailAlertRepositoryImpl(
      * toFailureResponse.
      */
     override fun activateEmailAlert(emailAlertModel: InactiveEmailAlertModel): v_2<EmailAlertCreateResponse> =
-        v_2.fromCallable { executeInactiveEmailAlertCreate(emailAlertModel) }.map(::toFailureResponse)
+        v_2.fromCallable { executeInactiveEmailAlertCreate(emailAlertModel) }.map { it.toFailureResponse() }
 
     /**
      * Deactivation also sends a create request, built from the active model, and maps its result
      * with toCreateResponse.
      */
     override fun deactivateEmailAlert(activeEmailAlertModel: ActiveEmailAlertModel): v_2<EmailAlertCreateResponse> =
-        v_2.fromCallable { executeActiveEmailAlertCreate(activeEmailAlertModel) }.map(::toCreateResponse)
+        v_2.fromCallable { executeActiveEmailAlertCreate(activeEmailAlertModel) }.map { it.toCreateResponse() }
 
     private fun executeActiveEmailAlertCreate(emailAlertModel: ActiveEmailAlertModel): AccountResponse {
         val activeEmailAlertCreateRequest = requestFactory.createActiveEmailAlertRequest(emailAlertModel.toApiActiveAlert())
@@ -75,5 +75,5 @@ class EmailAlertRepositoryImpl(
      */
     private fun fetchEmailAlertList(): List<EmailAlertApi> = networkRequestManager.execute(
         request = requestFactory.createUserRequest()
-    ).body().confirmed
+    ).data!!.confirmed
 }

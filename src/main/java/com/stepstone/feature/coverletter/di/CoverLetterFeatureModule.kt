@@ -7,7 +7,7 @@ import com.stepstone.feature.coverletter.presentation.presenter.SCEditCoverLette
 import app.apply.cv.ApplyEventListener
 import app.apply.cv.ApplyScreenListener
 import app.apply.cv.CvUploadApi
-import editcoverletter.CoverLetterEditContract
+import rr.CoverLetterEditContract
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 

@@ -34,10 +34,10 @@ class LanguagesRecyclerViewAdapter(
         val model = languageItem.content as SCLanguageItemModel
 
         holder.binding.apply {
-            setLanguageName(model.languageName)
+            setLanguageName(model.name)
             // A blank proficiency label falls back to an error label, so the row never shows an
             // empty level.
-            languageLevel.text = proficiencyConverter.getProficiencyLabel(model.proficiencyLevel).nullIfBlank()
+            languageLevel.text = proficiencyConverter.getProficiencyLabel(model.level).nullIfBlank()
                 ?: errorLabelCreator.createErrorLabel(StringResources.cv_parsing_summary_language_level_error)
             languagesEditButton.setClickAction { onItemClick(model) }
             languagesRemoveButton.setClickAction { onItemRemove(model) }

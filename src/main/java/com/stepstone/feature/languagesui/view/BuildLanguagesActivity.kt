@@ -59,7 +59,7 @@ class BuildLanguagesActivity : SCActivity() {
         // separate instances.
         ViewModelProvider(
             this,
-            ServiceLocator.get(KeyedViewModelFactory::class.java, this)
+            ServiceLocator.getInstance(KeyedViewModelFactory::class.java, this)
         ).get(buildType, LanguageEditViewModel::class.java)
     }
 
@@ -85,9 +85,9 @@ class BuildLanguagesActivity : SCActivity() {
         when (it) {
             is LanguageEditViewModel.SuggestionEvent.ShowSuggestion -> {
                 navigator.launchAddLanguageSearch(
-                    query = it.request.text,
+                    query = it.request.language,
                     id = it.request.id,
-                    excludedIds = it.request.excluded
+                    excludedIds = it.request.excludedIds
                 )
             }
             LanguageEditViewModel.SuggestionEvent.HideSuggestion -> {
@@ -105,7 +105,7 @@ class BuildLanguagesActivity : SCActivity() {
 
         val binding = ActivityBuildLanguageBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         setContentView(binding.root)
 
         // Registered before the observers so back is intercepted from the first frame.
@@ -118,8 +118,8 @@ class BuildLanguagesActivity : SCActivity() {
 
         // Exclusions are set before the language loads, so loading already sees them.
         viewModel.let {
-            it.setExcludedIds(languages = excludedLanguages)
-            it.loadLanguage(language = languageToEdit)
+            it.excludedIds = excludedLanguages
+            it.loadLanguage(languageModel = languageToEdit)
         }
     }
 
@@ -147,7 +147,7 @@ class BuildLanguagesActivity : SCActivity() {
             // Its id and value replace the current ones.
             if (requestCode == 54) {
                 (data.getSerializableExtra("autoSuggestItem") as SCAutoSuggestModel).let {
-                    viewModel.updateLanguage(it.id, it.value)
+                    viewModel.updateLanguage(it.id, it.value.orEmpty())
                 }
             }
         }

@@ -43,13 +43,15 @@ abstract class LanguagesFragment : SCFragment(), ErrorScreenFragment.ActivityCon
      */
     private val spacerDecoration by lazy {
         SpacingItemDecoration(requireContext(), 1).apply {
-            drawable = ContextCompat.getDrawable(requireContext(), DrawableIds.sc_offer_list_spacer)!!
+            setDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.sc_offer_list_spacer)!!)
         }
     }
 
     lateinit var binding: LanguagesBinding
 
-    protected abstract val viewModel: LanguagesViewModel
+    protected abstract fun provideViewModel(): LanguagesViewModel
+
+    private val viewModel: LanguagesViewModel by lazy { provideViewModel() }
 
     interface ResultCallback {
         fun onSave()
@@ -82,7 +84,7 @@ abstract class LanguagesFragment : SCFragment(), ErrorScreenFragment.ActivityCon
     private val screenActionObserver = Observer<LanguagesViewModel.Command> { screenAction ->
         when (screenAction) {
             is LanguagesViewModel.Command.ExcludeLanguages -> {
-                navigator.launchLanguagePicker(this, screenAction.excludedLanguages)
+                navigator.launchLanguagePicker(this, screenAction.excluded)
             }
             is LanguagesViewModel.Command.SelectLanguage -> {
                 navigator.launchLanguageEditor(this, screenAction.language)
@@ -101,7 +103,7 @@ abstract class LanguagesFragment : SCFragment(), ErrorScreenFragment.ActivityCon
         when (screenState) {
             LanguagesViewModel.ListState.Loading -> stateCallback?.showProgress()
             is LanguagesViewModel.ListState.Loaded -> {
-                showLanguageList(screenState.languages)
+                showLanguageList(screenState.data)
                 stateCallback?.hideProgress()
             }
             // A failure leaves the list and progress indicator untouched for the error screen to
@@ -222,7 +224,7 @@ abstract class LanguagesFragment : SCFragment(), ErrorScreenFragment.ActivityCon
         // Clicking an item opens the editor for it, while selecting an item starts removal, which
         // asks for confirmation before anything changes.
         languagesAdapter.onItemClick = { viewModel.selectLanguage(it) }
-        languagesAdapter.onItemSelect = { viewModel.deselectLanguage(it) }
+        languagesAdapter.onItemRemove = { viewModel.deselectLanguage(it) }
     }
 
     /**

@@ -49,8 +49,8 @@ class WorkExperienceNavigator(
         val intent = autoCompleteIntentFactory.createSearchAutoCompleteIntent(
             context = activity,
             componentType = params.componentType,
-            model = AutoSuggestModel(description = text),
-            hintRes = params.autoSuggestHintResourceId
+            autoSuggestModel = AutoSuggestModel(description = text),
+            autoSuggestHintResourceId = params.autoSuggestHintResourceId
         )
         // Company uses 47 and job title uses 46, so the result handler can tell the two lookups
         // apart. New request codes must not reuse 46, 47, 48 or 49.
@@ -75,16 +75,16 @@ class WorkExperienceNavigator(
     }
 
     /**
-     * The min, selected and max dates go to the picker as formatted strings. The listener receives
-     * two nullable Ints from the picker's selection.
+     * The selected, min and max dates go to the picker as calendars. The listener receives the
+     * picked month (zero-based) and year.
      */
-    fun showDateRangeDialog(model: DateRangeModel, listener: (Int?, Int?) -> Unit) {
+    fun showDateRangeDialog(model: DateRangeModel, listener: (Int, Int) -> Unit) {
         val fragment = DatePickerDialogFragment.newInstance(
-            DateFormatHelper.format(model.minDate),
             DateFormatHelper.format(model.selectedDate),
+            DateFormatHelper.format(model.minDate),
             DateFormatHelper.format(model.maxDate)
         )
-        fragment.setOnDateSelectedListener(listener)
+        fragment.setOnDateSetListener(listener)
         // A null tag means the dialog can't be found again by tag in the fragment manager.
         fragment.show(activity.supportFragmentManager, null)
     }

@@ -22,25 +22,25 @@ import app.extensions.bindExtra
 import app.search.behavior.FeatureFlag
 import logging.Logger
 import app.permission2.PermissionModel
-import permission.PermissionRequester
+import app.permission2.PermissionRequester
 import app.permission2.StringCallback
-import presenters.PermissionsPresenter
+import permissionui.PermissionsPresenter
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.resources4.StringResourceIds
 import toothpick.ktp.delegate.inject
 import app.search.tracking2.lazyFindActivityView
 import app.webview.FileChooserChromeClient
+import webclient.PageCallbacks
+import webclient.PageWebViewClient
 import webclient.SslErrorCallback
-import webclient.WebClient
-import webclient.WebViewCallback
 import app.weblink.UrlHandler
 import app.weblink.WebLinkHandler
 
 /**
  * Base [WebView] based Activity that loads the URL passed in its intent
  */
-open class SCWebViewActivity : SCActivity(), WebViewCallback, SCWebViewNavigationBarComponent.OnNavigationBarIconClickListener,
+open class SCWebViewActivity : SCActivity(), PageCallbacks, SCWebViewNavigationBarComponent.OnNavigationBarIconClickListener,
     PermissionsView, StringCallback, PermissionRequester {
 
     private val featureResolver: FeatureFlags by inject()
@@ -86,8 +86,8 @@ open class SCWebViewActivity : SCActivity(), WebViewCallback, SCWebViewNavigatio
         webChromeClient = FileChooserChromeClient(this, this)
         webView.webChromeClient = webChromeClient
 
-        val client = WebClient(this, createRequestInterceptors(), object : SslErrorCallback {
-            override fun onSslError(view: WebView, handler: SslErrorHandler, error: SslError?): Boolean {
+        val client = PageWebViewClient(this, createRequestInterceptors(), object : SslErrorCallback {
+            override fun shouldProceed(view: WebView, handler: SslErrorHandler, error: SslError?): Boolean {
                 return shouldBypassHttps()
             }
         })
@@ -130,7 +130,7 @@ open class SCWebViewActivity : SCActivity(), WebViewCallback, SCWebViewNavigatio
     override fun onMessage(permission: String) =
         permissionsPresenter.requestPermission(createPermissionModel(permission))
 
-    override fun onPageStarted(view: WebView, url: String, bitmap: Bitmap?) {}
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {}
 
     override fun onPageFinished(url: String) {
         hideProgress()

@@ -26,4 +26,9 @@ class SCFileRepository @Inject constructor(private val application: Application)
      */
     fun deleteDirectory(directoryName: String): Boolean =
         java.io.File(application.filesDir, directoryName).deleteRecursively()
+
+    /**
+     * The extension of [fileName] (the part after its last dot), or an empty string when it has none.
+     */
+    fun getFileExtension(fileName: String): String = fileName.substringAfterLast('.', "")
 }

@@ -3,7 +3,7 @@ package com.stepstone.base.core.singlelisting.di
 import app.alerts.create.AlertCreateView
 import com.stepstone.base.core.singlelisting.presentation.presenter.ListingFragmentPresenter
 import com.stepstone.base.core.singlelisting.presentation.view.factory.ListingFragmentInstanceFactoryImpl
-import login.AssistedLoginUseCase
+import factory.ListingFragmentInstanceFactory
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 
@@ -13,7 +13,7 @@ import toothpick.ktp.binding.bind
  */
 class SCSingleListingActivityFeatureModule : Module() {
     init {
-        bind<AssistedLoginUseCase>().toClass<ListingFragmentInstanceFactoryImpl>()
+        bind<ListingFragmentInstanceFactory>().toClass<ListingFragmentInstanceFactoryImpl>()
         bind<AlertCreateView>().toClass<ListingFragmentPresenter>()
     }
 }

@@ -49,37 +49,34 @@ internal class HarmonisedApplyViewModel(
 
     private fun submitPendingStatus() {
         val applyStatus = ApplyStatusModel(
-            applyId = jobId,
-            dateTime = null,
-            applyStatusType = "PENDING",
+            listingServerId = jobId,
+            dateApplied = null,
+            state = "PENDING",
         )
         updateApplyStatusUseCase.execute(params = applyStatus)
     }
 
     /**
-     * Only the finished status carries a timestamp; the pending one sends a null dateTime.
+     * Only the finished status carries a timestamp; the pending one sends a null date.
      */
     private fun submitFinishedStatus() {
         val applyStatus = ApplyStatusModel(
-            applyId = jobId,
-            dateTime = dateProvider.now().toString(),
-            applyStatusType = "FINISHED",
+            listingServerId = jobId,
+            dateApplied = dateProvider.now().toString(),
+            state = "FINISHED",
         )
         updateApplyStatusUseCase.execute(params = applyStatus)
     }
 
     private fun fetchListing() {
         fetchListingUseCase.execute(
-            object : DisposableObserver<Any>() {
+            object : DisposableObserver<Listing>() {
                 override fun onError(e: Throwable) {
                     Timber.w(e)
                     screenActions.postValue(ScreenAction.ShowErrorAction)
                 }
 
-                override fun onNext(t: Any) {
-                    // The result is cast to Listing; any other type throws ClassCastException
-                    // here.
-                    val jobListing = t as Listing
+                override fun onNext(jobListing: Listing) {
                     Timber.d("Got listing $jobListing")
                     // With no job id set, no completion action is posted and the screen stays
                     // open.

@@ -69,10 +69,10 @@ internal class HarmonizedApplyActivity : Hilt_HarmonizedApplyActivity() {
     private fun openApplyComplete(jobId: String, jobListing: Listing) {
         val intent = ApplyCompleteActivity.IntentBuilder.createIntent(
             context = this,
-            jobListing = jobListing,
-            applyCvId = "0",
-            localId = jobId,
-            appliedJobsTrackingInfo = TrackingInfoFactory.createAppliedJobsInfo(),
+            listingModel = jobListing,
+            numberOfDocuments = "0",
+            jobApplicationId = jobId,
+            searchAndListingTrackingInfo = TrackingInfoFactory.createAppliedJobsInfo(),
         )
         startActivity(intent)
         // This screen closes once the completion screen is started, so back does not return to it.

@@ -75,7 +75,7 @@ class AlertRepositoryImpl(
         enqueueWork(SYNC_FAILED_ALERTS)
 
     override fun hasJobAlert(alertId: String): v_2<Boolean> =
-        v_2.fromCallable { findAlertIfPresent(alertId) }
+        v_2.fromCallable { findAlertIfPresent(alertId)!! }
             .map {
                 // An alert counts as present only once it is in none of the in-flight states
                 // CREATING, UPDATING or DELETING.

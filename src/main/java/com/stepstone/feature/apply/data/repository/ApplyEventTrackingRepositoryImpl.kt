@@ -142,6 +142,9 @@ class ApplyEventTrackingRepositoryImpl(
      * The key and value are sent as written here, so analytics reports depend on these exact
      * strings.
      */
-    fun trackUnmarkAsApplied() =
+    override fun trackUnmarkAsApplied() =
         trackEvent("Unmark As Applied", hashMapOf("ext_apply.unmark_as_appliedclick" to "1"))
+
+    override fun trackMenuShown() =
+        trackEvent("Apply Menu Shown")
 }

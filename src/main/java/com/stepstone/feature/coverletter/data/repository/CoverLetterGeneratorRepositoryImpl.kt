@@ -23,25 +23,25 @@ class CoverLetterGeneratorRepositoryImpl(
 ) :
     CvUploadApi {
 
-    override fun generateCoverLetter(cvMultipartBody: MultipartBody): v_2<String> {
+    override fun uploadCv(cvMultipartBody: MultipartBody): v_2<String> {
         // The API client is rebuilt on every call, so a changed experiment base URL applies to the
         // next request.
-        val cvUploadApi = CoverLetterApiModule.factory.create(coverLetterGeneratorExperiment.getBaseUrl())
+        val cvUploadApi = CoverLetterApiModule.createApi(coverLetterGeneratorExperiment.baseUrl)
         // Fetch the antiforgery tokens first, then send the CV with them
-        return cvUploadApi.antiforgery.flatMap { tokenResponse ->
-            val isApiDisabled = coverLetterGeneratorExperiment.isGeneratorApiDisabled()
+        return cvUploadApi.getAntiforgery().flatMap { tokenResponse ->
+            val isApiDisabled = coverLetterGeneratorExperiment.isGeneratorApiDisabled
             // Takes the value after the first "=" of the XSRF Set-Cookie, e.g.
             // "XSRF-CLG-TOKEN=abc; path=/" gives "abc"; an empty string is sent when the cookie is
             // absent.
             val xsrfToken = tokenResponse.headers().extractXsrfTokenValue()
             val cookieHeader = tokenResponse.headers().buildCookieHeader()
             cvUploadApi.generateCoverLetter(
-                disabled = isApiDisabled,
-                xsrfToken = xsrfToken,
+                noGenerate = isApiDisabled,
+                token = xsrfToken,
                 cookie = cookieHeader,
-                cvMultipartBody = cvMultipartBody
+                body = cvMultipartBody
             ).map { coverLetterResponse ->
-                coverLetterResponse.coverLetterText
+                requireNotNull(coverLetterResponse.coverLetterText)
             }
         }
     }
@@ -92,7 +92,7 @@ class CoverLetterGeneratorRepositoryImpl(
         ?.second
         ?.substringBefore(";")
 
-    private fun getAuthCookie(): String? = authHeaderProvider.legacyAuthCookie?.let { (k, v) -> "$k=$v" }
+    private fun getAuthCookie(): String? = authHeaderProvider.getLegacyAuthCookie()?.let { (k, v) -> "$k=$v" }
 
     /**
      * Both harmonised-auth cookies are sent only while the HARMONISED_AUTH flag is on; the legacy
@@ -100,14 +100,14 @@ class CoverLetterGeneratorRepositoryImpl(
      */
     private fun getHarmonisedAuthRefreshCookie(): String? =
         if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONISED_AUTH)) {
-            authHeaderProvider.authCaRefreshCookiePair?.let { (k, v) -> "$k=$v" }
+            authHeaderProvider.getAuthCaRefreshCookiePair()?.let { (k, v) -> "$k=$v" }
         } else {
             null
         }
 
     private fun getHarmonisedAuthCookie(): String? =
         if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONISED_AUTH)) {
-            authHeaderProvider.authCaCookiePair?.let { (k, v) -> "$k=$v" }
+            authHeaderProvider.getAuthCaCookiePair()?.let { (k, v) -> "$k=$v" }
         } else {
             null
         }

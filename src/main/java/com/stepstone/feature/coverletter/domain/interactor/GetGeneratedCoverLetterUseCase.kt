@@ -1,6 +1,7 @@
 package com.stepstone.feature.coverletter.domain.interactor
 
 import android.net.Uri
+import androidx.core.net.toFile
 import app.api.FileAttachmentRepository
 import com.stepstone.base.core.common.data.SCFileRepository
 import com.stepstone.base.util.rx.SCRxFactory
@@ -11,7 +12,6 @@ import app.threading.SchedulerProvider
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import filenames.FileNameUtils
-import files.FileMetadata
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.File
@@ -22,7 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import mediatypes.ContentType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import app.model.AttachmentModel
 import app.usecase.SingleUseCase
 
@@ -66,9 +67,9 @@ class GetGeneratedCoverLetterUseCase @Inject constructor(
     private fun emitHarmonizedCvFile(cvAttachmentModel: AttachmentModel, emitter: SingleEmitter<Uri>) {
         coroutineScope.launch {
             val result = attachmentsNetworkingRepository.getAttachment(
-                serverId = cvAttachmentModel.serverId,
-                name = FileNameUtils.sanitize(cvAttachmentModel.label),
-                label = cvAttachmentModel.label,
+                fileId = cvAttachmentModel.serverId,
+                mimeType = cvAttachmentModel.mimeType.orEmpty(),
+                fileName = FileNameUtils.sanitize(cvAttachmentModel.label),
             )
 
             result.onSuccess { emitter.onSuccess(it) }
@@ -92,32 +93,33 @@ class GetGeneratedCoverLetterUseCase @Inject constructor(
 
         // With the harmonized profile the CV is fetched through the networking repository
         val cvUriSingle = if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_PROFILE)) {
-            // The harmonized path already yields a Uri, so only the legacy path needs
-            // Uri.fromFile.
-            getHarmonizedCvFile(params.cvAttachmentModel).map { it }
+            // The harmonized path yields the download's content Uri; its bytes are copied to a
+            // local file, as the legacy path gives one.
+            getHarmonizedCvFile(params.cvAttachmentModel).flatMap { downloadedUri ->
+                attachmentRepository.copyPickedFile(
+                    downloadedUri,
+                    params.cvAttachmentModel.uuid,
+                    FileNameUtils.sanitize(params.cvAttachmentModel.label),
+                    "CV"
+                ).map { Uri.parse(it.localUri) }
+            }
         } else {
             loadCvFile(params.cvAttachmentModel)
                 .map { Uri.fromFile(it) }
         }
 
-        // MIME type, content type and file name are all read from the resolved Uri, whichever path
-        // produced it.
+        // The MIME type is read from the resolved Uri, whichever path produced it; both paths give a
+        // local file Uri.
         return cvUriSingle.flatMap { uri ->
-            val mimeType = fileRepository.getMimeType(uri)
-            // A null content type is passed on as null metadata rather than parsed.
-            val contentType = fileRepository.getContentType(uri)?.let { ContentType.parse(it) }
-            val fileName = fileRepository.getFileName(uri)
-            val fileMetadata = FileMetadata(
-                contentType = contentType,
-                fileName = fileName,
-            )
-            val request = CvUploadApi.buildRequest(
-                language = getLocaleTag(),
-                jobTitle = params.jobInfoModel.jobTitle,
-                jobDescription = params.jobInfoModel.jobDescription,
-                companyName = params.jobInfoModel.companyName,
-                mimeType = mimeType,
-                fileMetadata = fileMetadata,
+            val mimeType = attachmentRepository.getMimeType(uri)
+            val cvFile = uri.toFile()
+            val request = CvUploadApi.buildUploadBody(
+                locale = getLocaleTag(),
+                jobTitle = params.jobInfoModel.getJobTitle(),
+                jobDescription = params.jobInfoModel.getJobDescription(),
+                companyName = params.jobInfoModel.getCompanyName(),
+                cvFileName = cvFile.name,
+                cvFileRequestBody = cvFile.asRequestBody(mimeType.toMediaTypeOrNull()),
             )
 
             coverLetterGeneratorRepository.uploadCv(request)

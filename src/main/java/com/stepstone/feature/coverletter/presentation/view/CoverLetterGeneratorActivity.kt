@@ -16,7 +16,7 @@ import coverletter.ActivityCoverLetterGeneratorBinding
 
 import coverletter2.CoverLetterJobInfo
 
-import app.extensions.extra
+import app.extensions.bindExtra
 
 class CoverLetterGeneratorActivity : SCActivity() {
 
@@ -33,9 +33,9 @@ class CoverLetterGeneratorActivity : SCActivity() {
      * These extras must be in the starting intent under these keys; they are read on first use in
      * onCreate.
      */
-    private val jobInfo: CoverLetterJobInfo by extra("jobInfo")
-    private val coverLetterTitle: String by extra("coverLetterTitle")
-    private val entrySource: CoverLetterSharedViewModel.EntrySourceType by extra("coverLetterEntrySource")
+    private val jobInfo: CoverLetterJobInfo by bindExtra("jobInfo")
+    private val coverLetterTitle: String by bindExtra("coverLetterTitle")
+    private val entrySource: CoverLetterSharedViewModel.EntrySourceType by bindExtra("coverLetterEntrySource")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

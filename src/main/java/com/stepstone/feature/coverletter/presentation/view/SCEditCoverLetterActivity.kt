@@ -238,7 +238,7 @@ class SCEditCoverLetterActivity : SCActivity(), CoverLetterEditView {
         val resultIntent = Intent().apply {
             // A blank text becomes a null extra, so the caller gets no cover letter instead of
             // whitespace.
-            putExtra("coverLetter", nullIfBlank(coverLetter))
+            putExtra("coverLetter", coverLetter.nullIfBlank())
         }
 
         // Result code 1011 is what the caller checks for alongside request code 21.

@@ -193,7 +193,7 @@ class CoverLetterSharedViewModel(
         setInProgress()
         getGeneratedCoverLettersUseCase.executeWithActions(
             listingId,
-            onSuccess = { fileInfoList ->
+            successAction = { fileInfoList ->
                 if (fileInfoList.isNotEmpty()) {
                     // This expects the listing to have an entry that is selected and generated for
                     // this listingId. If no entry matches, first throws NoSuchElementException.
@@ -208,7 +208,7 @@ class CoverLetterSharedViewModel(
                         Uri.parse(selectedFileInfo.userAttachmentModel.localUri))
                 }
             },
-            onError = {
+            errorAction = {
                 showGenericError()
             },
         )
@@ -227,12 +227,12 @@ class CoverLetterSharedViewModel(
     private fun removeRemoteAttachment() {
         val fileInfo = screenStateData().value?.fileInfo ?: return
         removeAttachmentUseCase.executeWithActions(
-            fileInfo = fileInfo,
-            onSuccess = {
+            fileInfo,
+            completeAction = {
                 clearCoverLetter()
                 setFinalState(false)
             },
-            onError = { showGenericError() },
+            errorAction = { showGenericError() },
         )
     }
 
@@ -247,7 +247,7 @@ class CoverLetterSharedViewModel(
         val renameParams = coverLetterModel.file?.run {
             val content = coverLetterModel.content
             val localUri = coverLetterModel.localUri ?: Uri.fromFile(this)
-            RenameLocalCoverLetterUseCase.RenameParams(
+            RenameLocalCoverLetterUseCase.Params(
                 name,
                 this,
                 localUri,
@@ -259,7 +259,7 @@ class CoverLetterSharedViewModel(
 
         renameLocalCoverLetterUseCase.executeWithActions(
             renameParams,
-            onSuccess = { result ->
+            successAction = { result ->
                 screenStateLive.value = screenStateValue.copy(
                     coverLetter = coverLetterModel.copy(
                         title = name,
@@ -279,7 +279,7 @@ class CoverLetterSharedViewModel(
                 )
                 onDismiss()
             },
-            onError = {
+            errorAction = {
                 showGenericError()
                 onDismiss()
             },
@@ -302,11 +302,11 @@ class CoverLetterSharedViewModel(
                 name,
                 fileInfo,
             ),
-            onSuccess = { result ->
+            successAction = { result ->
                 handleUploadResult(result, screenStateValue.isCLNowSelected)
                 onDismiss()
             },
-            onError = {
+            errorAction = {
                 showGenericError()
                 onDismiss()
             },
@@ -335,15 +335,15 @@ class CoverLetterSharedViewModel(
             fileUuid,
             stripNonAscii(label),
             "OTHER",
-            if (file == null || localUri == null) SaveOrUpdateCoverLetterLocallyUseCase.Action.Nothing else SaveOrUpdateCoverLetterLocallyUseCase.Action.Update(file, localUri, activityResultLauncher)
+            if (file == null || localUri == null || activityResultLauncher == null) SaveOrUpdateCoverLetterLocallyUseCase.Action.Nothing else SaveOrUpdateCoverLetterLocallyUseCase.Action.Update(file, localUri, activityResultLauncher)
         )
 
         saveOrUpdateCoverLetterLocallyUseCase.executeWithActions(
             params = params,
-            onSuccess = { result ->
+            successAction = { result ->
                 handleUploadResult(result, isCLNowSelected)
             },
-            onError = {
+            errorAction = {
                 showGenericError()
             })
     }
@@ -355,10 +355,10 @@ class CoverLetterSharedViewModel(
         uploadAndSaveCoverLetterUseCase
             .executeWithActions(
                 params,
-                onSuccess = { attachmentModel ->
+                successAction = { attachmentModel ->
                     onUploadSuccess(fileInfo, attachmentModel, onSuccessEvent)
                 },
-                onError = {
+                errorAction = {
                     showGenericError()
                 },
             )
@@ -383,10 +383,10 @@ class CoverLetterSharedViewModel(
     private fun storeAndUpload(fileInfo: FileInfoPresentationModel, onSuccessEvent: ViewEvent) {
         storeCoverLetterFileUseCase.executeWithActions(
             fileInfo,
-            onSuccess = {
+            completeAction = {
                 uploadAndSave(fileInfo, onSuccessEvent)
             },
-            onError = {
+            errorAction = {
                 showGenericError()
             }
         )
@@ -420,12 +420,13 @@ class CoverLetterSharedViewModel(
         viewEvents.value = ViewEvent.NavigateBackEvent
         val screenStateValue = screenStateData().value ?: return
         setInProgress()
-        // params is null when the state has no fileInfo. It is still passed on to the use case.
+        // params is null when the state has no fileInfo, local file or launcher. It is still passed
+        // on to the use case, which then fails.
         val params = screenStateValue.fileInfo?.let {
             UpdateUploadedCoverLetterUseCase.Params(
-                localFile,
+                localFile ?: return@let null,
                 localUri,
-                activityResultLauncher,
+                activityResultLauncher ?: return@let null,
                 it,
                 cvContentText,
                 it.userAttachmentModel.uuid,
@@ -433,10 +434,10 @@ class CoverLetterSharedViewModel(
         }
         updateUploadedCoverLetterUseCase.executeWithActions(
             params,
-            onSuccess = { result ->
+            successAction = { result ->
                 handleUploadResult(result, screenStateValue.isCLNowSelected)
             },
-            onError = {
+            errorAction = {
                 showGenericError()
             },
         )
@@ -518,13 +519,13 @@ class CoverLetterSharedViewModel(
     private fun fetchOrDownload(selectedFileInfo: FileInfoPresentationModel) {
         getOrDownloadCoverLetterUseCase.executeWithActions(
             selectedFileInfo,
-            onSuccess = { downloadResult ->
+            successAction = { downloadResult ->
                 onDownloadResult(
                     selectedFileInfo,
                     downloadResult,
                 )
             },
-            onError = {
+            errorAction = {
                 showGenericError()
             },
         )
@@ -626,8 +627,8 @@ class CoverLetterSharedViewModel(
             )
         ) {
             removeLocalFileUseCase.executeWithAction(
-                RemoveLocalFileUseCase.RemoveParams(localFile, localUri, launcher),
-                onSuccess = {
+                RemoveLocalFileUseCase.Params(localFile, localUri, launcher),
+                completeAction = {
                     removeRemoteAttachment()
                 }
             )
@@ -654,7 +655,7 @@ class CoverLetterSharedViewModel(
                 } else {
                     getOrDownloadCoverLetterUseCase.executeWithActions(
                         screenStateData().value?.fileInfo,
-                        onSuccess = { result ->
+                        successAction = { result ->
                             if (result is GetOrDownloadCoverLetterUseCase.Result.Success) {
                                 // The state is given the downloaded file and URI before preview,
                                 // so later previews find a readable URI and skip downloading.
@@ -671,7 +672,7 @@ class CoverLetterSharedViewModel(
                                 showGenericError()
                             }
                         },
-                        onError = {
+                        errorAction = {
                             showGenericError()
                         },
                     )
@@ -693,7 +694,7 @@ class CoverLetterSharedViewModel(
             )
             storeCoverLetterFileUseCase.executeWithActions(
                 selectedAttachment,
-                onSuccess = {
+                completeAction = {
                     selectedAttachment?.let {
                         updateFileInfo(
                             fileInfo = it,
@@ -703,7 +704,7 @@ class CoverLetterSharedViewModel(
                         )
                     }
                 },
-                onError = {
+                errorAction = {
                     showGenericError()
                 }
             )
@@ -722,7 +723,7 @@ class CoverLetterSharedViewModel(
         val newName = stripNonAscii(newTitle.trim())
         // A name that ends up empty after trimming and ASCII stripping is rejected. Example: "  ñ
         // " becomes "n", but "日本" becomes "" and is ignored.
-        if (newName.isEmpty() || coverLetterModel.pdfFileName == newName) {
+        if (newName.isEmpty() || coverLetterModel.getPdfFileName() == newName) {
             return
         }
         setInProgress()
@@ -843,8 +844,8 @@ class CoverLetterSharedViewModel(
         // removed only after the local deletion succeeds.
         if (localFile != null && localUri != null) {
             removeLocalFileUseCase.executeWithAction(
-                params = RemoveLocalFileUseCase.RemoveParams(localFile, localUri, launcher),
-                onSuccess = { removeRemoteAttachment() }
+                params = RemoveLocalFileUseCase.Params(localFile, localUri, launcher),
+                completeAction = { removeRemoteAttachment() }
             )
         } else {
             removeRemoteAttachment()
@@ -880,7 +881,7 @@ class CoverLetterSharedViewModel(
         selectedForListing = false
         getGeneratedCoverLettersUseCase.executeWithActions(
             listingId,
-            onSuccess = { fileInfoList ->
+            successAction = { fileInfoList ->
                 if (fileInfoList.isNotEmpty()) {
                     // attachmentLoaded is set only when the listing returned at least one entry.
                     // That switches later saves and renames to the uploaded route.
@@ -893,7 +894,7 @@ class CoverLetterSharedViewModel(
                     fetchOrDownload(fileInfo)
                 }
             },
-            onError = {
+            errorAction = {
                 showGenericError()
             },
         )

@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.activity.SCActivity
+import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.util.dependencies.provider.KeyedViewModelFactory
 import com.stepstone.feature.workexperience.navigation.WorkExperienceNavigator
@@ -15,7 +16,7 @@ import mw.YearMonth
 import workexperience.viewmodel.WorkExperienceViewModel2
 import app.ui.components.createWorkExperienceAlertDialog
 import app.extensions.dumpBundle
-import app.extensions.exhaustive
+import app.extensions.ensureExhaustive
 import app.model.AutoSuggestModel
 import javax.inject.Inject
 
@@ -29,7 +30,7 @@ class BuildWorkExperienceActivity : SCActivity() {
      * WorkExperienceViewModel2 instance.
      */
     val viewModel by lazy {
-        ViewModelProvider(this, ServiceLocator.get(KeyedViewModelFactory::class.java, this))
+        ViewModelProvider(this, ServiceLocator.getInstance(KeyedViewModelFactory::class.java, this))
             .get(screenType, WorkExperienceViewModel2::class.java)
     }
     /**
@@ -51,7 +52,7 @@ class BuildWorkExperienceActivity : SCActivity() {
             // With unsaved input, back shows a confirmation dialog that finishes the screen only
             // when confirmed.
             if (viewModel.hasAnyInput()) {
-                this@BuildWorkExperienceActivity.createWorkExperienceAlertDialog {
+                createWorkExperienceAlertDialog(this@BuildWorkExperienceActivity) {
                     viewModel.onResume()
                     finish()
                 }.show()
@@ -81,7 +82,7 @@ class BuildWorkExperienceActivity : SCActivity() {
     }
 
     override fun onOrientationChanged() {
-        viewModel.onSaveClicked()
+        viewModel.onCloseClicked()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -119,7 +120,7 @@ class BuildWorkExperienceActivity : SCActivity() {
                 finish()
             }
 
-            WorkExperienceViewModel2.ScreenEvent.ShowNothing -> hideKeyboard()
+            WorkExperienceViewModel2.ScreenEvent.ShowNothing -> ServiceLocator.getInstance(SCSoftKeyboardUtil::class.java).hideKeyboard(this)
         }.ensureExhaustive
     }
 

@@ -119,7 +119,7 @@ class WorkExperienceActivity : SCActivity(), ActivityContract {
                     is WorkExperienceViewModel.NavigationEvent.DeleteEvent -> {
                         val dialog = removeDialogProvider.createRemoveDialog(
                             this,
-                            title = screenAction.workExperience.jobTitle
+                            toRemove = screenAction.workExperience.position
                         ) {
                             // An entry without an id cannot be deleted, so confirming the dialog
                             // does nothing for it; the Long id is narrowed to Int here.
@@ -141,14 +141,14 @@ class WorkExperienceActivity : SCActivity(), ActivityContract {
             this,
             FunctionObserverAdapter { screenState: WorkExperienceViewModel.ScreenState ->
                 when (screenState) {
-                    // Loading sets visibility directly while Idle calls hide(), so the delayed
+                    // Loading sets visibility directly while Idle calls scheduleHide(), so the delayed
                     // bar's own timing only applies when it goes away.
                     WorkExperienceViewModel.ScreenState.LoadingState ->
                         progressBar.visibility = View.VISIBLE
                     WorkExperienceViewModel.ScreenState.IdleState ->
-                        progressBar.hide()
+                        progressBar.scheduleHide()
                     is WorkExperienceViewModel.ScreenState.ContentState ->
-                        showItems(screenState.workExperiences)
+                        showItems(screenState.workExperience)
                     // UnknownErrorState shows the work experience list screen and
                     // NoConnectionState the empty screen, both inside the placeholder container.
                     WorkExperienceViewModel.ScreenState.UnknownErrorState ->
@@ -166,10 +166,10 @@ class WorkExperienceActivity : SCActivity(), ActivityContract {
             ?.let { decoration.setDrawable(it) }
 
         workExperienceAdapter.apply {
-            setOnEditClicked { item ->
+            onEditClicked = { item ->
                 viewModel.onEditClicked(item)
             }
-            setOnRemoveClicked { item ->
+            onRemoveClicked = { item ->
                 viewModel.onDeleteClicked(item)
             }
         }

@@ -1,7 +1,7 @@
 package com.stepstone.installed.common.component.bottomnavigation
 
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.screen.search.fragment.SCSearchFragment
+import com.stepstone.base.screen.search.fragment.SearchFragment
 import fragmentproviders.SCSearchFragmentProvider
 import toothpick.InjectConstructor
 
@@ -11,6 +11,6 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCSearchFragmentProviderImpl : SCSearchFragmentProvider {
     override fun createFragment(appEntrySource: String?): SCFragment {
-        return SCSearchFragment.newInstance(appEntrySource)
+        return SearchFragment.newInstance(appEntrySource)
     }
 }

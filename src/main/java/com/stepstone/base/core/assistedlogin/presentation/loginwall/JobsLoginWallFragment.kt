@@ -26,10 +26,9 @@ import com.stepstone.base.util.message.Message
 import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.base.util.message.SCToastUtil
 import databinding.FragmentJobsLoginWallBinding
-import extensions.exhaustive
+import app.extensions.exhaustive
 import injection.ServiceLocator
 import toothpick.ktp.delegate.eagerInject
-import app.input.inflateView
 
 class JobsLoginWallFragment : SCFragment() {
 
@@ -106,14 +105,14 @@ class JobsLoginWallFragment : SCFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        socialLoginViewAuthenticator.handleActivityResult(requestCode, resultCode, data)
+        socialLoginViewAuthenticator.onActivityResult(requestCode, resultCode, data)
         handleResult(requestCode, resultCode)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Assigned on every onCreateView, so after a view is recreated the observers below write
         // to the binding of the current view.
-        binding = inflateView(inflater, container, layoutResId) as FragmentJobsLoginWallBinding
+        binding = FragmentJobsLoginWallBinding.inflate(inflater, container, false)
         binding.contentImage = contentImage
         binding.contentTitle = contentTitle
         binding.contentSubtitle = contentSubtitle
@@ -126,7 +125,7 @@ class JobsLoginWallFragment : SCFragment() {
         // entry point before any click or emitted action can reach it.
         viewModel.initialize(loginWithEmail)
         bindLoginSection()
-        socialLoginViewAuthenticator.bind(scActivity, viewModel)
+        socialLoginViewAuthenticator.attach(requireActivity(), viewModel)
         observe()
     }
 
@@ -142,8 +141,8 @@ class JobsLoginWallFragment : SCFragment() {
         with(binding.loginSection) {
             setOnLoginClick { viewModel.onLoginClicked() }
             setOnRegisterClick { viewModel.onRegisterClicked() }
-            setOnFacebookClick { viewModel.onFacebookClicked() }
-            setState(isEnabled = true)
+            setOnSocialLoginClick { viewModel.onFacebookClicked() }
+            setState(enabled = true)
         }
     }
 
@@ -162,19 +161,19 @@ class JobsLoginWallFragment : SCFragment() {
                     this,
                     loginWithEmail
                 )
-                ScreenAction.FacebookLogin -> socialLoginViewAuthenticator.startFacebookLogin(this)
-                ScreenAction.GoogleLogin -> socialLoginViewAuthenticator.startGoogleLogin(this)
+                ScreenAction.FacebookLogin -> socialLoginViewAuthenticator.setupFacebookAuthentication(this)
+                ScreenAction.GoogleLogin -> socialLoginViewAuthenticator.setupGoogleAuthentication(this)
                 is ScreenAction.ShowToast -> showToast(it.message)
-                is ScreenAction.ShowError -> socialLoginViewAuthenticator.showError(it.message)
-                is ScreenAction.ShowInfo -> socialLoginViewAuthenticator.showInfo(it.message)
+                is ScreenAction.ShowError -> socialLoginViewAuthenticator.showAuthorizationError(it.message)
+                is ScreenAction.ShowInfo -> socialLoginViewAuthenticator.showNoEmailError(it.message)
             }.exhaustive
         })
         viewModel.loginSectionState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 // The section starts enabled in bindLoginSection; this observer then mirrors
                 // whichever state the view model last emitted.
-                LoginSectionState.Disabled -> binding.loginSection.setState(isEnabled = false)
-                LoginSectionState.Enabled -> binding.loginSection.setState(isEnabled = true)
+                LoginSectionState.Disabled -> binding.loginSection.setState(enabled = false)
+                LoginSectionState.Enabled -> binding.loginSection.setState(enabled = true)
             }.exhaustive
         })
     }
@@ -189,7 +188,7 @@ class JobsLoginWallFragment : SCFragment() {
     }
 
     private fun showGenericError() {
-        notificationUtil.show(
+        notificationUtil.showMessage(
             Message(
                 messageResId = StringIds.generic_error
             )

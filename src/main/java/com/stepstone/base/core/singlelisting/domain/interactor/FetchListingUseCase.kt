@@ -61,7 +61,7 @@ class FetchListingUseCase(
     }
 
     private fun loadApplyStatus(listing: Listing): Single<ApplyStatusModel>{
-        return applyStatusRepository.getApplyStatus(listing.listingServerId)
+        return applyStatusRepository.getApplyStatus(listing.serverId!!)
     }
 
     private fun fetchRemoteListing(listingId: String): Single<ListingApi> = remoteRepository.getListingDetails(listingId)
@@ -77,13 +77,13 @@ class FetchListingUseCase(
      * cached later is only seen by a newly built stream.
      */
     private fun fetchFromApiAndCache(listingId: String): Observable<Listing> =
-        Observable.just(ApiResult.of(cachedListing))
+        Observable.just(ApiResult.fromNullable(cachedListing))
             .flatMap { cachedListingContainer ->
 
-                if (!cachedListingContainer.isPresent) {
+                if (!cachedListingContainer.isSuccess) {
                     fetchFromApi(listingId)
                             .doOnNext { listing ->
-                                Logger.log("Fetched listing from API: %s, %s", listing?.listingServerId, listing?.applyStatus);
+                                Logger.log("Fetched listing from API: %s, %s", listing?.serverId, listing?.applyStatus);
                             }
 
                 } else {
@@ -91,7 +91,7 @@ class FetchListingUseCase(
                     // clears it.
                     Observable.just(cachedListing!!)
                             .doOnNext { listing ->
-                                Logger.log("Returning cached listing: %s %s", listing.listingServerId, listing.applyStatus);
+                                Logger.log("Returning cached listing: %s %s", listing.serverId, listing.applyStatus);
                             }
                 }
             }
@@ -99,10 +99,10 @@ class FetchListingUseCase(
 
 
     private fun observeLocal(listingId: String): Observable<ApiResult<Listing>> =
-            localRepository.observeListing(listingId, preferencesRepository.getAuthToken() )
+            localRepository.observeListing(listingId, preferencesRepository.getCountryName() )
                     .doOnSuccess {
-                        if (it.isPresent) {
-                            Logger.log("Listing model from local DB: " + it.value().listingServerId + " " + it.value().applyStatus + "}")
+                        if (it.isSuccess) {
+                            Logger.log("Listing model from local DB: " + it.value.serverId + " " + it.value.applyStatus + "}")
                         } else {
                             Logger.log("Listing model is not present in the local local DB")
                         }
@@ -114,13 +114,13 @@ class FetchListingUseCase(
      * row for the id.
      */
     private fun fetchFromLocalDb(listingId: String): Observable<Listing> = observeLocal(listingId)
-            .filter { it.isPresent }
-            .map { it.value() }
+            .filter { it.isSuccess }
+            .map { it.value }
 
 
-    private fun fetchFromCacheOrLocal(listingId: String): Observable<Listing> = Observable.just(ApiResult.of(cachedListing))
+    private fun fetchFromCacheOrLocal(listingId: String): Observable<Listing> = Observable.just(ApiResult.fromNullable(cachedListing))
             .flatMap {
-                if (!it.isPresent) {
+                if (!it.isSuccess) {
                     fetchFromLocalDb(listingId)
                 } else {
                      // With a cached listing present, every local emission is merged onto that
@@ -133,7 +133,7 @@ class FetchListingUseCase(
     /**
      * Callers must only reach this when applyStatus is non-null, otherwise the assertion throws.
      */
-    private fun createApplyStatusCompletable(params: Listing): Completable = applyStatusRepository.updateApplyStatus(params.applyStatus!!, preferencesRepository.getAuthToken(), false)
+    private fun createApplyStatusCompletable(params: Listing): Completable = applyStatusRepository.updateApplyStatus(params.applyStatus!!, preferencesRepository.getCountryName(), false)
 
 
     private fun persistApplyStatus(listing: Listing): Single<Listing> {
@@ -146,10 +146,7 @@ class FetchListingUseCase(
      */
     private fun saveToDatabase(listing: Listing) {
         Logger.log("Persisting listing: " + listing)
-        // The flag is set on the passed instance before saving, so callers holding that instance
-        // see it marked as persisted too.
-        listing.isPersisted = true
-        localRepository.saveListing(listing)
+        localRepository.saveListing(listing).blockingAwait()
 
     }
 
@@ -160,11 +157,11 @@ class FetchListingUseCase(
     private fun  persistListing2(listing: Listing ) : Observable<Listing> {
         val observable = Single.just(listing)
     .flatMap {  it -> if(it.applyStatus!=null) {
-                Logger.log("Persisting apply status in the database: %s %s", it.listingServerId, it.applyStatus)
+                Logger.log("Persisting apply status in the database: %s %s", it.serverId, it.applyStatus)
                 persistApplyStatus(listing)
             } else{
 
-                Logger.log("Apply status in not present in the listing that is being persisted: %s %s", it.listingServerId, it.applyStatus)
+                Logger.log("Apply status in not present in the listing that is being persisted: %s %s", it.serverId, it.applyStatus)
                 Single.just(listing)
             }
         }
@@ -191,13 +188,8 @@ class FetchListingUseCase(
         }
     }
 
-    /**
-     * The given listing is changed in place and returned, not copied.
-     */
-    private fun attachApplyStatus(listingModel: Listing, applyStatusFromDatabase: ApplyStatusModel): Listing {
-        listingModel.applyStatus=applyStatusFromDatabase
-        return listingModel;
-    }
+    private fun attachApplyStatus(listingModel: Listing, applyStatusFromDatabase: ApplyStatusModel): Listing =
+        listingModel.copy(applyStatus = applyStatusFromDatabase)
 
     /******
      * This method merges the newly fetched listing from API with the
@@ -216,28 +208,28 @@ class FetchListingUseCase(
     private fun mergeListings(remoteListing: Listing, optionalLocalListing: ApiResult<Listing>): Listing {
 
         // Without a local row the remote listing is returned as is, skipping the mapper merge.
-        if(!optionalLocalListing.isPresent) {
+        if(!optionalLocalListing.isSuccess) {
             return remoteListing
         }
 
-        val localListing = optionalLocalListing.valueOrNull()
+        val localListing = optionalLocalListing.orNull()
 
         Logger.log("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s",
-                remoteListing.listingServerId,
+                remoteListing.serverId,
                 remoteListing.applyStatus,
-                localListing?.listingServerId,
+                localListing?.serverId,
                 localListing?.applyStatus)
 
-        val mergedListingFromRemoteAndLocal = listingModelMapper.merge(remoteListing, optionalLocalListing.value())
+        val mergedListingFromRemoteAndLocal = listingModelMapper.merge(remoteListing, optionalLocalListing.value)
 
-        Logger.log("Mapped listing: %s %s", mergedListingFromRemoteAndLocal.listingServerId,  mergedListingFromRemoteAndLocal.applyStatus);
+        Logger.log("Mapped listing: %s %s", mergedListingFromRemoteAndLocal.serverId,  mergedListingFromRemoteAndLocal.applyStatus);
 
         return mergedListingFromRemoteAndLocal
     }
 
     private fun parseListingApi(listingApi: ListingApi): Listing {
         Logger.log("Parsing listing API model in thread: %s", Thread.currentThread().toString())
-        return listingMapper.fromListingApiUpToDate(listingApi, preferencesRepository.getAuthToken(), preferencesRepository.getSessionToken(), true)
+        return listingMapper.fromListingApiUpToDate(listingApi, preferencesRepository.getCountryName(), preferencesRepository.getLanguage(), true)
     }
 
     private fun fetchFromRemote(listingId: String): Observable<Listing> {
@@ -246,7 +238,7 @@ class FetchListingUseCase(
         .flatMap{ listing -> persistListing2(listing) }
     }
 
-    override fun buildUseCaseObservable2(params: String?): Observable<Listing> {
+    override fun buildUseCaseObservable(params: String?): Observable<Listing> {
         // A null id fails the stream instead of throwing, so the observer's error callback
         // receives it.
         if (params == null) {
@@ -262,8 +254,8 @@ class FetchListingUseCase(
     override fun execute(observer: DisposableObserver<Listing>, params: String?) {
         ServiceLocator.get(SCTrackerManager::class.java).log("Executing: " + this.javaClass.simpleName)
 
-        val disposable = buildUseCaseObservable2(params).subscribeOn(getSubscribeScheduler())
-                .observeOn(getObserveScheduler(), true)
+        val disposable = buildUseCaseObservable(params).subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler, true)
                 .subscribeWith(observer)
 
         addDisposable(disposable)

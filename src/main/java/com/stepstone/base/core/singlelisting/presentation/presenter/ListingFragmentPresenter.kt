@@ -1,7 +1,8 @@
 package com.stepstone.base.core.singlelisting.presentation.presenter
 
 import android.app.Activity
-import applystatus.ApplyStatusChange
+import app.model.ApplyStatusModel
+import result.ApiResult
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.singlelisting.domain.interactor.CheckShouldCreateJobAlertUseCase
 import com.stepstone.base.core.singlelisting.domain.interactor.CreateAutomaticJobAgentUseCase
@@ -27,32 +28,34 @@ import com.stepstone.base.util.HapticFeedback
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.questionnaire.domain.interactor.GetScreeningQuestionsUseCase
 import com.stepstone.questionnaire.domain.interactor.ScreeningQuestionsPreloadUseCase
-import common.AutomaticJobAlertData
+import jobalert.AutomaticJobAlertData
 import common.CallResult
-import common.JobAlertCreation
+import jobalert.CreateType as JobAlertCreation
 import common.SingleLiveEvent
 import app.alerts.create.AlertCreatePresenter
-import contract.ListingView
+import app.alerts.create.AlertCreateView
+import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import dispatcher.ActivityResultDispatcher
 import app.search.tracking.EventSource
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import app.model.ApplyType
-import model.Listing
-import app.model.ListingSavingInfo
+import app.model.Listing
+import app.model.SCListingSavingInfo as ListingSavingInfo
 import app.model.OfferModel
-import model.OfferSavingInfo
+import app.model.OfferParams as OfferSavingInfo
 import app.model.SalaryDetailsModel
 import app.model.SalaryType
 import app.mvp.BasePresenter
-import observer.UseCaseCompletableObserver
+import app.observer.CompletableUseCaseObserver as UseCaseCompletableObserver
 import observer.UseCaseSingleObserver
 import app.attachments.view.AttachmentsView
+import app.rx.SilentObservableObserver
 import app.rx.SilentCompletableObserver
 import app.rx.SilentMaybeObserver
-import rx.SilentSingleObserver
 import scope.ActivityScope
-import sections.ListingSection
+import app.confirmation.ConfirmationDialogData as ListingSection
+import screening.ScreeningQuestion
 import app.api.SettingsStore
 import toothpick.InjectConstructor
 import app.tracking4.ListingTracker
@@ -88,7 +91,7 @@ class ListingFragmentPresenter(
     private val synchronizeAppliedJobsUseCase: SCSynchronizeAppliedJobsUseCase,
     private val preferencesRepository: SettingsStore,
     private val listingRecommendationsFunctionalityDelegate: AttachmentsView
-) : BasePresenter<ListingView>(), AlertCreatePresenter, AttachmentsView {
+) : BasePresenter<AlertCreatePresenter>(), AlertCreateView {
 
     private var screenEntryPoint: SCScreenEntryPoint? = null
     private lateinit var listingServerId: String
@@ -131,9 +134,9 @@ class ListingFragmentPresenter(
 
     override fun navigateToScreen(
         isFromSearch: Boolean,
-        screenEntryPoint: SCScreenEntryPoint?,
+        screenEntryPoint: SCScreenEntryPoint,
         listingServerId: String,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo
     ) {
         this.isFromSearch = isFromSearch
         this.screenEntryPoint = screenEntryPoint
@@ -158,12 +161,12 @@ class ListingFragmentPresenter(
         }, listOf(listingServerId))
 
         getUpdatedApplyStatusUseCase.execute(
-            object : UseCaseSingleObserver<ApplyStatusChange>() {
-                override fun onValue(t: ApplyStatusChange) {
+            object : UseCaseSingleObserver<ApiResult<ApplyStatusModel>>() {
+                override fun onValue(t: ApiResult<ApplyStatusModel>) {
                     // When the status was removed, the in-flight fetch is disposed before a fresh
                     // fetch starts.
-                    if (t.isChanged) {
-                        Timber.d("Apply status changed. Event: ${t.event}. Refreshing Listing.")
+                    if (t.isSuccess) {
+                        Timber.d("Apply status changed. Event: ${t.value}. Refreshing Listing.")
                     } else {
                         Timber.d("Apply status removed.")
                         fetchListingUseCase.dispose()
@@ -182,7 +185,7 @@ class ListingFragmentPresenter(
         getAppliedJobsChangedUseCase.execute(object : UseCaseSingleObserver<List<OfferModel>>() {
             override fun onValue(t: List<OfferModel>) {
                 // Reload only once the application for this listing has finished
-                t.firstOrNull { (it.id == listingState.value?.id) && (it.applyStatus?.status == "FINISHED") }
+                t.firstOrNull { (it.id == listingState.value?.id) && (it.applyStatus?.state == "FINISHED") }
                     ?: return
                 // Clearing the search flag stops the reload from prompting for apply again.
                 setFromSearch(false)
@@ -206,7 +209,7 @@ class ListingFragmentPresenter(
             HarmonizedApplyDismissedResultDispatcher()
         )
 
-        updateLoggedInState()
+        dismissDialog()
 
         scheduleJobAgentNotification()
     }
@@ -235,11 +238,11 @@ class ListingFragmentPresenter(
         })
     }
 
-    override fun launchUrl(position: String, activity: Activity?) {
+    override fun launchUrl(position: String, activity: Activity) {
         listingState.observeOnce { listing ->
             if (listing.isOfferListing()) {
                 val savingInfo = OfferSavingInfo(
-                    listingModelMapper.mapToOfferModel(listing),
+                    listingModelMapper.toOfferModel(listing),
                     searchAndListingTrackingInfo,
                     EventSource.Listing(position)
                 )
@@ -251,13 +254,13 @@ class ListingFragmentPresenter(
                     EventSource.Listing(position)
                 )
                 saveListingUseCase.execute(params = savingInfo)
-                hapticFeedback.performFeedback()
+                hapticFeedback.performDoubleTap()
                 emitEventSavedUseCase.executeWithAction {
-                    shouldShowPromptUseCase.executeWithActions {
+                    shouldShowPromptUseCase.executeWithActions(successAction = {
                         if (it) {
                             startAppRating()
                         }
-                    }
+                    }, errorAction = null)
                 }
             }
         }
@@ -269,9 +272,9 @@ class ListingFragmentPresenter(
     ) {
         // Login state is refreshed first so dispatchers and salary rendering see the login that
         // just happened.
-        updateLoggedInState()
+        dismissDialog()
         activityResultCodeStrategiesList.find { it.isResultMatching(requestCode, resultCode) }
-            ?.handleResult(this, getView())
+            ?.handleResult(this, view)
     }
 
     private fun startAppRating() {
@@ -288,7 +291,7 @@ class ListingFragmentPresenter(
             )
 
             getScreeningQuestionsUseCase.execute(
-                object : UseCaseSingleObserver<CallResult<List<*>>>() {
+                object : UseCaseSingleObserver<CallResult<List<ScreeningQuestion>>>() {
                     override fun onError(e: Throwable) {
                     }
 
@@ -297,11 +300,11 @@ class ListingFragmentPresenter(
 
                     // Success shows the empty state only when there are questions. Failure always
                     // passes false.
-                    override fun onValue(t: CallResult<List<*>>) {
+                    override fun onValue(t: CallResult<List<ScreeningQuestion>>) {
                         if (t is CallResult.Success) {
-                            getView()?.showEmptyState(t.data.isNotEmpty())
+                            view?.setEnabled(t.data.isNotEmpty())
                         } else if (t is CallResult.Failure) {
-                            getView()?.showEmptyState(false)
+                            view?.setEnabled(false)
                         }
                     }
 
@@ -312,7 +315,7 @@ class ListingFragmentPresenter(
     }
 
     override fun showEmptyState() {
-        preferencesRepository.setLoginMethod(AutomaticJobAlertData())
+        preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData())
         pageViewTrackingRepository.clear()
     }
 
@@ -342,7 +345,7 @@ class ListingFragmentPresenter(
         }
     }
 
-    override fun getItemAt(position: Int): SearchAndListingTrackingInfo? {
+    override fun getItemAt(position: Int): SearchAndListingTrackingInfo {
         return listingRecommendationsFunctionalityDelegate.getItemAt(position)
     }
 
@@ -350,7 +353,7 @@ class ListingFragmentPresenter(
         listingRecommendationsFunctionalityDelegate.refresh()
     }
 
-    override fun updateLoggedInState() {
+    override fun dismissDialog() {
         isLoggedInState.value = sessionUtil.isLoggedIn()
     }
 
@@ -373,22 +376,22 @@ class ListingFragmentPresenter(
     override fun showAlertSummary(
         autoCreation: Boolean,
         createAlert: Boolean,
-        countryCode: String?,
-        listingInfo: SearchAndListingTrackingInfo?,
-        emailPromptType: String?,
-        browserType: String?
+        countryCode: String,
+        listingInfo: SearchAndListingTrackingInfo,
+        emailPromptType: String,
+        browserType: String
     ) {
         refreshState.observeOnce {
             val listing = listingState.value ?: return@observeOnce
-            pageViewTrackingRepository.show(
+            pageViewTrackingRepository.trackSearchEvent(
                 listingInfo,
                 emailPromptType,
                 browserType,
-                listing.companyId,
+                listing.companyId?.toString(),
                 listing.location,
-                listing.industry
+                listing.sector
             )
-            singleListingEventTrackingRepository.trackListingDisplayed(
+            singleListingEventTrackingRepository.openScreen(
                 screenEntryPoint,
                 createAlert,
                 listing,
@@ -431,11 +434,11 @@ class ListingFragmentPresenter(
             name,
             data,
             listing.id,
-            listing.jobTitle,
-            listing.datePosted,
+            listing.jobCountryCode,
+            listing.companyId,
             searchAndListingTrackingInfo,
-            listing.isSaved,
-            listing.sector
+            listing.listingPerformance,
+            listing.jobCategory
         )
     }
 
@@ -535,10 +538,10 @@ class ListingFragmentPresenter(
     // Content is shown once both the apply page and the applied jobs have loaded
     private fun updateLoadingState() {
         if (listingLoadFailed) {
-            getView()?.setLoadingVisible(false)
+            view?.setLoadingVisible(false)
             setSubmitButtonVisible(false)
         } else if (retryRequested && appliedJobsLoaded) {
-            getView()?.setLoadingVisible(true)
+            view?.setLoadingVisible(true)
             loadListingDetails()
         }
     }
@@ -546,15 +549,15 @@ class ListingFragmentPresenter(
     private fun checkShouldCreateAlert() {
         shouldCreateJobAlertUseCase.execute(
             object :
-                SilentSingleObserver<JobAlertCreation>() {
-                override fun onSuccess(shouldCreateAlert: JobAlertCreation) {
-                    getView()?.showFormErrors(shouldCreateAlert)
+                SilentObservableObserver<JobAlertCreation>() {
+                override fun onNext(shouldCreateAlert: JobAlertCreation) {
+                    view?.showFormErrors(shouldCreateAlert)
                 }
             })
     }
 
     private fun updateApplyButtons(listing: Listing) {
-        getView()?.apply {
+        view?.apply {
             if (isApplyRequired(listing)) {
                 // The search flag is cleared so the next update of the same listing does not
                 // prompt again.
@@ -568,29 +571,29 @@ class ListingFragmentPresenter(
     }
 
     private fun showListingDetails(listing: Listing) {
-        getView()?.run {
+        view?.run {
             removeAlert(listing)
             updateApplyButtons(listing)
         }
     }
 
     private fun updateAlertItem(listing: Listing) {
-        getView()?.updateAlert(listing)
+        view?.updateAlert(listing)
     }
 
     private fun storeListingServerIdForAlert() {
-        val loginMethod = preferencesRepository.getAuthState()
+        val loginMethod = preferencesRepository.getAutomaticJobAlertData()
         val listingServerIds = loginMethod.listingServerIds
         // Adds the id only when it is absent, so repeated loads never duplicate an entry. A new
         // list is built rather than mutating the stored one.
         if (!listingServerIds.contains(listingServerId)) {
             val newListingServerIds = ArrayList(loginMethod.listingServerIds).apply { add(listingServerId) }
-            preferencesRepository.setLoginMethod(loginMethod.copy(listingServerIds = newListingServerIds))
+            preferencesRepository.setAutomaticJobAlertData(loginMethod.copy(listingServerIds = newListingServerIds))
         }
     }
 
     private fun refreshAlerts() {
-        getView()?.refreshAlerts()
+        view?.refreshAlerts()
     }
 
     private fun isInitialLoad() = initialLoad
@@ -601,7 +604,7 @@ class ListingFragmentPresenter(
         listing.applyUrl?.let { applyUrl ->
             setSubmitButtonVisible(true)
             trace.traceListingContentLoad(listing)
-            getView()?.showValidation(applyUrl, object :
+            view?.showValidation(applyUrl, object :
                 PageLoadListener {
                 override fun onPageLoadFailed() {
                     onListingFailed()
@@ -641,11 +644,11 @@ class ListingFragmentPresenter(
         // All three must be present. If isApplied is not already true, a copy with isApplied =
         // true is pushed back into listingState, and that triggers onListingChanged again.
         if (listing != null && title != null && id != null) {
-            getView()?.showMessage(title, id)
+            view?.showMessage(title, id)
             // The check stops the copy from being pushed again when isApplied is already true,
             // which would otherwise loop through onListingChanged.
-            if (listing.isApplied != true) {
-                listingState.value = listing.copy(isApplied = true)
+            if (listing.isVisited != true) {
+                listingState.value = listing.copy(isVisited = true)
             }
         }
     }
@@ -663,7 +666,7 @@ class ListingFragmentPresenter(
         // refresh, content and apply URL steps.
         markNotInitialLoad()
         setSubmitButtonVisible(false)
-        val view = getView() ?: return
+        val view = view ?: return
         view.showRetryDialog()
 
         // Rendering needs both salary and login state. A salary that arrives before
@@ -678,11 +681,11 @@ class ListingFragmentPresenter(
         checkShouldCreateAlert()
         // Uses the list stored by setAppliedJobs; an empty list means attachments returned
         // nothing.
-        getView()?.showAppliedJobs(appliedJobs)
+        view?.onJobsReceived(appliedJobs)
     }
 
     private fun onStartView() {
-        getView()?.onStart()
+        view?.onStart()
         onNetworkError()
     }
 
@@ -692,7 +695,7 @@ class ListingFragmentPresenter(
     }
 
     private fun updateListingInView(listing: Listing) {
-        getView()?.showListing(listing)
+        view?.addAlert(listing)
     }
 
     // Apply is only needed for listings reached from search that are neither closed nor expired.
@@ -701,13 +704,13 @@ class ListingFragmentPresenter(
     private fun canLoadListing() = isInitialLoad() && !hasFetchError
 
     private fun setSubmitButtonVisible(isVisible: Boolean) {
-        getView()?.setSubmitVisible(isVisible)
+        view?.setSubmitVisible(isVisible)
     }
 
     private fun observeSolsaLor() {
         if (featureResolver.isFeatureEnabled(FeatureFlag.LISTING_RECRUITER_CONTACT)) {
             listingState.observeOnce { listing ->
-                getView()?.let { view ->
+                view?.let { view ->
                     val contact = listing.solsaLor ?: return@observeOnce
                     view.renderJobAgent(contact)
                 }
@@ -716,11 +719,11 @@ class ListingFragmentPresenter(
     }
 
     private fun showListingContent(listing: Listing) {
-        getView()?.apply {
+        view?.apply {
             showAlertItem(listing)
 
             if (listing.isClosed()) {
-                showClosedInfo()
+                onBack()
             }
         }
     }
@@ -733,7 +736,7 @@ class ListingFragmentPresenter(
     }
 
     private fun updateAlertView(listing: Listing) {
-        getView()?.showCreatedAlert(listing)
+        view?.showCreatedAlert(listing)
     }
 
     private fun onListingChanged(listing: Listing) {
@@ -748,7 +751,26 @@ class ListingFragmentPresenter(
     }
 
     private fun recordOfferEventForAlert(w0: SalaryType) {
-        pageViewTrackingRepository.trackSalaryShown(w0)
+        pageViewTrackingRepository.show(w0)
     }
 
 }
+
+// The listing's id and state under the names that the screen's rules read.
+private val Listing.id: String get() = serverId.orEmpty()
+
+/** A saved listing: the save toggle unsaves it. */
+private fun Listing.isOfferListing(): Boolean = favourite != null
+
+/** The listing's details came from the server (a stored copy may lack them). */
+private fun Listing.isAvailable(): Boolean = isUpToDate == true
+
+/** The listing takes no applications: it has neither an apply type nor an apply address. */
+private fun Listing.isClosed(): Boolean = applyType == null && applyUrl == null
+
+/** The listing's expiry date (milliseconds) has passed. */
+private fun Listing.isExpired(): Boolean = dateExpire?.toLongOrNull()?.let { it < System.currentTimeMillis() } == true
+
+/** Entry points that ask for the apply to start by itself: the apply links and the result list's apply call. */
+private fun SCScreenEntryPoint.isSearchEntry(): Boolean =
+    this is SCListingScreenEntryPoint.DeepLink.Apply || this is SCListingScreenEntryPoint.ResultListCallToAction

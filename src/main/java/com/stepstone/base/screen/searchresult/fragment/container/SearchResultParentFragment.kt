@@ -18,7 +18,7 @@ import app.resources4.DrawableIds
 import app.resources4.LayoutIds
 import app.resources4.ResourceIds
 import app.rx.SilentCompletableObserver
-import app.rx.SilentMaybeObserver
+import app.rx.SilentSingleObserver
 import analytics2.ApplySource
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
@@ -40,10 +40,10 @@ import result.ApiResult
 import notification.NotificationTransferObject
 import sorting.SortingOption
 import databinding.SearchResultParentBinding
-import provider.JobSearchResultListFragmentProvider
+import fragmentproviders.JobSearchResultListFragmentProvider
 import tracking2.SearchAndListingTrackingInfo
-import jobsearch.JobSearchView
-import listing.ListingView
+import app.listing.ListingView as JobSearchView
+import listingview.ListingView
 import java.util.Objects
 import javax.inject.Inject
 
@@ -102,11 +102,9 @@ class SearchResultParentFragment : SCFragment(), JobSearchView, ListingView, Act
     // skips marking the next listing as seen once after an orientation change
     private var suppressMarkAsSeen: Boolean = false
 
-    override val launchMode: ApplySource
-        get() = ApplySource.FROM_RESULT_LIST
+    override fun getLaunchMode(): ApplySource = ApplySource.FROM_RESULT_LIST
 
-    override val navigationTarget: SearchType
-        get() = SearchType.SEARCH
+    override fun getNavigationTarget(): SearchType = SearchType.SEARCH
 
     companion object {
 
@@ -121,7 +119,7 @@ class SearchResultParentFragment : SCFragment(), JobSearchView, ListingView, Act
         return LayoutIds.sc_fragment_search_results_container
     }
 
-    override fun getHostActivity(): SCActivity? {
+    fun getHostActivity(): SCActivity? {
         return baseActivity
     }
 
@@ -148,7 +146,7 @@ class SearchResultParentFragment : SCFragment(), JobSearchView, ListingView, Act
 
         // binding is assigned in onCreateView, which runs before this callback, so the toolbar
         // views exist here.
-        if (searchBarConfig.isSearchBarHidden) {
+        if (searchBarConfig.isSearchBarHidden()) {
             binding.searchResultToolbar.root.visibility = View.GONE
         } else {
             setupToolbar()
@@ -170,7 +168,7 @@ class SearchResultParentFragment : SCFragment(), JobSearchView, ListingView, Act
         // Screen tracking is reported only for a listing that has an id; a listing without an id
         // is skipped.
         currentListing?.let { currentListing ->
-            currentListing.id?.let {
+            currentListing.serverId?.let {
                 appIndexingRepository.trackScreen(it, currentListing.title)
             }
         }
@@ -180,7 +178,7 @@ class SearchResultParentFragment : SCFragment(), JobSearchView, ListingView, Act
         // Closes the event for the listing opened in onStart, before the superclass stops the
         // fragment.
         currentListing?.let { currentListing ->
-            currentListing.id?.let {
+            currentListing.serverId?.let {
                 appIndexingRepository.trackEvent(it, currentListing.title)
             }
         }
@@ -218,7 +216,7 @@ class SearchResultParentFragment : SCFragment(), JobSearchView, ListingView, Act
         // A restored child fragment is found after recreation, so no second list is added. In that
         // case resultListFragment stays null and the navigation click falls back to back press.
         if (childFragmentManager.findFragmentById(resId) == null) {
-            resultListFragment = jobSearchResultListFragmentProvider.create(entryPoint)
+            resultListFragment = jobSearchResultListFragmentProvider.createFragment(entryPoint)
             addChildFragment(resultListFragment!!, resId)
         }
     }
@@ -246,43 +244,43 @@ class SearchResultParentFragment : SCFragment(), JobSearchView, ListingView, Act
 
     private fun loadTopRecentSearch() {
         getTopRecentSearchUseCase.execute(object :
-            SilentMaybeObserver<ApiResult<RecentSearch?>>() {
-            override fun onSuccess(value: ApiResult<RecentSearch?>) {
+            SilentSingleObserver<ApiResult<RecentSearch>>() {
+            override fun onSuccess(value: ApiResult<RecentSearch>) {
                 if (value.isSuccess) {
                     // Only a successful result updates the count; a failed result leaves the
                     // previous totalCount, which may still be null.
-                    totalCount = value.data!!.count
+                    totalCount = value.data!!.id
                 }
             }
         }, null)
     }
 
-    override fun onItemClick(sortingOption: SortingOption, listingModel: Listing, trackingInfo: SearchAndListingTrackingInfo?) {
+    override fun onItemClick(sortingOption: SortingOption, listingModel: Listing, trackingInfo: SearchAndListingTrackingInfo) {
         jobSearchResultNavigator.openListing(
             fragment = this,
-            listingModelId = listingModel.id,
-            totalCount = getExtra(),
-            target = navigationTarget,
+            listingServerId = listingModel.serverId!!,
+            jobResult = getExtra(),
+            searchType = getNavigationTarget(),
             sortingOption = sortingOption,
-            sinceDate = sinceDate,
-            listingModel = listingModel,
-            searchModel = search,
-            trackingInfo = trackingInfo,
-            entryPoint
+            searchTimestamp = sinceDate,
+            listing = listingModel,
+            search = search,
+            searchAndListingTrackingInfo = trackingInfo,
+            source = entryPoint
         )
     }
 
-    override fun openListing(listingModel: Listing, trackingInfo: SearchAndListingTrackingInfo?, offerEntryPoint: SCListingScreenEntryPoint) {
+    override fun openListing(listingModel: Listing, trackingInfo: SearchAndListingTrackingInfo, offerEntryPoint: SCListingScreenEntryPoint) {
         val intent = listingScreenIntentFactory.createFromJobResultListIntent(
-            listingModelId = listingModel.id,
-            offersListCount = getExtra(),
-            target = navigationTarget,
+            listingServerId = listingModel.serverId!!,
+            criteriaId = getExtra(),
+            criteriaType = getNavigationTarget(),
             sortingOption = null,
             sinceDate = sinceDate,
-            listingModel = listingModel,
-            searchModel = search,
-            trackingInfo = trackingInfo,
-            offerEntryPoint = offerEntryPoint
+            listing = listingModel,
+            searchValue = search,
+            searchAndListingTrackingInfo = trackingInfo,
+            entryPoint = offerEntryPoint
         )
 
         // Started from the host activity, so request code 1 is handled by the activity and not by
@@ -294,20 +292,20 @@ class SearchResultParentFragment : SCFragment(), JobSearchView, ListingView, Act
         // The previously shown listing's event is closed before the new listing's screen is
         // tracked, so each screen start is paired with an event for the prior listing.
         currentListing?.let { currentListing ->
-            currentListing.id?.let {
+            currentListing.serverId?.let {
                 appIndexingRepository.trackEvent(it, currentListing.title)
             }
         }
-        appIndexingRepository.trackScreen(listingModel.id, listingModel.title)
+        listingModel.serverId?.let { appIndexingRepository.trackScreen(it, listingModel.title) }
         currentListing = listingModel
     }
 
     override fun showFilters(listingModel: Listing, searchAndListingTrackingInfo: SearchAndListingTrackingInfo) {
         val intent = listingScreenIntentFactory.createListingWithTrackingIntent(
-            listingItemId = listingModel.id,
-            listingModel = listingModel,
-            analyticsAndListingTrackingInfo = searchAndListingTrackingInfo,
-            offerEntryPoint = entryPoint
+            listingServerId = listingModel.serverId!!,
+            listing = listingModel,
+            searchAndListingTrackingInfo = searchAndListingTrackingInfo,
+            entryPoint = entryPoint
         )
         requireActivity().startActivityForResult(intent, 1)
     }

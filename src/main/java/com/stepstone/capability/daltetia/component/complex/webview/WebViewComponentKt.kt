@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -29,13 +29,10 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import app.daltetia.Icon
 import app.daltetia.IconAsset
-import designicons.IconSize
 import app.daltetia.IconTint
 import app.daltetia.IconToken
-import designtheme.Theme
 import designtokens.Spacing
 import designtokens.toComposeColor
-import designtokens.withAlpha
 import intent.ActivityLauncher
 import navigation.BackPressedHandler
 import app.webview3.DownloadHandler
@@ -47,6 +44,8 @@ import app.webview3.WebViewError
 import app.webview3.WebViewMessageListener
 import webview2.WebViewConfig
 import app.webview4.FileSaver
+import design.R
+import tokens.Asset
 
 // Pending file chooser callback, answered when the content picker returns.
 private var fileChooserCallback: ValueCallback<Array<Uri>>? = null
@@ -230,19 +229,23 @@ private fun NavigationBottomBar(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Spacing.Medium.size),
+            .padding(horizontal = Spacing.MEDIUM.size),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        NavigationBottomBarIcon(IconToken.ArrowBack, onBackClick)
-        NavigationBottomBarIcon(IconToken.ArrowForward, onForwardClick)
-        NavigationBottomBarIcon(IconToken.OpenInBrowser, onOpenInBrowserClick)
+        NavigationBottomBarIcon(ArrowBackIcon, onBackClick)
+        NavigationBottomBarIcon(ArrowForwardIcon, onForwardClick)
+        NavigationBottomBarIcon(OpenInBrowserIcon, onOpenInBrowserClick)
     }
 }
 
+private val ArrowBackIcon = IconToken(IconAsset(Asset(R.drawable.ic_arrow_back_24dp)), IconTint.IconTintA)
+private val ArrowForwardIcon = IconToken(IconAsset(Asset(R.drawable.ic_arrow_forward_24dp)), IconTint.IconTintA)
+private val OpenInBrowserIcon = IconToken(IconAsset(Asset(R.drawable.ic_open_browser_24dp)), IconTint.IconTintA)
+
 @Composable
 private fun NavigationBottomBarIcon(icon: IconToken, onClick: () -> Unit) {
-    // The ripple uses the disabled button background at half its alpha.
-    val rippleColor = toComposeColor(withAlpha(Theme.colors.buttonBackground.disabled, 0.5f))
+    // The ripple uses the stroke grey at half its alpha.
+    val rippleColor = designtokens.Color.Stroke.toComposeColor().copy(alpha = 0.5f)
     val interactionSource = remember { MutableInteractionSource() }
 
     Icon(
@@ -250,11 +253,11 @@ private fun NavigationBottomBarIcon(icon: IconToken, onClick: () -> Unit) {
             .clip(CircleShape)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(color = rippleColor),
+                indication = ripple(color = rippleColor),
                 onClick = onClick,
             )
-            .padding(Spacing.Small.size),
-        IconAsset(icon, IconSize.Medium, IconTint.Primary),
+            .padding(Spacing.SMALL.size),
+        icon,
     )
 }
 

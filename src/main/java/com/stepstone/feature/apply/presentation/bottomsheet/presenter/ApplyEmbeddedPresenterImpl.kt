@@ -16,9 +16,9 @@ class ApplyEmbeddedPresenterImpl(
 
     override fun showFileStatus(listingModel: Listing, isApplied: Boolean) {
         // No application id exists in this path, so both callbacks always receive null.
-        val jobApplicationId = null
+        val jobApplicationId: String? = null
         applyStatusChanger.markFinished(
-            listingModel.listingServerId,
+            requireNotNull(listingModel.serverId),
             listingModel.applyStatus,
             { status -> view?.showFileSaved(status, jobApplicationId) },
             { view?.showFileUrl(jobApplicationId) }
@@ -33,10 +33,10 @@ class ApplyEmbeddedPresenterImpl(
         if (listingModel.isAtsiListing) {
             applyEventTrackingRepository.trackAtsApply(listingModel, jobApplicationId)
         } else if (!fetchJobApplicationId) {
-            applyEventTrackingRepository.trackApply(listingModel.listingPerformance, listingModel.location, listingModel.listingLabels, listingModel.section)
+            applyEventTrackingRepository.trackApply(listingModel.listingPerformance, listingModel.location, listingModel.labels, listingModel.sector)
         }
         applyStatusChanger.markFinished(
-            listingModel.listingServerId,
+            requireNotNull(listingModel.serverId),
             applyStatus,
             { view?.showFileError(applyStatus, jobApplicationId) },
             { view?.showFileUrl(jobApplicationId) }

@@ -3,9 +3,9 @@ package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 import app.model.SCFileInfoPresentationModel
 
 import android.net.Uri
-import api.ApiResult
+import result.ApiResult
 import app.jobapply.JobApplicationModel
-import application.JobApplicationSuccessfulModel
+import app.jobapply.SCJobApplicationSuccessfulModel
 import apply.form.ApplyFormPageView
 import apply.form.ApplyFormRow
 import apply.form.ApplyFormRow.COVER_LETTER
@@ -27,7 +27,7 @@ import com.stepstone.base.util.analytics.SCFileFormatStringProvider
 import com.stepstone.feature.apply.domain.interactor.SCSendFileUseCase
 import com.stepstone.feature.apply.domain.interactor.SCValidateFileUseCase
 import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
-import jobapplication.model.UploadFileParamsModel
+import jobapplication.model.SCUploadFileParamsModel
 import com.stepstone.feature.apply.presentation.bottomsheet.ApplyAttachmentsProvider
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.ApplyNativeConfiguration
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase
@@ -39,10 +39,10 @@ import app.search.input.FeatureFlags
 import app.search.input.RefreshTokenResult
 import coverletter2.CoverLetterModel
 import app.apply.cv.ApplyEventListener
-import coverlettertracking.CoverLetterSource
+import app.apply.cv.ApplyMethod
 import app.error.GenericApiError
 import app.error.LogoutError
-import extensions.increment
+import app.extensions.increment
 import app.search.behavior.FeatureFlag
 import app.api.FileAttachmentRepository
 import app.resources4.DrawableIds
@@ -57,9 +57,9 @@ import app.model.Listing
 import app.model.UserInfoModel
 import app.mvp.BasePresenter
 import app.rx.SilentCompletableObserver
-import app.rx.SilentMaybeObserver
-import observers.SilentObserver
-import rx.UseCaseObserver
+import app.rx.SilentObservableObserver
+import app.rx.SilentSingleObserver
+import app.observer.UseCaseObserver
 import screening.ScreeningQuestion
 import app.resources12.StringResources
 import java.io.File
@@ -96,7 +96,7 @@ class ApplyNativePresenterImpl(
 
     private var selectedListing = SingleLiveEvent<Listing>()
     private var selectedDocuments = SingleLiveEvent<ArrayList<FileInfoPresentationModel>>()
-    private var pendingUpload = SingleLiveEvent<UploadFileParamsModel>()
+    private var pendingUpload = SingleLiveEvent<SCUploadFileParamsModel>()
     private var screeningQuestionsState = SingleLiveEvent<List<ScreeningQuestion>>()
 
     // Runs the action of every condition that holds; returns true only when no condition held.
@@ -122,14 +122,13 @@ class ApplyNativePresenterImpl(
     private fun createDocumentFromFile(file: File): FileInfoPresentationModel {
         val attachmentModel = AttachmentModel(
             uuid = idGenerator.generateId(),
-            publicId = "",
-            fileName = file.name,
+            serverId = "",
+            label = file.name,
             type = "OTHER",
-            updated = Date(file.lastModified()).time,
-            mimetype = "",
+            createdTime = Date(file.lastModified()).time,
+            mimeType = "",
             size = file.length(),
-            localPath = Uri.fromFile(file).toString(),
-            isSaved = false
+            localUri = Uri.fromFile(file).toString()
         )
 
         return FileInfoPresentationModel(
@@ -207,7 +206,7 @@ class ApplyNativePresenterImpl(
 
     private fun isProfileIncomplete(userInfoModel: UserInfoModel?): Boolean =
         userInfoModel?.let {
-            !userInfoModel.isDistinctAttributes() &&
+            !userInfoModel.distinctAttributes &&
                     applyNativeConfiguration.shouldShowRegistrationQuestionnaire()
         } ?: false
 
@@ -215,7 +214,7 @@ class ApplyNativePresenterImpl(
         !hasSelectedDocument(getFields()) && applyNativeConfiguration.shouldManageCv()
 
     private fun isPersonalInfoIncomplete(userInfoModel: UserInfoModel?): Boolean =
-        userInfoModel?.let { !userInfoModel.isNameComplete() } ?: false
+        userInfoModel?.let { !userInfoModel.nameComplete } ?: false
 
     private inner class ListingReloadObserver(private val listingId: String? = null) : SilentCompletableObserver() {
         override fun onComplete() {
@@ -233,8 +232,8 @@ class ApplyNativePresenterImpl(
         val pdfSize = getFields()
             .filter { it.userAttachmentModel.type == "OTHER" }
             .sumOf { it.userAttachmentModel.size }
-        pendingUpload.set(UploadFileParamsModel(uri = uri))
-        validateFileUseCase.validate(SCValidateFileUseCase.Params(pdfSize, uri)) { result ->
+        pendingUpload.set(SCUploadFileParamsModel(uri = uri))
+        validateFileUseCase.executeWithSuccessAction(SCValidateFileUseCase.Params(pdfSize, uri)) { result ->
             processValidationResult(result, listingId)
         }
     }
@@ -254,7 +253,7 @@ class ApplyNativePresenterImpl(
             Pair(shouldPromptCoverLetter(newestCoverLetter)) { showRows(COVER_LETTER) }
         )
 
-    override fun getUserInfo(): UserInfoModel? = getUserInfoSyncUseCase.execute() as UserInfoModel?
+    override fun getUserInfo(): UserInfoModel? = getUserInfoSyncUseCase.executeBlocking()
 
     override fun showDocument(listingModel: Listing, coverLetter: CoverLetterModel?) {
         if (isAtsiListing(listingModel)) {
@@ -299,9 +298,9 @@ class ApplyNativePresenterImpl(
         view?.showUserInfoForm(
             userInfoModel.copy(
                 jobTitle = "valid jobTitle",
-                careerLevelId = 0,
-                educationLevelId = 0,
-                experienceId = 0
+                salaryRange = 0,
+                educationLevel = 0,
+                salaryPeriod = 0
             )
         )
     }
@@ -318,8 +317,8 @@ class ApplyNativePresenterImpl(
         }
     }
 
-    inner class ApplicationSendObserver(private val listing: Listing) : SilentMaybeObserver<JobApplicationSuccessfulModel>() {
-        override fun onSuccess(result: JobApplicationSuccessfulModel) {
+    inner class ApplicationSendObserver(private val listing: Listing) : SilentSingleObserver<SCJobApplicationSuccessfulModel>() {
+        override fun onSuccess(result: SCJobApplicationSuccessfulModel) {
             Logger.log("Sending application was successful. ")
             selectedListing.reset()
             val shouldRedirect = isAtsiListing(listing) && !result.redirectUrl.isNullOrEmpty()
@@ -350,12 +349,12 @@ class ApplyNativePresenterImpl(
                 view?.showError(StringResources.error_sending_application)
             }
 
-            showUrl(listing.id)
+            showUrl(listing.serverId)
             selectedListing.reset()
         }
 
         private fun isAlreadyAppliedError(throwable: Throwable) =
-            throwable is GenericApiError && "1001" == throwable.errorCode
+            throwable is GenericApiError && "1001" == throwable.errorMessage
 
     }
 
@@ -363,7 +362,7 @@ class ApplyNativePresenterImpl(
         if(isScreeningQuestionsRequired(listingModel)) {
             getScreeningQuestionsUseCase.execute(
                 ScreeningQuestionsObserver(),
-                GetScreeningQuestionsUseCase.Params(listingModel.id)
+                GetScreeningQuestionsUseCase.Params(listingModel.serverId)
             )
         }
     }
@@ -381,9 +380,9 @@ class ApplyNativePresenterImpl(
                     null,
                     cvAttachment,
                     otherAttachments,
-                    questions = screeningQuestions
+                    screeningQuestions = screeningQuestions
                 )
-                applyPageViewTrackingRepository.trackScreeningQuestionsPageView(listingModel.id, listingModel.title)
+                applyPageViewTrackingRepository.trackScreeningQuestionsPageView(listingModel.serverId, listingModel.title)
 
                 view?.showQuestions(
                     applicationModel,
@@ -419,7 +418,7 @@ class ApplyNativePresenterImpl(
         if (featureResolver.isFeatureEnabled(FeatureFlag.ENABLE_COVER_LETTER_GENERATOR) && coverLetterModel != null) {
 
             val attachment = coverLetterModel.file
-                ?: attachmentRepository.createTextAttachment(
+                ?: attachmentRepository.createTextFile(
                     coverLetterModel.content,
                     idGenerator.generateId(),
                     coverLetterModel.title + ".txt",
@@ -459,7 +458,7 @@ class ApplyNativePresenterImpl(
 
     private fun openCoverLetterGenerator() {
         observeTokenRefresh()
-        coverLetterEventTrackingRepository.trackGeneratorOpened(CoverLetterSource.NATIVE_APPLY)
+        coverLetterEventTrackingRepository.onActionSelected(ApplyMethod.NATIVE_APPLY)
         view?.showEmptyState()
     }
 
@@ -468,12 +467,12 @@ class ApplyNativePresenterImpl(
     }
 
     private fun observeTokenRefresh() {
-        refreshOAuthTokensIfExpiredUseCase.execute(
+        refreshOAuthTokensIfExpiredUseCase.executeWithActions(
             "CLG - token refresh",
-            onNext = {
+            onNextAction = {
                 when (it) {
-                    is RefreshTokenResult.RefreshTokenSuccess -> {
-                        refreshUserInfoUseCase.execute(tag = "CLG - token refresh")
+                    is RefreshTokenResult.RefreshTokenSuccessEvent -> {
+                        refreshUserInfoUseCase.execute(params = "CLG - token refresh")
                         skillsSynchronisationUseCase.execute()
                         workPreferencesSynchronizeUseCase.execute()
                     }
@@ -488,8 +487,8 @@ class ApplyNativePresenterImpl(
         val otherAttachmentCount = getFields().size.toString()
 
         applyStatusChanger.markFinished(
-            listing.id,
-            listing.sourceId,
+            requireNotNull(listing.serverId),
+            listing.applyStatus,
             { view?.showFileRow(it, otherAttachmentCount, listingId) },
             { view?.showFieldError(otherAttachmentCount, listingId) }
         )
@@ -505,7 +504,7 @@ class ApplyNativePresenterImpl(
             SCFileInfoPresentationModel.AttachmentState.UploadingState,
             0
         )
-        storeAttachmentFilesUseCaseInterface.execute(ListingReloadObserver(listingId), listOf(userAttachment))
+        storeAttachmentFilesUseCaseInterface.execute(ListingReloadObserver(listingId), listOf(userAttachmentModel))
     }
 
 
@@ -514,7 +513,7 @@ class ApplyNativePresenterImpl(
             view?.showMessage(
                 resourcesRepository.getFormattedString(
                     StringResources.file_manager_apply_uploading_files,
-                    attachmentProgress.successfulUploads.increment,
+                    attachmentProgress.successfulUploads.increment(),
                     attachmentProgress.totalUploads
                 )
             )
@@ -528,7 +527,7 @@ class ApplyNativePresenterImpl(
         }
     }
 
-    private inner class AttachmentsObserver : SilentMaybeObserver<List<FileInfoPresentationModel>>() {
+    private inner class AttachmentsObserver : SilentSingleObserver<List<FileInfoPresentationModel>>() {
         override fun onSuccess(result: List<FileInfoPresentationModel>) {
             super.onSuccess(result)
             selectedDocuments.set(ArrayList(result))
@@ -536,10 +535,10 @@ class ApplyNativePresenterImpl(
         }
     }
 
-    inner class UserInfoObserver : SilentObserver<ApiResult<UserInfoModel>>() {
+    inner class UserInfoObserver : SilentObservableObserver<ApiResult<UserInfoModel>>() {
         override fun onNext(t: ApiResult<UserInfoModel>) {
-            if (t.hasValue()) {
-                view?.showUserInfoForm(t.get())
+            if (t.isSuccess) {
+                view?.showUserInfoForm(t.data)
             } else {
                 this@ApplyNativePresenterImpl.view?.hideProgress()
             }
@@ -559,7 +558,7 @@ class ApplyNativePresenterImpl(
         }
     }
 
-    inner class ScreeningQuestionsObserver : SilentObserver<CallResult<List<ScreeningQuestion>>>() {
+    inner class ScreeningQuestionsObserver : SilentObservableObserver<CallResult<List<ScreeningQuestion>>>() {
         override fun onNext(callResult: CallResult<List<ScreeningQuestion>>) {
             when (callResult) {
                 is CallResult.Success -> {

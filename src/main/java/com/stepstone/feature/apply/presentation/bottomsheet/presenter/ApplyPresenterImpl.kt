@@ -16,7 +16,7 @@ import app.model.Listing
 import app.model.OfferModel
 import app.model.UserInfoModel
 import app.mvp.BasePresenter
-import rxutil.RxSubscriber
+import app.rx.SilentObservableObserver
 import toothpick.InjectConstructor
 import tracking.ApplyEventTracker
 import tracking.ApplyPageViewTracker
@@ -40,7 +40,7 @@ class ApplyPresenterImpl(
         // Reference equality works here only because ApplyType values are compared as single
         // instances.
         if (listing.applyType === ApplyType.NATIVE) {
-            applyPageViewTrackingRepository.trackNativeApply(listing.title, listing.listingServerId)
+            applyPageViewTrackingRepository.trackNativeApply(listing.title, listing.serverId)
             // Cover letter start tracking fires only for native applies with the experiment
             // enabled.
             if (coverLetterGeneratorExperiment.isCoverLetterGeneratorEnabled) {
@@ -67,7 +67,7 @@ class ApplyPresenterImpl(
         applyEventTrackingRepository.trackApplyError(listing)
     }
 
-    override fun getCoverLetterInfo(): UserInfoModel {
+    override fun getCoverLetterInfo(): UserInfoModel? {
         // This blocks the calling thread until user info is loaded, so it must not be called where
         // blocking is not allowed.
         return getUserInfoSyncUseCase.executeBlocking()
@@ -95,8 +95,8 @@ class ApplyPresenterImpl(
         )
         // Scheduling runs on every call; only completion is logged, and there is no error
         // callback.
-        scheduleJobSkillsNotificationUseCase.executeWithActions(
-            onComplete = { Timber.d("scheduleJobSkillsNotificationUseCase execution complete") }
+        scheduleJobSkillsNotificationUseCase.executeWithAction(
+            completeAction = { Timber.d("scheduleJobSkillsNotificationUseCase execution complete") }
         )
     }
 
@@ -118,7 +118,7 @@ class ApplyPresenterImpl(
         override fun onSuccess(applyStatusModel: ApplyStatusModel) {
             // The row is hidden only when the applied date is valid; otherwise the success result
             // is ignored.
-            if (applyStatusModel.isDateAppliedValid) {
+            if (applyStatusModel.isDateAppliedValid()) {
                 view?.apply { hideDocumentRow(applyStatusModel) }
             }
         }
@@ -129,9 +129,9 @@ class ApplyPresenterImpl(
     }
 
     inner class ApplyStatusListSubscriber internal constructor(private val serverId: String) :
-        RxSubscriber<MutableList<OfferModel>>() {
+        SilentObservableObserver<List<OfferModel>>() {
 
-        override fun onNext(models: MutableList<OfferModel>) {
+        override fun onNext(models: List<OfferModel>) {
             // only an offer with this id whose application has finished updates the view
             models.firstOrNull { it.offerId == serverId && it.applyStatus?.state == "FINISHED" }
                 ?.let { offerModel ->

@@ -10,7 +10,7 @@ import toothpick.InjectConstructor
  * backward.
  */
 @InjectConstructor
-internal class ApplyStatusChanger(
+class ApplyStatusChanger(
     private val updateListingApplyStatusUseCase: UpdateListingApplyStatusUseCase,
     private val dateProvider: SCDateProvider
 ) {

@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
  */
 @Singleton
 @InjectConstructor
-internal class JobApplicationSender(
+class JobApplicationSender(
     private val attachmentMapper: SCAttachmentMapper,
     private val markListingAsOutdatedUseCase: SCMarkListingAsOutdatedUseCase,
     private val sendJobApplicationUseCase: SCSendJobApplicationUseCase
@@ -30,15 +30,14 @@ internal class JobApplicationSender(
         afterAttachmentUploadAdditionalOperation: ((AttachmentProgressModel) -> Unit)? = null,
         resultObserver: d_2<SCJobApplicationSuccessfulModel>
     ) {
-        // Null screening questions become an empty list, while screening answers are passed
-        // through unchanged.
+        // Screening answers are passed through unchanged.
         val sendJobApplicationModel = SCSendJobApplicationParamsModel(
-            listingServerId = jobApplicationModel.listing.serverId,
-            coverLetter = jobApplicationModel.coverLetter,
-            attachments = attachmentMapper.mapUserAttachments(jobApplicationModel.uploadedAttachments),
-            screeningQuestions = jobApplicationModel.screeningQuestions ?: listOf(),
-            screeningAnswers = jobApplicationModel.screeningAnswers,
-            onAfterAttachmentUploadAdditionalOperation = afterAttachmentUploadAdditionalOperation
+            listingServerId = requireNotNull(jobApplicationModel.listing.serverId),
+            coverLetterContent = jobApplicationModel.coverLetter,
+            uploadedAttachments = attachmentMapper.mapUserAttachments(jobApplicationModel.uploadedAttachments),
+            localAttachments = jobApplicationModel.localAttachments.orEmpty(),
+            screeningAnswerModelList = jobApplicationModel.screeningAnswers,
+            afterAttachmentUploadAdditionalOperation = afterAttachmentUploadAdditionalOperation
         )
 
         // mark the listing as outdated

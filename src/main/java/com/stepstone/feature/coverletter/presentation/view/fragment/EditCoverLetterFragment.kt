@@ -36,17 +36,17 @@ import app.resources9.IntegerResources
 import app.resources9.LayoutResources
 import resources.MenuResources
 import app.resources9.StringResourceIds
-import textwatcher.onTextChangedWatcher
-import theming.getColorFromAttr
-import extensions.dumpBundle
-import injection.resolveDependency
+import app.text.watch.onTextChangedWatcher
+import theme.getColorFromAttr
+import app.extensions.dumpBundle
+import injection.ServiceLocator
 import coverletter.FragmentCoverLetterEditBinding
-import toothpick.ktp.delegate.EagerDelegateProvider
+import toothpick.ktp.delegate.inject
 
 class EditCoverLetterFragment : SCFragment() {
 
     // Base
-    override val layoutResId = LayoutResources.fragment_cover_letter_edit
+    override fun getLayoutResId(): Int = LayoutResources.fragment_cover_letter_edit
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -58,19 +58,19 @@ class EditCoverLetterFragment : SCFragment() {
     private val listingId: String by lazy {
         val value = arguments?.get("listingId") as? String
         requireNotNull(value) {
-            "Value for key 'listingId' was null. Key present: '${arguments?.containsKey("listingId")}'. Arguments: ${dumpBundle(arguments)}"
+            "Value for key 'listingId' was null. Key present: '${arguments?.containsKey("listingId")}'. Arguments: ${arguments.dumpBundle()}"
         }
     }
 
     // Dependencies
-    private val softKeyboardUtil by EagerDelegateProvider(SCSoftKeyboardUtil::class.java)
-    private val notificationUtil by EagerDelegateProvider(SCNotificationUtil::class.java)
+    private val softKeyboardUtil: SCSoftKeyboardUtil by inject()
+    private val notificationUtil: SCNotificationUtil by inject()
     /**
      * Scoped to the activity, so this screen shares the view model and its state with the other
      * cover letter screens in the same activity.
      */
     private val viewModel: CoverLetterSharedViewModel by lazy {
-        ViewModelProvider(requireActivity(), resolveDependency(ViewModelFactory::class.java))
+        ViewModelProvider(requireActivity(), ServiceLocator.get(ViewModelFactory::class.java))
             .get(CoverLetterSharedViewModel::class.java)
     }
 
@@ -111,9 +111,9 @@ class EditCoverLetterFragment : SCFragment() {
                             // The current editor text is passed at the moment of the tap; the
                             // launcher lets the view model start an intent sender whose result is
                             // ignored.
-                            viewModel.saveCoverLetter(
-                                coverLetterRaw = binding.coverLetterEditText.text?.toString(),
-                                resultLauncher = resultLauncher
+                            viewModel.onSaveClicked(
+                                cvContentText = binding.coverLetterEditText.text?.toString(),
+                                launcher = resultLauncher
                             )
                             true
                         }
@@ -180,7 +180,7 @@ class EditCoverLetterFragment : SCFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getScreenActionLiveData().observe(viewLifecycleOwner) { screenAction ->
+        viewModel.viewEvents.observe(viewLifecycleOwner) { screenAction ->
             when (screenAction) {
                 is CoverLetterSharedViewModel.ViewEvent.ShowSavedSnackbarEvent -> {
                     // A successful save closes the editor rather than showing the message here.
@@ -192,19 +192,21 @@ class EditCoverLetterFragment : SCFragment() {
                 }
 
                 is CoverLetterSharedViewModel.ViewEvent.ShowError -> {
-                    showMessage(messageRes = screenAction.messageRes)
+                    showMessage(messageRes = screenAction.message)
                 }
+
+                else -> Unit
             }
         }
 
         // A null state or content shows an empty editor with a count of zero.
-        viewModel.getScreenStateLiveData().observe(viewLifecycleOwner) { screenState ->
+        viewModel.screenStateData().observe(viewLifecycleOwner) { screenState ->
             setEditorText(text = screenState?.coverLetter?.content.orEmpty())
         }
     }
 
     override fun onOrientationChanged() {
-        viewModel.onOrientationChanged()
+        viewModel.onShareClicked()
     }
 
     private fun setupToolbar() {
@@ -257,7 +259,7 @@ class EditCoverLetterFragment : SCFragment() {
     }
 
     private fun discardChanges() {
-        viewModel.discardChanges()
+        viewModel.onCancelled()
     }
 
     private fun onTextChanged(lettersCount: Int) {

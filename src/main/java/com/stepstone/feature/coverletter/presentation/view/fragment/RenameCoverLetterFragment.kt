@@ -16,7 +16,7 @@ import resources.ColorResources
 import app.resources9.LayoutResources
 import coverletter.RenameCoverLetterBinding
 import injection.ServiceLocator
-import theme.getThemeColor
+import theme.getColorFromAttr
 
 /**
  * Lets the user rename the cover letter; the new name goes to the activity-scoped shared view
@@ -60,7 +60,7 @@ class RenameCoverLetterFragment : SCFragment() {
 
     override fun onResume() {
         requireActivity().window.statusBarColor =
-            requireContext().getThemeColor(
+            requireContext().getColorFromAttr(
                 AttrResources.brandBackgroundColor
             )
         super.onResume()
@@ -78,7 +78,7 @@ class RenameCoverLetterFragment : SCFragment() {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // A null text submits nothing, but the action is still consumed.
                     renameInput.text?.toString()?.let {
-                        viewModel.onRenameSubmitted(it)
+                        viewModel.onTitleChanged(it)
                     }
                     true
                 } else false
@@ -96,11 +96,11 @@ class RenameCoverLetterFragment : SCFragment() {
                 // Reads the current state once instead of observing it, so later state changes do
                 // not overwrite what the user types; if no state exists yet the field is set to
                 // null.
-                val coverLetter = viewModel.getViewState().value?.coverLetter
-                editText?.setText(coverLetter?.pdfFileName)
+                val coverLetter = viewModel.screenStateData().value?.coverLetter
+                editText?.setText(coverLetter?.getPdfFileName())
             }
         }
-        viewModel.getViewEvents().observe(viewLifecycleOwner) { event ->
+        viewModel.viewEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 // Sent by the view model once a rename is handled; every fragment observing shared
                 // events gets it, and only this one reacts.

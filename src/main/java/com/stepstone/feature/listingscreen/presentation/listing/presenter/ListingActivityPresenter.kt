@@ -18,7 +18,6 @@ import app.search.input.NotificationHelper
 import app.search.input.RefreshTokenResult
 import app.search2.BooleanResultSource
 import app.search2.UnitResultSource
-import app.usecase.executeWithTag
 import app.extensions.toArrayList
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
@@ -250,8 +249,8 @@ class ListingActivityPresenter(
         // Follow-up work runs only on RefreshTokenSuccess. Any other result leaves user info,
         // skills and work preferences unsynchronised, and the cover letter generator is already
         // opening regardless.
-        refreshOAuthTokensIfExpiredUseCase.executeWithTag(TAG_TOKEN_REFRESH, { refreshTokenResult ->
-            if (refreshTokenResult is RefreshTokenResult.RefreshTokenSuccess) {
+        refreshOAuthTokensIfExpiredUseCase.executeWithActions(TAG_TOKEN_REFRESH, { refreshTokenResult ->
+            if (refreshTokenResult is RefreshTokenResult.RefreshTokenSuccessEvent) {
                 // The tag constant is reused as the params value for the user-info refresh.
                 refreshUserInfoUseCase.execute(params = TAG_TOKEN_REFRESH)
                 skillsSynchronisationUseCase.execute()
@@ -300,7 +299,7 @@ class ListingActivityPresenter(
         }
     }
 
-    private inner class ListingResultObserver : SilentMaybeObserver<List<FileInfoPresentationModel>>() {
+    private inner class ListingResultObserver : SilentSingleObserver<List<FileInfoPresentationModel>>() {
         override fun onSuccess(result: List<FileInfoPresentationModel>) {
             super.onSuccess(result)
             // The list is copied into an ArrayList because resultSubject publishes ArrayList

@@ -18,7 +18,7 @@ import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachme
 import com.stepstone.feature.listingscreen.util.SCListingShareTextsProvider;
 import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUrlUseCase;
 
-import filters.GetResultsFiltersUseCase;
+import listingtracking.ListingScreenEventTrackingRepository;
 
 import di.ActivityScope;
 
@@ -43,7 +43,7 @@ public final class ListingActivityPresenter__Factory implements Factory<ListingA
     Scope parentScope = getTargetScope(scope);
     NotificationHelper notificationHelper = parentScope.getInstance(NotificationHelper.class);
     ListingAnalyticsTracker listingAnalyticsTracker = parentScope.getInstance(ListingAnalyticsTracker.class);
-    GetResultsFiltersUseCase getResultsFiltersUseCase = parentScope.getInstance(GetResultsFiltersUseCase.class);
+    ListingScreenEventTrackingRepository listingScreenEventTrackingRepository = parentScope.getInstance(ListingScreenEventTrackingRepository.class);
     ApplyEventListener applyEventListener = parentScope.getInstance(ApplyEventListener.class);
     SCListingShareTextsProvider sCListingShareTextsProvider = parentScope.getInstance(SCListingShareTextsProvider.class);
     TrackingEventSink trackingEventSink = parentScope.getInstance(TrackingEventSink.class);
@@ -62,7 +62,7 @@ public final class ListingActivityPresenter__Factory implements Factory<ListingA
     // Argument order must match the presenter constructor exactly; the last two are fetched inline
     // but in the same scope. Adding a constructor parameter means adding a lookup here in the
     // matching position.
-    ListingActivityPresenter listingActivityPresenter = new ListingActivityPresenter(notificationHelper, listingAnalyticsTracker, getResultsFiltersUseCase, applyEventListener, sCListingShareTextsProvider, trackingEventSink, sCCheckAlertValidityUseCase, deepLinkResolver, sCLocaleUtil, sCApplicationInitializerProxy, markListingAsSeenUseCase, sCGetUserInfoSyncUseCase, sCGetSelectedAttachmentFilesUseCase, refreshOAuthTokensIfExpiredUseCase, sCRefreshUserInfoUseCase, unitResultSource, booleanResultSource, sCSessionUtil, parentScope.getInstance(GetReportThirdPartyContentUrlUseCase.class), parentScope.getInstance(ReportThirdPartyContentExperiment.class));
+    ListingActivityPresenter listingActivityPresenter = new ListingActivityPresenter(notificationHelper, listingAnalyticsTracker, listingScreenEventTrackingRepository, applyEventListener, sCListingShareTextsProvider, trackingEventSink, sCCheckAlertValidityUseCase, deepLinkResolver, sCLocaleUtil, sCApplicationInitializerProxy, markListingAsSeenUseCase, sCGetUserInfoSyncUseCase, sCGetSelectedAttachmentFilesUseCase, refreshOAuthTokensIfExpiredUseCase, sCRefreshUserInfoUseCase, unitResultSource, booleanResultSource, sCSessionUtil, parentScope.getInstance(GetReportThirdPartyContentUrlUseCase.class), parentScope.getInstance(ReportThirdPartyContentExperiment.class));
     return listingActivityPresenter;
   }
 

@@ -13,7 +13,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.profile.presentation.education.navigation.SCEducationNavigator
 import com.stepstone.feature.profile.presentation.education.viewmodel.SCBuildEducationViewModel
 import databinding.ActivityBuildEducationBinding
-import app.extensions.exhaustive
+import app.extensions.ensureExhaustive
 import app.extensions.dumpBundle
 import injection.ServiceLocator
 import app.resources10.StringIds
@@ -99,7 +99,7 @@ class SCBuildEducationActivity : SCActivity() {
     }
 
     private fun loadInitialData() {
-        viewModel.setQualifications(qualifications)
+        viewModel.educationQualificationList = qualifications
         viewModel.bindEducationItem(educationToEdit)
     }
 

@@ -29,7 +29,7 @@ import app.resources10.DrawableIds
 import app.resources10.ResourceIds
 import app.resources10.StringIds
 import toothpick.ktp.delegate.EagerDelegateProvider
-import views.lazyFindActivityView
+import app.search.tracking2.lazyFindActivityView
 import app.search.tracking2.setClickAction
 
 class SCEducationActivity : SCActivity(), ErrorScreenFragment.ActivityContract {
@@ -92,13 +92,13 @@ class SCEducationActivity : SCActivity(), ErrorScreenFragment.ActivityContract {
                     showRemoveDialog(screenAction.educationItem)
             }
         })
-        viewModel.screenStateLiveData.observe(this, Observer { screenState ->
+        viewModel.screenState.observe(this, Observer { screenState ->
             when (screenState) {
-                // Loading shows the bar directly, while Idle goes through hide().
+                // Loading shows the bar directly, while Idle goes through scheduleHide().
                 SCEducationViewModel.ScreenState.Loading -> progressBar.visibility = View.VISIBLE
-                SCEducationViewModel.ScreenState.Idle -> progressBar.hide()
+                SCEducationViewModel.ScreenState.Idle -> progressBar.scheduleHide()
                 is SCEducationViewModel.ScreenState.Content -> renderEducation(screenState.education)
-                SCEducationViewModel.ScreenState.UnknownError -> showEmptyState()
+                SCEducationViewModel.ScreenState.Error -> showEmptyState()
                 SCEducationViewModel.ScreenState.NetworkError -> showErrorState()
             }
         })
@@ -168,7 +168,7 @@ class SCEducationActivity : SCActivity(), ErrorScreenFragment.ActivityContract {
     private fun showRemoveDialog(educationItem: SCEducationItemModel) {
         AlertDialog.Builder(this)
             .setTitle(getString(StringIds.profile_work_experience_remove_alert_title))
-            .setMessage(getString(StringIds.profile_work_experience_remove_alert_message).format(educationItem.title))
+            .setMessage(getString(StringIds.profile_work_experience_remove_alert_message).format(educationItem.schoolName))
             .setPositiveButton(StringIds.profile_work_experience_general_remove) { _, _ ->
                 onRemoveConfirmed(
                     educationItem
@@ -217,6 +217,6 @@ class SCEducationActivity : SCActivity(), ErrorScreenFragment.ActivityContract {
     }
 
     override fun onOrientationChanged() {
-        viewModel.handleOrientationChange()
+        viewModel.trackPageView()
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar
 import com.stepstone.feature.languagesui.view.LanguagesFragment
-import contract.ProgressContract
+import app.error3.SCCommonErrorScreenFragment as ProgressContract
 import languages.ProfileLanguagesFragment
 import resources.R
 
@@ -18,7 +18,7 @@ class ProfileLanguagesActivity : SCActivity(), ProgressContract.ActivityContract
         setContentView(R.layout.activity_languages)
         initViews()
         // The fragment is added on every create, including after recreation with saved state.
-        showFragment(ProfileLanguagesFragment(), R.id.languagesFragmentContainer)
+        fragmentUtil.replaceFragment(ProfileLanguagesFragment(), R.id.languagesFragmentContainer, false)
     }
 
     private fun initViews() {
@@ -35,15 +35,5 @@ class ProfileLanguagesActivity : SCActivity(), ProgressContract.ActivityContract
             supportFragmentManager
                 .findFragmentById(R.id.languagesFragmentContainer) as ProfileLanguagesFragment
             ).onRetry()
-    }
-
-    override fun showProgress() {
-        progressBar.visibility = View.VISIBLE
-    }
-
-    override fun hideProgress() {
-        // Hiding goes through the delayed progress bar's schedule rather than setting visibility
-        // directly.
-        progressBar.scheduleHide()
     }
 }

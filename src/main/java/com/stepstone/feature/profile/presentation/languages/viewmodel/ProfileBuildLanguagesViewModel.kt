@@ -8,8 +8,7 @@ import com.stepstone.feature.languagesui.utils.StringProficiencyLevelProvider
 import app.api.ProfileEventTrackingRepository
 import app.language.LanguageEditViewModel
 import app.language.LanguageEditViewModel.SuggestionEvent
-import app.language.LanguageEditViewModel.ViewState.LOADING
-import app.language.LanguageEditViewModel.ViewState.SHOW_CONTENT
+import app.language.LanguageEditViewModel.LoadState
 import app.ui.callbacks.ScreenCallbacks
 import app.rx.SilentCompletableObserver
 import toothpick.InjectConstructor
@@ -25,29 +24,29 @@ class ProfileBuildLanguagesViewModel(
 ) : LanguageEditViewModel(resourceRepository, stringProficiencyProvider) {
 
     private fun showCreatedLanguage() {
-        stateData.value = SHOW_CONTENT
+        mutableState.value = LoadState.Content
         postEvent { SuggestionEvent.DismissSuggestions }
     }
 
     private fun showUpdatedLanguage() {
-        stateData.value = SHOW_CONTENT
+        mutableState.value = LoadState.Content
         postEvent { SuggestionEvent.HideSuggestion }
     }
 
     override fun onDismiss() {
         // Only tracks completion when editMode is explicitly false; a null value skips tracking.
-        if (editMode.value == false)
+        if (isEditMode.value == false)
             profilePageViewTrackingRepository.onCompleted()
     }
 
     override fun onLanguageEdited(language: SCLanguageItemModel) {
-        stateData.value = LOADING
+        mutableState.value = LoadState.Empty
         // A fresh observer per call, so each request reports to its own completion or error.
         updateLanguagesUseCase.execute(UpdateLanguageObserver(), language)
     }
 
     override fun onLanguageAdded(language: SCLanguageItemModel) {
-        stateData.value = LOADING
+        mutableState.value = LoadState.Empty
         createLanguagesUseCase.execute(CreateLanguageObserver(), language)
     }
 

@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 
 /**
  * Drives the language list screen: loads languages, deletes a clicked language and maps list
- * states to a progress flag exposed through getProgressVisible.
+ * states to a progress flag exposed through progressVisible.
  */
 @InjectConstructor
 class ProfileLanguagesViewModel(
@@ -28,7 +28,7 @@ class ProfileLanguagesViewModel(
 
     init {
         // Loading follows state: Loaded and Empty hide progress, Idle and Unknown show it, while
-        // Loading and Initial leave the last value as it is.
+        // Loading and Failed leave the last value as it is.
         loading.addSource(state) { state ->
             when (state) {
                 is ListState.Loaded, ListState.Empty -> {
@@ -37,14 +37,14 @@ class ProfileLanguagesViewModel(
                 ListState.Idle, ListState.Unknown -> {
                     loading.value = true
                 }
-                ListState.Loading, ListState.Initial -> Unit
+                ListState.Loading, ListState.Failed -> Unit
             }.exhaustive
         }
 
         // Every change to languages is wrapped as Loaded, so a reload or a local removal both
         // reach the view as a loaded list.
         languages.observeForever { model ->
-            viewState.value = ListState.Loaded(model)
+            mutableState.value = ListState.Loaded(model)
         }
     }
 
@@ -53,8 +53,8 @@ class ProfileLanguagesViewModel(
         // The result is posted rather than set, so it may arrive after this call returns and from
         // another thread.
         getLanguagesUseCase.executeWithActions(
-            result = { listState.postValue(it) },
-            error = { error ->
+            successAction = { mutableLanguages.postValue(it) },
+            errorAction = { error ->
                 Timber.e(error)
                 error.handleError()
             }
@@ -83,7 +83,8 @@ class ProfileLanguagesViewModel(
         getLanguagesUseCase.dispose()
     }
 
-    override fun getProgressVisible(): MediatorLiveData<Boolean> = loading
+    override val progressVisible: MediatorLiveData<Boolean>
+        get() = loading
 
     /**
      * A cause of type NoConnectionError maps to Unknown and any other failure to Idle; both keep the progress
@@ -91,8 +92,8 @@ class ProfileLanguagesViewModel(
      */
     private fun Throwable.handleError() {
         when (this.cause) {
-            is NoConnectionError -> viewState.value = ListState.Unknown
-            else -> viewState.value = ListState.Idle
+            is NoConnectionError -> mutableState.value = ListState.Unknown
+            else -> mutableState.value = ListState.Idle
         }
     }
 
@@ -102,7 +103,7 @@ class ProfileLanguagesViewModel(
             languagesModel.id, {
                 // After a successful delete the list is filtered locally by id instead of
                 // reloaded; with no current list the result is empty.
-                listState.value = (languages.value ?: emptyList())
+                mutableLanguages.value = (languages.value ?: emptyList())
                     .filter { it.id != languagesModel.id }
             },
             { error ->
@@ -113,6 +114,6 @@ class ProfileLanguagesViewModel(
     }
 
     private fun showLoading() {
-        viewState.value = ListState.Loading
+        mutableState.value = ListState.Loading
     }
 }

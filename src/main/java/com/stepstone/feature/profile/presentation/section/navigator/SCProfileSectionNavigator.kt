@@ -91,10 +91,10 @@ class SCProfileSectionNavigator(
     fun openWorkPreferences(fragment: SCFragment, autoSuggestParams: AutoSuggestParams) {
         fragment.startActivityForResult(
                 autoCompleteIntentFactory.createSearchAutoCompleteIntent(
-                        activity = activity,
-                        type = autoSuggestParams.type,
-                        value = AutoSuggestModel(),
-                        hint = autoSuggestParams.hint
+                        context = activity,
+                        componentType = autoSuggestParams.type,
+                        autoSuggestModel = AutoSuggestModel(),
+                        autoSuggestHintResourceId = autoSuggestParams.hint
                 ),
                 57
         )
@@ -115,10 +115,10 @@ class SCProfileSectionNavigator(
      * The last argument of every replaceFragment call here is false, and each call targets the
      * same container, so the sections take turns in one slot.
      */
-    fun showAuthorizedSection(childFragmentManager: FragmentManager, sectionNameKey: String) {
+    fun showAuthorizedSection(childFragmentManager: FragmentManager, sectionNameKey: String?) {
         fragmentUtil.replaceFragment(
                 childFragmentManager,
-                ProfileSectionAuthorizedFragment.FACTORY.create(sectionNameKey),
+                ProfileSectionAuthorizedFragment.newInstance(sectionNameKey),
                 R.id.sc_fragment_profile_section_container_fragment_container,
                 false
         )

@@ -16,7 +16,7 @@ class SCProfileSectionAuthorizedUserBasicInfoPresenter @Inject constructor(
      * Blank full names become null, so a blank cached name never replaces the subtitle.
      */
     private val displayName: String?
-        get() = userRepository.cachedUser?.fullName?.nullIfBlank()
+        get() = userRepository.getUserData()?.fullName?.nullIfBlank()
 
     private fun showUserInfo(userInfo: UserInfoModel?) {
         // Nothing is shown while no view is attached.
@@ -28,13 +28,13 @@ class SCProfileSectionAuthorizedUserBasicInfoPresenter @Inject constructor(
             } ?: displayName?.also { view.showSubtitle(it) }
             // Title is set only when the cached user has an email; otherwise the previous title
             // stays.
-            userRepository.cachedUser?.email?.let { view.showTitle(it) }
+            userRepository.getUserData()?.email?.let { view.showTitle(it) }
         }
     }
 
     override fun attachView(mvpView: SettingsTextView) {
         super.attachView(mvpView)
-        userRepository.currentUser.let {
+        userRepository.getCurrentUser().let {
             showUserInfo(it)
         }
     }

@@ -17,16 +17,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
-import com.stepstone.base.domain.repository.ProfileSectionNoticeRepository
-import com.stepstone.base.domain.repository.SCPreferencesRepository
+import app.api.FeatureFlagsStore as ProfileSectionNoticeRepository
+import app.api.SettingsStore as SCPreferencesRepository
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.dependencies.provider.KeyedViewModelFactory
 import com.stepstone.base.util.message.SCNotificationUtil
-import com.stepstone.feature.profile.presentation.section.contract.CvPresenter
-import com.stepstone.feature.profile.presentation.section.contract.EducationItemPresenter
-import com.stepstone.feature.profile.presentation.section.contract.LanguagesItemPresenter
-import com.stepstone.feature.profile.presentation.section.contract.OtherDocumentsPresenter
-import com.stepstone.feature.profile.presentation.section.contract.ProfileDetailsItemPresenter
+import settings.view.SettingsActionPresenterView as CvPresenter
+import settings.view.SettingsActionPresenterHolder as EducationItemPresenter
+import settings.view.SettingsTogglePresenterHolder as LanguagesItemPresenter
+import settings.view.SettingsSwitchPresenterView as OtherDocumentsPresenter
+import settings.view.SettingsSwitchPresenterHolder as ProfileDetailsItemPresenter
 import settings.view.SettingsActionView
 import settings.view.SettingsDialogView
 import settings.view.SettingsOptionView
@@ -35,9 +35,9 @@ import settings.view.SettingsSwitchSaveView
 import settings.view.SettingsSwitchView
 import settings.view.SettingsTextView
 import settings.view.SettingsToggleView
-import com.stepstone.feature.profile.presentation.section.contract.SkillsItemPresenter
-import com.stepstone.feature.profile.presentation.section.contract.UserBasicInfoPresenter
-import com.stepstone.feature.profile.presentation.section.contract.WorkExperienceItemPresenter
+import settings.view.SettingsNavigationPresenterHolder as SkillsItemPresenter
+import settings.view.SettingsDialogPresenterHolder as UserBasicInfoPresenter
+import settings.view.SettingsTextPresenterHolder as WorkExperienceItemPresenter
 import com.stepstone.feature.profile.presentation.section.navigator.SCProfileSectionNavigator
 import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesFragmentFactory
 import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.BaseJobViewModel
@@ -90,7 +90,7 @@ class ProfileSectionAuthorizedFragment(
      */
     private val workPreferencesViewModel by lazy {
         val activity = scActivity
-        ViewModelProvider(activity, ServiceLocator.getScoped(KeyedViewModelFactory::class.java, activity))
+        ViewModelProvider(activity, ServiceLocator.getScopedInstance(KeyedViewModelFactory::class.java, activity))
             .get("JOB_TITLE", BaseJobViewModel::class.java)
     }
 
@@ -198,7 +198,7 @@ class ProfileSectionAuthorizedFragment(
         updateFilesNewLabel()
     }
 
-    override fun hideSkillsItemBadge() {
+    override fun dismissConfirmDialog() {
         skillsItemBadge.isVisible = false
         updateGeneralNewLabel()
     }
@@ -228,8 +228,8 @@ class ProfileSectionAuthorizedFragment(
      */
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
         permissionsDelegate.bindPermissionsView(this)
-        addFragment(workPreferencesFragmentFactory.createJobTitleFragment(), R.id.fragment_profile_work_preferences_job_title)
-        addFragment(workPreferencesFragmentFactory.createJobLocationFragment(), R.id.fragment_profile_work_preferences_job_location)
+        addChildFragment(workPreferencesFragmentFactory.jobTitleFragment(), R.id.fragment_profile_work_preferences_job_title)
+        addChildFragment(workPreferencesFragmentFactory.jobLocationFragment(), R.id.fragment_profile_work_preferences_job_location)
         attachPresenters()
         setClicks()
         updateSections()
@@ -340,7 +340,7 @@ class ProfileSectionAuthorizedFragment(
     }
 
     private fun updateWorkPreferencesVisibility() {
-        workPreferencesSection.isVisible = workPreferencesViewModel.isFeatureEnabled
+        workPreferencesSection.isVisible = workPreferencesViewModel.isFeatureEnabled()
     }
 
     /**
@@ -404,12 +404,12 @@ class ProfileSectionAuthorizedFragment(
      */
     private fun onWorkExperienceClicked() {
         navigator.openWorkExperience()
-        profileSectionNoticeRepository.setWorkExperienceNoticeEnabled(false)
+        profileSectionNoticeRepository.setPremiumFlagEnabled(false)
     }
 
     private fun onSkillsClicked() {
         navigator.openSkills()
-        profileSectionNoticeRepository.setSkillsNoticeEnabled(false)
+        profileSectionNoticeRepository.setAbTestActive(false)
     }
 
     private fun onEducationClicked() {

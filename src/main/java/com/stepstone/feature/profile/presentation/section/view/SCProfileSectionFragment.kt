@@ -53,7 +53,7 @@ class SCProfileSectionFragment :
     override fun onOrientationChanged() {
         // The page view is tracked again on each orientation change, with the entry source passed
         // at creation or null.
-        presenter.trackPageView(arguments?.getString("appEntranceSource", null))
+        presenter.trackPageView(arguments?.getString("appEntranceSource", null).orEmpty())
     }
 
     override fun openSettings() {
@@ -78,9 +78,9 @@ class SCProfileSectionFragment :
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
         // The view is bound before the menu is built, and this runs after onCreateView, so binding
         // is initialised here.
-        presenter.bindView(this)
+        presenter.attachView(this)
         // The menu is inflated into the toolbar of this fragment's own layout.
-        onCreateOptionsMenu(binding.profileToolbar.toolbar.toolbar.menu, provideActivity().menuInflater)
+        onCreateOptionsMenu(binding.profileToolbar.toolbar.toolbar.menu, requireActivity().menuInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import app.resources10.LayoutIds
 import app.resources10.ResourceIds
 import app.resources10.StringIds
 import app.search.tracking2.setClickAction
-import app.sociallogin.SocialLoginViewAuthenticator
+import socialauth.SocialLoginViewAuthenticator
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -46,7 +46,7 @@ class SCProfileSectionNotAuthorizedFragment : SCFragment() {
     private lateinit var googleButton: Button
     private lateinit var facebookButton: Button
 
-    override val layoutResId: Int = LayoutIds.sc_fragment_profile_section_not_authorized
+    override fun getLayoutResId(): Int = LayoutIds.sc_fragment_profile_section_not_authorized
 
     /**
      * The order matters: the authenticator is attached to the activity and view model before any
@@ -54,8 +54,7 @@ class SCProfileSectionNotAuthorizedFragment : SCFragment() {
      * because onViewCreated has run.
      */
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
-        val scActivity = requireSCActivity()
-        socialLoginViewAuthenticator.attach(scActivity, viewModel)
+        socialLoginViewAuthenticator.attach(requireActivity(), viewModel)
         updateButtonVisibility()
         setupClickListeners()
         observeScreenActions()
@@ -93,13 +92,13 @@ class SCProfileSectionNotAuthorizedFragment : SCFragment() {
     private fun observeScreenActions() {
         // Observed with viewLifecycleOwner so callbacks stop when the view is destroyed and do not
         // touch stale buttons.
-        viewModel.events.observe(viewLifecycleOwner) { screenAction: SCProfileNotAuthorizedViewModel.ViewEvent ->
+        viewModel.getEvents().observe(viewLifecycleOwner) { screenAction: SCProfileNotAuthorizedViewModel.ViewEvent ->
             when (screenAction) {
                 is SCProfileNotAuthorizedViewModel.ViewEvent.Dismissed -> showGenericError()
-                is SCProfileNotAuthorizedViewModel.ViewEvent.OpenLogin -> socialLoginViewAuthenticator.openLogin(this)
-                is SCProfileNotAuthorizedViewModel.ViewEvent.OpenSignUp -> socialLoginViewAuthenticator.openSignUp(this)
-                is SCProfileNotAuthorizedViewModel.ViewEvent.SocialLoginFailed -> socialLoginViewAuthenticator.onSocialLoginFailed(screenAction.socialLoginProviderName)
-                is SCProfileNotAuthorizedViewModel.ViewEvent.SocialLoginCancelled -> socialLoginViewAuthenticator.onSocialLoginCancelled(screenAction.socialLoginProviderName)
+                is SCProfileNotAuthorizedViewModel.ViewEvent.OpenLogin -> socialLoginViewAuthenticator.setupGoogleAuthentication(this)
+                is SCProfileNotAuthorizedViewModel.ViewEvent.OpenSignUp -> socialLoginViewAuthenticator.setupFacebookAuthentication(this)
+                is SCProfileNotAuthorizedViewModel.ViewEvent.SocialLoginFailed -> socialLoginViewAuthenticator.showAuthorizationError(screenAction.socialLoginProviderName)
+                is SCProfileNotAuthorizedViewModel.ViewEvent.SocialLoginCancelled -> socialLoginViewAuthenticator.showNoEmailError(screenAction.socialLoginProviderName)
                 is SCProfileNotAuthorizedViewModel.ViewEvent.SocialUserReady -> navigator.openLoginWithUserModel(screenAction.userModel)
                 is SCProfileNotAuthorizedViewModel.ViewEvent.ShowWelcomeMessage -> showToast(screenAction.message)
                 is SCProfileNotAuthorizedViewModel.ViewEvent.ForgotPasswordRequested -> navigator.openLoginWithEmail()
@@ -142,8 +141,8 @@ class SCProfileSectionNotAuthorizedFragment : SCFragment() {
      * given the visibility that toVisibility returns for false.
      */
     private fun updateButtonVisibility() {
-        googleButton.visibility = viewModel.isGoogleLoginEnabled.toVisibility()
-        facebookButton.visibility = viewModel.isFacebookLoginEnabled.toVisibility()
+        googleButton.visibility = viewModel.isGoogleLoginEnabled().toVisibility()
+        facebookButton.visibility = viewModel.isFacebookLoginEnabled().toVisibility()
     }
 
     private fun showGenericError() {

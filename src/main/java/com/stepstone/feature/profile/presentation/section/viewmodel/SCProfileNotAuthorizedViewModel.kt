@@ -19,7 +19,7 @@ import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import livedata.SingleEventLiveData
 import login.LoginProvider
-import social.SocialUserValidationModel
+import loginmodel.SocialUserValidationModel
 import toothpick.InjectConstructor
 
 /**
@@ -123,7 +123,7 @@ class SCProfileNotAuthorizedViewModel(private val sendMagicLinkUseCase: com.step
      */
     fun handleReturningUser(user: SCUserRegisterModel) {
         if (featureResolver.isFeatureEnabled(FeatureFlag.MAGIC_LINKS)) {
-            sendMagicLinkUseCase.sendMagicLink(user.email,
+            sendMagicLinkUseCase.executeWithActions(user.email,
                     { events.value = ViewEvent.SocialUserReady(SCSocialLoginUserModel(user, ApplyState.IdleState)) },
                     { events.value = ViewEvent.SocialUserReady(SCSocialLoginUserModel(user, ApplyState.SubmittingState)) })
         } else {
@@ -144,7 +144,7 @@ class SCProfileNotAuthorizedViewModel(private val sendMagicLinkUseCase: com.step
      * Missing first or last names become empty strings, so SCUserRegisterModel always receives
      * non-null text.
      */
-    override fun onReturningUserValidated(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onLoggedIn(socialUserValidationModel: SocialUserValidationModel) {
         val user = SCUserRegisterModel(
                 socialUserValidationModel.email,
                 socialUserValidationModel.firstName ?: "",
@@ -153,7 +153,7 @@ class SCProfileNotAuthorizedViewModel(private val sendMagicLinkUseCase: com.step
         handleReturningUser(user)
     }
 
-    override fun onFacebookNewUser(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onRegistrationNeeded(socialUserValidationModel: SocialUserValidationModel) {
         val socialUser = SCUserRegisterModel(
                 socialUserValidationModel.email,
                 socialUserValidationModel.firstName ?: "",
@@ -164,7 +164,7 @@ class SCProfileNotAuthorizedViewModel(private val sendMagicLinkUseCase: com.step
 
     fun isFacebookLoginEnabled() = featureResolver.isFeatureEnabled(FeatureFlag.FACEBOOK_LOGIN)
 
-    override fun onFacebookReturningUser(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onRegistered(socialUserValidationModel: SocialUserValidationModel) {
         val user = SCUserRegisterModel(
                 socialUserValidationModel.email,
                 socialUserValidationModel.firstName ?: "",
@@ -174,12 +174,18 @@ class SCProfileNotAuthorizedViewModel(private val sendMagicLinkUseCase: com.step
     }
 
     /**
-     * Shows Loading before forwarding, and assistedLoginInProgress is left as it was.
+     * The e-mail already has an account: shows Loading and opens the e-mail login; assistedLoginInProgress is left as it was.
      */
-    override fun onEmailLoginRequested(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onEmailConflict(socialUserValidationModel: SocialUserValidationModel) {
         registerLoginSourceRepository.navigateToLoginFlow(SCLoginFlowEntryPoint.LoginWithEmail.ProfileNotAuthorized)
         mutableScreenState.value = ScreenState.Loading
-        socialLoginDelegateImpl.onEmailLoginRequested(socialUserValidationModel)
+    }
+
+    /**
+     * A social account the server accepted: log in with it.
+     */
+    override fun onValidated(model: SocialUserValidationModel) {
+        socialLoginDelegateImpl.logInWithSocialCredential(model)
     }
 
     fun isGoogleLoginEnabled() = featureResolver.isFeatureEnabled(FeatureFlag.GOOGLE_LOGIN)
@@ -199,13 +205,13 @@ class SCProfileNotAuthorizedViewModel(private val sendMagicLinkUseCase: com.step
         assistedLoginInProgress = false
     }
 
-    override fun onSocialLoginFailure(socialUserValidationModel: SocialUserValidationModel) {
+    fun onSocialLoginFailure(socialUserValidationModel: SocialUserValidationModel) {
         eventTrackingRepository.trackSourceSelected("social_login_failure")
         events.value = ViewEvent.SocialLoginFailed(socialUserValidationModel.socialLoginType.translatedName)
         assistedLoginInProgress = false
     }
 
-    override fun onSocialLoginProviderError(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onRejected(socialUserValidationModel: SocialUserValidationModel) {
         events.value = ViewEvent.SocialLoginCancelled(socialUserValidationModel.socialLoginType.translatedName)
         assistedLoginInProgress = false
     }
@@ -220,7 +226,7 @@ class SCProfileNotAuthorizedViewModel(private val sendMagicLinkUseCase: com.step
      * Unlike the other failure paths, this one leaves assistedLoginInProgress and the screen state
      * unchanged.
      */
-    override fun onSocialLoginError(socialLoginType: LoginProvider) {
+    fun onSocialLoginError(socialLoginType: LoginProvider) {
         eventTrackingRepository.trackSourceSelected("social_login_failure")
         events.value = ViewEvent.SocialLoginFailed(socialLoginType.translatedName)
     }
@@ -229,10 +235,10 @@ class SCProfileNotAuthorizedViewModel(private val sendMagicLinkUseCase: com.step
      * Sets the busy flag and registers this as listener before starting, so every callback finds
      * the flag already true and can clear it.
      */
-    override fun onSocialLoginStarted(socialLoginType: LoginProvider, token: String) {
+    override fun logInWithToken(socialLoginType: LoginProvider, token: String) {
         assistedLoginInProgress = true
         socialLoginDelegateImpl.setListener(this)
-        socialLoginDelegateImpl.onSocialLoginStarted(socialLoginType, token)
+        socialLoginDelegateImpl.logInWithToken(socialLoginType, token)
     }
     
     sealed class ScreenState {

@@ -12,6 +12,8 @@ import com.stepstone.feature.workexperience.presentation.model.WorkExperienceMod
 import com.stepstone.feature.workexperience.utils.SCMonthAndYearProvider
 import toothpick.InjectConstructor
 import workexperience.viewmodel.WorkExperienceViewModel2
+import workexperience.viewmodel.WorkExperienceViewModel2.ScreenEvent
+import workexperience.viewmodel.WorkExperienceViewModel2.PickerState
 
 /**
  * Profile-specific version of WorkExperienceViewModel2 that adds tracking and saves new or edited
@@ -46,10 +48,10 @@ internal class ProfileBuildWorkExperienceViewModel(private val createWorkExperie
     }
 
     /**
-     * Calls onCancel only for new entries and does not call the base onSaveClicked.
+     * Calls onCancel only for new entries and has no base behaviour.
      */
-    override fun onSaveClicked() {
-        if (isNewEntry()) {
+    override fun onCloseClicked() {
+        if (isNewEntry) {
             profilePageViewTrackingRepository.onCancel()
         }
     }
@@ -58,7 +60,7 @@ internal class ProfileBuildWorkExperienceViewModel(private val createWorkExperie
      * The picker is closed while the save runs, and an observer reopens it on either outcome.
      */
     override fun onAddExperience(workExperience: WorkExperienceModel) {
-        getPickerState().value = PickerState.Closed
+        pickerState.value = PickerState.Closed
 
         createWorkExperienceUseCase.execute(CreateObserver(), workExperience)
     }
@@ -73,7 +75,7 @@ internal class ProfileBuildWorkExperienceViewModel(private val createWorkExperie
      * experience.
      */
     override fun onEditExperience(workExperience: WorkExperienceModel) {
-        getPickerState().value = PickerState.Closed
+        pickerState.value = PickerState.Closed
         updateWorkExperienceUseCase.execute(UpdateObserver(), workExperience)
     }
 
@@ -109,8 +111,8 @@ internal class ProfileBuildWorkExperienceViewModel(private val createWorkExperie
 
 
     private fun showCreateSuccess() {
-        getPickerState().value = PickerState.Open
-        emitEvent { Event.HideSuggestions }
+        pickerState.value = PickerState.Open
+        emitEvent { ScreenEvent.HideSuggestions }
     }
 
     /**
@@ -118,8 +120,8 @@ internal class ProfileBuildWorkExperienceViewModel(private val createWorkExperie
      * HideSuggestions.
      */
     private fun showCreateError() {
-        getPickerState().value = PickerState.Open
-        emitEvent { Event.ShowNothing }
+        pickerState.value = PickerState.Open
+        emitEvent { ScreenEvent.ShowNothing }
     }
 
 }

@@ -36,8 +36,7 @@ class WorkPreferencesFragment : SCFragment() {
             }
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.fragment_profile_work_preferences
+    override fun getLayoutResId(): Int = LayoutIds.fragment_profile_work_preferences
 
     // The key is read from the fragment arguments; a missing or mistyped value fails loudly.
     private val workPreferencesType: WorkPreferencesType by lazy {
@@ -46,7 +45,7 @@ class WorkPreferencesFragment : SCFragment() {
         // check.
         val value = arguments?.get(key) as? WorkPreferencesType
         requireNotNull(value) {
-            "Value for key '$key' was null. Key present: '${arguments?.containsKey(key)}'. Arguments: ${dumpBundle(arguments)}"
+            "Value for key '$key' was null. Key present: '${arguments?.containsKey(key)}'. Arguments: ${arguments.dumpBundle()}"
         }
     }
 
@@ -114,14 +113,14 @@ class WorkPreferencesFragment : SCFragment() {
             chipList.observe(viewLifecycleOwner) { chips ->
                 binding.chipsContainer.updateChips(
                     chips,
-                    onChipEditClick = { chip -> onChipEdited(chip) },
-                    onChipDeleteClick = { chip -> onChipDeleteRequested(chip) }
+                    errorAction = { chip -> onChipEdited(chip) },
+                    closeAction = { chip -> onChipDeleteRequested(chip) }
                 )
             }
 
             events.observe(viewLifecycleOwner) {
                 when (it) {
-                    is BaseJobViewModel.ViewEvent.OpenAutoSuggestionEvent -> {
+                    is BaseJobViewModel.ViewEvent.OpenAutoSuggestionScreen -> {
                         navigator.openWorkPreferences(this@WorkPreferencesFragment, it.params)
                     }
                     BaseJobViewModel.ViewEvent.DeleteFailedEvent -> {

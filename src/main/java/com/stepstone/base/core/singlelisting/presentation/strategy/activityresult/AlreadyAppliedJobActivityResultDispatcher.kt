@@ -20,7 +20,7 @@ class AlreadyAppliedJobActivityResultDispatcher : ActivityResultDispatcher {
      */
     override fun handleResult(presenter: ListingFragmentPresenter, alertPresenter: AlertCreatePresenter?) {
         alertPresenter?.setCount(StringResourceIds.error_sending_application_already_applied)
-        presenter.reloadListing()
+        presenter.showRetry()
     }
 
     private fun isResultAlreadyApply(resultCode: Int): Boolean =

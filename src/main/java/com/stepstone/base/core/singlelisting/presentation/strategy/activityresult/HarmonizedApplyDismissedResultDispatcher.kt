@@ -2,7 +2,7 @@ package com.stepstone.base.core.singlelisting.presentation.strategy.activityresu
 
 import com.stepstone.base.core.singlelisting.presentation.presenter.ListingFragmentPresenter
 import app.alerts.create.AlertCreatePresenter
-import app.priority.PriorityIds
+import app.priority.priorityIds
 import dispatcher.ActivityResultDispatcher
 import toothpick.InjectConstructor
 
@@ -10,12 +10,12 @@ import toothpick.InjectConstructor
 class HarmonizedApplyDismissedResultDispatcher : ActivityResultDispatcher {
 
     /**
-     * Needs both a request code from PriorityIds.ids and result code 1023.
+     * Needs both a request code from priorityIds and result code 1023.
      */
     override fun isResultMatching(requestCode: Int, resultCode: Int): Boolean =
-            requestCode in PriorityIds.ids && resultCode == 1023
+            requestCode in priorityIds && resultCode == 1023
 
     override fun handleResult(presenter: ListingFragmentPresenter, alertPresenter: AlertCreatePresenter?) {
-        presenter.onApplyDismissed()
+        presenter.synchronizeAppliedJobs()
     }
 }

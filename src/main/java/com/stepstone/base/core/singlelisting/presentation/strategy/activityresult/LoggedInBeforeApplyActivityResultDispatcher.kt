@@ -2,7 +2,7 @@ package com.stepstone.base.core.singlelisting.presentation.strategy.activityresu
 
 import com.stepstone.base.core.singlelisting.presentation.presenter.ListingFragmentPresenter
 import app.alerts.create.AlertCreatePresenter
-import app.priority.PriorityIdsCopy
+import app.priority.priorityIdsCopy
 import dispatcher.ActivityResultDispatcher
 import toothpick.InjectConstructor
 
@@ -14,13 +14,13 @@ class LoggedInBeforeApplyActivityResultDispatcher : ActivityResultDispatcher {
      * checks. The request code set is what tells them apart.
      */
     override fun isResultMatching(requestCode: Int, resultCode: Int): Boolean =
-            requestCode in PriorityIdsCopy.ids && resultCode == 1004
+            requestCode in priorityIdsCopy && resultCode == 1004
 
     /**
      * The flag is set before the reload so the reloaded listing sees the logged-in state.
      */
     override fun handleResult(presenter: ListingFragmentPresenter, alertPresenter: AlertCreatePresenter?) {
-        presenter.setLoggedInBeforeApply(true)
-        presenter.reloadListing()
+        presenter.setFromSearch(true)
+        presenter.showRetry()
     }
 }

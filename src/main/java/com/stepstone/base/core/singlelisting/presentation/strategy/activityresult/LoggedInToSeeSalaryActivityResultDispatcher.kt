@@ -19,7 +19,7 @@ class LoggedInToSeeSalaryActivityResultDispatcher : ActivityResultDispatcher {
      * Nothing is shown when the listing or its salary details are null.
      */
     override fun handleResult(presenter: ListingFragmentPresenter, alertPresenter: AlertCreatePresenter?) {
-        presenter.getListing()?.salaryDetails?.let {
+        presenter.currentListing()?.salaryDetails?.let {
             alertPresenter?.showCriteriaList(it)
         }
     }

@@ -12,14 +12,14 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.ViewModelProvider
-import extensions.toVisibilityOrInvisible
+import app.extensions.toVisibilityOrInvisible
 import app.resources12.Layouts
 import app.resources12.Menus
 import res.Styles
 import app.resources12.ViewIds
-import views.lazyFindChildView
+import app.search.tracking2.lazyFindChildView
 import app.search.tracking2.setClickAction
-import views.setClickHandler
+import app.search.tracking2.setClickHandler
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
@@ -95,11 +95,11 @@ class ApplyHeader @JvmOverloads constructor(context: Context,
 
     private fun setMarkAsAppliedPopupBehaviour(onMarkAsAppliedAction: () -> Unit) {
         val activity = context as Activity
-        val markAsAppliedDialog = AlertDialogs.instance.createMarkAsAppliedDialog(
+        val markAsAppliedDialog = AlertDialogs.createMarkAsAppliedDialog(
                 activity,
-                onPositiveButtonClicked = onMarkAsAppliedAction,
-                onNegativeButtonClicked = { applySharedViewModel.cancelApplication() },
-                onCancel = { dialogs.clear() }
+                primaryDialogAction = onMarkAsAppliedAction,
+                negativeDialogAction = { applySharedViewModel.cancelApplication() },
+                dismissDialogAction = { dialogs.clear() }
         )
 
         dialogs.emit(markAsAppliedDialog)

@@ -15,8 +15,8 @@ import app.resources12.Layouts
 import app.resources12.StringResources
 import app.resources12.StyleableRes
 import app.resources12.ViewIds
-import views.enableLayoutTransition
-import views.resetStartDelay
+import app.search.tracking2.enableLayoutTransition
+import app.search.tracking2.resetStartDelay
 import java.util.Locale
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 
@@ -151,8 +151,8 @@ internal class ApplyNativeRow @JvmOverloads constructor(
      */
     fun setupTransitions() {
         layoutTransition = LayoutTransition()
-        enableLayoutTransition(this)
-        resetStartDelay(this)
+        enableLayoutTransition()
+        resetStartDelay()
     }
 
     fun select() {

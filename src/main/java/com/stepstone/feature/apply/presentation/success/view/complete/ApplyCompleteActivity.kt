@@ -47,7 +47,7 @@ private inline fun <reified T : Any> Activity.extra(key: String, default: T? = n
     // onCreate, not at construction.
     requireNotNull(result) {
         "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. Intent: $intent" +
-            ", intent extras: ${dumpBundle(intent?.extras)}"
+            ", intent extras: ${intent?.extras.dumpBundle()}"
     }
 }
 
@@ -91,12 +91,12 @@ class ApplyCompleteActivity : SCActivity(), MenuItem.OnMenuItemClickListener {
             // Only a fresh start adds the fragment; after recreation the fragment manager restores
             // it, and adding it again would stack a duplicate.
             savedInstanceState == null -> {
-                addFragment(
+                safeReplaceFragment(
                     ApplyNowSuccessRecommenderFragment.newInstance(
                         viewModel.recommendations,
-                        listing.id,
-                        listing.jobCountryCode,
-                        listing.jobCompanyId
+                        requireNotNull(listing.serverId),
+                        listing.title,
+                        listing.location
                     ),
                     ViewIds.activity_apply_complete_container
                 )

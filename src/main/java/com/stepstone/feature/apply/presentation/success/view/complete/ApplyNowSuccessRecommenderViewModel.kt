@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import app.api.ListingAnalyticsTracker
 import app.api.RemoteConfigStore
 import app.attachments.view.Dismissible
-import extensions.increment
+import app.extensions.increment
 import app.model.ApplyStatusModel
 import app.model.AutoSuggestModel
 import app.model.Listing
 import app.model.OfferModel
-import observer.BaseObserver
+import app.rx.SilentObservableObserver
 import app.search.tracking.EventSource
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
@@ -21,7 +21,7 @@ import com.stepstone.base.presentation.OfferSaveActions.SavingOfferEventsListene
 import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl
 import com.stepstone.base.util.analytics.command.event.RecommendationEvent
 import result.ApiResult
-import usecase.UseCaseObserver
+import app.observer.UseCaseObserver
 import livedata.SingleEventLiveData
 import toothpick.InjectConstructor
 import tracking2.SearchAndListingTrackingInfo
@@ -60,9 +60,9 @@ class ApplyNowSuccessRecommenderViewModel(
             // Only the Enabled state carries a title and location to publish; in the Disabled
             // state or before start nothing is emitted.
             applyStatusSource.value = SearchCriteria(
-                suggestModel = AutoSuggestModel(description = state.listingTitle),
-                symbolicPlace = state.listingLocation,
-                radiusKm = configRepository.getTimeoutSeconds(),
+                what = AutoSuggestModel(description = state.listingTitle),
+                where = state.listingLocation,
+                radius = configRepository.timeoutSeconds,
             )
         }
     }
@@ -111,17 +111,17 @@ class ApplyNowSuccessRecommenderViewModel(
      * Position is shifted to one-based the same way as in click tracking.
      */
     fun createConfirmationEvent(position: Int) = SearchAndListingTrackingInfo(
-        eventContext = "apply-confirmation-page_recommender",
-        eventSource = "Confirmation",
-        position = position.increment(),
+        listingSource = "apply-confirmation-page_recommender",
+        recommendationPage = "Confirmation",
+        recommendationPosition = position.increment(),
     )
 
     fun trackApplyConfirmationShown() {
         eventTrackingRepository.trackSimilarListingsShown(
-            sourceOfferId = sourceListingId,
-            sourcePosition = sourceListingPosition,
-            offers = serverRecommendations.map { it.offerId.toInt() }.toTypedArray(),
-            recommenderScreen = RecommendationEvent.RecommenderScreen.APPLY_CONFIRMATION_SCREEN
+            sourceListingId = sourceListingId,
+            numberOfResultsRequested = sourceListingPosition,
+            similarListingIds = serverRecommendations.map { it.offerId.toInt() }.toTypedArray(),
+            recommenderType = RecommendationEvent.RecommenderScreen.APPLY_CONFIRMATION_SCREEN
         )
     }
 
@@ -130,9 +130,9 @@ class ApplyNowSuccessRecommenderViewModel(
     }
 
     // Saving from this screen always uses the confirmation page tracking info.
-    override fun onSaveOfferClick(offer: OfferModel?, position: Int, trackingInfo: SearchAndListingTrackingInfo?) {
+    override fun changeOfferSavedStatus(offer: OfferModel?, position: Int, trackingInfo: SearchAndListingTrackingInfo?) {
         // The caller's tracking info is ignored and replaced with the confirmation context.
-        savedJobFromListFunctionalityDelegate.onSaveOfferClick(offer, position, createConfirmationEvent(position))
+        savedJobFromListFunctionalityDelegate.changeOfferSavedStatus(offer, position, createConfirmationEvent(position))
     }
 
     override fun onListingModelSaved(listingModel: Listing) = refreshRecommendations()
@@ -145,10 +145,10 @@ class ApplyNowSuccessRecommenderViewModel(
         data class Enabled(val listingTitle: String, val listingLocation: String) : ViewState
     }
 
-    inner class ApplyStatusObserver : BaseObserver<ApiResult<ApplyStatusModel>>() {
+    inner class ApplyStatusObserver : SilentObservableObserver<ApiResult<ApplyStatusModel>>() {
         override fun onNext(applyStatusModel: ApiResult<ApplyStatusModel>) {
-            if (applyStatusModel.hasEvent()) {
-                Logger.instance.debug("Apply status changed. Event: " + applyStatusModel.event + ". Refreshing recommendations.")
+            if (applyStatusModel.isSuccess) {
+                Logger.instance.debug("Apply status changed. Event: " + applyStatusModel.orNull() + ". Refreshing recommendations.")
             }
 
             refreshRecommendations()

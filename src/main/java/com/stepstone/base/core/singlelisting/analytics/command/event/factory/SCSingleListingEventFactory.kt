@@ -8,6 +8,7 @@ import analytics.ListingDataEvent
 import analytics.ListingViewTrackingEvent
 import analytics.StandardListingViewEvent
 import app.model.Listing
+import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider
 import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
@@ -46,7 +47,7 @@ class SCSingleListingEventFactory(
         searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
         shouldAppendSalaryDetailsParam: Boolean
     ): ListingViewTrackingEvent =
-        if (entryPoint?.isDeepLink == true)
+        if ((entryPoint as? SCListingScreenEntryPoint)?.isDeepLink() == true)
             /**
              * A null entry point fails the check and falls through to the standard event; only the
              * deep-link event gets the intent data and the deep-link handler.

@@ -26,8 +26,8 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
 
     override fun detachView() {
         // Only the fetch is unsubscribed here; a pending profile update can still call back and
-        // must cope with a detached view through view()?.
-        getUserInfoUseCase.unsubscribe()
+        // must cope with a detached view through view?.
+        getUserInfoUseCase.dispose()
         super.detachView()
     }
 
@@ -50,7 +50,7 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
     override fun onFilterApplied(userInfoModel: UserInfoModel) {
         data = userInfoModel
         prepareData(userInfoModel)
-        view()?.bindData()
+        view?.showEmptyState()
     }
 
     /**
@@ -62,14 +62,14 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
             this.data = it
         } ?: persistStateAndFetchData()
                 .also { getUserInfoUseCase.execute(UserInfoObserver()) }
-                .also { view()?.showContent() }
+                .also { view?.showContent() }
     }
 
     private fun updateProfile(updatedProfile: UserInfoModel) =
         updateUserProfileUseCase.execute(ProfileUpdateObserver(), updatedProfile)
 
     private fun persistStateAndFetchData() {
-        view()?.let {
+        view?.let {
             it.setRefreshing(true)
             it.hideLoading()
         }
@@ -79,16 +79,16 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
      * Each view call is null-safe, so a detached view skips the binding without failing.
      */
     private fun prepareData(data: UserInfoModel) {
-        view()?.let {
+        view?.let {
             it.showSubtitle(data.firstName)
             it.showTitle(data.lastName)
             it.showMessage(data.email)
         }
-        view()?.showFilterAlertsDialog(data)
+        view?.showSortOptions(data)
     }
 
     private fun handleSaveFailure() {
-        view()?.let {
+        view?.let {
             it.showError()
             it.setRefreshing(false)
             it.showLoading()
@@ -110,19 +110,19 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
         override fun onSuccess(userInfoModel: UserInfoModel) {
             prepareData(userInfoModel)
             this@SCUpdateBasicProfileInfoPresenter.data = userInfoModel
-            view()?.let {
+            view?.let {
                 it.showError()
                 it.setRefreshing(false)
             }
         }
 
         override fun onError(e: Throwable) = handleSaveFailure()
-                .also { view()?.finish() }
+                .also { view?.finish() }
     }
 
     internal inner class ProfileUpdateObserver : SilentCompletableObserver() {
         override fun onComplete() {
-            view()?.let {
+            view?.let {
                 it.showError()
                 it.finish()
             }

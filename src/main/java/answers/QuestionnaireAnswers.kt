@@ -1,0 +1,3 @@
+package answers
+
+typealias QuestionnaireAnswers = questionnairedata.QuestionnaireAnswers

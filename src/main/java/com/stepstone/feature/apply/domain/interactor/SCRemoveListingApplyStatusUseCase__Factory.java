@@ -1,0 +1,46 @@
+package com.stepstone.feature.apply.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCRemoveListingApplyStatusUseCase__Factory implements Factory<SCRemoveListingApplyStatusUseCase> {
+  @Override
+  public SCRemoveListingApplyStatusUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    app.threading.BackgroundExecutor backgroundExecutor = targetScope.getInstance(app.threading.BackgroundExecutor.class);
+    app.threading.SchedulerProvider schedulerProvider = targetScope.getInstance(app.threading.SchedulerProvider.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    app.api.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(app.api.ApplyStatusRepository.class);
+    return new SCRemoveListingApplyStatusUseCase(backgroundExecutor, schedulerProvider, rxFactory, applyStatusRepository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,45 @@
+package com.stepstone.feature.workexperience.navigation;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class WorkExperienceNavigator__Factory implements Factory<WorkExperienceNavigator> {
+  @Override
+  public WorkExperienceNavigator createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.common.activity.SCActivity activity = targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
+    app.navigation.AutoCompleteIntents autoCompleteIntentFactory = targetScope.getInstance(app.navigation.AutoCompleteIntents.class);
+    com.stepstone.base.util.fragment.SCFragmentUtil fragmentUtil = targetScope.getInstance(com.stepstone.base.util.fragment.SCFragmentUtil.class);
+    return new WorkExperienceNavigator(activity, autoCompleteIntentFactory, fragmentUtil);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(di.ActivityScope.class);
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

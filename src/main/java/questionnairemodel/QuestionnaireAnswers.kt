@@ -1,0 +1,3 @@
+package questionnairemodel
+
+typealias QuestionnaireAnswers = questionnairedata.QuestionnaireAnswers

@@ -1,0 +1,3 @@
+package viewtype
+
+typealias SearchEventType = ssa.SearchEventType
