@@ -61,7 +61,7 @@ fun ApplyFlowContent(
 ) {
     BottomSheet(
         title = stringResource(StringResources.apply_generic_header_title),
-        onDismissClick = onApplyFlowDismissed
+        onDismiss = onApplyFlowDismissed
     ) {
         // While the config is null the sheet shows only its header, with no web view.
         webViewConfig?.let { config ->

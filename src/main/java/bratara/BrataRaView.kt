@@ -13,9 +13,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import com.stepstone.search.jobad.bratara.presentation.BrataRaViewModel
+import app.daltetia.theme.DalteTiaTheme
+import app.webview2.AuthenticatedWebView
 import tokens.toComposeColor
-import designtheme.DesignTheme
-import webviewcomponent.AuthenticatedWebView
 import webview2.WebViewConfig
 import webview2.WebViewErrorMessage
 import webviewresources.WebViewStrings
@@ -26,7 +26,7 @@ internal fun BrataRaView(
   visible: Boolean = false,
   openListing: (String) -> Unit,
 ) {
-  val uiState by model.uiState.collectAsStateWithLifecycle()
+  val uiState by model.state.collectAsStateWithLifecycle()
   if (uiState.openListing) {
     // The constant key runs the effect once while openListing stays true; onListingOpened is
     // expected to clear the flag so it does not repeat.
@@ -34,7 +34,7 @@ internal fun BrataRaView(
       // When openListing is true but no id is present, nothing opens and the flag is not reset.
       uiState.listingId?.let { listingId ->
         openListing(listingId)
-        model.onListingOpened()
+        model.clearOpenListing()
       }
     }
   }
@@ -44,7 +44,7 @@ internal fun BrataRaView(
     BrataRaViewComposable(
       config = config,
       onMessageReceived = { message ->
-        model.onWebViewMessage(message)
+        model.sendWebKitMessage(message)
       }
     )
   }
@@ -54,16 +54,15 @@ internal fun BrataRaView(
 internal fun BrataRaViewComposable(config: WebViewConfig, onMessageReceived: (WebViewMessage) -> Unit) {
   Box(modifier = Modifier.fillMaxWidth()) {
     // Column fills the width with the theme background behind the web view.
-    Column(modifier = Modifier.fillMaxWidth().background(toComposeColor(DesignTheme.current.colors.background))) {
+    Column(modifier = Modifier.fillMaxWidth().background(DalteTiaTheme.tokens.colors.background.toComposeColor())) {
       AuthenticatedWebView(
-        config = config,
-        errorMessage = WebViewErrorMessage(
-          title = stringResource(WebViewStrings.webview_error_notAvailable),
-          message = stringResource(WebViewStrings.generic_error_retry_something_went_wrong),
-          details = stringResource(WebViewStrings.error_internet_connection_details),
-          retryButton = stringResource(WebViewStrings.error_retry)
+        webViewConfig = config,
+        webViewMessage = WebViewErrorMessage(
+          genericErrorMessage = stringResource(WebViewStrings.webview_error_notAvailable),
+          genericRetryErrorMessage = stringResource(WebViewStrings.generic_error_retry_something_went_wrong),
+          networkErrorMessage = stringResource(WebViewStrings.error_internet_connection_details),
+          retryButtonText = stringResource(WebViewStrings.error_retry)
         ),
-        language = "",
         onMessageReceived = onMessageReceived
       )
     }

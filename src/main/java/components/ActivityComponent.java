@@ -2,6 +2,7 @@ package components;
 
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivityInjector;
 import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyActivityInjector;
+import com.stepstone.feature.filemanager.presentation.view.HarmonizedAttachmentsActivityInjector;
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivityInjector;
 import com.stepstone.feature.resultlist.presentation.GoogleTagsConsentActivityInjector;
 
@@ -22,6 +23,7 @@ public abstract class ActivityComponent implements dagger.hilt.android.component
     HarmonisedApplyActivityInjector,
     ListingActivityInjector,
     GoogleTagsConsentActivityInjector,
+    HarmonizedAttachmentsActivityInjector,
     GeneratedComponent {
 
   public abstract void injectHarmonizedAttachments(

@@ -23,7 +23,7 @@ import androidx.core.net.toUri
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.daltetia.sheet.BottomSheet
-import app.daltetia.tokens.Spacing
+import tokens.Spacing
 import profile.StringIds
 import com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel
 import app.daltetia.RichTextToken
@@ -42,7 +42,7 @@ fun GoogleTagsConsentView(
     onDismissed: () -> Unit
 ) {
     val context = LocalContext.current
-    val uiState by model.getUiState().collectAsStateWithLifecycle()
+    val uiState by model.uiState.collectAsStateWithLifecycle()
 
     if (uiState.shouldClose) {
         // Keyed on a constant, so onDecisionMade runs once while shouldClose stays true, not on
@@ -103,7 +103,7 @@ private fun GoogleTagsConsentView(
                         .fillMaxWidth()
                         .padding(start = Spacing.Edge.size, end = Spacing.Edge.size),
                     text = consentText,
-                    actions = consentTextActions.entries.map { RichTextToken(it.value, it.key) }
+                    tokens = consentTextActions.entries.map { RichTextToken(it.value, it.key) }
                 )
 
                 Spacer(modifier = Modifier.height(Spacing.Gap.size))
@@ -111,10 +111,10 @@ private fun GoogleTagsConsentView(
                 Switch(
                     modifier = Modifier
                         .padding(start = Spacing.Edge.size, end = Spacing.Edge.size),
-                    token = SwitchToken.Default,
-                    text = context.getString(StringIds.google_consent_popup_toggle),
+                    token = SwitchToken.SwitchTokenDefaults,
+                    title = context.getString(StringIds.google_consent_popup_toggle),
                     checked = isConsentGranted,
-                    onCheckedChange = { isConsentGranted = it }
+                    checkedCallback = { isConsentGranted = it }
                 )
 
                 Spacer(modifier = Modifier.height(Spacing.Section.size))
@@ -127,7 +127,7 @@ private fun GoogleTagsConsentView(
                     modifier = Modifier
                         .padding(start = Spacing.Edge.size, end = Spacing.Edge.size),
                     title = context.getString(StringIds.google_consent_popup_cta),
-                    token = ButtonToken.Default(isLoading),
+                    buttonToken = ButtonToken.DefaultButtonToken(isLoading),
                     onClick = { onConsentChanged(isConsentGranted) }
                 )
                 Spacer(modifier = Modifier.height(Spacing.Bottom.size))

@@ -17,7 +17,7 @@ public class FragmentEmptyAlertListBindingImpl extends FragmentEmptyAlertListBin
     static {
         // The included layouts are plain view bindings; their roots are found by id below.
         sIncludes = new IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[] {"alert_list_illustration"}, new int[] {1}, new int[] {LayoutIds.alert_list_illustration});
+        sIncludes.setIncludes(0, new String[] {"alert_list_illustration"}, new int[] {1}, new int[] {R.layout.alert_list_illustration});
     }
     private static final SparseIntArray sViewsWithIds;
 

@@ -40,9 +40,9 @@ class DownloadStarter(
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
         if (url != null) {
             pendingRequest = downloadRequestCreator.createRequest(url, userAgent, contentDisposition, mimetype)
-            // When this check is true the request is enqueued at once, without asking for the
-            // write permission.
-            if (deviceApiLevelUtil.needsStoragePermission()) {
+            // When the device needs no storage permission for a download (Android 10 and up) the
+            // request is enqueued at once.
+            if (!deviceApiLevelUtil.needsStoragePermission()) {
                 enqueuePendingDownload()
             } else {
                 // The request stays pending until onPermissionGranted enqueues it or

@@ -1,7 +1,7 @@
 package url
 
 import logging.LogLevel
-import logging.Logger
+import app.logging.Logger
 import viewtype.SearchEventType
 
 class UrlBuilder(private val logger: Logger) {

@@ -1,10 +1,6 @@
 package webviewerrors
 
 /**
- * Why a page could not be shown in a web view.
+ * Why a page could not be shown in a web view: the design kit web view's error kinds.
  */
-enum class WebViewErrorType {
-    ERROR_NOT_FOUND,
-    SERVER_ERROR,
-    INTERNET_CONNECTION_LOST,
-}
+typealias WebViewErrorType = app.webview3.WebViewError

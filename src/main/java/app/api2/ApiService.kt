@@ -10,5 +10,5 @@ import io.reactivex.Observable
  */
 interface ApiService {
     @Post("ssa")
-    fun postData(@Payload data: List<Any>): Observable<HttpResponseBody>
+    fun postData(@Payload data: List<@JvmSuppressWildcards Any>): Observable<HttpResponseBody>
 }

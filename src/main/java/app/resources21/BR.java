@@ -11,4 +11,8 @@ public class BR {
     public static final int adapter = 2;
 
     public static final int itemDecoration = 3;
+
+    public static final int toggleEnabled = 4;
+
+    public static final int checked = 5;
 }

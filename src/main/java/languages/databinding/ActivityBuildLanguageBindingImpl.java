@@ -208,6 +208,15 @@ public class ActivityBuildLanguageBindingImpl extends ActivityBuildLanguageBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof LanguageEditViewModel) {
+            setViewModel((LanguageEditViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(LanguageEditViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -225,7 +234,7 @@ public class ActivityBuildLanguageBindingImpl extends ActivityBuildLanguageBindi
                 viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onLanguageNameClicked();
+                    viewModel.showAddLanguageSuggestions();
                 }
                 break;
             }
@@ -233,7 +242,7 @@ public class ActivityBuildLanguageBindingImpl extends ActivityBuildLanguageBindi
                 viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onLoaderButtonClicked();
+                    viewModel.runPendingAction();
                 }
                 break;
             }
@@ -358,7 +367,7 @@ public class ActivityBuildLanguageBindingImpl extends ActivityBuildLanguageBindi
         if ((dirtyFlags & 0x380L) != 0) {
 
             if (viewModel != null) {
-                isEditModeLiveData = viewModel.getIsEditMode();
+                isEditModeLiveData = viewModel.isEditMode();
             }
 
             updateLiveDataRegistration(7, isEditModeLiveData);

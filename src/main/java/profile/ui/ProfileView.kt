@@ -14,8 +14,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.webview2.AuthenticatedWebView
 import com.stepstone.profile.profile.presentation.ProfileViewModel
-import daltetia.color.toColor
-import daltetia.theme.DalteTiaTheme
+import app.daltetia.theme.DalteTiaTheme
+import tokens.toComposeColor
 import strings.R
 import webview2.WebViewConfig
 import webview2.WebViewErrorMessage
@@ -24,7 +24,7 @@ import webview2.WebViewErrorMessage
 fun ProfileView(model: ProfileViewModel = hiltViewModel()) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED and
     // recomposes on each new state.
-    val state by model.uiState.collectAsStateWithLifecycle()
+    val state by model.state.collectAsStateWithLifecycle()
 
     // Copied to a local so the null check smart-casts, which a delegated property does not allow.
     val config = state.webViewConfig
@@ -44,7 +44,7 @@ fun ProfileViewComposable(config: WebViewConfig) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(DalteTiaTheme.tokens.colors.background.toColor()),
+                .background(DalteTiaTheme.tokens.colors.background.toComposeColor()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -52,13 +52,12 @@ fun ProfileViewComposable(config: WebViewConfig) {
             // appears where.
             AuthenticatedWebView(
                 webViewConfig = config,
-                errorMsg = WebViewErrorMessage(
+                webViewMessage = WebViewErrorMessage(
                     stringResource(id = R.string.webview_error_notAvailable),
                     stringResource(id = R.string.generic_error_retry_something_went_wrong),
                     stringResource(id = R.string.error_internet_connection_details),
                     stringResource(id = R.string.error_retry)
                 ),
-                title = "",
                 onReload = {}
             )
         }

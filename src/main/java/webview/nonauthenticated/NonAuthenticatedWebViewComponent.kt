@@ -33,21 +33,18 @@ fun NonAuthenticatedWebViewComponent(
     onWebPageLoaded: () -> Unit
 ) {
 
-    // Argument order and names mirror BaseWebViewComponent one to one; adding a parameter there
-    // needs a matching pass-through here or it silently keeps its default.
+    // The arguments go to BaseWebViewComponent under its names; isEnabled, onPageStarted and
+    // onPageFinished have no counterpart there.
     BaseWebViewComponent(
-        model = model,
+        viewModel = model,
         lifecycleOwner = lifecycleOwner,
         webViewConfig = webViewConfig,
         webViewErrorMessage = webViewErrorMessage,
-        showProgress = showProgress,
-        showRetry = showRetry,
-        allowZoom = allowZoom,
-        isEnabled = isEnabled,
-        allowNavigation = allowNavigation,
+        shouldShowProgressIndicator = showProgress,
+        showRetryOnError = showRetry,
+        zoomEnabled = allowZoom,
+        shouldAllowReload = allowNavigation,
         onMessageReceived = onMessageReceived,
-        onPageStarted = onPageStarted,
-        onPageFinished = onPageFinished,
-        onWebPageLoaded = onWebPageLoaded
+        onReload = onWebPageLoaded
     )
 }

@@ -2,25 +2,30 @@ package app.brands
 
 import core.ThemeMode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 
 class BrandTest {
 
+    private val navy = NavyBrandConfig.source
+    private val pink = PinkBrandConfig.source
+
     @Test
     fun `a brand is found by its name whatever the case, and an unknown name finds none`() {
-        val brand = Brand.findBrand("totaljobs", isGlobalBrandEnabled = false)
-
-        assertEquals("TotalJobs", brand?.name)
-        assertSame(brand?.aliasToken?.invoke(ThemeMode.LIGHT), brand?.aliasToken?.invoke(ThemeMode.DARK))
-        assertEquals("PNet", Brand.findBrand("PNET", isGlobalBrandEnabled = false)?.name)
+        assertSame(navy, Brand.findBrand(navy.name.uppercase(), isGlobalBrandEnabled = false))
+        assertSame(pink, Brand.findBrand(pink.name.lowercase(), isGlobalBrandEnabled = false))
+        assertSame(NavyBrandConfig.config, navy.aliasToken(ThemeMode.LIGHT))
         assertNull(Brand.findBrand("unknown", isGlobalBrandEnabled = false))
     }
 
     @Test
     fun `with the global brand enabled every name gets the global brand`() {
-        assertSame(StepstoneTheme.brand, Brand.findBrand("TotalJobs", isGlobalBrandEnabled = true))
-        assertSame(StepstoneTheme.brand, Brand.findBrand("unknown", isGlobalBrandEnabled = true))
+        val global = Brand.findBrand("unknown", isGlobalBrandEnabled = true)
+
+        assertNotSame(navy, global)
+        assertSame(global, Brand.findBrand(navy.name, isGlobalBrandEnabled = true))
+        assertEquals(global, Brand.findBrand(global!!.name, isGlobalBrandEnabled = false))
     }
 }

@@ -14,6 +14,8 @@ import databinding.FragmentEmptyAlertListBindingImpl;
 
 import qp.NotificationSettingsActivityBindingImpl;
 
+import alertbinding.JobAlertFrequencyBindingImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,12 +30,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOTIFICATIONSETTINGSACTIVITY = 3;
 
-  private static final SparseIntArray layoutIds = new SparseIntArray(3);
+  private static final int LAYOUT_VIEWJOBALERTFREQUENCY = 4;
+
+  private static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
     layoutIds.put(LayoutIds.fragment_alert_list, LAYOUT_FRAGMENTALERTLIST);
     layoutIds.put(LayoutIds.fragment_empty_alert_list, LAYOUT_FRAGMENTEMPTYALERTLIST);
     layoutIds.put(R.layout.notification_settings_activity, LAYOUT_NOTIFICATIONSETTINGSACTIVITY);
+    layoutIds.put(LayoutIds.view_job_alert_frequency, LAYOUT_VIEWJOBALERTFREQUENCY);
   }
 
   @Override
@@ -70,6 +75,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for notification_settings_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWJOBALERTFREQUENCY: {
+          if ("layout/view_job_alert_frequency_0".equals(tag)) {
+            return new JobAlertFrequencyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_job_alert_frequency is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -98,12 +109,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/fragment_alert_list_0", LayoutIds.fragment_alert_list);
       sKeys.put("layout/fragment_empty_alert_list_0", LayoutIds.fragment_empty_alert_list);
       sKeys.put("layout/notification_settings_activity_0", R.layout.notification_settings_activity);
+      sKeys.put("layout/view_job_alert_frequency_0", LayoutIds.view_job_alert_frequency);
     }
   }
 }

@@ -145,6 +145,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_introduction_0": return LayoutIds.fragment_introduction;
+      case "layout/fragment_job_alert_0": return LayoutIds.fragment_job_alert;
+      case "layout/fragment_obligatory_what_0": return LayoutIds.fragment_obligatory_what;
+      case "layout/fragment_skills_0": return LayoutIds.fragment_skills;
+      case "layout/fragment_summary_0": return LayoutIds.fragment_summary;
+      case "layout/fragment_what_0": return LayoutIds.fragment_what;
+      default: return 0;
+    }
+  }
+
+  @Override
   public String convertBrIdToString(int localId) {
     return null;
   }

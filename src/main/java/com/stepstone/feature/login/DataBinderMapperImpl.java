@@ -62,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    // No layout of this module is bound by a generated class.
+    return 0;
+  }
+
+  @Override
   public String convertBrIdToString(int localId) {
     return null;
   }

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
+import com.stepstone.base.SCActivityModule
 import com.stepstone.base.common.activity.notification.SCCommonBroadcastDispatcher
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar
 import com.stepstone.base.common.event.SCEventBusProvider
@@ -274,9 +275,9 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
     }
 
     private fun createScope(): Scope {
-        // Every activity scope installs the app-wide additional activity modules (single listing,
-        // result list) together with the activity's own.
-        return ServiceLocator.openScope(this, additionalActivityModules() + modules.toTypedArray())
+        // Every activity scope installs the activity itself, the app-wide additional activity
+        // modules (single listing, result list) and the activity's own.
+        return ServiceLocator.openScope(this, arrayOf<Module>(SCActivityModule(this)) + additionalActivityModules() + modules.toTypedArray())
     }
 
     private fun additionalActivityModules(): Array<Module> =

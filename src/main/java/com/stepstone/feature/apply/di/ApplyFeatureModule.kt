@@ -4,6 +4,12 @@ import com.stepstone.feature.apply.data.repository.ApplyEventTrackingRepositoryI
 import com.stepstone.feature.apply.data.repository.ApplyNativeRepositoryImpl
 import com.stepstone.feature.apply.data.repository.ApplyPageViewTrackingRepositoryImpl
 import com.stepstone.feature.apply.data.repository.SendApplicationTraceRepositoryImpl
+import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyEmbeddedPresenterImpl
+import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyNativePresenterImpl
+import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyPresenterImpl
+import apply.form.ApplyFormView
+import apply.form.CoverLetterSheetView
+import apply.form.PersonalInfoView
 import repository.ApplyNativeRepository
 import repository.SendApplicationTraceRepository
 import toothpick.config.Module
@@ -20,5 +26,10 @@ class ApplyFeatureModule : Module() {
         bind(SendApplicationTraceRepository::class.java).to(SendApplicationTraceRepositoryImpl::class.java)
         bind(ApplyEventTracker::class.java).to(ApplyEventTrackingRepositoryImpl::class.java)
         bind(ApplyPageViewTracker::class.java).to(ApplyPageViewTrackingRepositoryImpl::class.java)
+        // The apply screen, its native form and its web forms take their presenters by these
+        // interfaces.
+        bind(CoverLetterSheetView::class.java).to(ApplyPresenterImpl::class.java)
+        bind(PersonalInfoView::class.java).to(ApplyNativePresenterImpl::class.java)
+        bind(ApplyFormView::class.java).to(ApplyEmbeddedPresenterImpl::class.java)
     }
 }

@@ -2,7 +2,7 @@ package com.stepstone.base.core.permissions.presentation;
 
 import com.stepstone.base.core.permissions.presentation.navigator.SCSystemPermissionsNavigator;
 
-import presenter.PermissionsPresenter;
+import permissionui.PermissionsPresenter;
 
 import toothpick.Factory;
 import toothpick.Scope;

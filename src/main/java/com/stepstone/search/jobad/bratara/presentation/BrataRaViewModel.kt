@@ -27,6 +27,18 @@ class BrataRaViewModel @Inject constructor(private val useCase: BrataRaUseCase) 
      */
     fun clearOpenListing() = mutableState.update { state -> state.copy(openListing = false, listingId = null) }
 
+    private var isInitialised = false
+
+    /**
+     * Loads the page (the full view) the first time the view becomes visible.
+     */
+    fun onVisibilityChanged(visible: Boolean) {
+        if (visible && !isInitialised) {
+            isInitialised = true
+            init(partialView = false)
+        }
+    }
+
     fun init(partialView: Boolean) {
         // The address is built in a coroutine, so webViewConfig stays at its default until this
         // finishes; calling init again launches another build and the last one to finish wins.

@@ -39,7 +39,7 @@ class ListingFragmentNavigator(
     fun openRecommendedListing(listing: OfferModel, params: SearchAndListingTrackingInfo) {
         val openRecommendedListing = listingScreenIntentFactory.createListingWithTrackingIntent(
                 listing.id,
-                listingMapper.toListingModel(listing),
+                listingMapper.map(listing),
                 params,
                 SCListingScreenEntryPoint.Recommendation
         )
@@ -54,7 +54,7 @@ class ListingFragmentNavigator(
         activity.startActivity(
                 listingScreenIntentFactory.createListingWithTrackingIntent(
                         listing.id,
-                        listingMapper.toListingModel(listing),
+                        listingMapper.map(listing),
                         params,
                         SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
                 )

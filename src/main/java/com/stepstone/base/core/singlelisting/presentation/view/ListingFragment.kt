@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.stepstone.base.R
-import com.stepstone.base.app.ApplicationApkRelatedNamingProvider
+import featuretoggles.StringSource as ApplicationApkRelatedNamingProvider
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
-import com.stepstone.base.common.intentfactory.SCCompanyHubIntentFactory
-import com.stepstone.base.core.singlelisting.presentation.ListingFragmentContract
+import app.navigation.ContentPageIntents as SCCompanyHubIntentFactory
+import app.alerts.create.AlertCreateView
 import com.stepstone.base.core.singlelisting.presentation.ListingFragmentView
 import com.stepstone.base.core.singlelisting.presentation.navigator.ListingFragmentNavigator
 import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.predictedsalary.PredictedSalaryInfoLayoutProvider
@@ -25,7 +25,7 @@ import com.stepstone.base.core.singlelisting.presentation.view.recommendations.L
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.BottomApplyNowComponent
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.javascript.SCApplicationIntentsJavascriptInterface
 import com.stepstone.base.core.ui.utils.webview.webclient.SCWebViewFullyLoadedHandler
-import com.stepstone.base.domain.repository.SCConfigRepository
+import app.api.RemoteConfigStore as SCConfigRepository
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.util.ListingCallbacks
 import com.stepstone.base.util.hints.SCContextualHintsUtil
@@ -38,11 +38,11 @@ import displaystrategy.DisplayStrategyViews
 import displaystrategy.ListingDisplayStrategy
 import displaystrategy.Section
 import displaystrategy.SectionListener
-import event.CreateAlertOption
+import jobalert.CreateType as CreateAlertOption
 import event.SingleLiveEvent
 import extensions.toDebugString
-import fragment.SCFragment
-import galnolor.FragmentListingBinding
+import com.stepstone.base.common.fragment.SCFragment
+import app.listing.binding.ListingFragmentBinding as FragmentListingBinding
 import listeners2.ActionListener
 import listeners2.ClickListener
 import listingview.ListingView
@@ -59,7 +59,7 @@ import toothpick.ktp.delegate.inject
 import tracking2.SearchAndListingTrackingInfo
 import app.webview.BrowserChromeClient
 import app.webview.PageLoadListener
-import webview3.WebViewState
+import webview3.SCWebViewState as WebViewState
 
 @InjectConstructor
 class ListingFragment :
@@ -99,7 +99,7 @@ class ListingFragment :
         }
     }
 
-    override val layoutResId: Int
+    private val layoutResId: Int
         get() = R.layout.fragment_listing
 
     private val recommendationsDelegate: ListingDetailsRecommendationsViewDelegateImpl by inject()
@@ -112,7 +112,7 @@ class ListingFragment :
     private val listingFragmentNavigator: ListingFragmentNavigator by inject()
     private val notificationUtil: SCNotificationUtil by inject()
 
-    private val presenter: ListingFragmentContract.Presenter by inject()
+    private val presenter: AlertCreateView by inject()
 
     private val predictedSalaryInfoLayoutProvider: PredictedSalaryInfoLayoutProvider by inject()
 
@@ -174,18 +174,18 @@ class ListingFragment :
         setupDisplayStrategy(listingSubject.get())
         observeListings()
 
-        presenter.start()
+        presenter.showRetry()
 
         recommendationsDelegate.bind(savedInstanceState, view, presenter)
     }
 
-    override fun onListingUpdated(listing: Listing) {
-        listingDisplayStrategy.setStatus(listing.status)
+    override fun updateAlert(listing: Listing) {
+        listingDisplayStrategy.setStatus(listing.isUpToDate)
         // Location taps stay enabled only while no login is required.
-        listingDisplayStrategy.setLocationEnabled(!presenter.isLoginRequired())
+        listingDisplayStrategy.setLocationEnabled(!!presenter.isCreatingAlert())
     }
 
-    override fun invalidateMenu() {
+    override fun refreshAlerts() {
         getActivityOrNull()?.invalidateOptionsMenu()
     }
 
@@ -193,7 +193,7 @@ class ListingFragment :
         entryPoint = arguments?.get(ENTRY_POINT_KEY) as SCScreenEntryPoint?
     }
 
-    override fun clearEntryPoint() {
+    override fun reset() {
         entryPoint = null
         // Also removed from the arguments, so a recreated fragment does not report the same entry
         // point again.
@@ -203,13 +203,13 @@ class ListingFragment :
     private fun observeListings() {
         listingDisplayStrategy.setMaxVisibleItems(MAX_ITEMS_VISIBLE)
         listingSubject.observe { listing ->
-            displayListing(listing)
+            showAlertItem(listing)
         }
     }
 
     private fun setupPresenter() {
-        presenter.attach(this)
-        presenter.init(
+        presenter.attachView(this)
+        presenter.navigateToScreen(
             shouldApplyAutomaticallyIfPossible,
             entryPoint,
             listingServerId,
@@ -241,17 +241,17 @@ class ListingFragment :
         ).create()
         // The parent must implement ListingCallbacks; the strategy is rebuilt often, so callbacks
         // are set again after each creation.
-        listingDisplayStrategy.setCallbacks(fragmentUtil.getParentListener(this, ListingCallbacks::class.java))
+        listingDisplayStrategy.setCallbacks(fragmentUtil.getListener(this, ListingCallbacks::class.java))
     }
 
     private fun findContainer() {
         // The parent must implement ListingView; getActivityOrNull and several overrides depend on
         // this container.
-        container = fragmentUtil.getParentListener(this, ListingView::class.java)
+        container = fragmentUtil.getListener(this, ListingView::class.java)
     }
 
     private fun pushListingToContainer(listing: Listing) {
-        container.setListingState(listing)
+        container.setListingState(ListingInfo(listing.title.orEmpty(), listing.serverId.orEmpty()))
     }
 
     private fun createNewWebViewState(): WebViewState {
@@ -277,7 +277,7 @@ class ListingFragment :
             resetPresenter()
             reloadListingIfNeeded()
         }
-        presenter.onResumed()
+        presenter.showSuccessMessage()
         presenter.refresh()
     }
 
@@ -294,13 +294,13 @@ class ListingFragment :
         }
 
         listingSubject.observe { listing ->
-            val details = container.getListingItem(listing)!!
-            applyListingData(details, listingDisplayStrategy.matchesDisplayState(presenter.getDisplayState()))
+            val details = container.createListingPresenter(listing)!!
+            applyListingData(details, listingDisplayStrategy.matchesDisplayState(getDisplayStrategyState()))
         }
     }
 
     private fun resetPresenter() {
-        presenter.clearState()
+        presenter.showEmptyState()
     }
 
     private fun resetScrollPosition() {
@@ -309,17 +309,17 @@ class ListingFragment :
 
     // Skips the next update when the restored state differs from the current one
     private fun updateIgnoreFlag() {
-        val restoredStateCode = getRestoredStateCode()
+        val restoredStateCode = getCreationOrientation()
         // A restored code of 0 means no restored state, so nothing is skipped; otherwise the next
         // reload is skipped only when the current code differs from the restored one.
-        ignoreNextUpdate = restoredStateCode != 0 && getCurrentStateCode() != restoredStateCode
+        ignoreNextUpdate = restoredStateCode != 0 && getCurrentOrientation() != restoredStateCode
     }
 
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         this.scrollY = scrollY
 
         // The factor lets the container react to scroll depth, for example for header effects.
-        container.onListingScrolled(scrollY, getSelectionFactor(scrollY))
+        container.setProgress(scrollY, getSelectionFactor(scrollY))
         recommendationsDelegate.onScrolled(binding.scrollView, scrollY)
     }
 
@@ -341,19 +341,19 @@ class ListingFragment :
      */
     private fun getSelectionFactor(scrollY: Int) = scrollY.toFloat() / binding.scrollView.measuredHeight
 
-    override fun showLocation() {
+    fun showLocation() {
         // No location has been clicked yet, so nothing is opened.
         location?.let {
-            presenter.openLocation(it, getActivityOrNull())
+            openMap()
         }
     }
 
-    override fun showSolsaLor(solsaLor: ContactModel) {
+    override fun renderJobAgent(solsaLor: ContactModel) {
         listingDisplayStrategy.showSolsaLor(
             solsaLor,
             object : SectionListener {
                 override fun onSectionClicked(section: Section) {
-                    presenter.onSectionClicked(section)
+                    presenter.showConfirmation(section)
                 }
             })
     }
@@ -364,7 +364,7 @@ class ListingFragment :
             // skips the generic handling below, which would reset the apply button state and
             // forward the result to the presenter.
             requestCode == JOB_RECOMMENDATION_REQUEST_CODE && resultCode == REQUEST_CODE_CREATE_JOB_ALERT_SUCCESS -> {
-                showApplyNow()
+                showRetryDialog()
                 refreshDisplayStrategy()
             }
 
@@ -373,8 +373,8 @@ class ListingFragment :
                 handleRecommendationsResult(requestCode, resultCode)
                 // Other results, such as returning from login, may change the apply state, so the
                 // component is reset before the presenter handles the result.
-                binding.bottomApplyNowComponent.resetState()
-                presenter.onActivityResult(requestCode, resultCode)
+                binding.bottomSheet.resetState()
+                presenter.showPageRange(requestCode, resultCode)
                 refreshDisplayStrategy()
             }
         }
@@ -388,7 +388,7 @@ class ListingFragment :
         listingDisplayStrategy.refresh()
     }
 
-    override fun updateListing(listing: Listing) {
+    override fun showCreatedAlert(listing: Listing) {
         listingDisplayStrategy.showListing(listing)
     }
 
@@ -399,23 +399,23 @@ class ListingFragment :
         super.onSaveInstanceState(outState)
     }
 
-    override fun resetDisplay() {
+    override fun onStart() {
         listingDisplayStrategy.resetState()
     }
 
-    override fun showApplyHint() {
-        binding.bottomApplyNowComponent.showContextualHint(requireActivity(), contextualHintsUtil)
+    override fun clearForm() {
+        binding.bottomSheet.showContextualHint(requireActivity(), contextualHintsUtil)
     }
 
-    override fun updatePredictedSalary(salaryDetails: SalaryDetailsModel) {
+    override fun showCriteriaList(salaryDetails: SalaryDetailsModel) {
         listingDisplayStrategy.updatePredictedSalary(salaryDetails)
     }
 
-    override fun showPredictedSalary(salaryDetails: SalaryDetailsModel, shouldUpdateUI: Boolean) {
+    override fun showCriteria(salaryDetails: SalaryDetailsModel, shouldUpdateUI: Boolean) {
         listingDisplayStrategy.showPredictedSalary(salaryDetails, shouldUpdateUI, this)
     }
 
-    override fun openMap() {
+    fun openMap() {
         // Both coordinates must be present; a listing without either one opens no map.
         val (latitude, longitude) = listingSubject.get()?.latitude to listingSubject.get()?.longitude
         if (latitude != null && longitude != null) {
@@ -423,21 +423,21 @@ class ListingFragment :
         }
     }
 
-    override fun showMessage(messageResId: Int) {
+    override fun setCount(messageResId: Int) {
         getActivityOrNull()?.showMessage(Message(messageResId))
     }
 
-    override fun showRecommendations(recommendations: List<OfferModel>) {
+    override fun onJobsReceived(recommendations: List<OfferModel>) {
         recommendationsDelegate.onJobsReceived(recommendations)
     }
 
-    override fun setSimilarJobsLoading(isSimilarJobsLoading: Boolean) {
+    override fun setLoadingVisible(isSimilarJobsLoading: Boolean) {
         listingDisplayStrategy.setSimilarJobsLoading(isSimilarJobsLoading)
         recommendationsDelegate.setLoading(isSimilarJobsLoading)
         listingDisplayStrategy.setFooterLoading(isSimilarJobsLoading)
     }
 
-    override fun showJobAlertSnackbar(createAlert: CreateAlertOption) {
+    override fun showFormErrors(createAlert: CreateAlertOption) {
         // DONT_CREATE means no snackbar at all, so the presenter never gets a dismissal for it.
         if (createAlert == CreateAlertOption.DONT_CREATE) return
 
@@ -450,11 +450,11 @@ class ListingFragment :
                     // The presenter is told only when the snackbar times out; a swipe, the action
                     // button or a replacing snackbar does not count as a dismissal.
                     if (event == BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_TIMEOUT) {
-                        presenter.onJobAlertSnackbarDismissed(createAlert)
+                        presenter.showFormError(createAlert)
                     }
                 }
             },
-            anchorView = binding.bottomApplyNowComponent,
+            anchorView = binding.bottomSheet,
         )
     }
 
@@ -463,8 +463,8 @@ class ListingFragment :
     }
 
     @SuppressLint("CheckResult")
-    override fun setupApplyNow(listing: Listing) {
-        binding.bottomApplyNowComponent.bind(
+    override fun removeAlert(listing: Listing) {
+        binding.bottomSheet.bind(
             this,
             listing,
             searchAndListingTrackingInfo,
@@ -472,28 +472,42 @@ class ListingFragment :
             container,
         )
 
-        binding.bottomApplyNowComponent.refresh()
+        binding.bottomSheet.refresh()
     }
 
-    override fun displayListing(listing: Listing) {
+    override fun showAlertItem(listing: Listing) {
         setupDisplayStrategy(listing)
         listingDisplayStrategy.showListing(listing)
         listingDisplayStrategy.setClickListener(this)
         listingDisplayStrategy.setActionListener(this)
     }
 
-    override fun onLocationClicked(location: String) {
+    fun onLocationClicked(location: String) {
         // Stored before the login check so showLocation can use it later once login completes.
         this.location = location
-        if (presenter.isLoginRequired()) {
+        if (!presenter.isCreatingAlert()) {
             listingFragmentNavigator.openLoginGate(this)
         } else {
             showLocation()
         }
     }
 
-    override fun onListingLoaded(listing: Listing) {
-        displayListing(listing)
+    /** The predicted salary was tapped: a signed-out user is asked to log in to see it. */
+    override fun onClick() {
+        if (!presenter.isCreatingAlert()) openLogin()
+    }
+
+    /** The listing's location was tapped. */
+    override fun onAction() {
+        listingSubject.get()?.location?.let { onLocationClicked(it) }
+    }
+
+    override fun onSaveClicked(trackingSource: String) {
+        presenter.launchUrl(trackingSource, requireActivity())
+    }
+
+    override fun addAlert(listing: Listing) {
+        showAlertItem(listing)
         // Repeated here after displayListing, because displayListing builds a fresh strategy that
         // does not keep the limit set in observeListings.
         listingDisplayStrategy.setMaxVisibleItems(MAX_ITEMS_VISIBLE)
@@ -505,28 +519,27 @@ class ListingFragment :
         pushListingToContainer(listing)
     }
 
-    override fun openListing(listingLocalId: String, listingServerId: String) {
-        container.openListing(ListingInfo(listingLocalId, listingServerId))
+    override fun showMessage(title: String, listingServerId: String) {
+        container.setListingState(ListingInfo(title, listingServerId))
     }
 
-    override fun openLogin() {
-        presenter.onLoginRequested()
-        listingFragmentNavigator.openLogin(REQUEST_CODE_LOGIN)
+    fun openLogin() {
+        listingFragmentNavigator.startSalaryLoginFlow(REQUEST_CODE_LOGIN)
     }
 
-    override fun closeListing() {
-        getActivityOrNull()?.closeScreen()
+    override fun onBack() {
+        getActivityOrNull()?.finish()
     }
 
-    override fun getDisplayStrategyState(): Bundle? {
+    fun getDisplayStrategyState(): Bundle? {
         return listingDisplayStrategy.saveState()
     }
 
-    override fun showSaveState(hasSaveIcon: Boolean) {
-        binding.bottomApplyNowComponent.setSaveIconVisible(hasSaveIcon)
+    fun showSaveState(hasSaveIcon: Boolean) {
+        binding.bottomSheet.setSaveIconVisible(hasSaveIcon)
     }
 
-    override fun clearListing() {
+    override fun hideProgress() {
         listingDisplayStrategy.clearContent()
         listingDisplayStrategy.hideLoading()
     }
@@ -534,21 +547,21 @@ class ListingFragment :
     override fun onDestroyView() {
         // Detached first so presenter callbacks stop before the loading state and listing event
         // are torn down along with the view.
-        presenter.detach()
-        setLoading(false)
+        presenter.detachView()
+        setSubmitVisible(false)
         // Cleared with the view so a recreated view does not replay a listing bound to old views.
         getListingEvent().clear()
         super.onDestroyView()
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun setSubmitVisible(loading: Boolean) {
         if (loading) listingDisplayStrategy.showLoading() else listingDisplayStrategy.hideLoading()
     }
 
     override fun getListingEvent(): SingleLiveEvent<Listing> = listingSubject
 
-    override fun showApplyNow() {
-        val component = binding.bottomApplyNowComponent
+    override fun showRetryDialog() {
+        val component = binding.bottomSheet
         // Posted so the component checks isEnabled after its pending layout and binding have run,
         // not in the middle of the current pass.
         component.post {
@@ -556,13 +569,13 @@ class ListingFragment :
         }
     }
 
-    override fun getActivityOrNull(): SCActivity? = container.getScActivity()
+    fun getActivityOrNull(): SCActivity? = container.getScActivity()
 
-    override fun showContent(content: String, pageLoadListener: PageLoadListener?) {
+    override fun showValidation(content: String, pageLoadListener: PageLoadListener) {
         listingSubject.observe { listing ->
             listingDisplayStrategy.loadContent(
                 content,
-                listing.baseUrl,
+                listing.url,
                 pageLoadListener,
                 webViewLoadedHandler,
                 CompanyHubLinkHandler(requireContext(), companyHubIntentFactory, listing.companyHubUrl ?: "")

@@ -51,12 +51,12 @@ class SCJobSearchResultListFromAlertNavigator(
         // Alert listings always open with ALERT search type and newest-first sorting, regardless
         // of how the result list itself is sorted.
         val intent = listingScreenIntentFactory.createFromJobResultListIntent(
-            model.listing.listingId,
+            model.listing.offerId,
             model.alertId,
             SearchType.ALERT,
             SortingOption.DATE_DESCENDING,
             model.sinceDate,
-            listingMapper.mapToListingModel(model.listing)
+            listingMapper.map(model.listing)
         )
         // Request code 1 is shared with openListingFromAlertWithCallToAction, so the result
         // handler cannot tell the two apart by code.
@@ -69,13 +69,13 @@ class SCJobSearchResultListFromAlertNavigator(
      */
     fun openListingFromAlertWithCallToAction(model: SelectedOfferFromAlert) {
         val intent = listingScreenIntentFactory.createFromJobResultListIntent(
-            model.listing.listingId,
+            model.listing.offerId,
             model.alertId,
             SearchType.ALERT,
             SortingOption.DATE_DESCENDING,
             model.sinceDate,
-            listingMapper.mapToListingModel(model.listing),
-            callToAction = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
+            listingMapper.map(model.listing),
+            entryPoint = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
         )
         activity.startActivityForResult(intent, 1)
     }

@@ -20,7 +20,7 @@ import toothpick.InjectConstructor
  * Builds the button animators for the apply screens, all sharing one config and resources source.
  */
 @InjectConstructor
-class ApplyFormsAnimatorProvider(
+internal class ApplyFormsAnimatorProvider(
     private val applyButtonConfig: ApplyButtonConfig,
     private val resourcesRepository: SCResourcesRepository,
 ) {

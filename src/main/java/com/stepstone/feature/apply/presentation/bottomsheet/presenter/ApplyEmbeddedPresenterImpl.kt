@@ -38,7 +38,7 @@ class ApplyEmbeddedPresenterImpl(
         applyStatusChanger.markFinished(
             requireNotNull(listingModel.serverId),
             applyStatus,
-            { view?.showFileError(applyStatus, jobApplicationId) },
+            { status -> view?.showFileError(status, jobApplicationId) },
             { view?.showFileUrl(jobApplicationId) }
         )
     }

@@ -17,21 +17,21 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCNativeApplyTypeDetails
 import app.permission2.PermissionCallback
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
-import com.stepstone.base.domain.model.SCApplyStatusModel
+import app.model.ApplyStatusModel
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.R
-import com.stepstone.feature.apply.presentation.bottomsheet.ApplyPresenter
+import apply.form.CoverLetterSheetView
 import apply.form.DocumentRowView
-import com.stepstone.feature.apply.presentation.bottomsheet.model.SCJobApplicationSuccessfulModel
+import app.jobapply.SCJobApplicationSuccessfulModel
 import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyFormsNavigator
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.AbstractApplyWebViewFragment
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
-import common.PermissionType
+import app.permissions.PermissionType
 import common.SingleLiveEvent
 import di.ServiceLocator
-import extensions.dumpBundle
+import app.extensions.dumpBundle
 import app.extensions.exhaustive
 import app.permission2.PermissionModel
 import app.permission2.StringCallback
@@ -42,7 +42,7 @@ class ApplyActivity(
 ) : SCActivity(), DocumentRowView, StringCallback, ApplyActivityInterface,
         PermissionCallback by permissionsDelegate {
 
-    private val presenter: ApplyPresenter by inject()
+    private val presenter: CoverLetterSheetView by inject()
     private val requestPermissionUtil: SCRequestPermissionUtil by inject()
     /**
      * Read on first use; a missing or wrongly typed extra throws, and the message lists whether
@@ -53,7 +53,7 @@ class ApplyActivity(
         intent?.extras?.get(key) as? SCApplyTypeDetails
                 ?: throw IllegalArgumentException(
                         "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. " +
-                                "Intent: $intent, intent extras: ${dumpBundle(intent?.extras)}"
+                                "Intent: $intent, intent extras: ${intent?.extras.dumpBundle()}"
                 )
     }
     /**
@@ -64,7 +64,7 @@ class ApplyActivity(
     private val viewModel by lazy { ViewModelProvider(this, ServiceLocator.get(ViewModelFactory::class.java)).get(ApplySharedViewModel::class.java) }
     private val applyFormsNavigator by inject<ApplyFormsNavigator>()
     private var activityResultCode: Int = 0
-    private val applyStatusResult = SingleLiveEvent<SCApplyStatusModel>()
+    private val applyStatusResult = SingleLiveEvent<ApplyStatusModel>()
     private val jobApplicationResult = SingleLiveEvent<SCJobApplicationSuccessfulModel>()
     /**
      * Lazy because the nav host only exists after setContentView; the listener is first used in
@@ -99,12 +99,16 @@ class ApplyActivity(
         applyFormsNavigator.navigateToScreeningQuestions(screeningQuestionsAvailable)
     }
 
-    private fun createResultIntent(applyStatusModel: SCApplyStatusModel?) = Intent().putExtra("applyStatus", applyStatusModel)
+    private fun createResultIntent(applyStatusModel: ApplyStatusModel?) = Intent().putExtra("applyStatus", applyStatusModel)
 
     override fun onCoverLetterClicked() {
         applyTypeDetails.listing.applyType?.let {
-            presenter.showCoverLetterText(applyTypeDetails.listing.listingId, it)
+            presenter.showCoverLetterText(requireNotNull(applyTypeDetails.listing.serverId), it)
         }
+    }
+
+    override fun onBottomSheetReady() {
+        startPostponedEnterTransition()
     }
 
     override fun onQuestions(questions: List<QuestionModel>) {
@@ -115,7 +119,7 @@ class ApplyActivity(
         applyFormsNavigator.navigateToAts(jobApplication, jobApplicationResult.value?.id)
     }
 
-    override fun showDocumentRow(applyStatusModel: SCApplyStatusModel) {
+    override fun showDocumentRow(applyStatusModel: ApplyStatusModel) {
         // 1017 is returned as the result code when the document row is shown; 1020 in
         // hideDocumentRow, which also closes the screen.
         activityResultCode = 1017
@@ -127,7 +131,7 @@ class ApplyActivity(
         presenter.showCoverLetter(applyTypeDetails.listing)
     }
 
-    override fun onCoverLetterDismissed(applyStatus: SCApplyStatusModel?) {
+    override fun onCoverLetterDismissed(applyStatus: ApplyStatusModel?) {
         presenter.hideCoverLetter()
         activityResultCode = Activity.RESULT_OK
         applyTypeDetails.listing.setApplyStatus(applyStatus)
@@ -147,13 +151,13 @@ class ApplyActivity(
      */
     override fun showPermissionRequest(permissionModel: PermissionModel) = permissionsDelegate.showPermissionRequest(permissionModel)
 
-    override fun hideDocumentRow(applyStatusModel: SCApplyStatusModel) {
+    override fun hideDocumentRow(applyStatusModel: ApplyStatusModel) {
         activityResultCode = 1020
         applyStatusResult.value = applyStatusModel
         closeScreen()
     }
 
-    override fun onApplyStatusChanged(applyStatusModel: SCApplyStatusModel) {
+    override fun onApplyStatusChanged(applyStatusModel: ApplyStatusModel) {
         activityResultCode = Activity.RESULT_OK
         applyStatusResult.value = applyStatusModel
         applyTypeDetails.listing.setApplyStatus(applyStatusModel)
@@ -171,7 +175,7 @@ class ApplyActivity(
      * itself is never finished by this method.
      */
     override fun finishAfterTransition() {
-        presenter.hideCoverLetterError(applyTypeDetails.listing)
+        presenter.showCoverLetterError(applyTypeDetails.listing)
         // The result is whatever code was last set (0 if nothing changed it) together with the
         // latest apply status, which may be null.
         setResult(activityResultCode, createResultIntent(applyStatusResult.value))
@@ -220,7 +224,7 @@ class ApplyActivity(
         applyTypeDetails.listing.applyStatus?.let {
             applyStatusResult.value = it
         }
-        presenter.load(applyTypeDetails.listing.listingId, applyTypeDetails.listing.applyStatus)
+        presenter.showCoverLetterFile(requireNotNull(applyTypeDetails.listing.serverId), applyTypeDetails.listing.applyStatus)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -233,7 +237,7 @@ class ApplyActivity(
         // The status bar colour is set before super.onCreate runs.
         super.onCreate(savedInstanceState)
         presenter.attachView(this)
-        presenter.showCoverLetterUrl(applyTypeDetails.listing.listingId)
+        presenter.showCoverLetterUrl(requireNotNull(applyTypeDetails.listing.serverId))
         viewModel.init(applyTypeDetails)
         observeScreenActions()
         // Restoring after observeScreenActions but before the first navigation means a saved apply
@@ -250,7 +254,7 @@ class ApplyActivity(
     }
 
     public override fun onDestroy() {
-        presenter.destroy()
+        presenter.detachView()
         permissionsDelegate.onDestroy()
         // The single events are released on destroy; onSaveInstanceState has already copied their
         // values into the bundle by then.
@@ -286,7 +290,7 @@ class ApplyActivity(
             savedInstanceState.getSerializable("applyStatus")?.let {
                 // The casts assume these keys only ever hold the types written in
                 // onSaveInstanceState.
-                applyStatusResult.value = it as SCApplyStatusModel
+                applyStatusResult.value = it as ApplyStatusModel
             }
         }
         if (savedInstanceState.containsKey("jobApplication")) {

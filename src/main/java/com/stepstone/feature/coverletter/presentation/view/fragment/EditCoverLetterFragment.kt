@@ -214,7 +214,7 @@ class EditCoverLetterFragment : SCFragment() {
             title = getString(StringResourceIds.cover_letter_edit_title)
             navigationIcon =
                 ContextCompat.getDrawable(requireContext(), DrawableIds.ic_close_black_24dp)
-            setNavigationIconTint(requireContext().getColorFromAttr(AttrResources.brandOriginalPrimaryColor))
+            navigationIcon?.setTint(requireContext().getColorFromAttr(AttrResources.brandOriginalPrimaryColor))
             setNavigationOnClickListener { onNavigationClick() }
         }
 

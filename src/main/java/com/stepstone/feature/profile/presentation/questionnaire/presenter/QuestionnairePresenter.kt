@@ -12,8 +12,8 @@ import app.error.LogoutError
 import app.api.ProfileEventTrackingRepository
 import javax.inject.Inject
 import app.mvp.BasePresenter
-import observers.CompletableUseCaseObserver
-import observers.UseCaseObserver
+import app.observer.CompletableUseCaseObserver
+import app.observer.UseCaseObserver
 import app.ui.callbacks.ScreenCallbacks
 import questionnairemodel.AnswerItem
 import questionnairemodel.QuestionnaireAnswers
@@ -122,7 +122,7 @@ class QuestionnairePresenter @Inject constructor(
             view?.hideProgress()
             profileEventTrackingRepository.trackQuestionnaireCompleted()
             view?.showNextButton()
-            refreshUserInfoUseCase.execute(description = "Profile - questionnaire profile sync")
+            refreshUserInfoUseCase.executeWithAction("Profile - questionnaire profile sync") {}
         }
 
         /**

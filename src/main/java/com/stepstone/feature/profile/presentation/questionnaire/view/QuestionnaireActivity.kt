@@ -35,8 +35,7 @@ class QuestionnaireActivity : SCActivity(), QuestionnaireView, ErrorScreenFragme
      * Each read collects the answers again from the form proxy, so two reads in one handler may
      * differ if the form changed between them.
      */
-    override val answers: QuestionnaireAnswers
-        get() = questionnaireFormProxy.collectAnswers()
+    override fun getAnswers(): QuestionnaireAnswers = questionnaireFormProxy.collectAnswers()
 
     private fun showValidationErrors(errors: List<String>) = questionnaireFormProxy.showErrors(errors)
 
@@ -67,7 +66,7 @@ class QuestionnaireActivity : SCActivity(), QuestionnaireView, ErrorScreenFragme
 
     override fun showEmptyState() {
         hideSaveMenuItem()
-        questionnaireNavigator.showEmptyState()
+        questionnaireNavigator.showGenericError()
     }
 
     private fun showSaveMenuItem() {
@@ -93,7 +92,7 @@ class QuestionnaireActivity : SCActivity(), QuestionnaireView, ErrorScreenFragme
      */
     override fun hideNextButton() {
         hideSaveMenuItem()
-        questionnaireNavigator.showErrorState()
+        questionnaireNavigator.showNoInternetError()
     }
 
     override fun showSubmitButton() {
@@ -140,10 +139,10 @@ class QuestionnaireActivity : SCActivity(), QuestionnaireView, ErrorScreenFragme
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.sc_menu_questionnaire_save) {
-            if (presenter.isAnswerValid(answers)) {
+            if (presenter.isAnswerValid(getAnswers())) {
                 presenter.clearErrors()
             } else {
-                showValidationErrors(presenter.getErrorMessages(answers))
+                showValidationErrors(presenter.getErrorMessages(getAnswers()))
             }
 
             return true // return true if the event is handled here

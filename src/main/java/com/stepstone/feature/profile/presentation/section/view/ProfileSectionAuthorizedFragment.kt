@@ -45,7 +45,7 @@ import di.ServiceLocator
 import app.permission2.PermissionModel
 import app.permission2.StringCallback
 import profile.R
-import systempermission.PermissionType
+import app.permissions.PermissionType
 import toothpick.ktp.delegate.inject
 import app.search.tracking2.setClickAction
 
@@ -451,8 +451,8 @@ class ProfileSectionAuthorizedFragment(
      */
     override fun onPermissionGranted(permissionModel: PermissionModel) {
         when (permissionModel.requestCode) {
-            CODE_FILES_CV -> navigator.openFileManagerCv()
-            CODE_FILES_OTHER -> navigator.openFileManagerOther()
+            CODE_FILES_CV -> navigator.openCvFileManager()
+            CODE_FILES_OTHER -> navigator.openOtherDocumentsFileManager()
         }
     }
 
@@ -466,7 +466,7 @@ class ProfileSectionAuthorizedFragment(
      */
     private fun buildStoragePermissionModel(requestCode: Int): PermissionModel {
         return PermissionModel(
-            listOf(PermissionType.fromName("android.permission.READ_EXTERNAL_STORAGE")),
+            listOf(PermissionType.fromManifestPermission("android.permission.READ_EXTERNAL_STORAGE")),
             requestCode,
             R.string.generic_grant_permission_files_message
         )

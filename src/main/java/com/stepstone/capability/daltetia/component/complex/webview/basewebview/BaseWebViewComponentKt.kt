@@ -22,14 +22,14 @@ import app.daltetia.LinearProgressIndicatorToken
 import app.daltetia.sheet.ErrorView
 import app.daltetia.sheet.ErrorViewToken
 import daltetia.gestures.gesturesEnabled
-import designtokens.ColorToken
-import designtokens.resolveColor
+import navigation.BackPressedHandler
+import theme.Theme
+import tokens.toComposeColor
 import com.stepstone.capability.daltetia.component.complex.webview.WebViewComponent
 import com.stepstone.capability.daltetia.component.complex.webview.basewebview.WebViewError.InternetConnectionLost
 import com.stepstone.capability.daltetia.component.complex.webview.basewebview.WebViewError.NotFoundError
 import com.stepstone.capability.daltetia.component.complex.webview.basewebview.WebViewError.ServerError
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
-import webviewextras.WebViewExtras
 import webview2.WebViewConfig
 import webview2.WebViewErrorMessage
 
@@ -47,7 +47,6 @@ fun BaseWebViewComponent(
     zoomEnabled: Boolean = false,
     cookiesEnabled: Boolean = false,
     showRetryOnError: Boolean = false,
-    webViewExtras: WebViewExtras? = null,
     shouldShowProgressIndicator: Boolean = true,
     shouldShowError: Boolean = true,
     shouldAllowReload: Boolean = true,
@@ -81,23 +80,18 @@ fun BaseWebViewComponent(
     ) {
         if (state.showWebView) {
             WebViewComponent(
-                webViewConfig = webViewConfig,
-                zoomEnabled = zoomEnabled,
-                cookiesEnabled = cookiesEnabled,
+                config = webViewConfig,
                 onMessageReceived = onMessageReceived,
-                webViewExtras = webViewExtras,
-                shouldRefresh = state.onRefresh,
-                onError = { viewModel.onWebViewError(it) },
-                onLoad = {
-                    viewModel.loadWebView(webViewConfig, it)
+                loadOnStart = true,
+                onWebViewError = { viewModel.onWebViewError(it) },
+                onLoaded = {
+                    viewModel.loadWebView(webViewConfig, webViewConfig.uri.toString())
                     onReload.invoke()
                 },
-                onDismiss = {
+                onBackPressed = BackPressedHandler {
                     viewModel.reset()
                     onDismiss.invoke()
                 },
-                shouldShowError = shouldShowError,
-                shouldAllowReload = shouldAllowReload,
             )
         }
 
@@ -107,7 +101,7 @@ fun BaseWebViewComponent(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(resolveColor(ColorToken.Background)),
+                    .background(Theme.current.colors.background.toComposeColor()),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -124,29 +118,29 @@ fun BaseWebViewComponent(
             onErrorShown()
         } else when (state.error) {
             NotFoundError -> {
-                ErrorView.Render(
-                    misery = ErrorViewToken.Generic,
-                    message = webViewErrorMessage.genericErrorMessage
+                ErrorView(
+                    errorViewToken = ErrorViewToken.Generic,
+                    title = webViewErrorMessage.genericErrorMessage
                 )
             }
 
             // Connection and server errors offer a retry that calls startRefresh; not-found offers
             // none.
             InternetConnectionLost -> {
-                ErrorView.Render(
-                    misery = ErrorViewToken.Alternate,
-                    message = webViewErrorMessage.networkErrorMessage,
-                    actionText = webViewErrorMessage.retryButtonText,
-                    onAction = { viewModel.startRefresh() }
+                ErrorView(
+                    errorViewToken = ErrorViewToken.Alternate,
+                    title = webViewErrorMessage.networkErrorMessage,
+                    buttonText = webViewErrorMessage.retryButtonText,
+                    onClick = { viewModel.startRefresh() }
                 )
             }
 
             ServerError -> {
-                ErrorView.Render(
-                    misery = ErrorViewToken.Generic,
-                    message = webViewErrorMessage.genericRetryErrorMessage,
-                    actionText = webViewErrorMessage.retryButtonText,
-                    onAction = { viewModel.startRefresh() }
+                ErrorView(
+                    errorViewToken = ErrorViewToken.Generic,
+                    title = webViewErrorMessage.genericRetryErrorMessage,
+                    buttonText = webViewErrorMessage.retryButtonText,
+                    onClick = { viewModel.startRefresh() }
                 )
             }
 
@@ -156,11 +150,11 @@ fun BaseWebViewComponent(
         // Shown whenever both flags are set, regardless of state.error, and drawn over any error
         // view above.
         if (showRetryOnError && shouldShowError) {
-            ErrorView.Render(
-                misery = ErrorViewToken.Generic,
-                message = webViewErrorMessage.genericRetryErrorMessage,
-                actionText = webViewErrorMessage.retryButtonText,
-                onAction = { viewModel.startRefresh() }
+            ErrorView(
+                errorViewToken = ErrorViewToken.Generic,
+                title = webViewErrorMessage.genericRetryErrorMessage,
+                buttonText = webViewErrorMessage.retryButtonText,
+                onClick = { viewModel.startRefresh() }
             )
         }
     }

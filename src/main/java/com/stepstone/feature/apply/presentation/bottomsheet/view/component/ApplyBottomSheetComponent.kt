@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.bottomsheet.BottomSheetBehaviorAware
 import app.bottomsheet.SheetCollapseCallback
-import views.children
+import androidx.core.view.children
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyAtsiFragment
 
@@ -22,7 +22,7 @@ class ApplyBottomSheetComponent @JvmOverloads constructor(context: Context, attr
     private val bottomSheetBehavior: BottomSheetBehavior<ApplyBottomSheetComponent> by lazy { BottomSheetBehavior.from(this) }
     private val callbacks = mutableListOf<BottomSheetBehavior.BottomSheetCallback>()
 
-    fun collapse(afterCollapseAction: () -> Unit) {
+    fun collapse(afterCollapseAction: () -> Unit = {}) {
         when {
             // Setting the state it already has fires no collapse callback, so the action runs
             // directly.
@@ -31,11 +31,56 @@ class ApplyBottomSheetComponent @JvmOverloads constructor(context: Context, attr
                 // Only the first SheetCollapseCallback receives the action. If expandWithSlide was
                 // never called and none was added, the action never runs.
                 callbacks.mapNotNull { it as? SheetCollapseCallback }.firstOrNull()?.run {
-                    setOnCollapsed(afterCollapseAction)
+                    onCollapsed = afterCollapseAction
                 }
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
+    }
+
+    /**
+     * Expands the sheet; the action runs at once when it is already expanded, else once it is.
+     */
+    fun expand(afterExpandAction: () -> Unit = {}) {
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+            afterExpandAction()
+        } else {
+            doOnStableState(BottomSheetBehavior.STATE_EXPANDED, afterExpandAction)
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    /**
+     * Puts the sheet back after an exit transition: expanded, with its content fully opaque again.
+     */
+    fun reset() {
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        children.forEach { it.alpha = 1f }
+        rootView.background?.alpha = 255
+    }
+
+    /**
+     * Runs the action once the sheet has stopped moving, at once when it is not moving.
+     */
+    fun doAfterTransition(action: () -> Unit) {
+        when (bottomSheetBehavior.state) {
+            BottomSheetBehavior.STATE_SETTLING, BottomSheetBehavior.STATE_DRAGGING -> doOnStableState(null, action)
+            else -> action()
+        }
+    }
+
+    private fun doOnStableState(expectedState: Int?, action: () -> Unit) {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                val stable = newState != BottomSheetBehavior.STATE_SETTLING && newState != BottomSheetBehavior.STATE_DRAGGING
+                if (stable && (expectedState == null || newState == expectedState)) {
+                    bottomSheetBehavior.removeBottomSheetCallback(this)
+                    action()
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+        })
     }
 
     fun expandWithSlide(layoutsToAnimateSlide: Array<ViewGroup> = arrayOf<ViewGroup>(this)) {

@@ -26,14 +26,14 @@ import com.stepstone.base.core.ui.utils.webview.SCWebView
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.R
-import com.stepstone.feature.apply.databinding.ApplyWebViewFragmentBinding
-import com.stepstone.feature.apply.presentation.bottomsheet.ApplyEmbeddedPresenter
+import app.apply.binding.ApplyWebViewBinding
+import apply.form.ApplyFormView
 import apply.form.FileActionView
 import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyFormsNavigator
 import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyNavigator
 import com.stepstone.feature.apply.presentation.bottomsheet.view.ApplyActivity
-import com.stepstone.feature.apply.presentation.bottomsheet.view.ApplyActivityInterface
-import com.stepstone.feature.apply.presentation.bottomsheet.view.ApplyLoadingCallbacks
+import applyflow.ApplyActivityInterface
+import applyflow.ApplyLoadingCallbacks
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import com.stepstone.feature.apply.presentation.webview.ApplyWebAppInterface
 import di.ServiceLocator
@@ -65,11 +65,11 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
 
     private var pageLoading = false
 
-    lateinit var binding: ApplyWebViewFragmentBinding
+    lateinit var binding: ApplyWebViewBinding
     lateinit var webApplyFormNavigationBar: SCWebViewNavigationBarComponent
 
-    private val applyTypeDetails by lazy { sharedViewModel.applyTypeDetails }
-    protected val embeddedPresenter: ApplyEmbeddedPresenter by inject()
+    private val applyTypeDetails by lazy { sharedViewModel.getApplyTypeDetails() }
+    protected val embeddedPresenter: ApplyFormView by inject()
 
     protected val navigator: ApplyNavigator by inject()
     protected val featureResolver: SCFeatureResolver by inject()
@@ -91,8 +91,8 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
     override fun showFileError(applyStatusModel: ApplyStatusModel, message: String?) {
         // A file error still ends the flow with RESULT_OK and reports the given status to the
         // activity.
-        getHostActivity()?.setResult(Activity.RESULT_OK)
-        activityInterface?.onApplyFinished(applyStatusModel)
+        activity?.setResult(Activity.RESULT_OK)
+        activityInterface?.onApplyStatusChanged(applyStatusModel)
         closeFragment()
     }
 
@@ -245,7 +245,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
         Logger.instance.log("onCreateView: $this")
         trackerManager.log("Creating view for fragment: ${this.javaClass.simpleName}")
 
-        binding = ApplyWebViewFragmentBinding.inflate(inflater, container, false)
+        binding = ApplyWebViewBinding.inflate(inflater, container, false)
         webApplyFormNavigationBar = binding.root.findViewById(R.id.webApplyFormNavigationBar)
         return binding.root
     }

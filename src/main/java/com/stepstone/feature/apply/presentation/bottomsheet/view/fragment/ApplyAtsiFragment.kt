@@ -10,7 +10,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import app.apply.animation.AtsiApplyButtonController
 import app.bottomsheet.BottomSheetController
-import bundles.dumpBundle
+import app.extensions.dumpBundle
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.core.ui.utils.webview.SCWebView
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -51,7 +51,7 @@ class ApplyAtsiFragment : AbstractApplyWebViewFragment() {
      */
     private val redirectUrl: String by lazy {
         requireNotNull(arguments?.get("redirectUrl") as? String) {
-            "Value for key 'redirectUrl' was null. Key present: '${arguments?.containsKey("redirectUrl")}'. Arguments: ${dumpBundle(arguments)}"
+            "Value for key 'redirectUrl' was null. Key present: '${arguments?.containsKey("redirectUrl")}'. Arguments: ${arguments.dumpBundle()}"
         }
     }
 
@@ -100,7 +100,7 @@ class ApplyAtsiFragment : AbstractApplyWebViewFragment() {
     }
 
     override fun showFileSaved(applyStatus: ApplyStatusModel, notificationText: String) {
-        applyActivityInterface?.onApplyStatusChanged(applyStatus)
+        activityInterface?.onApplyStatusChanged(applyStatus)
         // The apply-complete screen is always opened with "0" as its third argument, whatever the
         // saved status.
         navigator.showApplyComplete(applyTypeDetails.listing, binding.applyBottomSheetView, "0", jobApplicationId, applyTypeDetails.recommendations)

@@ -22,8 +22,8 @@ import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplyShare
 import di.ServiceLocator
 import toothpick.ktp.delegate.eagerInject
 import logging.Logger
-import callbacks.ApplyActivityInterface
-import callbacks.ApplyLoadingCallbacks
+import applyflow.ApplyActivityInterface
+import applyflow.ApplyLoadingCallbacks
 
 internal class ApplyErrorFragment : SCFragment(), ApplyLoadingCallbacks {
     private var bottomSheetListener: ApplyActivityInterface? = null
@@ -113,7 +113,7 @@ internal class ApplyErrorFragment : SCFragment(), ApplyLoadingCallbacks {
         setupApplyButton()
     }
 
-    override fun onRetryRequested() {
+    override fun onCancel() {
         navigateBack()
     }
 
@@ -164,7 +164,7 @@ internal class ApplyErrorFragment : SCFragment(), ApplyLoadingCallbacks {
     }
 
     private fun registerBackPressedCallback() {
-        findComponentActivity()?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
     }
 
     private fun unregisterBackPressedCallback() {
@@ -183,7 +183,7 @@ internal class ApplyErrorFragment : SCFragment(), ApplyLoadingCallbacks {
 
     private fun setupViews() {
         binding.header.setTitle(resources.getString(R.string.apply_error_title))
-        binding.header.setBackButtonVisible(false)
+        binding.header.setBackArrowVisible(false)
 
         binding.applyOutsideBottomSheetView.setClickAction {
             navigateBack()

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.apply.animation.ApplyScreenType
-import applyhost.ApplyActivityInterface
-import applyhost.ApplyLoadingCallbacks
+import applyflow.ApplyActivityInterface
+import applyflow.ApplyLoadingCallbacks
 import app.resources12.Layouts
 import app.resources12.StringResources
 import app.resources12.ViewIds
@@ -20,7 +20,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyForms
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplyLoadingViewModel
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import app.apply.binding.ApplyLoadingBinding
-import app.extensions.exhaustive
+import app.extensions.ensureExhaustive
 import logging.Logger
 import servicelocator.ServiceLocator
 import toothpick.ktp.delegate.inject
@@ -34,7 +34,7 @@ class ApplyLoadingFragment :
      * Lazy because the shared view model needs requireActivity(), which is only valid once the
      * fragment is attached.
      */
-    private val applyTypeDetails by lazy { sharedViewModel.applyTypeDetails() }
+    private val applyTypeDetails by lazy { sharedViewModel.getApplyTypeDetails() }
     private var activityInterface: ApplyActivityInterface? = null
     private val applyFormsAnimatorProvider: ApplyFormsAnimatorProvider by inject()
     private val applyFormsNavigator: ApplyFormsNavigator by inject()
@@ -68,8 +68,7 @@ class ApplyLoadingFragment :
         }
     }
 
-    override val layoutResId: Int
-        get() = Layouts.apply_loading_fragment
+    override fun getLayoutResId(): Int = Layouts.apply_loading_fragment
 
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
         super.onFragmentActivityCreated(savedInstanceState)
@@ -105,11 +104,11 @@ class ApplyLoadingFragment :
                     oldRight: Int,
                     oldBottom: Int
                 ) {
-                    // Removing itself before notifying makes onBottomSheetLaidOut fire only for
+                    // Removing itself before notifying makes onBottomSheetReady fire only for
                     // the first layout pass; later relayouts of the sheet do not call the activity
                     // again.
                     view.removeOnLayoutChangeListener(this)
-                    this@ApplyLoadingFragment.activityInterface?.onBottomSheetLaidOut()
+                    this@ApplyLoadingFragment.activityInterface?.onBottomSheetReady()
                 }
             }
         )
@@ -131,7 +130,7 @@ class ApplyLoadingFragment :
         setupFormsAnimation(savedInstanceState)
         setupExitCallback()
         // Loading is started on every view creation, including recreation from saved state.
-        viewModel.startLoading(applyTypeDetails.listing.id())
+        viewModel.startLoading(requireNotNull(applyTypeDetails.listing.serverId))
     }
 
     private fun observeState() {
@@ -162,7 +161,7 @@ class ApplyLoadingFragment :
     }
 
     private fun setupBackPress() {
-        appCompatActivity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
     }
 
     private fun releaseBackPress() {
@@ -195,7 +194,7 @@ class ApplyLoadingFragment :
      * The activity's close request goes through the same path as back press and tapping outside
      * the sheet.
      */
-    override fun onCloseRequested() = closeLoading()
+    override fun onCancel() = closeLoading()
 
     fun closeLoading() {
         // The sheet animation runs first and the bottom sheet is closed only in its completion

@@ -47,8 +47,8 @@ import app.apply.binding.ApplyNativeRowsBinding
 import apply.form.ApplyFormPageView
 import apply.form.ApplyFormRow
 import form.ApplyNativePresenter
-import host.ApplyActivityInterface
-import host.ApplyLoadingCallbacks
+import applyflow.ApplyActivityInterface
+import applyflow.ApplyLoadingCallbacks
 import injection.ServiceLocator
 import app.jobapply.JobApplicationModel
 import app.jobapply.SCJobApplicationSuccessfulModel
@@ -299,11 +299,11 @@ class ApplyNativeFragment(
                 oldRight: Int,
                 oldBottom: Int
             ) {
-                // The listener removes itself first, so the documents load and onFormLaidOut fire
+                // The listener removes itself first, so the documents load and onBottomSheetReady fire
                 // only once, after the first layout pass of the sheet, not on every later resize.
                 v.removeOnLayoutChangeListener(this)
                 refreshPresenterListing()
-                activityInterface?.onFormLaidOut()
+                activityInterface?.onBottomSheetReady()
             }
         })
     }
@@ -679,7 +679,7 @@ class ApplyNativeFragment(
 
     override fun showScreeningQuestions(jobApplicationModel: JobApplicationModel, questions: List<QuestionModel>) {
         applySharedViewModel.setJobApplication(jobApplicationModel)
-        activityInterface?.showScreeningQuestions(questions)
+        activityInterface?.onQuestions(questions)
     }
 
     override fun openCoverLetterGenerator() {
@@ -714,7 +714,7 @@ class ApplyNativeFragment(
 
     override fun onApplicationSent(jobApplication: SCJobApplicationSuccessfulModel) {
         setApplyButtonLoading(true)
-        activityInterface?.onApplicationSent(jobApplication)
+        activityInterface?.onJobApplicationSuccess(jobApplication)
     }
 
     override fun onPermissionDenied(permissionModel: PermissionModel) {
@@ -761,7 +761,7 @@ class ApplyNativeFragment(
         selectedDocumentsListSize: String,
         additionalInfo: String?
     ) {
-        activityInterface?.setApplyStatus(applyStatus)
+        activityInterface?.onApplyStatusChanged(applyStatus)
 
         coverLetterSharedViewModel.reset()
         navigator.showApplySuccess(
@@ -918,7 +918,7 @@ class ApplyNativeFragment(
         permissionsDelegate.attachView(view)
     }
 
-    override fun onCloseRequested() {
+    override fun onCancel() {
         closeBottomSheet()
     }
 

@@ -169,7 +169,7 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
     private fun navigateToResult(status: ApplyStatusModel, apiId: String, sessionId: String) {
         // The status reaches the activity before navigation, and only while the fragment is
         // attached; the completion screen is shown either way.
-        activityInterface?.onApplyStatus(status)
+        activityInterface?.onApplyStatusChanged(status)
         navigator.showApplyComplete(
             listing = applyTypeDetails.listing,
             bottomSheetComponent = binding.applyBottomSheetView,
@@ -250,7 +250,7 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
     /**
      * Close requests lead to the same path as the ExitConfirmation event.
      */
-    override fun onCloseRequested() {
+    override fun onCancel() {
         showExitConfirmation()
     }
 }

@@ -109,7 +109,7 @@ internal class ApplyWebViewFragment :
             getWebViewHolder().addWebViewAction(WebViewAddAction(binding))
         }
         val notifyBottomSheetExpanded: () -> Unit = {
-            getActivityInterface()?.onBottomSheetExpanded()
+            getActivityInterface()?.onBottomSheetReady()
         }
         // Both actions run once, after the next layout pass of the bottom sheet
         binding.applyBottomSheetView.addOnLayoutChangeListener(
@@ -242,7 +242,7 @@ internal class ApplyWebViewFragment :
     override fun showFileSaved(statusModel: ApplyStatusModel, path: String) {
         val activityInterface = getActivityInterface()
         if (activityInterface != null) {
-            activityInterface.onApplyStatusUpdated(statusModel)
+            activityInterface.onApplyStatusChanged(statusModel)
         }
         getApplyNavigator().showApplyComplete(webApplyDetails.getListing(), getBinding().applyBottomSheetView, "0", null, webApplyDetails.getRecommendations())
     }

@@ -1,0 +1,54 @@
+package com.stepstone.base.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.base.domain.interactor.SCReloadJobsUseCase.
+ */
+@SuppressWarnings("all")
+public final class SCReloadJobsUseCase__Factory implements Factory<SCReloadJobsUseCase> {
+
+  @Override
+  public SCReloadJobsUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    app.threading.BackgroundExecutor param1 = targetScope.getInstance(app.threading.BackgroundExecutor.class);
+    app.threading.SchedulerProvider param2 = targetScope.getInstance(app.threading.SchedulerProvider.class);
+    com.stepstone.base.util.rx.SCRxFactory param3 = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    app.api.SavedItemsRepository param4 = targetScope.getInstance(app.api.SavedItemsRepository.class);
+    app.api.ListingsSyncRepository param5 = targetScope.getInstance(app.api.ListingsSyncRepository.class);
+    app.api.SavedJobsRepository param6 = targetScope.getInstance(app.api.SavedJobsRepository.class);
+    SCReloadJobsUseCase target = new SCReloadJobsUseCase(param1, param2, param3, param4, param5, param6);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,56 @@
+package com.stepstone.base.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase.
+ */
+@SuppressWarnings("all")
+public final class SCSynchronizeAppliedJobsUseCase__Factory implements Factory<SCSynchronizeAppliedJobsUseCase> {
+
+  @Override
+  public SCSynchronizeAppliedJobsUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    app.threading.BackgroundExecutor param1 = targetScope.getInstance(app.threading.BackgroundExecutor.class);
+    app.threading.SchedulerProvider param2 = targetScope.getInstance(app.threading.SchedulerProvider.class);
+    com.stepstone.base.util.rx.SCRxFactory param3 = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.util.SCSessionUtil param4 = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
+    app.api.SavedItemsRepository param5 = targetScope.getInstance(app.api.SavedItemsRepository.class);
+    app.search.input.FeatureFlags param6 = targetScope.getInstance(app.search.input.FeatureFlags.class);
+    com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable param7 = targetScope.getInstance(com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable.class);
+    com.stepstone.base.network.error.SCAuthenticationFailureInterceptor param8 = targetScope.getInstance(com.stepstone.base.network.error.SCAuthenticationFailureInterceptor.class);
+    SCSynchronizeAppliedJobsUseCase target = new SCSynchronizeAppliedJobsUseCase(param1, param2, param3, param4, param5, param6, param7, param8);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,52 @@
+package com.stepstone.base.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.base.domain.interactor.SCUpdateLanguagesUseCase.
+ */
+@SuppressWarnings("all")
+public final class SCUpdateLanguagesUseCase__Factory implements Factory<SCUpdateLanguagesUseCase> {
+
+  @Override
+  public SCUpdateLanguagesUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    app.threading.BackgroundExecutor param1 = targetScope.getInstance(app.threading.BackgroundExecutor.class);
+    app.threading.SchedulerProvider param2 = targetScope.getInstance(app.threading.SchedulerProvider.class);
+    com.stepstone.base.util.rx.SCRxFactory param3 = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    app.api.LanguageSkillsRepository param4 = targetScope.getInstance(app.api.LanguageSkillsRepository.class);
+    SCUpdateLanguagesUseCase target = new SCUpdateLanguagesUseCase(param1, param2, param3, param4);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

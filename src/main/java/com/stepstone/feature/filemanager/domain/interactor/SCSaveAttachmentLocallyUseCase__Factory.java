@@ -1,0 +1,46 @@
+package com.stepstone.feature.filemanager.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCSaveAttachmentLocallyUseCase__Factory implements Factory<SCSaveAttachmentLocallyUseCase> {
+  @Override
+  public SCSaveAttachmentLocallyUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    app.api.FileAttachmentRepository attachmentRepository = targetScope.getInstance(app.api.FileAttachmentRepository.class);
+    app.threading.BackgroundExecutor threadExecutor = targetScope.getInstance(app.threading.BackgroundExecutor.class);
+    app.threading.SchedulerProvider postExecutionThread = targetScope.getInstance(app.threading.SchedulerProvider.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    return new SCSaveAttachmentLocallyUseCase(attachmentRepository, threadExecutor, postExecutionThread, rxFactory);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

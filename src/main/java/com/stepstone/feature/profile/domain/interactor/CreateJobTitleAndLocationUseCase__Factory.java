@@ -1,0 +1,47 @@
+package com.stepstone.feature.profile.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class CreateJobTitleAndLocationUseCase__Factory implements Factory<CreateJobTitleAndLocationUseCase> {
+  @Override
+  public CreateJobTitleAndLocationUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    app.threading.BackgroundExecutor threadExecutor = targetScope.getInstance(app.threading.BackgroundExecutor.class);
+    app.threading.SchedulerProvider postExecutionThread = targetScope.getInstance(app.threading.SchedulerProvider.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    app.jobdetails.repository.JobDetailsRepository workPreferencesRepository = targetScope.getInstance(app.jobdetails.repository.JobDetailsRepository.class);
+    com.stepstone.base.util.SCSessionUtil sessionUtil = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
+    return new CreateJobTitleAndLocationUseCase(threadExecutor, postExecutionThread, rxFactory, workPreferencesRepository, sessionUtil);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,44 @@
+package com.stepstone.feature.profile.presentation.section.presenter;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCProfileSectionAuthorizedOtherDocumentsPresenter__Factory implements Factory<SCProfileSectionAuthorizedOtherDocumentsPresenter> {
+  @Override
+  public SCProfileSectionAuthorizedOtherDocumentsPresenter createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    app.search.input.FeatureFlags featureResolver = targetScope.getInstance(app.search.input.FeatureFlags.class);
+    app.api.ProfileEventTrackingRepository profileEventTrackingRepository = targetScope.getInstance(app.api.ProfileEventTrackingRepository.class);
+    return new SCProfileSectionAuthorizedOtherDocumentsPresenter(featureResolver, profileEventTrackingRepository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

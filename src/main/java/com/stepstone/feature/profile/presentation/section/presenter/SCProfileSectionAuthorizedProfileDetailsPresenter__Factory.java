@@ -1,0 +1,43 @@
+package com.stepstone.feature.profile.presentation.section.presenter;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCProfileSectionAuthorizedProfileDetailsPresenter__Factory implements Factory<SCProfileSectionAuthorizedProfileDetailsPresenter> {
+  @Override
+  public SCProfileSectionAuthorizedProfileDetailsPresenter createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    app.search.input.FeatureFlags featureResolver = targetScope.getInstance(app.search.input.FeatureFlags.class);
+    return new SCProfileSectionAuthorizedProfileDetailsPresenter(featureResolver);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

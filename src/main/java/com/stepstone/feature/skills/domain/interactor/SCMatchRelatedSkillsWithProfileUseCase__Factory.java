@@ -1,0 +1,48 @@
+package com.stepstone.feature.skills.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCMatchRelatedSkillsWithProfileUseCase__Factory implements Factory<SCMatchRelatedSkillsWithProfileUseCase> {
+  @Override
+  public SCMatchRelatedSkillsWithProfileUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    app.threading.BackgroundExecutor threadExecutor = targetScope.getInstance(app.threading.BackgroundExecutor.class);
+    app.threading.SchedulerProvider postExecutionThread = targetScope.getInstance(app.threading.SchedulerProvider.class);
+    com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    app.search.input.FeatureFlags featureResolver = targetScope.getInstance(app.search.input.FeatureFlags.class);
+    repository.SkillsLocalRepository skillsLocalRepository = targetScope.getInstance(repository.SkillsLocalRepository.class);
+    repository.RelatedSkillsRepository relatedSkillsRepository = targetScope.getInstance(repository.RelatedSkillsRepository.class);
+    return new SCMatchRelatedSkillsWithProfileUseCase(threadExecutor, postExecutionThread, rxFactory, featureResolver, skillsLocalRepository, relatedSkillsRepository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

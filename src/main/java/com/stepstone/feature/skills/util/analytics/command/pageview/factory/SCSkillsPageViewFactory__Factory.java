@@ -1,0 +1,43 @@
+package com.stepstone.feature.skills.util.analytics.command.pageview.factory;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCSkillsPageViewFactory__Factory implements Factory<SCSkillsPageViewFactory> {
+  @Override
+  public SCSkillsPageViewFactory createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    android.app.Application application = targetScope.getInstance(android.app.Application.class);
+    return new SCSkillsPageViewFactory(application);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

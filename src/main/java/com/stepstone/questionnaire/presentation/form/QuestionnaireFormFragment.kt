@@ -1,0 +1,83 @@
+package com.stepstone.questionnaire.presentation.form
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.stepstone.questionnaire.domain.model.form.FieldTypeConsentModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeNumberModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeOpenQuestionModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel
+import com.stepstone.questionnaire.domain.model.form.QuestionModel
+import com.stepstone.questionnaire.presentation.views.RadioButtonFieldView
+import questionnairedata.QuestionnaireAnswers
+
+/**
+ * The questionnaire's questions as a form, one field a question: single choices as radio buttons,
+ * open questions and numbers as text inputs, consents as check boxes. It collects what the user
+ * filled in, keyed by question id.
+ */
+class QuestionnaireFormFragment : Fragment() {
+
+    internal var questions: List<QuestionModel> = emptyList()
+
+    private val choiceFields = mutableMapOf<String, RadioButtonFieldView>()
+    private val textFields = mutableMapOf<String, EditText>()
+    private val numberFields = mutableMapOf<String, EditText>()
+    private val consentFields = mutableMapOf<String, List<Pair<Int, CheckBox>>>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val form = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        questions.forEach { question ->
+            when (question) {
+                is FieldTypeSingleChoiceModel -> form.addView(RadioButtonFieldView(context).apply {
+                    setModel(question)
+                    choiceFields[question.id] = this
+                })
+                is FieldTypeOpenQuestionModel -> form.addInput(question.id, question.title, InputType.TYPE_CLASS_TEXT, textFields)
+                is FieldTypeNumberModel -> form.addInput(question.id, question.title, InputType.TYPE_CLASS_NUMBER, numberFields)
+                is FieldTypeConsentModel -> {
+                    form.addView(TextView(context).apply { text = question.title })
+                    consentFields[question.id] = question.items.map { item ->
+                        item.id to CheckBox(context).apply { text = item.value }.also { form.addView(it) }
+                    }
+                }
+            }
+        }
+        return ScrollView(context).apply { addView(form) }
+    }
+
+    private fun LinearLayout.addInput(id: String, title: String, inputType: Int, fields: MutableMap<String, EditText>) {
+        addView(TextView(context).apply { text = title })
+        addView(EditText(context).apply {
+            this.inputType = inputType
+            fields[id] = this
+        })
+    }
+
+    fun collectAnswers() = QuestionnaireAnswers(
+        choiceAnswers = choiceFields.mapValues { it.value.getSelectedItem()?.id?.toString().orEmpty() } +
+            consentFields.mapValues { (_, boxes) -> boxes.filter { it.second.isChecked }.joinToString(",") { it.first.toString() } },
+        textAnswers = textFields.mapValues { it.value.text.toString() },
+        numericAnswers = numberFields.mapValues { it.value.text.toString() }
+    )
+
+    /**
+     * Marks every field still left empty with the first message.
+     */
+    fun showErrors(errors: List<String>) {
+        val message = errors.firstOrNull() ?: return
+        choiceFields.values.forEach { it.setErrorShown(it.getSelectedItem() == null) }
+        (textFields.values + numberFields.values).forEach { field ->
+            field.error = if (field.text.isBlank()) message else null
+        }
+    }
+}
