@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.daltetia.color.toComposeColor
-import app.daltetia.theme.DesignTheme
+import app.daltetia.tokens.toColor as toComposeColor
+import theme.DesignKit as DesignTheme
 import app.webview2.AuthenticatedWebView
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import com.stepstone.resultlist.presentation.ResultListViewModel
@@ -74,14 +74,13 @@ fun WebViewContent(config: WebViewConfig, onMessageReceived: (WebViewMessage) ->
                 .background(toComposeColor(DesignTheme.theme.colors.background))
         ) {
             AuthenticatedWebView(
-                content = config,
-                errorMessage = WebViewErrorMessage(
-                    title = stringResource(app.strings.StringResources.webview_error_notAvailable),
-                    message = stringResource(app.strings.StringResources.generic_error_retry_something_went_wrong),
-                    detailsTitle = stringResource(app.strings.StringResources.error_internet_connection_details),
-                    retryButton = stringResource(app.strings.StringResources.error_retry),
+                webViewConfig = config,
+                webViewMessage = WebViewErrorMessage(
+                    stringResource(app.strings.StringResources.webview_error_notAvailable),
+                    stringResource(app.strings.StringResources.generic_error_retry_something_went_wrong),
+                    stringResource(app.strings.StringResources.error_internet_connection_details),
+                    stringResource(app.strings.StringResources.error_retry),
                 ),
-                toolbarTitle = "",
                 onMessageReceived = onMessageReceived,
             )
         }

@@ -138,7 +138,7 @@ class ApplyAtsiFragment : AbstractApplyWebViewFragment() {
     }
 
     private fun setUpHeader() {
-        binding.header.setBackVisible(true)
+        binding.header.setBackArrowVisible(true)
         binding.header.setBackClickListener {
             loadListing(applyTypeDetails.listing, applyTypeDetails.isNative, jobApplicationId)
         }

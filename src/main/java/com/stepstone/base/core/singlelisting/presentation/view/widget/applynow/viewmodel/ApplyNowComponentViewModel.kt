@@ -82,7 +82,7 @@ class ApplyNowComponentViewModel(
     }
 
     fun isApplyButtonEnabled(enabled: Boolean): Boolean {
-        val applyButtonEnabled = applyButtonConfig.isSpecialApplyButtonEnabled(applyTypeDetails.getListing().getApplyType())
+        val applyButtonEnabled = applyButtonConfig.isSpecialApplyButtonEnabled(applyTypeDetails.listing.applyType)
         val activeNetworkExists = deviceConfigurationRepository.isNetworkAvailable()
         // The button counts as fully enabled only while no network is reported available, so a
         // connected device always passes false to the support check.
@@ -122,13 +122,13 @@ class ApplyNowComponentViewModel(
     }
 
     fun buildApplyButtonState(): ApplyButtonProperties {
-        val applyTypeLabel = getApplyTypeLabel(applyTypeDetails.getListing().getApplyType())
+        val applyTypeLabel = getApplyTypeLabel(applyTypeDetails.listing.applyType)
         val applyButtonProperties = applyButtonConfig.createApplyButtonProperties(
-            applyTypeDetails.getListing().isLeadCostZero(),
-            applyTypeDetails.getListing().getApplyType(),
-            applyTypeDetails.isNative(),
+            applyTypeDetails.listing.applyStatus,
+            applyTypeDetails.listing.applyType,
+            applyTypeDetails.isNative,
             applyTypeLabel,
-            applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.getListing().getApplyType())
+            applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.applyType)
         )
         // The result flag is recomputed here rather than taken from the config, so an already
         // applied or unsupported listing never shows a result.
@@ -156,7 +156,7 @@ class ApplyNowComponentViewModel(
         if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_APPLY)) {
             loadingLiveData.postValue(true)
             translateListingIdUseCase.executeWithActions(
-                applyData.getListing().getListingId(),
+                applyData.listing.serverId.orEmpty(),
                 { harmonisedId: String ->
                     applyTypeDetails.setLabel(harmonisedId)
                     loadingLiveData.postValue(false)
@@ -186,7 +186,7 @@ class ApplyNowComponentViewModel(
     private fun isApplyDataEnabled() = applyData.getListing().isApplyTracked()
 
     private fun shouldShowResult(isApplicationAlreadyKnown: Boolean): Boolean {
-        val listing = applyTypeDetails.getListing()
+        val listing = applyTypeDetails.listing
         return isApplicationAlreadyKnown &&
                 !listing.isApplied() &&
                 supportedApplyTypes.contains(listing.getApplyType())
@@ -239,7 +239,7 @@ class ApplyNowComponentViewModel(
         val amountOfRecommendationsToFetch =
             resourcesRepository.getInteger(IntegerResourceIds.sc_recommendations_job_offers_to_fetch)
         val request = ListingSearchRequest(
-            applyTypeDetails.getListing().getListingId(),
+            applyTypeDetails.listing.serverId.orEmpty(),
             amountOfRecommendationsToFetch,
             null,
             null
@@ -260,13 +260,13 @@ class ApplyNowComponentViewModel(
      * the only case that becomes unsupported.
      */
     private fun createApplyTypeDetails(applyData: SCApplyData) = when {
-        applyData.getListing().getApplyType() == ApplyType.NATIVE -> SCNativeApplyTypeDetails(applyData)
-        applyData.getListing().getApplyType() == ApplyType.ATSI_PARTIAL -> SCAtsiApplyTypeDetails(applyData)
-        applyData.getListing().getApplyType() == ApplyType.ATSI -> SCNativeApplyTypeDetails(applyData)
-        applyData.getListing().getApplyType() == ApplyType.INTERNAL -> SCWebApplyTypeDetails.Internal(applyData)
+        applyData.listing.applyType == ApplyType.NATIVE -> SCNativeApplyTypeDetails(applyData)
+        applyData.listing.applyType == ApplyType.ATSI_PARTIAL -> SCAtsiApplyTypeDetails(applyData)
+        applyData.listing.applyType == ApplyType.ATSI -> SCNativeApplyTypeDetails(applyData)
+        applyData.listing.applyType == ApplyType.INTERNAL -> SCWebApplyTypeDetails.Internal(applyData)
         // Any remaining non-null type is treated as an external web apply, with the extra flag set
         // when harmonized apply is on.
-        applyData.getListing().getApplyType() != null -> {
+        applyData.listing.applyType != null -> {
             if(featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_APPLY)) {
                 SCWebApplyTypeDetails.External(applyData, true)
             } else {
