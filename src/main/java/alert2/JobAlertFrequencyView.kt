@@ -24,7 +24,7 @@ fun JobAlertFrequencyView.getChecked(): Boolean = checked
 fun JobAlertFrequencyView.bindCheckChangeListener(listener: InverseBindingListener) {
     // Replaces any existing listener; the new state is ignored because the binding rereads it via
     // getChecked.
-    onCheckChangeListener = { _ -> listener.onChange() }
+    setOnCheckChangeListener { _ -> listener.onChange() }
 }
 
 @BindingAdapter("alertFrequency")
@@ -38,7 +38,7 @@ fun JobAlertFrequencyView.getFrequency(): AlertFrequency? = frequency
 
 @BindingAdapter("alertFrequencyAttrChanged")
 fun JobAlertFrequencyView.bindFrequencyChangeListener(listener: InverseBindingListener) {
-    onFrequencyChangeListener = { _ -> listener.onChange() }
+    setOnFrequencyChangeListener { _ -> listener.onChange() }
 }
 
 @BindingAdapter("isCheckable")

@@ -81,11 +81,11 @@ abstract class ListingActionBar(protected val activity: ListingActivity) {
         if (isPositionsReady) {
             return
         }
-        val listingFragment = activity.listingFragment
+        val listingFragment = activity.getListingFragment()
         if (listingFragment == null) {
             return
         }
-        listingFragment.getScrollPositions().apply {
+        listingFragment.getDisplayStrategyState()?.apply {
             titlePositionY = getInt("titlePositionY", NO_POSITION) + scrollOffset
             descriptionPositionY = getInt("descriptionPositionY", NO_POSITION) + scrollOffset
             offerHeaderHeight = getInt("offerHeaderComponentHeight", NO_POSITION)
@@ -134,10 +134,10 @@ abstract class ListingActionBar(protected val activity: ListingActivity) {
     fun bindListing(listing: Listing) {
         val jobTitle: CharSequence? = listing.title
         jobTitleView.text = jobTitle
-        val companyTextDetails = ListUtils.joinCompanyAndLocation(listing.company, listing.location)
+        val companyTextDetails = ListUtils.joinCompanyAndLocation(listing.companyName, listing.location)
         // An earlier id is kept when the new listing has none.
-        if (listing.id != null) {
-            listingId = listing.id.toString()
+        if (listing.serverId != null) {
+            listingId = listing.serverId.toString()
         }
         descriptionView.text = companyTextDetails
     }

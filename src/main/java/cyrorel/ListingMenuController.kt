@@ -40,7 +40,7 @@ class ListingMenuController constructor(
         val shareItem = menu.findItem(ViewIds.sc_menu_listing_share)
         val coverLetterItem = menu.findItem(ViewIds.menu_listing_cover_letter_generator)
         val reportMenuItem = menu.findItem(ViewIds.sc_menu_report)
-        val listing = activity.listing
+        val listing = activity.getListing()
 
         // Share, cover letter and report entries need a listing with a non-empty url; otherwise
         // all three are hidden.

@@ -36,6 +36,9 @@ class ListingDisplayStrategy(
 
     companion object {
         private const val KEY_LISTING_SERVER_ID = "displayStrategy.listingServerId"
+        private const val KEY_TITLE_POSITION_Y = "titlePositionY"
+        private const val KEY_DESCRIPTION_POSITION_Y = "descriptionPositionY"
+        private const val KEY_HEADER_HEIGHT = "offerHeaderComponentHeight"
         private const val JAVASCRIPT_INTERFACE_NAME = "PLNativeBridge_AndroidWebAppInterfaceDefault"
     }
 
@@ -49,6 +52,8 @@ class ListingDisplayStrategy(
     private var footerLoading = false
 
     private var header: LinearLayout? = null
+    private var titleView: TextView? = null
+    private var companyView: TextView? = null
     private var webView: WebView? = null
     private var predictedSalaryView: View? = null
     private var solsaLorView: View? = null
@@ -91,8 +96,8 @@ class ListingDisplayStrategy(
         header?.let { views.content.removeView(it) }
         header = LinearLayout(views.root.context).apply {
             orientation = LinearLayout.VERTICAL
-            addText(listing.title)
-            addText(listing.companyName)
+            titleView = addText(listing.title)
+            companyView = addText(listing.companyName)
             addText(listing.location)?.setOnClickListener {
                 if (locationEnabled) actionListener?.onAction()
             }
@@ -194,6 +199,8 @@ class ListingDisplayStrategy(
     fun clearContent() {
         header?.let { views.content.removeView(it) }
         header = null
+        titleView = null
+        companyView = null
         webView?.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null)
         webView?.visibility = View.GONE
         solsaLorView?.let { views.footer.removeView(it) }
@@ -209,9 +216,15 @@ class ListingDisplayStrategy(
         setStatus(null)
     }
 
+    /** The shown listing, and where its title and company line and its header are in the window (for the collapsing toolbar). */
     fun saveState(): Bundle = Bundle().apply {
         putString(KEY_LISTING_SERVER_ID, listing?.serverId)
+        titleView?.let { putInt(KEY_TITLE_POSITION_Y, it.windowY()) }
+        companyView?.let { putInt(KEY_DESCRIPTION_POSITION_Y, it.windowY()) }
+        header?.let { putInt(KEY_HEADER_HEIGHT, it.height) }
     }
+
+    private fun View.windowY(): Int = IntArray(2).also { getLocationInWindow(it) }[1]
 
     /** Whether a saved state was saved while this strategy's listing was shown. */
     fun matchesDisplayState(state: Bundle?): Boolean {

@@ -8,6 +8,7 @@ import offerlist.viewtype.OfferListViewType
 class ListItem<out T>(
     val viewType: OfferListViewType,
     data: T,
+    val label: SeparatorLabel? = null,
 ) {
     val item: T = data
 

@@ -3,18 +3,17 @@ package app.listings
 import android.net.Uri
 
 /**
- * Visibility and loading flags are passed as booleans, so callers must also send false to hide
- * each part again.
+ * The file manager's usage events; the flag tells a CV from another document.
  */
 interface ListingsView {
 
-    fun setEmptyStateVisible(visible: Boolean)
-    fun setBottomBarVisible(visible: Boolean)
-    fun setItemSelected(index: Int, selected: Boolean)
-    fun openUrl(uri: Uri)
-    fun updateFilters(models: List<String>, updating: Boolean)
-    fun setRefreshing(refreshing: Boolean)
-    fun showRetry()
-    fun showLoading(loading: Boolean)
-    fun setProgressVisible(visible: Boolean)
+    fun logFileRemoved(isCvType: Boolean)
+    fun logSelectionEnd(isCvType: Boolean)
+    fun logSelectionChanged(selectedDocumentsAmount: Int, isCvType: Boolean)
+    fun logUriSelected(uri: Uri)
+    fun logFileError(failReason: List<String>, isCvType: Boolean)
+    fun logFileInfoLoaded(isCvType: Boolean)
+    fun logTotalSizeError()
+    fun logSaveCompleted(isCvType: Boolean)
+    fun logPreviewRequested(isCvType: Boolean)
 }

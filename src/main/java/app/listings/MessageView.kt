@@ -1,9 +1,9 @@
 package app.listings
 
 /**
- * Shows one text message to the user.
+ * The file manager's page views, one for each attachment type.
  */
 interface MessageView {
-    fun showMessage(message: String)
+    fun trackPageView(attachmentType: String)
 
 }

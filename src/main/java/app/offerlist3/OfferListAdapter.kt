@@ -10,7 +10,7 @@ class OfferListAdapter(activity: Activity) : ContentItemAdapter(activity) {
     /**
      * Builds the base adapter as a SimpleOfferList over the inherited mainOffers.
      */
-    override fun createBaseAdapter(): OfferListAdapterBase = SimpleOfferList(
+    override fun createOfferListAdapter(): OfferListAdapterBase = SimpleOfferList(
             mainOffers
     )
 }

@@ -1,7 +1,7 @@
 package app.reflect;
 
-import types.TypePreconditions;
-import types.TypeUtils;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -22,7 +22,7 @@ public class TypeReference<T> {
     protected TypeReference() {
         Type resolvedType = this.resolveSuperclassType();
         this.type = resolvedType;
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(resolvedType);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(resolvedType);
         // The hash is computed once, because the type is final and cannot change after
         // construction.
         this.cachedHash = resolvedType.hashCode();
@@ -31,8 +31,8 @@ public class TypeReference<T> {
     private TypeReference(Type type) {
         // Null is rejected before canonicalizing. Canonicalizing here keeps equals and hashCode
         // consistent with the subclass path.
-        this.type = TypeUtils.canonicalize(TypePreconditions.checkNotNull(type));
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.cachedHash = this.type.hashCode();
     }
 
@@ -53,7 +53,7 @@ public class TypeReference<T> {
         if (superclass instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) superclass;
             if (parameterizedType.getRawType() == TypeReference.class) {
-                return TypeUtils.canonicalize(parameterizedType.getActualTypeArguments()[0]);
+                return $Gson$Types.canonicalize(parameterizedType.getActualTypeArguments()[0]);
             }
         } else if (superclass == TypeReference.class) {
             throw new IllegalStateException("TypeToken must be created with a type argument: new TypeToken<...>() {}; When using code shrinkers (ProGuard, R8, ...) make sure that generic signatures are preserved.");
@@ -72,7 +72,7 @@ public class TypeReference<T> {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof TypeReference<?> && TypeUtils.typesEqual(this.type, ((TypeReference<?>)other).type);
+        return other instanceof TypeReference<?> && $Gson$Types.equals(this.type, ((TypeReference<?>)other).type);
     }
 
     @Override
@@ -82,6 +82,6 @@ public class TypeReference<T> {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -15,4 +15,6 @@ public class BR {
     public static final int toggleEnabled = 4;
 
     public static final int checked = 5;
+
+    public static final int filtersViewModel = 6;
 }

@@ -1,14 +1,15 @@
 package app.sqltypes;
 
-import app.reflect.TypeReference;
-import app.stream.JsonReader;
-import app.stream.JsonToken;
-import app.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.JsonSyntaxException;
 
+import java.io.IOException;
 import java.sql.Date;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -21,7 +22,7 @@ import java.text.SimpleDateFormat;
 final class SqlDateTypeAdapter extends TypeAdapter<Date> {
 
     static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
-        @Override public <T> TypeAdapter<T> create(Gson gson, TypeReference<T> typeToken) {
+        @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             // Matches only the exact raw class. Subclasses get null, so other factories handle
             // them.
             return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateTypeAdapter() : null;
@@ -36,7 +37,7 @@ final class SqlDateTypeAdapter extends TypeAdapter<Date> {
     private SqlDateTypeAdapter() {
     }
 
-    @Override public Date read(JsonReader in) {
+    @Override public Date read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
@@ -54,7 +55,7 @@ final class SqlDateTypeAdapter extends TypeAdapter<Date> {
         }
     }
 
-    @Override public void write(JsonWriter out, Date value) {
+    @Override public void write(JsonWriter out, Date value) throws IOException {
         if (value == null) {
             out.nullValue();
             return;

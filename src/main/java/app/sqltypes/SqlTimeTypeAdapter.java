@@ -1,14 +1,15 @@
 package app.sqltypes;
 
-import app.reflect.TypeReference;
-import app.stream.JsonReader;
-import app.stream.JsonToken;
-import app.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.JsonSyntaxException;
 
+import java.io.IOException;
 import java.sql.Time;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -21,7 +22,7 @@ import java.text.SimpleDateFormat;
 final class SqlTimeTypeAdapter extends TypeAdapter<java.sql.Time> {
 
     static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
-        @Override public <T> TypeAdapter<T> create(Gson gson, TypeReference<T> typeToken) {
+        @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             return typeToken.getRawType() == java.sql.Time.class
                     ? (TypeAdapter<T>) new SqlTimeTypeAdapter()
                     : null;
@@ -37,7 +38,7 @@ final class SqlTimeTypeAdapter extends TypeAdapter<java.sql.Time> {
     private SqlTimeTypeAdapter() {
     }
 
-    @Override public Time read(JsonReader in) {
+    @Override public Time read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
@@ -55,7 +56,7 @@ final class SqlTimeTypeAdapter extends TypeAdapter<java.sql.Time> {
         }
     }
 
-    @Override public void write(JsonWriter out, Time value) {
+    @Override public void write(JsonWriter out, Time value) throws IOException {
         if (value == null) {
             out.nullValue();
             return;

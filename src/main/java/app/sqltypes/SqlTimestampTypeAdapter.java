@@ -1,12 +1,13 @@
 package app.sqltypes;
 
-import app.reflect.TypeReference;
-import app.stream.JsonReader;
-import app.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
+import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
 
@@ -17,7 +18,7 @@ import java.util.Date;
 class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp>{
 
     static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
-        @Override public <T> TypeAdapter<T> create(Gson gson, TypeReference<T> typeToken) {
+        @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
             if (typeToken.getRawType() == Timestamp.class) {
                 // The delegate is fetched from this Gson each time the factory creates an adapter.
                 TypeAdapter<Date> dateTypeAdapter = gson.getAdapter(Date.class);
@@ -33,13 +34,13 @@ class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp>{
         this.dateAdapter = dateAdapter;
     }
 
-    @Override public Timestamp read(JsonReader in) {
+    @Override public Timestamp read(JsonReader in) throws IOException {
         Date date = dateAdapter.read(in);
         // Only getTime milliseconds carry over, so sub-millisecond nanos read back as zero.
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
-    @Override public void write(JsonWriter out, Timestamp value) {
+    @Override public void write(JsonWriter out, Timestamp value) throws IOException {
         // A Timestamp is a java.util.Date, so it is passed as is. Null handling is left to the
         // delegate.
         dateAdapter.write(out, value);

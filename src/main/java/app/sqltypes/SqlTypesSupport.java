@@ -2,7 +2,7 @@ package app.sqltypes;
 
 import com.google.gson.TypeAdapterFactory;
 
-import app.dates.DateSupport;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType;
 
 /**
  * Holds the SQL date and time adapters; they are only set when the
@@ -11,8 +11,8 @@ import app.dates.DateSupport;
 public final class SqlTypesSupport {
 
     public static final boolean SQL_TYPES_SUPPORTED;
-    public static DateSupport.Base<? extends java.util.Date> SQL_DATE_FACTORY;
-    public static DateSupport.Base<? extends java.util.Date> SQL_TIMESTAMP_FACTORY;
+    public static DateType<? extends java.util.Date> SQL_DATE_FACTORY;
+    public static DateType<? extends java.util.Date> SQL_TIMESTAMP_FACTORY;
     public static TypeAdapterFactory DATE_ADAPTER_FACTORY;
     public static TypeAdapterFactory TIME_ADAPTER_FACTORY;
     public static TypeAdapterFactory TIMESTAMP_ADAPTER_FACTORY;
@@ -31,15 +31,15 @@ public final class SqlTypesSupport {
         // Every field below is non-null only when the flag is true. Callers must check
         // SQL_TYPES_SUPPORTED before using them.
         if (SQL_TYPES_SUPPORTED) {
-            SQL_DATE_FACTORY = new DateSupport.Base<java.sql.Date>(java.sql.Date.class) {
-                @Override protected java.sql.Date convert(java.util.Date value) {
+            SQL_DATE_FACTORY = new DateType<java.sql.Date>(java.sql.Date.class) {
+                @Override protected java.sql.Date deserialize(java.util.Date value) {
                     // Copies only the millisecond instant from value. A null value throws from
                     // getTime.
                     return new java.sql.Date(value.getTime());
                 }
             };
-            SQL_TIMESTAMP_FACTORY = new DateSupport.Base<java.sql.Timestamp>(java.sql.Timestamp.class) {
-                @Override protected java.sql.Timestamp convert(java.util.Date value) {
+            SQL_TIMESTAMP_FACTORY = new DateType<java.sql.Timestamp>(java.sql.Timestamp.class) {
+                @Override protected java.sql.Timestamp deserialize(java.util.Date value) {
                     // Built from milliseconds, so the new Timestamp's nanos never exceed
                     // millisecond precision.
                     return new java.sql.Timestamp(value.getTime());

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.IBinder
 import com.stepstone.base.service.SCApplyDetailsService
-import listener.BindListener
+import apply.connector.ConnectorCallback
 import timber.log.Timber
 
 /**
@@ -16,9 +16,9 @@ import timber.log.Timber
 class ApplyDetailsConnector(private val context: Context) {
     private val intent by lazy { Intent(context, SCApplyDetailsService::class.java) }
     private lateinit var serviceConnection: ServiceConnection
-    lateinit var binder: SCApplyDetailsService.ApplyDetailsBinder
+    lateinit var binder: SCApplyDetailsService.Binder
 
-    fun bind(listener: BindListener<SCApplyDetailsService.ApplyDetailsBinder>) {
+    fun bind(listener: ConnectorCallback<SCApplyDetailsService.Binder>) {
         serviceConnection = BinderServiceConnection(listener)
         context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
@@ -28,12 +28,12 @@ class ApplyDetailsConnector(private val context: Context) {
         context.unbindService(serviceConnection)
     }
 
-    inner class BinderServiceConnection(private val listener: BindListener<SCApplyDetailsService.ApplyDetailsBinder>) : ServiceConnection {
+    inner class BinderServiceConnection(private val listener: ConnectorCallback<SCApplyDetailsService.Binder>) : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             if (binder != null) {
                 // A null binder is ignored, leaving binder unset and the listener never notified.
-                this@ApplyDetailsConnector.binder = binder as SCApplyDetailsService.ApplyDetailsBinder
-                listener.onBound(this@ApplyDetailsConnector.binder)
+                this@ApplyDetailsConnector.binder = binder as SCApplyDetailsService.Binder
+                listener.onDetailsReady(this@ApplyDetailsConnector.binder)
             }
         }
 

@@ -46,7 +46,7 @@ class OfferHeaderViewHolder(
             adapter.itemListener?.onItemsChanged(bindingAdapterPosition, binding.root.getTag(ResourceIds.sc_listing_index) as Int)
         }
         val offerHeaderModel = OfferHeaderState(resultListItem.item.offer)
-        binding.header.bind(offerHeaderModel, mConfiguration)
+        binding.header.setListing(offerHeaderModel)
         // The selection check uses the position passed to bind, while the click uses
         // bindingAdapterPosition.
         updateSelection(offerHeaderModel.isSaved, adapter.isSelected(position))
@@ -56,7 +56,7 @@ class OfferHeaderViewHolder(
      * Sets the saved state and the selection state on separate views.
      */
     private fun updateSelection(isSaved: Boolean, isSelected: Boolean) {
-        binding.header.setSaved(isSaved)
+        binding.header.setSavedIconState(isSaved)
         binding.selection.isSelected = isSelected
     }
 }

@@ -29,51 +29,51 @@ enum class OfferListViewType(val viewTypeId: Int) {
             // Every branch casts to the shared generic holder type so the adapter can bind all
             // rows uniformly. The cast is unchecked, so a holder of a different item type would
             // only fail later, at bind time.
-            return SCOfferViewHolder.factory.create(parent, adapter) as OfferListViewHolder<SCContentListItemConfiguration>
+            return SCOfferViewHolder.create(parent, adapter) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     APPLIED_OFFER_ROW(7) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
-            return OfferHeaderViewHolder.FACTORY.create(parent, adapter) as OfferListViewHolder<SCContentListItemConfiguration>
+            return OfferHeaderViewHolder.create(parent, adapter) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     OTHER_OFFERS_SEPARATOR(2) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
-            return NewOffersSeparatorViewHolder.FACTORY.create(parent) as OfferListViewHolder<SCContentListItemConfiguration>
+            return NewOffersSeparatorViewHolder.create(parent) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     LOADING_OFFERS_INDICATOR(3) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
-            return LoadingViewHolder.FACTORY.create(parent) as OfferListViewHolder<SCContentListItemConfiguration>
+            return LoadingViewHolder.create(parent) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     RETRY_REQUEST(6) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
             // The retry row gets only the load-more callback, not the whole host, so tapping it
             // can re-trigger paging.
-            return RetryViewHolder.FACTORY.create(parent, adapter.getLoadMoreCallback()) as OfferListViewHolder<SCContentListItemConfiguration>
+            return RetryViewHolder.create(parent, adapter.loadMoreCallback) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     EXPERIMENT_CREATE_ALERT_BANNER(1) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
             // Banner and empty-state rows receive the item listener, so their clicks go through
             // the same callback as offer rows.
-            return CreateAlertBannerViewHolder.FACTORY.create(parent, adapter.getItemListener()) as OfferListViewHolder<SCContentListItemConfiguration>
+            return CreateAlertBannerViewHolder.create(parent, adapter.itemListener) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     EMPTY_SEARCH_RESULTS(5) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
-            return EmptyResultViewHolder.FACTORY.create(parent, adapter.getItemListener()) as OfferListViewHolder<SCContentListItemConfiguration>
+            return EmptyResultViewHolder.create(parent, adapter.itemListener) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     ATTRACTOR_LOGIN_BANNER(10) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
-            return AttractorLoginBannerViewHolder.create(parent, adapter.getItemListener()) as OfferListViewHolder<SCContentListItemConfiguration>
+            return AttractorLoginBannerViewHolder.create(parent, adapter.itemListener) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     ATTRACTOR_INFO_BANNER(11) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
-            return AttractorInfoBannerViewHolder.FACTORY.create(parent) as OfferListViewHolder<SCContentListItemConfiguration>
+            return AttractorInfoBannerViewHolder.create(parent) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     ATTRACTOR_BAIT_ROW(12) {
@@ -85,17 +85,17 @@ enum class OfferListViewType(val viewTypeId: Int) {
     },
     ATTRACTOR_SEPARATOR(13) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
-            return SeparatorViewHolder.FACTORY.create(parent) as OfferListViewHolder<SCContentListItemConfiguration>
+            return SeparatorViewHolder.create(parent) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     ATTRACTOR_OFFER_ROW(14) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
-            return AttractorOfferViewHolder.factory.create(parent, adapter) as OfferListViewHolder<SCContentListItemConfiguration>
+            return AttractorOfferViewHolder.create(parent, adapter) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     },
     ATTRACTOR_SEE_MORE(15) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferAdapterHost): OfferListViewHolder<SCContentListItemConfiguration> {
-            return SeeMoreViewHolder.FACTORY.create(parent, adapter.getItemListener()) as OfferListViewHolder<SCContentListItemConfiguration>
+            return SeeMoreViewHolder.create(parent, adapter.itemListener) as OfferListViewHolder<SCContentListItemConfiguration>
         }
     };
 

@@ -14,7 +14,7 @@ class ResultListRouter {
     @Composable
     fun makeResultListView(
         openJobDetails: (listingId: String) -> Unit,
-        openJobAlertCreation: (listingId: String) -> Unit,
+        openJobAlertCreation: (listingId: String?) -> Unit,
         openLoginWall: () -> Unit
     ) {
         ResultListView(

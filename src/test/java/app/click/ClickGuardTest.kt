@@ -34,5 +34,7 @@ class ClickGuardTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         guard.onClick(second)
         assertEquals(2, clicks)
+        // The lock is shared by the whole process: let it reopen, or later tests' clicks are lost.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 }

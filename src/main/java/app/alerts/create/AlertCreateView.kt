@@ -20,7 +20,7 @@ interface AlertCreateView : MvpView<AlertCreatePresenter>, AttachmentsView {
     /**
      * The screen name and tracking info are passed along to the destination screen.
      */
-    fun navigateToScreen(fromSearch: Boolean, entryPoint: SCScreenEntryPoint, screenName: String, trackingInfo: SearchAndListingTrackingInfo)
+    fun navigateToScreen(fromSearch: Boolean, entryPoint: SCScreenEntryPoint?, screenName: String, trackingInfo: SearchAndListingTrackingInfo?)
     fun launchUrl(url: String, activity: Activity)
     fun showSuccessMessage()
     fun showConfirmation(data: ConfirmationDialogData)
@@ -32,7 +32,7 @@ interface AlertCreateView : MvpView<AlertCreatePresenter>, AttachmentsView {
      * All header and summary data for the alert is supplied in one call, so the view keeps no
      * state of its own for it.
      */
-    fun showAlertSummary(isEditMode: Boolean, isCountryCH: Boolean, navigationSource: String, tracking: SearchAndListingTrackingInfo, salutation: String, fullName: String)
+    fun showAlertSummary(isEditMode: Boolean, isCountryCH: Boolean, navigationSource: String?, tracking: SearchAndListingTrackingInfo?, salutation: String?, fullName: String?)
     /**
      * The params map is forwarded as event parameters.
      */

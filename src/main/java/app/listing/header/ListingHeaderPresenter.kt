@@ -3,7 +3,7 @@ package app.listing.header
 import android.os.Bundle
 import app.listing.view.ListingCardView
 import app.listing.view.ListingFilter
-import app.model.Listing
+import listing.Listing
 import app.resources8.AttrResources
 import theme.getColorFromAttr
 

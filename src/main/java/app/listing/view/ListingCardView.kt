@@ -3,7 +3,7 @@ package app.listing.view
 import android.os.Bundle
 import android.view.View
 import app.listing.header.ListingHeaderView
-import app.model.Listing
+import listing.Listing
 
 /**
  * A card that shows a listing and reports where its header views sit on screen.
@@ -17,7 +17,7 @@ interface ListingCardView : ListingHeaderView {
      */
     fun getHeaderImportantViewsPositionsOnScreen(): Bundle
 
-    fun bindItem(listing: Listing, filter: ListingFilter?)
+    fun bindItem(listing: Listing, filter: ListingFilter)
 
     fun setTextPropertiesLineLimit(visibleLines: Int)
 

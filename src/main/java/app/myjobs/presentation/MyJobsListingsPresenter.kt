@@ -30,7 +30,7 @@ class MyJobsListingsPresenter(
     ) {
         myJobsFragment
             .navigator
-            .showListing(selectedListing, analtracking)
+            .openSavedJobsListing(selectedListing, analtracking)
     }
 
     override fun onItemActionClicked(
@@ -40,7 +40,7 @@ class MyJobsListingsPresenter(
     ) {
         myJobsFragment
             .navigator
-            .showListingAction(selectedListing, analtracking)
+            .openListing(selectedListing, analtracking)
     }
 
     override fun onListingSelected(listingModel: Listing?, isSelected: Boolean) {

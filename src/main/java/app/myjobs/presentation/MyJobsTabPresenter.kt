@@ -26,7 +26,7 @@ abstract class MyJobsTabPresenter(val myJobsFragment: SCMyJobsFragment) : Listin
 
     // Returns -1 when no listing with the given id is shown
     protected fun findPositionById(id: String) =
-        myJobsFragment.adapter.indexOfFirst { it.offerId == id }
+        myJobsFragment.adapter.indexOfOffer { it.offerId == id }
 
     /**
      * This is read when the presenter is constructed, so the fragment must already have its
@@ -58,10 +58,10 @@ abstract class MyJobsTabPresenter(val myJobsFragment: SCMyJobsFragment) : Listin
      * an older bundle.
      */
     open fun saveState(outState: Bundle?) {
-        outState?.putInt(MY_JOBS_SELECTED_TAB, myJobsFragment.presenter.selectedTab.ordinal)
+        outState?.putInt(MY_JOBS_SELECTED_TAB, myJobsFragment.presenter.getSettings().ordinal)
         outState?.putSerializable(
             MY_JOBS_SELECTED_TAB_OFFER,
-            myJobsFragment.presenter.selectedOffer
+            myJobsFragment.presenter.getFormState()
         )
     }
 
@@ -78,7 +78,7 @@ abstract class MyJobsTabPresenter(val myJobsFragment: SCMyJobsFragment) : Listin
             getSerializable(MY_JOBS_SELECTED_TAB_OFFER)?.let {
                 // The cast expects the same TabTitleStore type that saveState stored under this
                 // key.
-                myJobsFragment.presenter.selectedOffer = it as TabTitleStore
+                myJobsFragment.presenter.updateFormState(it as TabTitleStore)
             }
         }
     }

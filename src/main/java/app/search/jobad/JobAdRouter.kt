@@ -11,10 +11,10 @@ class JobAdRouter {
     @Composable
     fun makeJobAdView(
         jobId: String,
-        isSaved: Boolean,
-        isApplied: Boolean,
+        forceLoad: Boolean,
         isLoggedIn: Boolean,
-        isExpired: Boolean,
+        isEnabled: Boolean,
+        isContentVisible: Boolean,
         onWebPageLoaded: () -> Unit,
         onErrorReceived: () -> Unit,
         onOpenLogin: () -> Unit,
@@ -25,10 +25,10 @@ class JobAdRouter {
         // and callbacks.
         JobAdView(
             jobId = jobId,
-            isSaved = isSaved,
-            isApplied = isApplied,
+            forceLoad = forceLoad,
             isLoggedIn = isLoggedIn,
-            isExpired = isExpired,
+            isEnabled = isEnabled,
+            isContentVisible = isContentVisible,
             onWebPageLoaded = onWebPageLoaded,
             onErrorReceived = onErrorReceived,
             onOpenLogin = onOpenLogin,

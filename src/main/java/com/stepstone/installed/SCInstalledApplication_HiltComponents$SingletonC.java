@@ -2,7 +2,7 @@ package com.stepstone.installed;
 
 import com.stepstone.installed.di.HiltAdapterModule;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -19,6 +19,6 @@ import injection.ApplicationInjector;
  */
 @Singleton
 public abstract class SCInstalledApplication_HiltComponents$SingletonC implements ApplicationInjector,
-    HiltAdapterModule.ModuleDependencies, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, SingletonComponent,
+    HiltAdapterModule.ModuleDependencies, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent,
     GeneratedComponent {
 }

@@ -1,10 +1,13 @@
 package kotlin.jvm.internal;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
 /**
  * Reflection calls go through getReflected(), so whatever computeReflected() returns must
- * implement j30.o_2, or the cast in getGetter() fails.
+ * implement KProperty1, or the cast in getGetter() fails.
  */
-public abstract class z_2 extends d0_2 implements j30.o_2 {
+public abstract class z_2 extends PropertyReference1 implements KProperty1 {
 
    public z_2() {
    }
@@ -13,8 +16,8 @@ public abstract class z_2 extends d0_2 implements j30.o_2 {
       super(receiver);
    }
 
-   protected j30.c_2 computeReflected() {
-      return j0_2.i(this);
+   protected KCallable computeReflected() {
+      return Reflection.property1(this);
    }
 
    /**
@@ -24,8 +27,8 @@ public abstract class z_2 extends d0_2 implements j30.o_2 {
       return get(receiver);
    }
 
-   public j30.o_2.a_2 getGetter() {
-      return ((j30.o_2)this.getReflected()).getGetter();
+   public KProperty1.Getter getGetter() {
+      return ((KProperty1)this.getReflected()).getGetter();
    }
 
    public z_2(Object receiver, Class owner, String name, String signature, int flags) {

@@ -15,16 +15,23 @@ import com.stepstone.base.db.model.ListingEntity
 import com.stepstone.base.db.model.factory.SCFavouriteFactory
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory
 import com.stepstone.base.util.SCFavouriteChangeEventUtil
 import injection.ServiceLocator
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import logging.Logger
+import rf.CreateFavouriteStateMachine
+import rf.LogoutStateMachine
+import rf.RemoveFavouriteStateMachine
+import rf.SyncFavouriteStateMachine
 
 /**
  * Keeps the saved listings (table favourite) and synchronises them with the server. A change is
  * stored on the device at once; while a user is signed in it is then sent to the server on the
- * service's own background thread, and the favourite's status records how far that got.
+ * service's own background thread, and the favourite's status records how far that got. Each
+ * change runs through its state machine (rf), which also plans or drops the expiry reminders of
+ * the saved listings.
  */
 class SCFavouritesService : SCService() {
 
@@ -54,6 +61,7 @@ class SCFavouritesService : SCService() {
     private val favouriteChangeEventUtil by lazy { ServiceLocator[SCFavouriteChangeEventUtil::class.java] }
     private val requestManager by lazy { ServiceLocator[SCNetworkRequestManager::class.java] }
     private val requestFactory by lazy { ServiceLocator[SCRequestFactory::class.java] }
+    private val favouriteDatabaseTaskFactory by lazy { ServiceLocator[SCFavouriteDatabaseTaskFactory::class.java] }
 
     private val favouriteDao: Dao<FavouriteEntity, Int>
         get() = databaseHelper.getDao(FavouriteEntity::class.java)
@@ -118,7 +126,11 @@ class SCFavouritesService : SCService() {
         favouriteDao.delete(favourite)
     }
 
-    private fun pullFavourites(countryCode: String) {
+    /**
+     * Stores the server's saved listings and returns their server ids.
+     */
+    private fun pullFavourites(countryCode: String): Set<String> {
+        val serverIds = mutableSetOf<String>()
         val items = requestManager.execute(requestFactory.createCurrentUserRequest()).data?.items.orEmpty()
         val language = settings.getLanguageOrDefault("")
         items.forEach { item ->
@@ -130,7 +142,28 @@ class SCFavouritesService : SCService() {
             listing.favourite = favourite
             databaseHelper.listingDao.insertListing(listing)
             databaseHelper.listingDao.updateSavedFlag(listing.serverId, true, countryCode)
+            serverIds.add(listing.serverId)
         }
+        return serverIds
+    }
+
+    /**
+     * The saved listings that stay after a synchronisation: those the server has, and those not
+     * yet sent to it.
+     */
+    private fun isKeptAfterSync(listing: ListingEntity, serverIds: Set<String>): Boolean =
+        listing.serverId in serverIds || listing.favourite?.status != FavouriteStatus.SYNCED
+
+    /**
+     * Removes the synchronised favourites that the server no longer has (removed elsewhere).
+     */
+    private fun deleteFavouritesNotOnServer(countryCode: String, serverIds: Set<String>) {
+        favouritesOf(countryCode)
+            .filter { it.status == FavouriteStatus.SYNCED && it.listingServerId !in serverIds }
+            .forEach { favourite ->
+                databaseHelper.listingDao.updateSavedFlag(favourite.listingServerId, false, countryCode)
+                deleteFavourite(favourite)
+            }
     }
 
     private fun removeAllFavourites() {
@@ -149,7 +182,9 @@ class SCFavouritesService : SCService() {
             listing.isSaved = true
             databaseHelper.listingDao.insertListing(listing)
             favouriteChangeEventUtil.sendFavouriteChangedEvent(listing)
-            runOnServer { sendCreate(favourite) }
+            CreateFavouriteStateMachine(favouriteDatabaseTaskFactory.createExpiringOffer(listing)) {
+                runOnServer { sendCreate(favourite) }
+            }.start()
         }
 
         override fun removeFavourite(listing: ListingEntity) {
@@ -157,14 +192,16 @@ class SCFavouritesService : SCService() {
             val stored = databaseHelper.listingDao.findByServerId(listing.serverId, countryCode)
             databaseHelper.listingDao.updateSavedFlag(listing.serverId, false, countryCode)
             val favourite = stored?.favourite ?: listing.favourite
-            if (favourite != null) {
-                if (favourite.status == FavouriteStatus.LOCAL || !isUserSignedIn()) {
-                    deleteFavourite(favourite)
-                } else {
-                    setStatus(favourite, FavouriteStatus.DELETING)
-                    runOnServer { sendDelete(favourite) }
+            RemoveFavouriteStateMachine(favouriteDatabaseTaskFactory.createExpiringOffer(stored ?: listing)) {
+                if (favourite != null) {
+                    if (favourite.status == FavouriteStatus.LOCAL || !isUserSignedIn()) {
+                        deleteFavourite(favourite)
+                    } else {
+                        setStatus(favourite, FavouriteStatus.DELETING)
+                        runOnServer { sendDelete(favourite) }
+                    }
                 }
-            }
+            }.start()
             favouriteChangeEventUtil.sendFavouriteChangedEvent(stored ?: listing)
         }
 
@@ -177,14 +214,18 @@ class SCFavouritesService : SCService() {
                         else -> Unit
                     }
                 }
-                pullFavourites(countryCode)
+                val serverIds = pullFavourites(countryCode)
+                val expiringOffers = databaseHelper.listingDao.getSavedListings(countryCode)
+                    .filter { isKeptAfterSync(it, serverIds) }
+                    .map { favouriteDatabaseTaskFactory.createExpiringOffer(it) }
+                SyncFavouriteStateMachine { deleteFavouritesNotOnServer(countryCode, serverIds) }.start(expiringOffers)
                 LocalBroadcastManager.getInstance(this@SCFavouritesService)
                     .sendBroadcast(Intent(ACTION_FAVOURITES_SYNCED))
             }
         }
 
         override fun onSuccess(authToken: String?) {
-            removeAllFavourites()
+            LogoutStateMachine { removeAllFavourites() }.start()
         }
 
         override fun onError(authToken: String?) {

@@ -132,4 +132,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(5);
+
+    static {
+      sKeys.put("layout/component_quick_filters_0", LayoutIds.component_quick_filters);
+      sKeys.put("layout/component_recent_search_0", LayoutIds.component_recent_search);
+      sKeys.put("layout/fragment_job_search_result_0", LayoutIds.fragment_job_search_result);
+      sKeys.put("layout/layout_result_list_app_bar_shimmer_0", LayoutIds.layout_result_list_app_bar_shimmer);
+      sKeys.put("layout/layout_result_list_shimmer_0", LayoutIds.layout_result_list_shimmer);
+    }
+  }
 }

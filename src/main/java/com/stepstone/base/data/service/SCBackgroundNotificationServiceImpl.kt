@@ -152,11 +152,20 @@ class SCBackgroundNotificationServiceImpl(
             setShowBadge(false)
         }
 
+        val savedJobsExpiringChannel = NotificationChannel(
+            "saved_jobs_expiring",
+            application.getString(R.string.settings_notifications_saved_jobs_expiring_title),
+            recentSearchImportance
+        ).apply {
+            description = application.getString(R.string.settings_notifications_saved_jobs_expiring_description)
+        }
+
         val channels: List<NotificationChannel> = mutableListOf(
             jobAlertsChannel,
             recentSearchChannel,
             tipsAndFeedbackChannel,
-            synchronizationChannel
+            synchronizationChannel,
+            savedJobsExpiringChannel
         )
 
         // Creating a channel that already exists keeps the user's importance choice, so changed

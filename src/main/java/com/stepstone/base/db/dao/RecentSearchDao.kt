@@ -17,6 +17,16 @@ class RecentSearchDao(connectionSource: ConnectionSource) : BaseDao<RecentSearch
     fun findMostRecent(countryCode: String): RecentSearch? = findAllRecent(countryCode).firstOrNull()
 
     /**
+     * The recent searches of the country, newest first, one for each keyword ([type] "what") or
+     * each location ([type] "where"), leaving out those without one; none for another type.
+     */
+    fun findUniqueSearches(countryCode: String, type: String): List<RecentSearch> = when (type) {
+        "what" -> findAllRecent(countryCode).filter { it.what?.description.isNullOrBlank().not() }.distinctBy { it.what.description }
+        "where" -> findAllRecent(countryCode).filter { !it.where.isNullOrBlank() }.distinctBy { it.where }
+        else -> emptyList()
+    }
+
+    /**
      * The stored searches of the same country with the same criteria as the given one.
      */
     fun findSimilar(recentSearch: RecentSearch): List<RecentSearch> =

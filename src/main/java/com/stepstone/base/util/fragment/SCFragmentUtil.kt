@@ -71,11 +71,17 @@ class SCFragmentUtil @Inject constructor() {
      * The nearest parent fragment, or else the activity, that implements [listenerClass]; throws
      * IllegalStateException when none does.
      */
-    fun <T : Any> getListener(fragment: Fragment, listenerClass: Class<T>): T {
+    fun <T : Any> getListener(fragment: Fragment, listenerClass: Class<T>): T =
+        findListener(fragment, listenerClass)
+            ?: throw IllegalStateException("${fragment.javaClass.simpleName} needs a parent implementing ${listenerClass.simpleName}")
+
+    /**
+     * As [getListener], but null when no parent fragment and not the activity implements it.
+     */
+    fun <T : Any> findListener(fragment: Fragment, listenerClass: Class<T>): T? {
         val host = generateSequence(fragment.parentFragment) { it.parentFragment }
             .firstOrNull { listenerClass.isInstance(it) }
             ?: fragment.activity?.takeIf { listenerClass.isInstance(it) }
-            ?: throw IllegalStateException("${fragment.javaClass.simpleName} needs a parent implementing ${listenerClass.simpleName}")
-        return listenerClass.cast(host)!!
+        return host?.let { listenerClass.cast(it) }
     }
 }

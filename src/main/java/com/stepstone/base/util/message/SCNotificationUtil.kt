@@ -23,7 +23,8 @@ class SCNotificationUtil(private val activity: Activity) {
         @IdRes viewId: Int? = null,
         @ColorRes backgroundColorRes: Int? = null,
         @StringRes buttonLabelStringRes: Int? = null,
-        onDismissedListener: BaseTransientBottomBar.BaseCallback<Snackbar>? = null
+        onDismissedListener: BaseTransientBottomBar.BaseCallback<Snackbar>? = null,
+        anchorView: View? = null
     ): Snackbar {
         val snackbar = Snackbar.make(findParentView(viewId), message.messageId, message.duration)
         backgroundColorRes?.let { snackbar.setBackgroundTint(ContextCompat.getColor(activity, it)) }
@@ -31,6 +32,7 @@ class SCNotificationUtil(private val activity: Activity) {
             snackbar.setAction(buttonLabelStringRes) { onClickListener(it) }
         }
         onDismissedListener?.let { snackbar.addCallback(it) }
+        anchorView?.let { snackbar.anchorView = it }
         snackbar.show()
         return snackbar
     }

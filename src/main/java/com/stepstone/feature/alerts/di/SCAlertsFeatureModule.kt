@@ -1,11 +1,13 @@
 package com.stepstone.feature.alerts.di
 
+import alerts.AlertEditor
 import alert.CriteriaValidator
 import alerts.AlertDeleteCallback
 import alerts.AlertRefreshCallback
 import alerts.AlertToggleCallback
 import com.stepstone.feature.alerts.data.AlertEventTrackingImpl
 import com.stepstone.feature.alerts.data.repository.AlertClickEventTrackingImpl
+import com.stepstone.feature.alerts.data.repository.AlertPageViewTrackingImpl
 import com.stepstone.feature.alerts.data.repository.SettingsEventTrackingRepositoryImpl
 import com.stepstone.feature.alerts.domain.interactor.NotifyAlertsUpdatedUseCase
 import com.stepstone.feature.alerts.domain.interactor.UpdateAlertUseCase
@@ -23,6 +25,7 @@ class SCAlertsFeatureModule : Module() {
     init {
         bind(AlertDeleteCallback::class.java).to(AlertEventTrackingImpl::class.java)
         bind(AlertToggleCallback::class.java).to(AlertClickEventTrackingImpl::class.java)
+        bind(AlertEditor::class.java).to(AlertPageViewTrackingImpl::class.java)
         bind(AlertRefreshCallback::class.java).to(SettingsEventTrackingRepositoryImpl::class.java)
         bind(CriteriaValidator::class.java).to(UpdateAlertUseCase::class.java)
         bind(ToggleListener::class.java).to(AlertCreatedResultListenerImpl::class.java)

@@ -13,17 +13,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import animation.fadeIn
-import animation.fadeOut
+import app.search.tracking2.fadeIn
+import app.search.tracking2.fadeOut
 import bindingutil.inflateBinding
 import ui.callback.ResultListCallbacks
 import com.google.android.material.snackbar.Snackbar
-import com.stepstone.base.api.ResultCounterAPI
+import com.stepstone.base.api.CounterApi
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.common.intentfactory.SCFiltersIntentFactory
+import app.navigation.FilterIntents
 import com.stepstone.base.common.view.recyclerview.listener.EasyApplyAnimationExperimentConfigProvider
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.core.offerlist.presentation.adapter.ListItemAdapter
@@ -31,7 +31,7 @@ import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
-import com.stepstone.base.domain.repository.SCDeviceConfigurationRepository
+import app.api.DeviceCapabilities
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
 import com.stepstone.base.screen.AppUpdater
@@ -51,18 +51,18 @@ import app.search.behavior.FeatureFlag
 import hint.SheetCallback
 import app.listing.ListingView
 import app.model.AutoSuggestModel
-import model.ListingModel
-import offer.AttractorSource
+import app.model.Listing
+import attractor.AttractorSource
 import resources.R
 import scrolling.EasyApplyAnimationScrollListener
 import sheet.InfoSheet
 import sorting.SortingOption
 import toothpick.ktp.delegate.inject
-import tracking.createAttractorInfo
-import tracking.createRegionalInfo
-import tracking.createResultInfo
-import tracking.createSemanticInfo
-import tracking.createZeroResultsInfo
+import tracking2.TrackingInfoFactory.createAttractorInfo
+import tracking2.TrackingInfoFactory.createRegionalInfo
+import tracking2.TrackingInfoFactory.createResultInfo
+import tracking2.TrackingInfoFactory.createSemanticInfo
+import tracking2.TrackingInfoFactory.createZeroResultsInfo
 
 class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
 
@@ -108,12 +108,12 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
 
     private val jobSearchResultNavigator: JobSearchResultNavigator by inject()
     private val listingModelMapper: SCListingModelMapper by inject()
-    private val deviceConfigurationRepository: SCDeviceConfigurationRepository by inject()
+    private val deviceConfigurationRepository: DeviceCapabilities by inject()
     private val appRatingInstructor: AppRatingInstructor by inject()
     private val notificationUtil: SCNotificationUtil by inject()
     private val easyApplyAnimationExperimentConfigProvider: EasyApplyAnimationExperimentConfigProvider by inject()
     private val contextualHintsUtil: SCContextualHintsUtil by inject()
-    private val filtersIntentFactory: SCFiltersIntentFactory by inject()
+    private val filtersIntentFactory: FilterIntents by inject()
     private val featureResolver: SCFeatureResolver by inject()
     private val appUpdater: AppUpdater by inject()
 
@@ -150,12 +150,12 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
         // The view lifecycle owner is set so binding observers stop when the view is destroyed,
         // not when the fragment is.
         binding =
-            inflateBinding<JobSearchResultBinding>(this, inflater, container, getLayoutResId()).apply {
+            inflateBinding<JobSearchResultBinding>(inflater, container, getLayoutResId()).apply {
                 adapter = listItemAdapter
                 lifecycleOwner = viewLifecycleOwner
                 viewModel = jobSearchViewModel
                 filtersViewModel = filtersButtonViewModel
-                itemDecoration = listItemAdapter.getItemDecoration()
+                itemDecoration = listItemAdapter.itemDecoration
             }
 
         filtersButton = binding.filtersButton
@@ -173,7 +173,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
 
         // The last search time is saved together with showing the rationale sheet, which the view
         // model's isPushRationaleRequired check can use.
-        if (jobSearchViewModel.isPushRationaleRequired()) {
+        if (jobSearchViewModel.isPushRationaleRequired) {
             InfoSheet().apply {
                 setOnCloseListener { dismiss() }
                 show(parentFragmentManager, "")
@@ -243,14 +243,14 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     }
 
     private fun startDeviceRollTrackerIfNeeded() {
-        if (searchToolbarViewModel.isSearchBarExperimentOn() && searchToolbarViewModel.isDynamicBackgroundOn()) {
-            jobSearchViewModel.startDeviceRollTracker()
+        if (searchToolbarViewModel.getIsSearchBarExperimentOn() && searchToolbarViewModel.getIsDynamicBackgroundOn()) {
+            jobSearchViewModel.observeDeviceRoll()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        jobSearchViewModel.stopDeviceRollTracker()
+        jobSearchViewModel.stopOrientationTracking()
     }
 
     override fun onItemsRemoved(position: Int, positionInStartingList: Int) {
@@ -258,7 +258,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
         // click is not recorded either.
         if (listener == null) return
         listItemAdapter.getOfferItemAt(position)?.let { offerListItem ->
-            listingModelMapper.map(offerListItem.offerItem).let {
+            listingModelMapper.map(offerListItem.itemModel).let {
                 listener?.showFilters(it, createAttractorInfo())
                 notifyListingViewed(it)
             }
@@ -269,7 +269,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     override fun onItemsInserted(position: Int, positionInStartingList: Int) {
         // The same early return skips the screen-visible tracking when no host is attached.
         if (listener == null) return
-        listItemAdapter.getOfferItemAt(position)?.offerItem?.let { offer ->
+        listItemAdapter.getOfferItemAt(position)?.itemModel?.let { offer ->
             val listing = listingModelMapper.map(offer)
             listener?.openListing(
                 listing,
@@ -286,7 +286,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
 
     override fun onItemsChanged(position: Int, positionInStartingList: Int) {
         if (listener == null) return
-        listItemAdapter.getOfferItemAt(position)?.offerItem?.let { offer ->
+        listItemAdapter.getOfferItemAt(position)?.itemModel?.let { offer ->
             val listing = listingModelMapper.map(offer)
             listener?.onItemClick(
                 SortingOption.RELEVANCE_DESCENDING,
@@ -303,7 +303,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
         // host being present.
         listItemAdapter.getOfferItemAt(position)?.let {
             if (it.offerType == AttractorSource.USER_RECOMMENDATION) {
-                jobSearchViewModel.trackOfferDetails(it.offerItem.offerId, positionInStartingList)
+                jobSearchViewModel.trackOfferDetails(it.itemModel.offerId, positionInStartingList)
             }
         }
     }
@@ -317,7 +317,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
         attractorShown = true
     }
 
-    private fun notifyListingViewed(listing: ListingModel) {
+    private fun notifyListingViewed(listing: Listing) {
         jobSearchViewModel.onListingFlagged(listing)
     }
 
@@ -325,7 +325,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     
         pendingListingIndex = position
 
-        if (jobSearchViewModel.isLoggedIn()) {
+        if (jobSearchViewModel.isLoggedIn) {
             applyPendingListingResult()
         } else {
             jobSearchResultNavigator.openSaveJobLogin(this)
@@ -356,9 +356,9 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     override fun onItemRangeUpdated(startPosition: Int, itemCount: Int) {
         listItemAdapter.getOfferItemAt(startPosition)?.let { offer ->
             attractorShown = true
-            jobSearchResultNavigator.openListingAttractor(this, offer.offerItem.offerId)
-            jobSearchViewModel.trackOfferSaveAttempt(offer)
-            notifyListingViewed(listingModelMapper.map(offer.offerItem))
+            jobSearchResultNavigator.openListingAttractor(this, offer.itemModel.offerId)
+            jobSearchViewModel.trackAttractorOffer(offer)
+            notifyListingViewed(listingModelMapper.map(offer.itemModel))
         }
     }
 
@@ -416,7 +416,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     private fun attachListener() {
         // The adapter callbacks are wired to this fragment even when no host listener is found.
         listener = fragmentUtil.findListener(this, ListingView::class.java)
-        listItemAdapter.setItemListener(this)
+        listItemAdapter.itemListener = this
     }
 
     private fun onSearchBarClicked(view: View) {
@@ -424,12 +424,12 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     }
 
     private fun onWhatClicked(view: View) {
-        searchToolbarViewModel.trackSearchLayerAnalytics()
+        searchToolbarViewModel.trackSearchBarOpen()
         openWhatSelection()
     }
 
     private fun onWhereClicked(view: View) {
-        searchToolbarViewModel.trackFilterLayerAnalytics()
+        searchToolbarViewModel.trackSearchBarClose()
         openWhereSelection()
     }
 
@@ -437,7 +437,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
         searchToolbar.setOnClickListener(::onSearchBarClicked)
         searchToolbar.setOnWhatClickListener(::onWhatClicked)
         searchToolbar.setOnWhereClickListener(::onWhereClicked)
-        if (searchToolbarViewModel.isDynamicBackgroundOn()) {
+        if (searchToolbarViewModel.getIsDynamicBackgroundOn()) {
             searchToolbar.showDynamicBackground()
         }
     }
@@ -472,7 +472,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
         jobSearchResultNavigator.openWhatAutoComplete(
             this,
             scActivity,
-            jobSearchViewModel.getCurrentCriteria().what
+            jobSearchViewModel.currentCriteria.what
         )
     }
 
@@ -480,7 +480,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
         jobSearchResultNavigator.openAutoSuggest(
             this,
             scActivity,
-            AutoSuggestModel(jobSearchViewModel.getCurrentCriteria().where)
+            AutoSuggestModel(jobSearchViewModel.currentCriteria.where)
         )
     }
 
@@ -540,7 +540,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
                 SearchStatus.RUNNING -> {
                     // In the search-bar experiment, the old list fades out only once search params
                     // are loaded. The very first search keeps the list as it is.
-                    if (searchToolbarViewModel.isSearchBarExperimentOn() && jobSearchViewModel.isSearchParamsLoaded()) {
+                    if (searchToolbarViewModel.getIsSearchBarExperimentOn() && jobSearchViewModel.isSearchParamsLoaded) {
                         hideResultList()
                     }
                     endReached = false
@@ -571,10 +571,10 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
             searchCriteriaWithParams?.let { listener?.showJob(it) }
             // Blank labels are replaced with the all-jobs and all-locations texts, so the banner
             // never shows an empty title.
-            val what = searchCriteriaWithParams.what.label.ifBlank {
+            val what = searchCriteriaWithParams.what.description.ifBlank {
                 getString(R.string.search_all_jobs)
             }
-            val where = searchCriteriaWithParams.whereLabel.ifBlank {
+            val where = searchCriteriaWithParams.where.ifBlank {
                 getString(R.string.search_all_locations)
             }
             binding.banner.setTitles(what, where)
@@ -608,17 +608,17 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
      * section id instead.
      */
     private fun launchFilters(preSelectedSection: String? = null) {
-        val searchSource = filtersButtonViewModel.getSearchSource()
+        val searchSource = filtersButtonViewModel.searchSource
         @Suppress("UNCHECKED_CAST")
         val selectedFilters =
             filtersButtonViewModel.selectedFilters.value as HashMap<FilterSection, ArrayList<FilterItem>>?
-        val criteria = jobSearchViewModel.getCurrentCriteria()
+        val criteria = jobSearchViewModel.currentCriteria
         // If the selected filters have not loaded yet, the filters screen is not opened at all.
         selectedFilters?.let {
             val intent = filtersIntentFactory.createExpandedFiltersIntent(
                 searchSource,
                 it,
-                ResultCounterAPI(criteria),
+                CounterApi(criteria),
                 preSelectedSection
             )
             // Request code 29 is the one hasFiltersResult matches on return.
@@ -688,8 +688,8 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
         pendingListingIndex?.let { position ->
             val listItem = listItemAdapter.getOfferItemAt(position)
 
-            listItem?.offerItem?.run {
-                jobSearchViewModel.trackOfferViewed(
+            listItem?.itemModel?.run {
+                jobSearchViewModel.toggleOfferSaved(
                     this,
                     position
                 )
@@ -721,7 +721,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     private fun showResultList() {
         // In the experiment the list visibility changes are animated. Otherwise they are set at
         // once.
-        if (searchToolbarViewModel.isSearchBarExperimentOn()) {
+        if (searchToolbarViewModel.getIsSearchBarExperimentOn()) {
             binding.recyclerView.fadeIn()
         } else {
             binding.recyclerView.isVisible = true
@@ -729,7 +729,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     }
 
     private fun hideResultList() {
-        if (searchToolbarViewModel.isSearchBarExperimentOn()) {
+        if (searchToolbarViewModel.getIsSearchBarExperimentOn()) {
             binding.recyclerView.fadeOut(150L)
         } else {
             binding.recyclerView.isVisible = false
@@ -737,14 +737,14 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     }
 
     private fun setupFiltersButton() {
-        val mode = filtersButtonViewModel.getFilterHintCount()
+        val mode = filtersButtonViewModel.filterHintCount
         filtersButton.setMode(mode)
 
         // mode 3 leaves the filters button without behavior or listeners
         if (mode != 3) {
             setupFiltersButtonBehavior()
 
-            if (filtersButtonViewModel.isInlineLayoutEnabled()) {
+            if (filtersButtonViewModel.isInlineLayoutEnabled) {
                 filtersButtonViewModel.selectedFiltersCount.observe(viewLifecycleOwner) { count ->
                     filtersButton.setSelectedFiltersCount(count)
                 }
@@ -756,8 +756,8 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     }
 
     private fun updateFiltersButtonVisibility() {
-        val showHint = filtersButtonViewModel.isInlineLayoutEnabled() &&
-                    filtersButtonViewModel.shouldShowFilterHint()
+        val showHint = filtersButtonViewModel.isInlineLayoutEnabled &&
+                    filtersButtonViewModel.shouldShowFilterHint
 
         if (showHint) {
             // The hint waits for the first layout after this call, because it is anchored to the
@@ -788,7 +788,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
      * behavior and listeners were also set up.
      */
     private fun isFiltersButtonVisible(): Boolean =
-        filtersButtonViewModel.getFilterHintCount() != 3
+        filtersButtonViewModel.filterHintCount != 3
 
     private fun hideFiltersButton() {
         filtersButton.isVisible = false
@@ -819,15 +819,15 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     }
 
     private fun setupQuickFilters() {
-        if (filtersButtonViewModel.isFiltersEnabled()) {
+        if (filtersButtonViewModel.isFiltersEnabled) {
             binding.quickFilters.setOnFiltersIconClickListener { launchFilters() }
-            filtersButtonViewModel.getQuickFilters().observe(viewLifecycleOwner) {
+            filtersButtonViewModel.quickFilters.observe(viewLifecycleOwner) {
                 binding.quickFilters.setFilters(it) { filterType ->
                     filtersButtonViewModel.trackQuickFilterClick(filterType)
 
                     // Instant filters apply in place and scroll to the top. Other filters open the
                     // full filters screen on their own section.
-                    if (filterType.isInstant()) {
+                    if (filterType.isInstant) {
                         filtersButtonViewModel.onInstantFilterClicked(filterType.sectionServerId)
                         scrollToTop()
                     } else {
@@ -870,8 +870,8 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     private fun showLoadingState() {
         // The shimmer is used only in the experiment and after params are loaded. Otherwise the
         // activity-wide progress is shown.
-        if (searchToolbarViewModel.isSearchBarExperimentOn() &&
-            jobSearchViewModel.isSearchParamsLoaded()
+        if (searchToolbarViewModel.getIsSearchBarExperimentOn() &&
+            jobSearchViewModel.isSearchParamsLoaded
         ) {
             binding.resultContainerShimmer.resultContainerLoaderShimmer.isVisible = true
             binding.appbarShimmerInclude.appbarShimmerLoader.isVisible = true
@@ -883,7 +883,7 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     private fun hideLoadingState() {
         // Hiding checks only the experiment flag. The shimmer is cleared even when it was never
         // shown because params were not loaded yet.
-        if (searchToolbarViewModel.isSearchBarExperimentOn()) {
+        if (searchToolbarViewModel.getIsSearchBarExperimentOn()) {
             binding.resultContainerShimmer.resultContainerLoaderShimmer.isVisible = false
             binding.appbarShimmerInclude.appbarShimmerLoader.isVisible = false
         } else {

@@ -319,7 +319,7 @@ class JobSearchResultViewModel(
     }
 
     fun saveLastSearchTime() {
-        preferencesRepository.setSessionStart(Date().time)
+        preferencesRepository.setLastSyncTime(Date().time)
     }
 
     fun observeRecentCriteria() {

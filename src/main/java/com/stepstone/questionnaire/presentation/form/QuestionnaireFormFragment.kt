@@ -18,24 +18,57 @@ import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import com.stepstone.questionnaire.presentation.views.RadioButtonFieldView
 import questionnairedata.QuestionnaireAnswers
+import app.resources12.ViewIds
 
 /**
  * The questionnaire's questions as a form, one field a question: single choices as radio buttons,
  * open questions and numbers as text inputs, consents as check boxes. It collects what the user
  * filled in, keyed by question id.
  */
-class QuestionnaireFormFragment : Fragment() {
+open class QuestionnaireFormFragment : Fragment() {
 
     internal var questions: List<QuestionModel> = emptyList()
+
+    /**
+     * A screen that lays out its own form names its layout here; its form fields then go into the
+     * layout's view with the id questionnaire_form_container, and its footer into
+     * questionnaire_footer_container.
+     */
+    protected open val layoutResId: Int = 0
 
     private val choiceFields = mutableMapOf<String, RadioButtonFieldView>()
     private val textFields = mutableMapOf<String, EditText>()
     private val numberFields = mutableMapOf<String, EditText>()
     private val consentFields = mutableMapOf<String, List<Pair<Int, CheckBox>>>()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    /**
+     * Questions handed in as the "questions" argument (navigation) are used when none were set.
+     */
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (questions.isEmpty()) {
+            (arguments?.getSerializable("questions") as? Array<*>)?.let { array ->
+                questions = array.filterIsInstance<QuestionModel>()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (layoutResId != 0) return inflater.inflate(layoutResId, container, false)
         val context = requireContext()
         val form = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        fillForm(form)
+        return ScrollView(context).apply { addView(form) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<LinearLayout>(ViewIds.questionnaire_form_container)?.let(::fillForm)
+    }
+
+    private fun fillForm(form: LinearLayout) {
+        val context = form.context
         questions.forEach { question ->
             when (question) {
                 is FieldTypeSingleChoiceModel -> form.addView(RadioButtonFieldView(context).apply {
@@ -52,8 +85,22 @@ class QuestionnaireFormFragment : Fragment() {
                 }
             }
         }
-        return ScrollView(context).apply { addView(form) }
     }
+
+    protected fun hostActivity() = activity
+
+    /** Where a screen adds the content shown under the form. */
+    protected fun footerContainer(): ViewGroup? = view?.findViewById(app.resources12.R.id.questionnaire_footer_container)
+
+    /** The footer content was added: the form is laid out again with it. */
+    protected fun onFooterContentAdded() {
+        footerContainer()?.requestLayout()
+    }
+
+    fun formAnswers() = collectAnswers()
+
+    /** Shows the form again with the faults found in what was filled in. */
+    fun reloadForm(errors: List<String>) = showErrors(errors)
 
     private fun LinearLayout.addInput(id: String, title: String, inputType: Int, fields: MutableMap<String, EditText>) {
         addView(TextView(context).apply { text = title })

@@ -8,8 +8,8 @@ import attractor.AttractorSource.ATTRACTOR_OFFER
 import attractor.AttractorSource.DEFAULT
 import attractor.AttractorSource.PENDING
 import attractor.AttractorSource.USER_RECOMMENDATION
-import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.AdapterItem
-import delegate.ListItem
+import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferListItem as AdapterItem
+import listitem.ListItem
 import offerlist.viewtype.OfferListViewType
 import toothpick.InjectConstructor
 
@@ -28,17 +28,17 @@ internal class ListItemMapper {
             is OfferListItem.Offer -> mapOfferItem(position, offerListItem)
             // Singleton adapter models carry no data, so one shared instance is reused for every
             // row.
-            OfferListItem.Separator -> AdapterItem.Separator
-            OfferListItem.SeeMore -> AdapterItem.SeeMore
-            is OfferListItem.LabelRow -> AdapterItem.LabelRow(offerListItem.message)
-            is OfferListItem.EmptySearchInfo -> AdapterItem.EmptySearch(offerListItem.what, offerListItem.where)
-            is OfferListItem.CreateAlertBanner -> AdapterItem.CreateAlertBanner(offerListItem.what, offerListItem.where)
+            OfferListItem.Separator -> AdapterItem.SeparatorItem
+            OfferListItem.SeeMore -> AdapterItem.SeeMoreItem
+            is OfferListItem.LabelRow -> AdapterItem.NewOffersSeparatorItem(offerListItem.message)
+            is OfferListItem.EmptySearchInfo -> AdapterItem.EmptyResultItem(offerListItem.what, offerListItem.where)
+            is OfferListItem.CreateAlertBanner -> AdapterItem.CreateAlertBannerItem(offerListItem.what, offerListItem.where)
             // A new instance is built for every call, unlike the other object rows.
-            OfferListItem.LoadingIndicator -> AdapterItem.LoadingIndicator()
+            OfferListItem.LoadingIndicator -> AdapterItem.LoadingItem(false)
             // Both banners share one adapter model and differ only by the view type from
             // mapRowType.
             OfferListItem.InfoBanner,
-            OfferListItem.LoginBanner -> AdapterItem.Banner
+            OfferListItem.LoginBanner -> AdapterItem.BannerItem
         }
 
     private fun mapOfferItem(
@@ -48,13 +48,13 @@ internal class ListItemMapper {
         when (Offer.offerType) {
             DEFAULT,
             PENDING,
-            USER_RECOMMENDATION -> AdapterItem.OfferItem(position, Offer.itemModel)
+            USER_RECOMMENDATION -> AdapterItem.OfferHeaderItem(position, Offer.itemModel, offerType = Offer.offerType)
 
             // Every attractor source passes false here. The two branches build identical models
             // and are kept apart only by their row types in mapOfferRowType.
-            ATTRACTOR_OFFER -> AdapterItem.AttractorOffer(position, Offer.itemModel, false)
+            ATTRACTOR_OFFER -> AdapterItem.OfferHeaderItem(position, Offer.itemModel, false, Offer.offerType)
             ATTRACTOR_BAIT,
-            ATTRACTOR_BAIT_FAKE -> AdapterItem.AttractorOffer(position, Offer.itemModel, false)
+            ATTRACTOR_BAIT_FAKE -> AdapterItem.OfferHeaderItem(position, Offer.itemModel, false, Offer.offerType)
         }.ensureExhaustive
 
     /**
@@ -93,9 +93,9 @@ internal class ListItemMapper {
      * position is passed through to offer models unchanged. It is not checked against the list
      * size.
      */
-    fun toDelegateItem(offerListItem: OfferListItem, position: Int): ListItem<*> =
+    fun toDelegateItem(offerListItem: OfferListItem, position: Int): ListItem<AdapterItem> =
         ListItem(
             viewType = mapRowType(offerListItem),
-            model = mapItem(position, offerListItem)
+            data = mapItem(position, offerListItem)
         )
 }

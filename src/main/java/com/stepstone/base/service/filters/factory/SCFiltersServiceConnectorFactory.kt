@@ -2,7 +2,7 @@ package com.stepstone.base.service.filters.factory
 
 import android.content.Context
 import javax.inject.Inject
-import filters.FiltersServiceConnector
+import connector.FiltersServiceConnector
 
 class SCFiltersServiceConnectorFactory @Inject constructor() {
     /**

@@ -2,15 +2,13 @@ package com.stepstone.base.util.scheduler.expiringoffer;
 
 import android.app.Application;
 
-import notification.NotificationFactory;
-import notification.NotificationManagerHelper;
+import app.navigation.ListingIntents;
+import app.search.input.NotificationHelper;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
 import config.ExpiringOfferSettings;
-
-import com.stepstone.base.app.AppConfiguration;
 
 /**
  * Singleton bound to the root scope: one shared instance for the whole application, however deep
@@ -25,10 +23,9 @@ public final class SCExpiringOfferNotificationUtil__Factory implements Factory<S
     Scope targetScope = getTargetScope(scope);
     Application application = (Application) targetScope.getInstance(Application.class);
     ExpiringOfferSettings expiringOfferSettings = (ExpiringOfferSettings) targetScope.getInstance(ExpiringOfferSettings.class);
-    NotificationFactory notificationFactory = (NotificationFactory) targetScope.getInstance(NotificationFactory.class);
-    NotificationManagerHelper notificationManagerHelper = (NotificationManagerHelper) targetScope.getInstance(NotificationManagerHelper.class);
-    AppConfiguration appConfiguration = (AppConfiguration) targetScope.getInstance(AppConfiguration.class);
-    return new SCExpiringOfferNotificationUtil(application, expiringOfferSettings, notificationFactory, notificationManagerHelper, appConfiguration);
+    NotificationHelper notificationHelper = (NotificationHelper) targetScope.getInstance(NotificationHelper.class);
+    ListingIntents listingIntents = (ListingIntents) targetScope.getInstance(ListingIntents.class);
+    return new SCExpiringOfferNotificationUtil(application, expiringOfferSettings, notificationHelper, listingIntents);
   }
 
   @Override

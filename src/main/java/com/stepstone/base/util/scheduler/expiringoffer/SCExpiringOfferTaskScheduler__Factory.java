@@ -8,7 +8,7 @@ import com.stepstone.base.util.SCTimeUtil;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
+import app.api.SettingsStore;
 import repository.TaskScheduleRepository;
 
 import config.ExpiringOfferSettings;
@@ -26,7 +26,7 @@ public final class SCExpiringOfferTaskScheduler__Factory implements Factory<SCEx
     Scope targetScope = getTargetScope(scope);
     ExpiringOfferSettings expiringOfferSettings = (ExpiringOfferSettings) targetScope.getInstance(ExpiringOfferSettings.class);
     TaskScheduleRepository taskScheduleRepository = (TaskScheduleRepository) targetScope.getInstance(TaskScheduleRepository.class);
-    PreferencesRepository preferencesRepository = (PreferencesRepository) targetScope.getInstance(PreferencesRepository.class);
+    SettingsStore preferencesRepository = (SettingsStore) targetScope.getInstance(SettingsStore.class);
     WorkManager workManager = (WorkManager) targetScope.getInstance(WorkManager.class);
     SCDateProvider scDateProvider = (SCDateProvider) targetScope.getInstance(SCDateProvider.class);
     SCTimeUtil scTimeUtil = (SCTimeUtil) targetScope.getInstance(SCTimeUtil.class);

@@ -1,13 +1,13 @@
 package com.stepstone.base.util.scheduler.expiringoffer;
 
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import app.rx.SchedulerProvider;
 
 import javax.inject.Inject;
 
-import repository.PreferencesRepository;
+import app.api.SettingsStore;
 
-import injection.Injector;
+import injection.ServiceLocator;
 
 /**
  * Holder whose four fields are filled by field injection as soon as it is constructed. Fields stay
@@ -19,16 +19,16 @@ public class SCRescheduleExpiringOfferAfterUpdateTask {
     SCUpdateExpiringOffersSchedulersAction updateExpiringOffersSchedulersAction;
 
     @Inject
-    SchedulersTransformer schedulersTransformer;
+    SchedulerProvider schedulersTransformer;
 
     @Inject
-    PreferencesRepository preferencesRepository;
+    SettingsStore preferencesRepository;
 
     @Inject
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
 
     public SCRescheduleExpiringOfferAfterUpdateTask() {
         // Runs in the constructor, so the fields are set before any other code can use the object.
-        Injector.inject(this);
+        ServiceLocator.inject(this);
     }
 }

@@ -1,12 +1,12 @@
 package com.stepstone.base.util.scheduler.expiringoffer;
 
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import app.rx.SchedulerProvider;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
+import app.api.SettingsStore;
 
 /**
  * Assigns each injected field from the given scope. If a type is unbound there, the lookup fails
@@ -18,7 +18,7 @@ public final class SCRescheduleExpiringOfferAfterUpdateTask__MemberInjector impl
     // Field assignment order does not matter, since no field depends on another during injection.
     target.favouriteDatabaseTaskFactory = (SCFavouriteDatabaseTaskFactory) scope.getInstance(SCFavouriteDatabaseTaskFactory.class);
     target.updateExpiringOffersSchedulersAction = (SCUpdateExpiringOffersSchedulersAction) scope.getInstance(SCUpdateExpiringOffersSchedulersAction.class);
-    target.preferencesRepository = (PreferencesRepository) scope.getInstance(PreferencesRepository.class);
-    target.schedulersTransformer = (SchedulersTransformer) scope.getInstance(SchedulersTransformer.class);
+    target.preferencesRepository = (SettingsStore) scope.getInstance(SettingsStore.class);
+    target.schedulersTransformer = (SchedulerProvider) scope.getInstance(SchedulerProvider.class);
   }
 }

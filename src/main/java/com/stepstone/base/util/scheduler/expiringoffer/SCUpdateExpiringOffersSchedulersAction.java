@@ -6,9 +6,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import injection.Injector;
+import injection.ServiceLocator;
 
 /**
  * Consumer that forwards non-empty offer lists to the task scheduler.
@@ -19,7 +19,7 @@ public class SCUpdateExpiringOffersSchedulersAction implements Consumer<List<Exp
     SCExpiringOfferTaskScheduler expiringOfferTaskScheduler;
 
     public SCUpdateExpiringOffersSchedulersAction() {
-        Injector.inject(this);
+        ServiceLocator.inject(this);
     }
 
     @Override

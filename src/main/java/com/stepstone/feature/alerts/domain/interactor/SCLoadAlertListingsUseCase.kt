@@ -11,7 +11,7 @@ import app.model.OfferModel
 import app.model.SCSearchParamsModel
 import app.model.SCSearchResultsDataModel
 import app.model.SearchResultsModel
-import model.offerIds
+import app.model.ids
 import app.api.ListingRepository
 import app.api.ListingService
 import app.api.SettingsStore
@@ -43,7 +43,7 @@ class SCLoadAlertListingsUseCase(
 
     data class Params(val searchCriteriaModel: SearchCriteria, val pageToLoad: Int)
 
-    override fun buildUseCaseObservable(params: Params?): Single<SearchResultsModel> {
+    override fun buildUseCaseSingle(params: Params?): Single<SearchResultsModel> {
 
         if (params == null) {
             return Single.error(IllegalArgumentException("Params shouldn't be null in SCLoadAlertListingsUseCase"))
@@ -74,8 +74,8 @@ class SCLoadAlertListingsUseCase(
             .flatMap { updateOffers(it, 3) }
             .map {
                 SearchResultsModel(
-                    searchCriteria.query,
-                    searchCriteria.location,
+                    searchCriteria.what,
+                    searchCriteria.where,
                     it
                 )
             }
@@ -92,7 +92,7 @@ class SCLoadAlertListingsUseCase(
     } else {
         // Lists are filtered in the order main, regional extended, recommended, so an offer
         // appearing in two lists of the same page is kept only in the earlier one.
-        data.copyWith(
+        data.copy(
             mainOffers = filterSeenOffers(data.mainOffers),
             regionalExtendedOffers = filterSeenOffers(data.regionalExtendedOffers),
             recommendedOffers = filterSeenOffers(data.recommendedOffers)
@@ -103,12 +103,12 @@ class SCLoadAlertListingsUseCase(
         // For example, if ids a and b were seen and the page holds b and c, only c is returned and
         // then recorded.
         val unseenOffers = offers.filterNot { offer -> seenOfferKeys.contains(offer.offerId) }.toList()
-        seenOfferKeys.addAll(unseenOffers.offerIds())
+        seenOfferKeys.addAll(unseenOffers.ids())
         return unseenOffers
     }
 
     private fun findLocalOfferByKey(localOffers: List<Listing>, key: String): Listing? =
-        localOffers.find { listing -> listing.offerId == key }
+        localOffers.find { listing -> listing.serverId == key }
 
     /**
      * Type codes are 1 for main, 2 for recommended and 3 for regional extended offers, and must
@@ -125,8 +125,8 @@ class SCLoadAlertListingsUseCase(
     }
 
     /**
-     * Fills the offers of the given type with bookmark, viewed, apply status and description
-     * taken from the locally stored listings.
+     * Fills the offers of the given type with saved, seen and apply status taken from the locally
+     * stored listings.
      */
     private fun updateOffers(
         searchResultsDataModel: SCSearchResultsDataModel,
@@ -135,11 +135,10 @@ class SCLoadAlertListingsUseCase(
 
         val offers = selectOffersByType(offersType, searchResultsDataModel)
 
-        // Local data is looked up for the current auth token, so bookmark, viewed and apply status
-        // reflect the signed-in user.
+        // Local data is looked up for the current country, whose listings the store keeps.
         return listingLocalRepository.getListingsByIds(
-            offers.offerIds(),
-            preferencesRepository.authToken
+            offers.ids(),
+            preferencesRepository.getCountryName()
         )
             .map { localOffers ->
                 mergeOffers(offers, localOffers)
@@ -154,9 +153,9 @@ class SCLoadAlertListingsUseCase(
         updatedOffers: List<OfferModel>,
         searchResultsDataModel: SCSearchResultsDataModel
     ): SCSearchResultsDataModel = when (offersType) {
-        1 -> searchResultsDataModel.copyWith(mainOffers = updatedOffers)
-        2 -> searchResultsDataModel.copyWith(recommendedOffers = updatedOffers)
-        3 -> searchResultsDataModel.copyWith(regionalExtendedOffers = updatedOffers)
+        1 -> searchResultsDataModel.copy(mainOffers = updatedOffers)
+        2 -> searchResultsDataModel.copy(recommendedOffers = updatedOffers)
+        3 -> searchResultsDataModel.copy(regionalExtendedOffers = updatedOffers)
         else -> throw IllegalArgumentException("Unknown offer type!")
     }
 
@@ -175,20 +174,19 @@ class SCLoadAlertListingsUseCase(
     }
 
     /**
-     * Offers with no local copy get no description or apply status and are marked neither
-     * bookmarked nor viewed, replacing any such values from the remote offer.
+     * Offers with no local copy get no apply status and are marked neither saved nor seen,
+     * replacing any such values from the remote offer.
      */
     private fun mergeRemoteWithLocal(remoteOffer: OfferModel, localOffer: Listing?): OfferModel =
         remoteOffer.copy(
-            description = localOffer?.description,
-            bookMarked = localOffer?.bookmarked ?: false,
-            viewed = localOffer?.viewed ?: false,
+            isSaved = localOffer?.favourite != null,
+            isAlreadySeen = localOffer?.isVisited ?: false,
             applyStatus = localOffer?.applyStatus
         )
 
     companion object {
         // Alert listings are always requested sorted by date, newest first.
         val dateSortKey: String = SortingOption.DATE_DESCENDING.key.keyName
-        private val sortOrder = SortingOption.DATE_DESCENDING.order.value
+        private val sortOrder = SortingOption.DATE_DESCENDING.order.orderName
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.feature.alerts.presentation.search.view.JobSearchResultListFromAlertFragment
-import extensions.dumpBundle
+import app.extensions.dumpBundle
 import notification.NotificationTransferObject
 import app.resource.ids.LayoutIds
 import app.resource.ids.ViewIdResources
@@ -19,7 +19,7 @@ class JobSearchResultFromAlertActivity : SCActivity() {
         val key = "entryPoint"
         val value = intent?.extras?.get(key) as? SCSearchResultsScreenEntryPoint.Alerts
         requireNotNull(value) {
-            "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. Intent: $intent, intent extras: ${dumpBundle(intent?.extras)}"
+            "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. Intent: $intent, intent extras: ${intent?.extras.dumpBundle()}"
         }
     }
 
@@ -30,7 +30,7 @@ class JobSearchResultFromAlertActivity : SCActivity() {
         val key = "searchId"
         val value = intent?.extras?.get(key) as? String
         requireNotNull(value) {
-            "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. Intent: $intent, intent extras: ${dumpBundle(intent?.extras)}"
+            "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. Intent: $intent, intent extras: ${intent?.extras.dumpBundle()}"
         }
     }
 
@@ -51,7 +51,7 @@ class JobSearchResultFromAlertActivity : SCActivity() {
         // Only on a fresh start; after recreation the fragment manager restores the existing
         // fragment, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
-            replaceFragment(
+            safeReplaceFragment(
                 JobSearchResultListFromAlertFragment.newInstance(entryPoint, searchId, offersCount, notificationTransferObject),
                 ViewIdResources.sc_activity_search_results_container
             )

@@ -55,10 +55,9 @@ internal class CreateAlertActivity : SCActivity(), IdentifierProvider {
 
     private val softKeyboardUtil: SCSoftKeyboardUtil by EagerDelegateProvider(SCSoftKeyboardUtil::class.java)
 
-    override val orientationAllowed: Boolean = false
+    override fun isOrientationAllowed() = false
 
-    override val identifier: String
-        get() = "alert"
+    override fun getIdentifier(): String = "alert"
 
     private lateinit var binding: ActivityCreateAlertBinding
 
@@ -112,7 +111,7 @@ internal class CreateAlertActivity : SCActivity(), IdentifierProvider {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are handed to the location input because it starts activities for results
         // through the container set in initViews.
-        binding.locationInput.onActivityResult(requestCode, resultCode, data)
+        binding.locationInput.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     private fun bindContentView() {
@@ -122,8 +121,8 @@ internal class CreateAlertActivity : SCActivity(), IdentifierProvider {
     }
 
     private fun initViews() {
-        val clickableText = legalTextProvider.buildTermsAndPrivacyText(legalLabelRes()) { openUrl(this, it) }
-        binding.alertEmail.setTermsAndConditions(clickableText)
+        val clickableText = legalTextProvider.buildTermsAndPrivacyText(legalLabelRes()) { openUrl(it) }
+        binding.alertEmail.setSpannableText(clickableText)
         binding.alertEmail.setEditTextValidator(EmailValidator())
 
         // The click goes through the binding's view model, so it does nothing if the binding holds
@@ -138,10 +137,10 @@ internal class CreateAlertActivity : SCActivity(), IdentifierProvider {
     }
 
     private fun observeViewModel() {
-        viewModel.showError.observe(this, Observer { setInvalidDataDialogVisible(it) })
-        viewModel.frequencyToggleEnabled.observe(this, Observer { setPushNotificationsSheetVisible(it) })
-        viewModel.pushToggleEnabled.observe(this, Observer { setPushNotificationsSheetVisible(it) })
-        viewModel.events.observe(this, Observer {
+        viewModel.showErrorData.observe(this, Observer { setInvalidDataDialogVisible(it) })
+        viewModel.frequencyEnabledLiveData.observe(this, Observer { setPushNotificationsSheetVisible(it) })
+        viewModel.pushNotificationsEnabledEnabledLiveData.observe(this, Observer { setPushNotificationsSheetVisible(it) })
+        viewModel.eventLiveData.observe(this, Observer {
             if (it == CreateAlertViewModel.Event.Dismissed) {
                 navigator.finishWithOk()
             }
@@ -149,7 +148,7 @@ internal class CreateAlertActivity : SCActivity(), IdentifierProvider {
     }
 
     private fun legalLabelRes() =
-        if (preferencesRepository.language() == "de") StringResourceIds.generic_legal_label_updated else StringResourceIds.job_alert_creation_terms
+        if (preferencesRepository.getLanguage() == "de") StringResourceIds.generic_legal_label_updated else StringResourceIds.job_alert_creation_terms
 
     private fun handleBack() {
         // When the feedback form is shown, back is consumed by it and the screen stays open;
@@ -162,7 +161,7 @@ internal class CreateAlertActivity : SCActivity(), IdentifierProvider {
 
     private fun setInvalidDataDialogVisible(visible: Boolean) {
         if (visible) {
-            invalidDataDialog = InvalidDataDialog.createInvalidDataDialog(this, viewModel::invalidInputDialogDismissed).show()
+            invalidDataDialog = InvalidDataDialog.createInvalidDataDialog(this, viewModel::hideError).show()
         } else {
             // Only a dialog that is still showing gets dismissed; the reference is dropped either
             // way so a later true value opens a new one.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import app.constants.DEFAULT_SEARCH_CRITERIA
+import defaults.DEFAULT_SEARCH_CRITERIA
 import app.database.SearchType
 import app.extensions.isValidEmail
 import app.extensions.require
@@ -17,8 +17,8 @@ import com.stepstone.base.db.model.AlertFrequency
 import com.stepstone.base.domain.interactor.SCGetSearchCriteriaForAlertUseCase
 import com.stepstone.base.domain.interactor.alerts.GetDefaultAlertFrequencyUseCase
 import com.stepstone.base.domain.model.SearchCriteria
+import com.stepstone.base.util.experiment.alerts.AlertPushEnabledExperiment
 import com.stepstone.feature.alerts.domain.interactor.CreateNewAlertUseCase
-import com.stepstone.feature.alerts.domain.interactor.GetAlertPushDefaultEnabledUseCase
 import com.stepstone.feature.alerts.domain.interactor.GetPushNotificationsEnabledUseCase
 import com.stepstone.feature.alerts.domain.interactor.IsJobAgentEnabledUseCase
 import com.stepstone.feature.alerts.presentation.createalert.view.component.GetEmailConfigurationUseCase
@@ -30,7 +30,7 @@ class CreateAlertViewModel(
     private val jobAgentEnabledUseCase: IsJobAgentEnabledUseCase,
     private val getEmailConfigurationUseCase: GetEmailConfigurationUseCase,
     private val getSearchCriteriaUseCase: SCGetSearchCriteriaForAlertUseCase,
-    private val getAlertPushDefaultEnabledUseCase: GetAlertPushDefaultEnabledUseCase,
+    private val getAlertPushDefaultEnabledUseCase: AlertPushEnabledExperiment,
     private val getPushNotificationsEnabledUseCase: GetPushNotificationsEnabledUseCase,
     private val getDefaultAlertFrequencyUseCase: GetDefaultAlertFrequencyUseCase,
     private val createNewAlertUseCase: CreateNewAlertUseCase,
@@ -118,7 +118,7 @@ class CreateAlertViewModel(
     private fun applyInitialState() {
         jobAgentEnabled = jobAgentEnabledUseCase.executeBlocking()
         val emailConfiguration = getEmailConfigurationUseCase.executeBlocking()
-        val pushDefaultEnabled = getAlertPushDefaultEnabledUseCase.isEnabled() &&
+        val pushDefaultEnabled = getAlertPushDefaultEnabledUseCase.isAlertPushEnabled() &&
                 getPushNotificationsEnabledUseCase.isPushNotificationsEnabled()
         pushNotificationsChecked.value = getPushNotificationsEnabledUseCase.isPushNotificationsEnabled()
         val defaultFrequency = getDefaultAlertFrequencyUseCase.getDefaultFrequency()
@@ -131,8 +131,8 @@ class CreateAlertViewModel(
         emailChecked.value = jobAgentEnabled
         emailSectionVisible.value = jobAgentEnabled
         // Push notification options are shown only to logged-out users.
-        pushNotificationsVisible.value = !emailConfiguration.isUserLoggedIn()
-        email.value = emailConfiguration.getEmail()
+        pushNotificationsVisible.value = !emailConfiguration.isUserLoggedIn
+        email.value = emailConfiguration.email
         updateSubmitEnabled()
         observeInputs()
     }
@@ -197,7 +197,7 @@ class CreateAlertViewModel(
 
     fun trackJobAgentSource() {
         // Sends the source name through the editor to record where the alert was opened from.
-        trackingRepository.deleteAlert(jobAgentSource.getSourceName())
+        trackingRepository.deleteAlert(jobAgentSource.sourceName)
     }
 
     private fun handleCreateSuccess() {

@@ -40,12 +40,11 @@ class EditAlertActivity : SCActivity(), IdentifierProvider {
         // Only a String extra is accepted; anything else counts as missing
         requireNotNull(intent?.extras?.get(key) as? String) {
             "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. " +
-                "Intent: $intent, intent extras: ${dumpBundle(intent?.extras)}"
+                "Intent: $intent, intent extras: ${intent?.extras.dumpBundle()}"
         }
     }
 
-    override val identifier: String
-        get() = "alert"
+    override fun getIdentifier(): String = "alert"
 
     private val navigator: AlertNavigator by EagerDelegateProvider(AlertNavigator::class.java)
 
@@ -80,7 +79,7 @@ class EditAlertActivity : SCActivity(), IdentifierProvider {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwarded so the text editor receives results for activities it started through the
         // container set in initViews.
-        binding.textEditor.onActivityResult(requestCode, resultCode, data)
+        binding.textEditor.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

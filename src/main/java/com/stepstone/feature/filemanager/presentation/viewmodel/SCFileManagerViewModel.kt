@@ -15,7 +15,7 @@ import app.model.SCFileInfoPresentationModel.AttachmentState
 import app.model.SCFileInfoPresentationModel.AttachmentState.IdleState
 import app.model.SCFileInfoPresentationModel.AttachmentState.UploadedState
 import app.model.SCFileInfoPresentationModel.AttachmentState.UploadingState
-import model.UserAttachmentModel
+import app.model.AttachmentModel as UserAttachmentModel
 import app.permission2.PermissionModel
 import app.resources2.StringResourceIds
 import livedata.SingleEventLiveData
@@ -129,7 +129,9 @@ class SCFileManagerViewModel(
         fileManagerEventTrackingRepository.logFileRemoved(isCvAttachmentType())
         // The row is removed from the list right away, before the asynchronous removal finishes.
         fileInfoPresentationModel.removeFileInfo()
-        removeAttachmentUseCase.executeWithAction(params = fileInfoPresentationModel)
+        removeAttachmentUseCase.executeWithAction(params = fileInfoPresentationModel) {
+            Logger.info("File removed: ${fileInfoPresentationModel.userAttachmentModel.uuid}")
+        }
     }
 
     fun refreshFilesList() = showLoading { showLoadingIndicator() }
@@ -201,7 +203,7 @@ class SCFileManagerViewModel(
         Logger.info("File stored successfully: $userAttachmentModel")
         // The error path also calls applyFileSent, using the local model and its existing
         // serverId. A failed upload is still marked in the list.
-        sendFileAndSaveServerIdUseCase.executeWithActions(userAttachmentModel, onSuccess = { attachmentModel -> attachmentModel.applyFileSent() }, onError = { userAttachmentModel.applyFileSent() })
+        sendFileAndSaveServerIdUseCase.executeWithActions(userAttachmentModel, successAction = { attachmentModel -> attachmentModel.applyFileSent() }, errorAction = { userAttachmentModel.applyFileSent() })
     }
 
     private fun loadOrShowFiles(attachmentGroup: String?) {
@@ -228,10 +230,10 @@ class SCFileManagerViewModel(
         }
     }
 
-    private fun SCSaveAttachmentLocallyUseCase.Result.handleSaveAttachmentResult() {
+    private fun SCSaveAttachmentLocallyUseCase.SaveResult.handleSaveAttachmentResult() {
         when (this) {
-            is SCSaveAttachmentLocallyUseCase.Result.SavedFileResult -> handleFileSaved(this)
-            is SCSaveAttachmentLocallyUseCase.Result.Failure -> handleSaveFailure(this)
+            is SCSaveAttachmentLocallyUseCase.SaveResult.SavedFileInfo -> handleFileSaved(this)
+            is SCSaveAttachmentLocallyUseCase.SaveResult.Failure -> handleSaveFailure(this)
         }
     }
 
@@ -310,7 +312,7 @@ class SCFileManagerViewModel(
     }
 
     private fun FileInfoPresentationModel.validateAndSelect(fileInfoList: MutableList<FileInfoPresentationModel>, index: Int) {
-        val fileSize = userAttachment.size
+        val fileSize = userAttachmentModel.size
         // Zero-size files are silently ignored: no state change and no error.
         if (!fileSize.isFileNotEmpty()) return
 
@@ -320,7 +322,7 @@ class SCFileManagerViewModel(
             fileInfoList.applyAttachmentType(UploadingState, index)
         } else if (canAddMoreFiles() && !fileSize.isTotalSizeValid()) {
             handleTotalSizeError()
-        } else if (!canAddMoreFiles() && userAttachment.type == CV_ATTACHMENT_TYPE) {
+        } else if (!canAddMoreFiles() && userAttachmentModel.type == CV_ATTACHMENT_TYPE) {
             replaceSelectedCv(fileSize, fileInfoList, index)
         }
     }
@@ -384,7 +386,7 @@ class SCFileManagerViewModel(
         // runs.
         mutableFileInfoList.value = mutableFileInfoList.value?.toMutableList()?.apply { add(fileInfoPresentationModel) }.sortFileInfos()
 
-        val saveAttachmentParams = SCSaveAttachmentLocallyUseCase.SaveAttachmentParams(
+        val saveAttachmentParams = SCSaveAttachmentLocallyUseCase.Params(
             fileInfo.uri,
             fileInfoPresentationModel.userAttachmentModel.uuid,
             fileInfoPresentationModel.userAttachmentModel.label,
@@ -396,13 +398,13 @@ class SCFileManagerViewModel(
         }
     }
 
-    private fun handleFileSaved(savedFileInfo: SCSaveAttachmentLocallyUseCase.Result.SavedFileResult) {
+    private fun handleFileSaved(savedFileInfo: SCSaveAttachmentLocallyUseCase.SaveResult.SavedFileInfo) {
         Logger.info("File saved successfully: $savedFileInfo")
         fileManagerEventTrackingRepository.logSaveCompleted(isCvAttachmentType())
 
         val fileInfoList = copyFileInfoList()
 
-        val indexOfAttachment = fileInfoList.indexOfAttachment(savedFileInfo.fileId)
+        val indexOfAttachment = fileInfoList.indexOfAttachment(savedFileInfo.id)
         // If the row was removed meanwhile, the saved result is dropped and nothing is sent.
         if (indexOfAttachment.isValidIndex()) {
             fileInfoList[indexOfAttachment] = fileInfoList[indexOfAttachment].copy(
@@ -418,7 +420,7 @@ class SCFileManagerViewModel(
         }
     }
 
-    private fun UserAttachmentModel.copyWithSavedFile(savedFileInfo: SCSaveAttachmentLocallyUseCase.Result.SavedFileResult): UserAttachmentModel {
+    private fun UserAttachmentModel.copyWithSavedFile(savedFileInfo: SCSaveAttachmentLocallyUseCase.SaveResult.SavedFileInfo): UserAttachmentModel {
         return copy(size = savedFileInfo.fileSizeInBytes, localUri = savedFileInfo.localUri.toString())
     }
 
@@ -436,30 +438,30 @@ class SCFileManagerViewModel(
 
     private fun List<FileInfoPresentationModel>.withServerId(indexOfAttachment: Int, attachmentModelServerId: String): FileInfoPresentationModel =
         this[indexOfAttachment].run {
-            val isIdAvailable = isAttachmentIdAvailable(userAttachment.uuid)
-            val isTotalSizeValid = userAttachment.size.isTotalSizeValid()
+            val isIdAvailable = isAttachmentIdAvailable(userAttachmentModel.uuid)
+            val isTotalSizeValid = userAttachmentModel.size.isTotalSizeValid()
 
             when {
                 isIdAvailable && isTotalSizeValid ->
-                    copy(state = UploadingState, userAttachmentModel = userAttachment.copy(serverId = attachmentModelServerId))
+                    copy(state = UploadingState, userAttachmentModel = userAttachmentModel.copy(serverId = attachmentModelServerId))
                 isIdAvailable && !isTotalSizeValid -> {
                     handleTotalSizeError()
-                    copy(state = UploadedState, userAttachmentModel = userAttachment.copy(serverId = attachmentModelServerId))
+                    copy(state = UploadedState, userAttachmentModel = userAttachmentModel.copy(serverId = attachmentModelServerId))
                 }
-                else -> copy(state = UploadedState, userAttachmentModel = userAttachment.copy(serverId = attachmentModelServerId))
+                else -> copy(state = UploadedState, userAttachmentModel = userAttachmentModel.copy(serverId = attachmentModelServerId))
             }
         }
 
-    private fun handleSaveFailure(saveFileInfoFailure: SCSaveAttachmentLocallyUseCase.Result.Failure) {
-        fileManagerEventTrackingRepository.logFileError(saveFileInfoFailure.reason, isCvAttachmentType())
+    private fun handleSaveFailure(saveFileInfoFailure: SCSaveAttachmentLocallyUseCase.SaveResult.Failure) {
+        fileManagerEventTrackingRepository.logFileError(saveFileInfoFailure.failReason, isCvAttachmentType())
         // The failed row is removed by uuid, so it never stays stuck in IdleState.
         copyFileInfoList()
-            .apply { removeAll { it.userAttachmentModel.uuid == saveFileInfoFailure.fileId } }
+            .apply { removeAll { it.userAttachmentModel.uuid == saveFileInfoFailure.id } }
             .run { mutableFileInfoList.value = toList() }
 
         when (saveFileInfoFailure) {
-            is SCSaveAttachmentLocallyUseCase.Result.Failure.InvalidFileSizeFailure -> handleMaxFileSizeError()
-            is SCSaveAttachmentLocallyUseCase.Result.Failure.GeneralFailure -> handleUnknownError(saveFileInfoFailure.cause)
+            is SCSaveAttachmentLocallyUseCase.SaveResult.Failure.InvalidFileSize -> handleMaxFileSizeError()
+            is SCSaveAttachmentLocallyUseCase.SaveResult.Failure.General -> handleUnknownError(saveFileInfoFailure.throwable)
         }
     }
 
@@ -479,8 +481,8 @@ class SCFileManagerViewModel(
         fileManagerEventTrackingRepository.logTotalSizeError()
 
         viewEvents.value = UiEvent.ShowErrorDialog(
-            errorTitle = fileFormatStringProvider.totalFilesSizeLimitMessage,
-            errorMessage = fileFormatStringProvider.selectSmallerFileMessage
+            errorTitle = fileFormatStringProvider.getTotalFilesSizeLimitMessage(),
+            errorMessage = fileFormatStringProvider.getSelectSmallerFileMessage()
         )
     }
 
@@ -495,10 +497,10 @@ class SCFileManagerViewModel(
     }
 
     private fun handleInvalidExtension() {
-        Logger.warning("Invalid file extension")
+        Logger.warn("Invalid file extension")
         viewEvents.value = UiEvent.ShowErrorDialog(
-            errorTitle = fileFormatStringProvider.fileNotSupportedTitle,
-            errorMessage = fileFormatStringProvider.fileNotSupportedMessage
+            errorTitle = fileFormatStringProvider.getFileNotSupportedTitle(),
+            errorMessage = fileFormatStringProvider.getFileNotSupportedMessage()
         )
     }
 
@@ -506,8 +508,8 @@ class SCFileManagerViewModel(
         Logger.info("Invalid max file size!")
 
         viewEvents.value = UiEvent.ShowErrorDialog(
-            errorTitle = fileFormatStringProvider.fileSizeLimitTitle,
-            errorMessage = fileFormatStringProvider.fileSizeLimitMessage
+            errorTitle = fileFormatStringProvider.getFileSizeLimitTitle(),
+            errorMessage = fileFormatStringProvider.getFileSizeLimitMessage()
         )
     }
 
@@ -517,14 +519,14 @@ class SCFileManagerViewModel(
         val totalSizeOfAllFiles = currentSelectedSize() + otherTypesTotalSize
 
         return validateTotalFilesSizeUseCase.executeBlocking(
-            SCValidateTotalFilesSizeUseCase.TotalFilesSizeParams(
-                totalSizeInBytes = totalSizeOfAllFiles,
-                newFileSizeInBytes = this
+            SCValidateTotalFilesSizeUseCase.Params(
+                totalPreviousAttachmentsSize = totalSizeOfAllFiles,
+                fileSize = this
             )
         )
     }
 
-    private fun Long.isFileNotEmpty(): Boolean = validateFileNotEmptyUseCase.executeBlocking(SCValidateFileNotEmptyUseCase.FileSizeParams(this))
+    private fun Long.isFileNotEmpty(): Boolean = validateFileNotEmptyUseCase.executeBlocking(SCValidateFileNotEmptyUseCase.Params(this))
 
     private fun currentSelectedSize(): Long {
         // For CV, current selections are not counted. Replacing a CV therefore judges only the new
@@ -562,7 +564,7 @@ class SCFileManagerViewModel(
     /**
      * Returns -1 when the uuid is not in the current list.
      */
-    private fun FileInfoPresentationModel.indexOfFileInfo(): Int = copyFileInfoList().indexOfAttachment(userAttachment.uuid)
+    private fun FileInfoPresentationModel.indexOfFileInfo(): Int = copyFileInfoList().indexOfAttachment(userAttachmentModel.uuid)
 
     private fun onShowLoading() {
         viewEvents.value = UiEvent.Loading
@@ -580,7 +582,7 @@ class SCFileManagerViewModel(
         )
 
         // Starts in IdleState, which counts as loading until the save and send steps move it on.
-        return FileInfoPresentationModel(userAttachment, IdleState, fileIconProvider.getIconRes(fileInfo.fileType))
+        return FileInfoPresentationModel(userAttachmentModel, IdleState, fileIconProvider.getIconRes(fileInfo.fileType))
     }
 
     /**

@@ -15,9 +15,10 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import app.navigation.DebugViewIntentFactory
-import com.stepstone.base.common.intentfactory.SCLoginScreenIntentFactory
+import app.navigation.LoginIntents as SCLoginScreenIntentFactory
 import com.stepstone.base.core.singlelisting.presentation.view.ListingFragment
 import com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase
+import com.stepstone.base.util.ListingCallbacks
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory
 import com.stepstone.base.util.SCIntentUtil
@@ -30,11 +31,10 @@ import com.stepstone.feature.listingscreen.presentation.listing.screenconfigurat
 import coverletter2.CoverLetterJobInfo
 import dagger.hilt.android.AndroidEntryPoint
 import event.SingleLiveEvent
-import extensions.dumpBundle
-import extras.ListingExtrasModel
+import extensions.toDebugString
+import listing.ListingActivityExtrasModel as ListingExtrasModel
 import app.search.behavior.FeatureFlag
 import galnolor.GalnoLorFragment
-import listingcontent.ListingContentFragment
 import listingview.ListingView
 import app.model.Listing
 import app.model.ListingInfo
@@ -50,7 +50,8 @@ open class ListingActivity :
     Hilt_ListingActivity(),
     ListingView,
     MenuItem.OnMenuItemClickListener,
-    ListingActivityView  {
+    ListingActivityView,
+    ListingCallbacks {
 
     private lateinit var screenConfiguration: ListingActionBar
 
@@ -86,11 +87,12 @@ open class ListingActivity :
         // dumps the extras to tell a missing key from a wrong type.
         requireNotNull(extrasModel) {
             "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. " +
-                "Intent: $intent, intent extras: ${dumpBundle(intent?.extras)}"
+                "Intent: $intent, intent extras: ${intent?.extras.toDebugString()}"
         }
     }
 
-    override fun getModules(): List<Module> = listOf(ListingScreenFeatureActivityModule())
+    override val modules: List<Module>
+        get() = listOf(ListingScreenFeatureActivityModule())
 
     private val listingHolder = SingleLiveEvent<Listing>()
 
@@ -100,7 +102,7 @@ open class ListingActivity :
         listingShareNavigator.share(title, message)
     }
 
-    override fun getExtra() = listingActivityExtrasModel.jobId
+    override fun getExtra() = listingActivityExtrasModel.criteriaId
 
     override fun getScActivity(): SCActivity = this
 
@@ -117,12 +119,12 @@ open class ListingActivity :
                 ListingFragment.newInstance(
                     listingServerId = listingServerId,
                     entryPoint = entryPoint,
-                    isFirstLaunch = isFirstLaunch,
-                    shareModel = getShareModel()
+                    shouldApplyAutomaticallyIfPossible = isFirstLaunch,
+                    searchAndListingTrackingInfo = getShareModel()
                 ) as SCFragment
             }
         }
-        replaceFragment(fragment, R.id.listing_fragment_holder)
+        fragmentUtil.replaceFragment(fragment, R.id.listing_fragment_holder, false)
     }
 
     override fun setProgress(progress: Int, max: Float) {
@@ -145,14 +147,14 @@ open class ListingActivity :
 
     override fun createListingPresenter(listing: Listing) = ListingItem(
         listing,
-        listingActivityExtrasModel.listingUrl,
+        listingActivityExtrasModel.deepLinkUrl,
         getNavigationTarget() != null,
         getShareModel(),
         entryPointSource = getEntryPointSource(),
         extrasSource = getExtrasSource(),
     )
 
-    override fun getNavigationTarget() = listingActivityExtrasModel.navigationTarget
+    override fun getNavigationTarget() = listingActivityExtrasModel.searchType
 
     override fun openCoverLetterGenerator(
         jobInfo: CoverLetterJobInfo,
@@ -189,11 +191,11 @@ open class ListingActivity :
         startActivity(intentUtil.createViewIntentForUrl(url))
     }
 
-    fun getJobIdString(): String? = listingActivityExtrasModel.jobId?.toString()
+    fun getJobIdString(): String? = listingActivityExtrasModel.criteriaId?.toString()
 
     override fun getLaunchMode() = ApplySource.FROM_LISTING
 
-    override fun onListingLoaded(listing: Listing) {
+    override fun openListing(listing: Listing) {
         handleListingChanged(listing)
         applyListingToScreen(listing)
     }
@@ -202,22 +204,22 @@ open class ListingActivity :
      * Returns null when the fragment in the holder is not a ListingContentFragment.
      */
     fun getListingFragment() =
-        fragmentUtil.findFragment(R.id.listing_fragment_holder) as? ListingContentFragment
+        fragmentUtil.findFragmentById(R.id.listing_fragment_holder) as? ListingFragment
 
-    private fun getEntryPointSource(): String? = entryPoint?.source
+    private fun getEntryPointSource(): String? = entryPoint?.analyticsAppEntranceSource
 
-    fun getInitialSelection(): NotificationTransferObject? = listingActivityExtrasModel.initialSelection
+    fun getInitialSelection(): NotificationTransferObject? = listingActivityExtrasModel.notificationTransferObject
 
     open fun getListing() = listingHolder.value
 
-    private fun getExtrasSource() = listingActivityExtrasModel.source
+    private fun getExtrasSource() = listingActivityExtrasModel.searchSource
 
     fun getListingUri(): Uri? =
-        if (listingActivityExtrasModel.listingUrl == null) null else Uri.parse(listingActivityExtrasModel.listingUrl)
+        if (listingActivityExtrasModel.deepLinkUrl == null) null else Uri.parse(listingActivityExtrasModel.deepLinkUrl)
 
     private fun getExtrasListingId() = listingActivityExtrasModel.listingServerId
 
-    private fun shouldShowNetworkErrorDialog() = entryPoint?.isFlagSet == true
+    private fun shouldShowNetworkErrorDialog() = entryPoint?.isDeepLink() == true
 
     private fun handleListingChanged(listing: Listing) {
         // The previous listing is saved before the new one replaces it, so switching listings
@@ -227,10 +229,10 @@ open class ListingActivity :
         listingHolder.value = listing
         // Reads the listing the fragment already holds and pushes its title. A listing without a
         // title leaves the title unchanged.
-        getListingFragment()?.listingLiveData?.get()
+        getListingFragment()?.getListingEvent()?.get()
             ?.let { fragmentListing ->
                 fragmentListing.title?.let {
-                    setListingState(ListingInfo(it, fragmentListing.listingId))
+                    setListingState(ListingInfo(it, fragmentListing.serverId.orEmpty()))
                 }
             }
     }
@@ -252,7 +254,7 @@ open class ListingActivity :
 
     private fun reportListing() {
         listingHolder.value?.also {
-            presenter.reportListing(it.listingId)
+            presenter.reportListing(it.serverId)
         }
     }
 
@@ -329,7 +331,7 @@ open class ListingActivity :
         // which also notifies the observer registered in onStart.
         if (listingHolder.value == null) {
             getListingFragment()?.apply {
-                listingLiveData.get()?.apply {
+                getListingEvent().get()?.apply {
                     listingHolder.value = this
                 }
             }
@@ -359,7 +361,7 @@ open class ListingActivity :
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        return screenConfiguration.configureMenu(menu)
+        return screenConfiguration.inflateMenu(menu)
     }
 
     override fun onNavigateUp(): Boolean {
@@ -375,7 +377,7 @@ open class ListingActivity :
         }
     }
 
-    private fun observeShareListing(shareListingTo: SearchAndListingTrackingInfo) {
+    private fun observeShareListing(shareListingTo: SearchAndListingTrackingInfo?) {
         // dispatch the latest listing to be shared
         listingHolder.observe { listing ->
             presenter.shareListingWith(listing, shareListingTo)
@@ -387,11 +389,11 @@ open class ListingActivity :
     }
 
     private fun updateSkipFlag() {
-        val lastKnownOrientation = lastKnownOrientation
+        val lastKnownOrientation = currentOrientationValue
         // Zero means no orientation has been recorded yet, so the first launch never skips a
         // title. Only a changed orientation sets the flag, and setListingState then drops exactly
         // one update.
-        ignoreNextInfo = lastKnownOrientation != 0 && currentOrientation != lastKnownOrientation
+        ignoreNextInfo = lastKnownOrientation != 0 && getCurrentOrientation() != lastKnownOrientation
     }
 
     override fun configureActionBar(actionBar: ActionBar) {
@@ -422,6 +424,11 @@ open class ListingActivity :
                 false
             }
         }
+    }
+
+    /** The listing's content is shown: the collapsing toolbar takes its positions from it. */
+    override fun onListingContentLoaded() {
+        screenConfiguration.onScroll(0)
     }
 
     open fun superOnBackPressed() {

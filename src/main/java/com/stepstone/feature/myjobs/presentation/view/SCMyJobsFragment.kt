@@ -31,7 +31,7 @@ import app.resources3.ViewIds
 import app.listing.header.ListingHeaderView
 import statemachine.ViewState
 import eu.MyJobsBinding
-import fh.ListItemDecoration
+import decoration.OfferItemDecoration
 import app.login.presentation.LoginPresenter
 import app.login.presentation.LoginView
 import myjobs.tab.MyJobsTab
@@ -54,7 +54,7 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
     TabLayout.OnTabSelectedListener {
 
     val presenter: LoginPresenter by inject()
-    val navigator: SCSavedJobsNavigator by inject()
+    internal val navigator: SCSavedJobsNavigator by inject()
     private val layoutConfigurationUtil: SCLayoutConfigurationUtil by inject()
     private val savedJobsScreenConfigurationFactory: SCSavedJobsScreenConfigurationFactory by inject()
     private val savedJobsLoginEntryPointFactory: SavedJobsLoginEntryPointFactory by inject()
@@ -130,7 +130,7 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
      */
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
         adapter = PlainContentItemAdapter(requireActivity()).apply {
-            setItemListener(this@SCMyJobsFragment)
+            itemListener = this@SCMyJobsFragment
         }
         layoutManager = LinearLayoutManager(getBaseActivity())
         recyclerView.apply {
@@ -138,7 +138,7 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
             adapter = this@SCMyJobsFragment.adapter
             emptyView = emptyListViewComponent
             addOnScrollListener(scrollListener)
-            addItemDecoration(ListItemDecoration(context))
+            addItemDecoration(OfferItemDecoration(context))
             // With no item animator, replacing or clearing offers redraws the list at once instead
             // of animating each change.
             itemAnimator = null
@@ -232,12 +232,12 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
      */
     fun selectTab(selectedElementIndex: Int) {
         MyJobsTab.values().getOrNull(selectedElementIndex)?.let {
-            presenter.setSelectedTab(tab = it)
+            presenter.bindSettings(it)
         }
         myJobsTabs.getTabAt(selectedElementIndex)?.select()
     }
 
-    override fun createListingPresenter(listing: Listing): ListingItem {
+    override fun createListingPresenter(listing: Listing): ListingItem? {
         return screenComponent.createListingPresenter(listing)
     }
 
@@ -252,7 +252,7 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
         adapter.setOffers(offers)
     }
 
-    override fun getNavigationTarget(): SearchType {
+    override fun getNavigationTarget(): SearchType? {
         return screenComponent.getNavigationTarget()
     }
 
@@ -284,7 +284,7 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
     override fun onItemsMoved(fromPosition: Int, toPosition: Int) {
         val elementSelected = adapter.getOfferAt(fromPosition)
         pendingPosition = fromPosition
-        presenter.onProviderSelected(elementSelected)
+        elementSelected?.let(presenter::onProviderSelected)
     }
 
     // request code 59 together with result code 1004 marks a completed login
@@ -299,11 +299,14 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
      * The offer is taken from positionStart, while count is passed on as the tracking position.
      */
     override fun onItemsInserted(positionStart: Int, count: Int) {
-        presenter.onItemsInserted()
+        presenter.dismiss()
         adapter.getOfferAt(positionStart)?.let {
-            screenComponent.onItemClicked(offer = it, position = count, trackingInfo = getSelectedListType())
+            screenComponent.onItemClicked(it, count, getSelectedListType())
         }
     }
+
+    // The saved-jobs list holds no attractor rows, the only rows that report this.
+    override fun onItemRangeUpdated(startPosition: Int, itemCount: Int) {}
 
     override fun onItemsChanged(positionStart: Int, count: Int) {
         adapter.getOfferAt(positionStart)?.let {
@@ -315,12 +318,12 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
         binding.myJobsListInclude.myJobsSwipeLayout.visibility = View.GONE
     }
 
-    override fun openListing(listing: Listing, flag: Boolean) {
-        screenComponent.openListing(listing, flag)
+    override fun showNextStep(listing: Listing, uploadingAttachments: Boolean) {
+        screenComponent.onListingSelected(listing, uploadingAttachments)
     }
 
     override fun openListing(listing: Listing) {
-        openListing(listing, true)
+        showNextStep(listing, true)
         screenComponent.openListing(listing)
     }
 
@@ -328,7 +331,7 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
         // This indexes MyJobsTab by the tab position. A position of -1 (no tab selected) or one
         // beyond the enum would throw.
         if (MyJobsTab.values()[myJobsTabs.selectedTabPosition].isCountable) {
-            emptyListViewComponent.setDetailsVisible(layoutConfigurationUtil.isLargeScreen())
+            emptyListViewComponent.setDetailsVisible(layoutConfigurationUtil.shouldShowDescriptionWithActionBanner())
             actionBannerLayoutComponent.setActionBannerVisible(true)
         }
     }
@@ -376,13 +379,13 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
     }
 
     override fun getLayoutResId(): Int {
-        return screenComponent.getLayoutResId()
+        return screenComponent.layoutResId
     }
 
     /**
      * Both login paths use request code 3. The viewed-jobs tab never asks for a login.
      */
-    override fun requestLogin(position: Int) {
+    override fun onActionClick() {
         when(myJobsTabs.selectedTabPosition) {
             MyJobsTab.SAVED_JOBS.ordinal -> {
                 navigator.startLoginForResult(
@@ -407,12 +410,12 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
     }
 
     override fun cancelViewWork() {
-        presenter.cancelViewWork()
+        presenter.detachView()
     }
 
     override fun hideLoading() {
         val loginWallFragment = createLoginWallFragment()
-        loginWallFragment.setOnLoginSuccess(presenter::onSavedJobsSuccessfulLogin)
+        loginWallFragment.setOnDoneCallback(presenter::onCancel)
         addChildFragment(loginWallFragment, ViewIds.login_wall_fragment_container)
     }
 
@@ -439,7 +442,7 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
         if (!userVisibleHint) {
             return
         }
-        presenter.onUserVisible()
+        presenter.onResume()
     }
 
     /**
@@ -463,7 +466,7 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
     override fun onTabSelected(tab: TabLayout.Tab?) {
         when (tab?.position) {
             MyJobsTab.SAVED_JOBS.ordinal -> presenter.onAttach()
-            MyJobsTab.APPLIED_JOBS.ordinal -> presenter.loadAppliedJobs()
+            MyJobsTab.APPLIED_JOBS.ordinal -> presenter.onLoginClicked()
             MyJobsTab.VIEWED_JOBS.ordinal -> presenter.start()
         }
 
@@ -516,7 +519,7 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
      */
     private fun loadIfNeeded() {
         if (userVisibleHint && !isOrientationChanged && restoredFromState.not()) {
-            presenter.onEmailEntered(appEntranceSource)
+            presenter.onEmailEntered(appEntranceSource.orEmpty())
         }
 
         if (restoredFromState) {
@@ -562,10 +565,10 @@ class SCMyJobsFragment : ToolbarFragment<ViewState<ListingHeaderView>>(),
      */
     private fun createLoginWallFragment(): JobsLoginWallFragment {
         return JobsLoginWallFragment.newInstance(
-            headerImageResId = DrawableIds.saved_jobs_illustration,
-            headerTextResId = StringResources.my_jobs_saved_login_wall_header,
-            subheaderTextResId = StringResources.my_jobs_saved_login_wall_subheader,
-            loginEntryPointFactory = savedJobsLoginEntryPointFactory,
+            contentImage = DrawableIds.saved_jobs_illustration,
+            contentTitle = StringResources.my_jobs_saved_login_wall_header,
+            contentSubtitle = StringResources.my_jobs_saved_login_wall_subheader,
+            entryPointFactory = savedJobsLoginEntryPointFactory,
         )
     }
 }

@@ -4,7 +4,7 @@ import app.api.model.ApplyResponse
 import app.api.model.LanguagesResponse
 import app.api3.ApplyApiCall
 import app.api3.ItemListResponse
-import extensions.ensureExhaustive
+import app.extensions.ensureExhaustive
 import app.model.AutoSuggestModel
 import app.model.LanguagesSuggestionModel
 import autocomplete.AutocompleteRepository
@@ -42,23 +42,23 @@ class SCFetchAutoCompleteDataRepositoryImpl(
         v_2.fromCallable { requestFactory.createInputTypesRequest(input, types.toTypedArray()) }
             .map(requestManager::execute)
             .map(SearchResponseExtractor)
-            .map { responseData -> autoSuggestMapper.toAutoSuggestList(responseData.items) }
+            .map { responseData -> autoSuggestMapper.toAutoSuggestList(responseData.items).orEmpty() }
     } else {
         v_2.error(NoConnectionError())
     }
 
     private object SearchResponseExtractor : Function1<ApplyApiCall, ApplyResponse> {
-        override fun invoke(p1: ApplyApiCall): ApplyResponse = p1.data
+        override fun invoke(p1: ApplyApiCall): ApplyResponse = p1.data ?: ApplyResponse()
     }
 
-    override fun getUniqueRecentSearches(
+    override fun fetchSuggestionsForCountry(
         countryCode: String,
         autocompleteType: SCAutoCompleteType,
     ): v_2<List<AutoSuggestModel>> {
         return v_2.fromCallable {
             // The DAO query uses the type mapped by resolveRequestType, so types outside What and
             // Where query with an empty string.
-            databaseHelper.recentSearchDao().findUniqueSearches(countryCode, autocompleteType.resolveRequestType())
+            databaseHelper.recentSearchDao.findUniqueSearches(countryCode, autocompleteType.resolveRequestType())
         }.map { recentSearches ->
             when (autocompleteType) {
                 SCAutoCompleteType.What,
@@ -81,7 +81,7 @@ class SCFetchAutoCompleteDataRepositoryImpl(
                 SCAutoCompleteType.SearchBarLocationsList,
                 SCAutoCompleteType.SearchBarSectorsList,
                 -> emptyList()
-            }.ensureExhaustive()
+            }.ensureExhaustive
         }
     }
 
@@ -107,20 +107,19 @@ class SCFetchAutoCompleteDataRepositoryImpl(
         SCAutoCompleteType.SearchBarLocationsList,
         SCAutoCompleteType.SearchBarSectorsList,
         -> ""
-    }.ensureExhaustive()
+    }.ensureExhaustive
 
     /**
-     * The result list is nullable because a response without languages maps to null rather than to
-     * an empty list.
+     * A response without languages gives an empty list.
      */
-    override fun fetchForLanguages(
+    override fun resolveSuggestion(
         suggestionModel: LanguagesSuggestionModel,
-    ): v_2<List<AutoSuggestModel>?> = if (connectionChecker.isConnected()) {
+    ): v_2<List<AutoSuggestModel>> = if (connectionChecker.isConnected()) {
         v_2
             .fromCallable {
                 requestFactory.createKeywordSearchRequest(
                     keyword = suggestionModel.keyword,
-                    excluded = suggestionModel.excludedIds,
+                    excludedIds = suggestionModel.excludedIds,
                 )
             }
             .map(requestManager::execute)
@@ -133,29 +132,28 @@ class SCFetchAutoCompleteDataRepositoryImpl(
     }
 
     private object SuggestionItemsExtractor : Function1<ItemListResponse, LanguagesResponse> {
-        override fun invoke(p1: ItemListResponse): LanguagesResponse = p1.data
+        override fun invoke(p1: ItemListResponse): LanguagesResponse = p1.data ?: LanguagesResponse()
     }
 
-    private object SuggestionItemsMapper : Function1<LanguagesResponse, List<AutoSuggestModel>?> {
+    private object SuggestionItemsMapper : Function1<LanguagesResponse, List<AutoSuggestModel>> {
         /**
-         * A null languages field passes through as null; each present entry maps with
-         * toAutoSuggestionModel.
+         * Each entry maps with toAutoSuggestionModel.
          */
-        override fun invoke(p1: LanguagesResponse): List<AutoSuggestModel>? =
-            p1.languages?.map { it.toAutoSuggestionModel() }
+        override fun invoke(p1: LanguagesResponse): List<AutoSuggestModel> =
+            p1.languages.map { it.toAutoSuggestionModel() }
     }
 
     /**
-     * Only the what part of each recent search is used, carrying name, id and keyword.
+     * Only the what part of each recent search is used, carrying its text, type and value.
      */
     private fun List<RecentSearch>.toSuggestionModels(): List<AutoSuggestModel> = map { search ->
-        AutoSuggestModel(displayName = search.what.name, id = search.what.id, keyword = search.what.keyword)
+        AutoSuggestModel(description = search.what.description, type = search.what.type, value = search.what.value)
     }
 
     /**
      * Where suggestions carry only a display name, with no id or keyword.
      */
     private fun List<RecentSearch>.toWhereModels(): List<AutoSuggestModel> = map { whereContent ->
-        AutoSuggestModel(displayName = whereContent.where)
+        AutoSuggestModel(description = whereContent.where)
     }
 }

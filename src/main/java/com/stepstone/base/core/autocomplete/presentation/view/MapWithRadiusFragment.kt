@@ -86,7 +86,7 @@ internal class MapWithRadiusFragment : SCFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Resolved here, before the views are set up, because the search button hands this
         // listener back with the result.
-        autoCompleteContainer = fragmentUtil.findListener(this, ActivityResultListener::class.java)
+        autoCompleteContainer = fragmentUtil.getListener(this, ActivityResultListener::class.java)
         setupViews()
         observeViewModel()
         // Called after observeViewModel so the map location and radius it produces reach the

@@ -42,10 +42,10 @@ import com.stepstone.base.util.text.SpannableUtil
 import autocomplete2.ActivityResultListener
 import autocomplete2.SCAutoCompleteConfiguration
 import databinding.ScFragmentAutoCompleteBinding
-import extensions.exhaustive
+import app.extensions.exhaustive
 import extensions.fragmentArguments
 import extensions.optionalFragmentArguments
-import extensions.toVisibility
+import app.extensions.toVisibility
 import injection.ServiceLocator
 import kotlin.math.abs
 import logging.Logger
@@ -59,9 +59,9 @@ import app.textstyle.HighlightStyle
 import theme.getColorFromAttr
 import toothpick.ktp.delegate.inject
 import utils.ListUtils
-import views.gone
-import views.setClickAction
-import views.show
+import app.search.tracking2.gone
+import app.search.tracking2.setClickAction
+import app.search.tracking2.show
 
 class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
 
@@ -191,9 +191,9 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
             // Turn query emission off while the text is replaced, so the new value never reaches
             // onTextChanged or the view model as a search. Turn it back on straight after, or
             // later typing stops querying.
-            emitQueries(false)
+            setEmitQueries(false)
             setEditTextValue(text)
-            emitQueries(true)
+            setEmitQueries(true)
         }
     }
 
@@ -246,7 +246,7 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
     private fun setupAutoCompleteComponent() {
         // This must run before setupStartIcon, because the start icon's click handler reads the
         // lateinit autoCompleteContainer.
-        autoCompleteContainer = fragmentUtil.findListener(this, ActivityResultListener::class.java)
+        autoCompleteContainer = fragmentUtil.getListener(this, ActivityResultListener::class.java)
         setupStartIcon()
         // The highlight styles must exist before the query subscription below can deliver results,
         // since bindResults spreads them into every description.

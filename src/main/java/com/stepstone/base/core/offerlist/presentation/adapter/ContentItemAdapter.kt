@@ -7,7 +7,7 @@ import app.api.SettingsStore
 import app.model.OfferModel
 import app.offerlist2.OfferListAdapterBase
 import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.SCContentListItemsWrapper
-import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.ContentListItem
+import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferListItem
 import com.stepstone.base.data.mapper.ListingMapper
 import com.stepstone.base.util.ListingDateLabelProvider
 import com.stepstone.base.util.SCUriUtil
@@ -15,7 +15,6 @@ import com.stepstone.base.util.SCViewUtil
 import com.stepstone.base.util.volley.SCVolleyUtil
 import di.ServiceLocator
 import javax.inject.Inject
-import offerlist.listitem.ListItem
 import offerlist.provider.ListItemsProvider
 import offerlist.viewholder.OfferListViewHolder
 import offerlist.viewtype.OfferListViewType
@@ -25,7 +24,7 @@ import ui.callback.ResultListCallbacks
  * Recycler adapter that flattens main, regional and recommended offers into one list; subclasses
  * supply the adapter base that holds loading and retry state.
  */
-abstract class ContentItemAdapter(activity: Activity) : RecyclerView.Adapter<OfferListViewHolder<in ContentListItem>>(), OfferAdapterHost,
+abstract class ContentItemAdapter(activity: Activity) : RecyclerView.Adapter<OfferListViewHolder<in OfferListItem>>(), OfferAdapterHost,
     ListItemsProvider {
     /**
      * -1 matches no adapter position, so nothing is selected until this changes.
@@ -63,7 +62,7 @@ abstract class ContentItemAdapter(activity: Activity) : RecyclerView.Adapter<Off
     lateinit var listingDateLabelProvider: ListingDateLabelProvider
 
     init {
-        ServiceLocator.injectActivityScoped(this, activity)
+        ServiceLocator.inject(this, activity)
         // Ids come from positions, so an item keeps its id only while its position does not
         // change.
         setHasStableIds(true)
@@ -105,12 +104,12 @@ abstract class ContentItemAdapter(activity: Activity) : RecyclerView.Adapter<Off
     private fun applyState() {
         // Rebuilds the wrapper from current flags; the wrapper is the single source for item
         // count, view types and binding.
-        getAdapterBase().apply {
+        createOfferListAdapter().apply {
 
-            setLoading(loadingMore)
+            loading = loadingMore
             // Retry is shown only when a load-more callback exists; clearOffers passes none, which
             // hides it.
-            setRetryVisible(loadMoreCallback != null)
+            retryVisible = loadMoreCallback != null
 
             contentListItemsWrapper = buildWrapper()
         }
@@ -140,19 +139,19 @@ abstract class ContentItemAdapter(activity: Activity) : RecyclerView.Adapter<Off
             return null
         }
         // Items that are not offers, such as headers, also yield null.
-        val contentItem = (contentListItemsWrapper.getItem(adapterPosition) as? ListItem<ContentListItem.Offer>)
-            ?.data ?: return null
+        val contentItem = contentListItemsWrapper.getItem(adapterPosition).item as? OfferListItem.OfferHeaderItem
+            ?: return null
         return contentItem.offer
     }
 
-    override fun onBindViewHolder(holder: OfferListViewHolder<in ContentListItem>, position: Int) {
+    override fun onBindViewHolder(holder: OfferListViewHolder<in OfferListItem>, position: Int) {
         holder.bindItem(contentListItemsWrapper.getItem(position), position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferListViewHolder<ContentListItem> =
-        OfferListViewType.fromViewType(viewType).createViewHolder(parent, this)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferListViewHolder<OfferListItem> =
+        OfferListViewType.fromViewTypeId(viewType).createViewHolder(parent, this)
 
-    abstract fun getAdapterBase(): OfferListAdapterBase
+    abstract fun createOfferListAdapter(): OfferListAdapterBase
     override fun getItemCount() = contentListItemsWrapper.itemCount
 
     /**
@@ -160,7 +159,7 @@ abstract class ContentItemAdapter(activity: Activity) : RecyclerView.Adapter<Off
      */
     override fun getItemId(position: Int): Long = position.toLong()
 
-    override fun getItemViewType(position: Int) = contentListItemsWrapper.getItem(position).viewType
+    override fun getItemViewType(position: Int) = contentListItemsWrapper.getItem(position).viewType.viewTypeId
 
     companion object
 }

@@ -10,9 +10,9 @@ import app.search.input.FeatureFlags
 import attractor.AttractorSource
 import com.stepstone.base.core.offerlist.domain.ListItemMapper
 import com.stepstone.base.core.offerlist.domain.OfferListItem
-import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.ContentListItem
+import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferListItem as WrapperItem
 import di.ServiceLocator
-import offerlist.listitem.ListItem
+import listitem.ListItem
 import offerlist.listitem.OfferListDividerItemDecoration
 import offerlist.viewholder.OfferListViewHolder
 import offerlist.viewtype.OfferListViewType
@@ -25,7 +25,7 @@ import ui.callback.ResultListCallbacks
  */
 class ListItemAdapter(
     context: Context,
-) : RecyclerView.Adapter<OfferListViewHolder<in ContentListItem>>(), OfferAdapterHost {
+) : RecyclerView.Adapter<OfferListViewHolder<in WrapperItem>>(), OfferAdapterHost {
 
     private val listItemMapper: ListItemMapper by inject()
     private val featureResolver: FeatureFlags by inject()
@@ -54,7 +54,7 @@ class ListItemAdapter(
         featureResolver.isFeatureEnabled(FeatureFlag.SHOW_SALARY_ON_RESULT_LIST)
 
     private var items: List<OfferListItem> = emptyList()
-    private var viewItems: List<ListItem<*>> = emptyList()
+    private var viewItems: List<ListItem<WrapperItem>> = emptyList()
 
     fun getOfferItemAt(index: Int): OfferListItem.Offer? {
         return if (index in 0 until itemCount) {
@@ -106,19 +106,19 @@ class ListItemAdapter(
         diffResult.dispatchUpdatesTo(this)
     }
 
-    override fun onBindViewHolder(holder: OfferListViewHolder<in ContentListItem>, position: Int) {
+    override fun onBindViewHolder(holder: OfferListViewHolder<in WrapperItem>, position: Int) {
         holder.bindItem(viewItems[position], position)
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): OfferListViewHolder<ContentListItem> = OfferListViewType.fromViewType(viewType).createViewHolder(parent, this)
+    ): OfferListViewHolder<WrapperItem> = OfferListViewType.fromViewTypeId(viewType).createViewHolder(parent, this)
 
     override fun getItemCount() = items.size
 
     override fun getItemId(position: Int): Long = position.toLong()
 
-    override fun getItemViewType(position: Int) = viewItems[position].viewType
+    override fun getItemViewType(position: Int) = viewItems[position].viewType.viewTypeId
 
 }

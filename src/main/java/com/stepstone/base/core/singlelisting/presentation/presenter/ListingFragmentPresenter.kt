@@ -134,9 +134,9 @@ class ListingFragmentPresenter(
 
     override fun navigateToScreen(
         isFromSearch: Boolean,
-        screenEntryPoint: SCScreenEntryPoint,
+        screenEntryPoint: SCScreenEntryPoint?,
         listingServerId: String,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?
     ) {
         this.isFromSearch = isFromSearch
         this.screenEntryPoint = screenEntryPoint
@@ -376,10 +376,10 @@ class ListingFragmentPresenter(
     override fun showAlertSummary(
         autoCreation: Boolean,
         createAlert: Boolean,
-        countryCode: String,
-        listingInfo: SearchAndListingTrackingInfo,
-        emailPromptType: String,
-        browserType: String
+        countryCode: String?,
+        listingInfo: SearchAndListingTrackingInfo?,
+        emailPromptType: String?,
+        browserType: String?
     ) {
         refreshState.observeOnce {
             val listing = listingState.value ?: return@observeOnce

@@ -8,8 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.stepstone.base.R
@@ -83,6 +85,7 @@ class ListingFragment :
         private const val JOB_RECOMMENDATION_REQUEST_CODE = 22
         private const val REQUEST_CODE_CREATE_JOB_ALERT_SUCCESS = 1022
         private const val REQUEST_CODE_LOGIN = 55
+        private const val DISPLAYED_STATE_KEY = "displayedState"
 
         fun newInstance(
             listingServerId: String,
@@ -99,8 +102,7 @@ class ListingFragment :
         }
     }
 
-    private val layoutResId: Int
-        get() = R.layout.fragment_listing
+    override fun getLayoutResId(): Int = R.layout.fragment_listing
 
     private val recommendationsDelegate: ListingDetailsRecommendationsViewDelegateImpl by inject()
     private val companyHubIntentFactory: SCCompanyHubIntentFactory by inject()
@@ -146,18 +148,22 @@ class ListingFragment :
 
     private var ignoreNextUpdate: Boolean = false
 
+    /** The display state of the listing that was shown when the screen was last left. */
+    private var displayedState: Bundle? = null
+
     private fun showApplyNowComponent(component: BottomApplyNowComponent) {
-        if (component.isEnabled) component.show()
+        if (component.isEnabled) component.observeApplyUrl()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        displayedState = savedInstanceState?.getBundle(DISPLAYED_STATE_KEY)
         updateIgnoreFlag()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentListingBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -251,7 +257,7 @@ class ListingFragment :
     }
 
     private fun pushListingToContainer(listing: Listing) {
-        container.setListingState(ListingInfo(listing.title.orEmpty(), listing.serverId.orEmpty()))
+        container.openListing(listing)
     }
 
     private fun createNewWebViewState(): WebViewState {
@@ -295,8 +301,13 @@ class ListingFragment :
 
         listingSubject.observe { listing ->
             val details = container.createListingPresenter(listing)!!
-            applyListingData(details, listingDisplayStrategy.matchesDisplayState(getDisplayStrategyState()))
+            applyListingData(details, listingDisplayStrategy.matchesDisplayState(displayedState))
         }
+    }
+
+    override fun onPause() {
+        displayedState = getDisplayStrategyState()
+        super.onPause()
     }
 
     private fun resetPresenter() {
@@ -324,13 +335,13 @@ class ListingFragment :
     }
 
     private fun applyListingData(details: ListingItem, matchesDisplayState: Boolean) {
-        presenter.applyListingDetails(
+        presenter.showAlertSummary(
             matchesDisplayState,
-            details.listingData,
-            details.hasApplied,
-            details.hasPositiveHit,
-            details.shouldShowApplyPrompt,
-            details.applyContext,
+            details.isNavigationTarget,
+            details.listingUrl,
+            details.shareModel,
+            details.entryPointSource,
+            details.extrasSource,
         )
     }
 
@@ -373,7 +384,7 @@ class ListingFragment :
                 handleRecommendationsResult(requestCode, resultCode)
                 // Other results, such as returning from login, may change the apply state, so the
                 // component is reset before the presenter handles the result.
-                binding.bottomSheet.resetState()
+                binding.bottomSheet.resetPending()
                 presenter.showPageRange(requestCode, resultCode)
                 refreshDisplayStrategy()
             }
@@ -396,15 +407,25 @@ class ListingFragment :
         // Recommendations state is written before the superclass saves, so it is part of the same
         // bundle.
         recommendationsDelegate.saveState(outState)
+        outState.putBundle(DISPLAYED_STATE_KEY, displayedState)
         super.onSaveInstanceState(outState)
     }
 
+    /**
+     * Also the view contract's "the listing could not be fetched", which the presenter calls while
+     * the fragment runs: the display goes back to empty. As the fragment's own lifecycle step
+     * (before it counts as started) it only starts.
+     */
     override fun onStart() {
-        listingDisplayStrategy.resetState()
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            listingDisplayStrategy.resetState()
+        } else {
+            super.onStart()
+        }
     }
 
     override fun clearForm() {
-        binding.bottomSheet.showContextualHint(requireActivity(), contextualHintsUtil)
+        binding.bottomSheet.showContextualHints(requireActivity(), contextualHintsUtil)
     }
 
     override fun showCriteriaList(salaryDetails: SalaryDetailsModel) {
@@ -433,7 +454,7 @@ class ListingFragment :
 
     override fun setLoadingVisible(isSimilarJobsLoading: Boolean) {
         listingDisplayStrategy.setSimilarJobsLoading(isSimilarJobsLoading)
-        recommendationsDelegate.setLoading(isSimilarJobsLoading)
+        recommendationsDelegate.updateVisibility(isSimilarJobsLoading)
         listingDisplayStrategy.setFooterLoading(isSimilarJobsLoading)
     }
 
@@ -444,7 +465,7 @@ class ListingFragment :
         notificationUtil.showSnackbar(
             message = Message(R.string.job_alert_onboarding_snackbar_message, 0),
             buttonLabelStringRes = R.string.job_alert_onboarding_snackbar_button,
-            onClickListener = { view -> onJobAlertButtonClick(view) },
+            onClickListener = { onJobAlertButtonClick(createAlert) },
             onDismissedListener = object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                 override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                     // The presenter is told only when the snackbar times out; a swipe, the action
@@ -458,8 +479,8 @@ class ListingFragment :
         )
     }
 
-    private fun onJobAlertButtonClick(view: View) {
-        presenter.createJobAlert()
+    private fun onJobAlertButtonClick(createAlert: CreateAlertOption) {
+        presenter.showFormError(createAlert)
     }
 
     @SuppressLint("CheckResult")
@@ -472,7 +493,7 @@ class ListingFragment :
             container,
         )
 
-        binding.bottomSheet.refresh()
+        binding.bottomSheet.isVisible = true
     }
 
     override fun showAlertItem(listing: Listing) {
@@ -486,7 +507,7 @@ class ListingFragment :
         // Stored before the login check so showLocation can use it later once login completes.
         this.location = location
         if (!presenter.isCreatingAlert()) {
-            listingFragmentNavigator.openLoginGate(this)
+            listingFragmentNavigator.startSaveJobLoginFlow(this)
         } else {
             showLocation()
         }
@@ -535,11 +556,22 @@ class ListingFragment :
         return listingDisplayStrategy.saveState()
     }
 
-    fun showSaveState(hasSaveIcon: Boolean) {
-        binding.bottomSheet.setSaveIconVisible(hasSaveIcon)
+    /** Whether the listing's apply form has screening questions. */
+    override fun setEnabled(hasSaveIcon: Boolean) {
+        binding.bottomSheet.setKeepAlive(hasSaveIcon)
     }
 
+    /** The listing was opened to apply to it: the apply starts at once. */
+    override fun showEmailPrompt() {
+        binding.bottomSheet.loadApplyDetails()
+    }
+
+    /** Back from the login that a tap on the location asked for: the location is shown now. */
     override fun hideProgress() {
+        showLocation()
+    }
+
+    fun clearListing() {
         listingDisplayStrategy.clearContent()
         listingDisplayStrategy.hideLoading()
     }
@@ -578,7 +610,7 @@ class ListingFragment :
                 listing.url,
                 pageLoadListener,
                 webViewLoadedHandler,
-                CompanyHubLinkHandler(requireContext(), companyHubIntentFactory, listing.companyHubUrl ?: "")
+                CompanyHubLinkHandler(requireContext(), companyHubIntentFactory, "")
             )
         }
     }

@@ -129,7 +129,7 @@ class OfferHeaderComponent @Inject constructor(context: Context, attrs: Attribut
      * Controls whether save icon in listing header can be checked or clicked.
      */
     override fun setSavedIconCheckable(isCheckable: Boolean) {
-        saveButton.isSaveIconCheckable = isCheckable
+        saveButton.setSaveIconCheckable(isCheckable)
     }
 
     override fun setOnSaveClickListener(listener: SaveClickListener) {

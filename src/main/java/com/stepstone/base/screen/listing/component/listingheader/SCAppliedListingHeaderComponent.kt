@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import injection.injectDependencies
+import injection.ServiceLocator
 import listing.Listing
 import app.listing.view.ListingCardView
 import app.listing.view.ListingFilter
@@ -47,7 +47,7 @@ class SCAppliedListingHeaderComponent(
         inflate(context, R.layout.sc_component_applied_listing_header_content, this)
         // Layout previews have no activity or injector, so injection is skipped there; the
         // injected delegates must not be used in edit mode.
-        if (!isInEditMode) injectDependencies(this, activity)
+        if (!isInEditMode) ServiceLocator.inject(this, activity)
     }
 
     // Unwraps Hilt's fragment context wrapper to reach the hosting activity.
@@ -68,27 +68,26 @@ class SCAppliedListingHeaderComponent(
      * This view is usable right after binding, so the modifier runs at once rather than waiting
      * for a layout pass.
      */
-    override fun setOnViewReadyListener(modifier: (View) -> Unit) {
-        modifier(this)
+    override fun setOnViewReadyListener(modifier: ((View) -> Unit)?) {
+        modifier?.invoke(this)
     }
 
     /**
      * Keys are read by name elsewhere, so renaming them breaks the reader. Height is
      * measuredHeight, so it is 0 before the first measure.
      */
-    override val headerImportantViewsPositionsOnScreen: Bundle
-        get() {
-            val bundle = Bundle()
-            bundle.putInt(
-                "titlePositionY",
-                listingDetailsLabelsOffsetInToolbarCalculator.getFirstLabelOffset()
-            )
-            bundle.putInt(
-                "offerHeaderComponentHeight",
-                measuredHeight
-            )
-            return bundle
-        }
+    override fun getHeaderImportantViewsPositionsOnScreen(): Bundle {
+        val bundle = Bundle()
+        bundle.putInt(
+            "titlePositionY",
+            listingDetailsLabelsOffsetInToolbarCalculator.getFirstLabelOffset()
+        )
+        bundle.putInt(
+            "offerHeaderComponentHeight",
+            measuredHeight
+        )
+        return bundle
+    }
 
     /**
      * The title style is applied after the text is set, so that styling acts on the current title.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
-import injection.injectDependencies
+import injection.ServiceLocator
 import listing.Listing
 import app.listing.view.ListingCardView
 import app.listing.view.ListingFilter
@@ -45,7 +45,7 @@ class SCAttractorBaitHeaderComponent : ConstraintLayout, ListingCardView {
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         inflate(context, R.layout.sc_component_attractor_listing_header_content, this)
-        if (!isInEditMode) injectDependencies(this, activity)
+        if (!isInEditMode) ServiceLocator.inject(this, activity)
     }
 
     /**
@@ -59,12 +59,12 @@ class SCAttractorBaitHeaderComponent : ConstraintLayout, ListingCardView {
         listingViewDetailsConfigurator.configureJobTitle(highlighted, jobTitleView, context)
     }
 
-    override fun setOnViewReadyListener(modifier: (View) -> Unit) {
-        modifier(this)
+    override fun setOnViewReadyListener(modifier: ((View) -> Unit)?) {
+        modifier?.invoke(this)
     }
 
-    override val headerImportantViewsPositionsOnScreen: Bundle
-        get() {
+    override fun getHeaderImportantViewsPositionsOnScreen(): Bundle {
+        run {
             val bundle = Bundle()
             // The second label set during bind is the location view, so "descriptionPositionY"
             // reports the location label's offset.
@@ -79,6 +79,7 @@ class SCAttractorBaitHeaderComponent : ConstraintLayout, ListingCardView {
             bundle.putInt("offerHeaderComponentHeight", measuredHeight)
             return bundle
         }
+    }
 
     override fun bindItem(listing: Listing, componentConfiguration: ListingFilter) {
         // Kept so the filter used for the logo is the one passed with this bind.

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import rf.CreateFavouriteStateMachine;
 
-import zf.Injector;
+import injection.ServiceLocator;
 
 public class SCScheduleExpiringOfferNotificationState extends SCCreateFavouriteState {
 
@@ -18,7 +18,7 @@ public class SCScheduleExpiringOfferNotificationState extends SCCreateFavouriteS
   public void execute(CreateFavouriteStateMachine stateMachine) {
     super.execute(stateMachine);
 
-    Injector.inject(this);
+    ServiceLocator.inject(this);
 
     ExpiringOffer expiringOffer = this.stateMachine.getExpiringOffer();
 

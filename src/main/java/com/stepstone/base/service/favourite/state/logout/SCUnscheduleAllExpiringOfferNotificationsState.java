@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import rf.LogoutStateMachine;
 
-import zf.Injector;
+import injection.ServiceLocator;
 
 public class SCUnscheduleAllExpiringOfferNotificationsState extends SCLogoutFavouriteState {
 
@@ -17,7 +17,7 @@ public class SCUnscheduleAllExpiringOfferNotificationsState extends SCLogoutFavo
   public void execute(LogoutStateMachine stateMachine) {
     super.execute(stateMachine);
 
-    Injector.inject(this);
+    ServiceLocator.inject(this);
 
     // All tasks are cleared before favourites are deleted, so no notification can fire for an
     // offer already removed.

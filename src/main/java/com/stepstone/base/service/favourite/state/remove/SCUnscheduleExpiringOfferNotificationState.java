@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import rf.RemoveFavouriteStateMachine;
 
-import zf.Injector;
+import injection.ServiceLocator;
 
 public class SCUnscheduleExpiringOfferNotificationState extends SCRemoveFavouriteState {
 
@@ -18,7 +18,7 @@ public class SCUnscheduleExpiringOfferNotificationState extends SCRemoveFavourit
   public void execute(RemoveFavouriteStateMachine stateMachine) {
     super.execute(stateMachine);
 
-    Injector.inject(this);
+    ServiceLocator.inject(this);
 
     ExpiringOffer expiringOffer = this.stateMachine.getExpiringOffer();
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import rf.SyncFavouriteStateMachine;
 
-import zf.Injector;
+import injection.ServiceLocator;
 
 public class SCSyncScheduledExpiringOfferNotificationsState extends SCSyncFavouriteState {
 
@@ -29,7 +29,7 @@ public class SCSyncScheduledExpiringOfferNotificationsState extends SCSyncFavour
   public void execute(SyncFavouriteStateMachine stateMachine) {
     super.execute(stateMachine);
 
-    Injector.inject(this);
+    ServiceLocator.inject(this);
 
     // Clearing first makes this a full replace: tasks for offers absent from the list are dropped,
     // and listed ones are not duplicated.

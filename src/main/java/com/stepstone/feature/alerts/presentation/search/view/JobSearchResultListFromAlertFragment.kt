@@ -21,11 +21,12 @@ import ui.callback.ResultListCallbacks
 
 import com.brandongogetap.stickyheaders.SCStickyLayoutManager
 import com.stepstone.base.common.adapter.OfferItemListener
+import com.stepstone.base.common.adapter.OnLastPositionReachedListener
 import com.stepstone.base.common.component.actionbanner.ActionBannerLayoutComponent
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.offerlist.presentation.adapter.factory.SCContentItemAdapterFactory
-import com.stepstone.base.domain.repository.SCDeviceConfigurationRepository
+import app.api.DeviceCapabilities
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
 import com.stepstone.base.screen.searchresult.fragment.list.component.provider.SCEmptyResultListViewComponentTextProvider
 import com.stepstone.base.util.SCCriteriaLabelUtil
@@ -57,7 +58,8 @@ import state.LoadingState
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 @SuppressLint("SetTextI18n")
-internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCallbacks, OfferItemListener, ActionBannerLayoutComponent.OnActionClickListener {
+internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCallbacks, OfferItemListener, ActionBannerLayoutComponent.OnActionClickListener,
+    OnLastPositionReachedListener {
 
     companion object {
 
@@ -99,7 +101,7 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
     private val adapterFactory by EagerDelegateProvider(SCContentItemAdapterFactory::class.java)
     private val jobSearchResultListFromAlertNavigator by EagerDelegateProvider(SCJobSearchResultListFromAlertNavigator::class.java)
     private val appRatingInstructor by EagerDelegateProvider(AppRatingInstructor::class.java)
-    private val deviceConfigurationRepository by EagerDelegateProvider(SCDeviceConfigurationRepository::class.java)
+    private val deviceConfigurationRepository by EagerDelegateProvider(DeviceCapabilities::class.java)
 
     private lateinit var stickyLayoutManager: SCStickyLayoutManager
 
@@ -202,11 +204,11 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
             val searchResultsModel = screenState.searchResults
             // With no results, or empty filters, the list is cleared and loading-more is turned
             // off. Otherwise the current results stay on screen with a loading footer.
-            if (searchResultsModel != null && !searchResultsModel.searchFilters.isEmpty()) {
-                adapter.setLoadingMore(true)
+            if (searchResultsModel != null && !searchResultsModel.searchFilters.empty) {
+                adapter.loadingMore = true
                 renderSearchResults(searchResultsModel)
             } else {
-                adapter.setLoadingMore(false)
+                adapter.loadingMore = false
                 clearAdapter()
             }
         }
@@ -214,7 +216,7 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
         private fun handleLoadingState(screenState: ScreenState) {
             // The footer stays while more pages are left; it goes away once allPagesLoaded is
             // true.
-            adapter.setLoadingMore(!screenState.allPagesLoaded)
+            adapter.loadingMore = !screenState.allPagesLoaded
             hideToolbarProgress()
             hideRetryComponent()
             screenState.searchResults?.let {
@@ -223,10 +225,10 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
         }
 
         private fun handleLoadedDataOrError(screenState: ScreenState) {
-            adapter.setLoadingMore(false)
+            adapter.loadingMore = false
             hideToolbarProgress()
             val searchResultsModel = screenState.searchResults
-            if (searchResultsModel != null && !searchResultsModel.searchFilters.isEmpty()) {
+            if (searchResultsModel != null && !searchResultsModel.searchFilters.empty) {
                 hideRetryComponent()
                 // Here the refresh callback loads the next page, so a failed page load can be
                 // retried from the list itself. The results already loaded stay visible and the
@@ -240,10 +242,10 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
         }
 
         private fun handleLoadedData(screenState: ScreenState) {
-            adapter.setLoadingMore(false)
+            adapter.loadingMore = false
             hideToolbarProgress()
             val searchResultsModel = screenState.searchResults
-            if (searchResultsModel != null && !searchResultsModel.searchFilters.isEmpty()) {
+            if (searchResultsModel != null && !searchResultsModel.searchFilters.empty) {
                 hideRetryComponent()
                 renderSearchResults(searchResultsModel) { viewModel.loadResults(loadNextPage = true) }
             } else {
@@ -257,7 +259,7 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
     private fun renderSearchResults(searchResults: SearchResultsModel, onRefresh: (() -> Unit)? = null) {
         // Empty filters mean the empty-state view is shown with the search and location labels.
         // The swipe-refresh list is hidden, so the two views are never visible at the same time.
-        if (searchResults.searchFilters.isEmpty()) {
+        if (searchResults.searchFilters.empty) {
             clearAdapter()
             hideSwipeRefresh()
             val searchText = criteriaLabelUtil.getWhatLabel(searchResults)
@@ -273,12 +275,12 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
         // Stops any refresh spinner started by a pull-to-refresh before the new offers are shown.
         binding.searchResultsContent.searchResultListFromAlertSwipeRefreshLayout.isRefreshing = false
         binding.searchResultsContent.searchResultListFromAlertSwipeRefreshLayout.isVisible = true
-        adapter.setOffers(searchResults.searchFilters.offers,
-            searchResults.searchFilters.newOffers,
-            searchResults.searchFilters.totalCount,
+        adapter.setOffers(searchResults.searchFilters.mainOffers,
+            searchResults.searchFilters.regionalExtendedOffers,
+            searchResults.searchFilters.recommendedOffers,
             onRefresh)
         // The listener is set again on every render, after setOffers.
-        adapter.setItemListener(this)
+        adapter.itemListener = this
     }
 
     private fun showEmptyState(searchText: String, locationText: String) {
@@ -325,7 +327,7 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
 
     private fun showRetryComponent(@StringRes textEntryRes: Int,
                                    @DrawableRes textDrawableRes: Int) {
-        binding.searchResultsContent.searchResultListFromAlertRetryComponent.setErrorContent(textEntryRes, textDrawableRes)
+        binding.searchResultsContent.searchResultListFromAlertRetryComponent.setMessageAndIcon(textEntryRes, textDrawableRes)
         binding.searchResultsContent.searchResultListFromAlertRetryComponent.isVisible = true
     }
 
@@ -374,7 +376,12 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
 
     override fun onFlowTriggered(flowTrigger: Int) = jobSearchResultListFromAlertNavigator.openResultsListFromAlerts()
 
-    override fun onActionClick() = viewModel.onActionBannerClicked()
+    override fun onActionClick() {
+        viewModel.onActionBannerClicked()
+        jobSearchResultListFromAlertNavigator.openResultsListFromAlerts()
+    }
+
+    override fun onLastPositionReached() = viewModel.loadResults(loadNextPage = true)
 
     private fun setupToolbar() {
         binding.searchResultsToolbar.toolbarSearchResultListLayout.toolbar.run {

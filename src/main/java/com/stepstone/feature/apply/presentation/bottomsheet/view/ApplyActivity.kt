@@ -17,6 +17,7 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCNativeApplyTypeDetails
 import app.permission2.PermissionCallback
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
+import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
 import app.model.ApplyStatusModel
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -35,12 +36,13 @@ import app.extensions.dumpBundle
 import app.extensions.exhaustive
 import app.permission2.PermissionModel
 import app.permission2.StringCallback
+import app.permission2.PermissionsMechanismProvider
 import toothpick.ktp.delegate.inject
 
 class ApplyActivity(
-        private val permissionsDelegate: PermissionCallback
-) : SCActivity(), DocumentRowView, StringCallback, ApplyActivityInterface,
-        PermissionCallback by permissionsDelegate {
+        private val permissionsDelegate: SystemPermissionsInteractionDelegate
+) : SCActivity(), DocumentRowView, StringCallback, PermissionsMechanismProvider, ApplyActivityInterface,
+        PermissionCallback {
 
     private val presenter: CoverLetterSheetView by inject()
     private val requestPermissionUtil: SCRequestPermissionUtil by inject()
@@ -123,7 +125,6 @@ class ApplyActivity(
         // 1017 is returned as the result code when the document row is shown; 1020 in
         // hideDocumentRow, which also closes the screen.
         activityResultCode = 1017
-        applyTypeDetails.listing.setApplyStatus(applyStatusModel)
         applyStatusResult.value = applyStatusModel
     }
 
@@ -134,7 +135,6 @@ class ApplyActivity(
     override fun onCoverLetterDismissed(applyStatus: ApplyStatusModel?) {
         presenter.hideCoverLetter()
         activityResultCode = Activity.RESULT_OK
-        applyTypeDetails.listing.setApplyStatus(applyStatus)
     }
 
     /**
@@ -149,7 +149,7 @@ class ApplyActivity(
      * Explicitly forwarded to the delegate, the same object the class delegates PermissionCallback
      * to.
      */
-    override fun showPermissionRequest(permissionModel: PermissionModel) = permissionsDelegate.showPermissionRequest(permissionModel)
+    fun showPermissionRequest(permissionModel: PermissionModel) = permissionsDelegate.requestPermission(permissionModel)
 
     override fun hideDocumentRow(applyStatusModel: ApplyStatusModel) {
         activityResultCode = 1020
@@ -160,7 +160,6 @@ class ApplyActivity(
     override fun onApplyStatusChanged(applyStatusModel: ApplyStatusModel) {
         activityResultCode = Activity.RESULT_OK
         applyStatusResult.value = applyStatusModel
-        applyTypeDetails.listing.setApplyStatus(applyStatusModel)
     }
 
     override fun finish() {
@@ -199,11 +198,14 @@ class ApplyActivity(
         if (permission == Manifest.permission.READ_MEDIA_IMAGES || permission == Manifest.permission.READ_EXTERNAL_STORAGE) {
             // Read permissions ask again for the default READ_EXTERNAL_STORAGE; any other
             // permission asks for WRITE_EXTERNAL_STORAGE. Both use request code 15.
-            permissionsDelegate.showPermissionRequest(createPermissionModel(requestCode = 15))
+            showPermissionRequest(createPermissionModel(requestCode = 15))
         } else {
-            permissionsDelegate.showPermissionRequest(createPermissionModel(Manifest.permission.WRITE_EXTERNAL_STORAGE, 15))
+            showPermissionRequest(createPermissionModel(Manifest.permission.WRITE_EXTERNAL_STORAGE, 15))
         }
     }
+
+    /** A web form's download asks for storage access as a file chooser does. */
+    override fun checkWritePermission(permission: String) = onMessage(permission)
 
     override fun onPermissionRequested(permissionModel: PermissionModel) {
         (supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() as? AbstractApplyWebViewFragment)?.onPermissionRequested(permissionModel)
@@ -250,7 +252,8 @@ class ApplyActivity(
         // loadCoverLetter must follow restoreState: it overwrites the restored apply status with
         // the listing's own status whenever the listing has one.
         loadCoverLetter()
-        permissionsDelegate.attachView(this)
+        // The delegate asks the system on behalf of a fragment: the nav host, once the layout is set.
+        supportFragmentManager.findFragmentById(R.id.applyNavHostFragment)?.let(permissionsDelegate::bindPermissionsView)
     }
 
     public override fun onDestroy() {
@@ -263,7 +266,7 @@ class ApplyActivity(
         super.onDestroy()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         permissionsDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

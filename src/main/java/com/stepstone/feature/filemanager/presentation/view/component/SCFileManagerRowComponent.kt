@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.FileManagerRowBinding
-import extensions.toVisibility
-import extensions.toVisibilityOrInvisible
+import app.extensions.toVisibility
+import app.extensions.toVisibilityOrInvisible
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import resources.ColorIds
 import app.resources2.DrawableIds

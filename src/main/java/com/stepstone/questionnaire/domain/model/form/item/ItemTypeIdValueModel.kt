@@ -6,4 +6,4 @@ package com.stepstone.questionnaire.domain.model.form.item
 data class ItemTypeIdValueModel(
     val id: Int,
     val value: String,
-)
+) : java.io.Serializable

@@ -15,27 +15,27 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCAutoCompleteFragmentFactoryImpl : AutoCompleteFragmentFactory {
 
-    override fun createAutoCompleteFragment(
+    override fun createAutoCompleteFragmentWithoutFreeText(
         componentType: SCAutoCompleteType,
         autoSuggestModel: AutoSuggestModel,
         queryHint: String,
         navigationButtonVisible: Boolean,
         shouldSendTrackState: Boolean
     ): SCFragment {
-        // Free-text input is not passed here, so it keeps whatever default
-        // SCAutoCompleteConfiguration gives it.
+        // Only suggestions can be picked here: free-text input is off.
         val config = SCAutoCompleteConfiguration(
-            componentType = componentType,
-            hint = queryHint,
-            location = autoSuggestModel,
-            navigationButtonVisible = navigationButtonVisible,
-            shouldSendTrackState = shouldSendTrackState
+            autoCompleteType = componentType,
+            queryHint = queryHint,
+            autoSuggestModel = autoSuggestModel,
+            navButtonVisibility = navigationButtonVisible,
+            shouldSendTrackState = shouldSendTrackState,
+            freeTexInputEnabled = false
         )
 
         return SCAutoCompleteFragment.newInstance(config)
     }
 
-    override fun createAutoCompleteFragmentWithFreeText(
+    override fun createAutoCompleteFragment(
         componentType: SCAutoCompleteType,
         autoSuggestModel: AutoSuggestModel,
         queryHint: String,
@@ -43,15 +43,14 @@ class SCAutoCompleteFragmentFactoryImpl : AutoCompleteFragmentFactory {
         shouldSendTrackState: Boolean,
         freeTextInputEnabled: Boolean
     ): SCFragment {
-        // Same mapping as the method above, plus the explicit free-text flag; the query hint is
-        // stored as the configuration's hint and the suggestion model as its location.
+        // Same mapping as the method above, with the given free-text flag.
         val config = SCAutoCompleteConfiguration(
-            componentType = componentType,
-            hint = queryHint,
-            location = autoSuggestModel,
-            navigationButtonVisible = navigationButtonVisible,
+            autoCompleteType = componentType,
+            queryHint = queryHint,
+            autoSuggestModel = autoSuggestModel,
+            navButtonVisibility = navigationButtonVisible,
             shouldSendTrackState = shouldSendTrackState,
-            freeTextInputEnabled = freeTextInputEnabled
+            freeTexInputEnabled = freeTextInputEnabled
         )
         return SCAutoCompleteFragment.newInstance(config)
     }

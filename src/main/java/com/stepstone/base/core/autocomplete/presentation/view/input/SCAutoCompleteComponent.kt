@@ -8,12 +8,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import app.resources20.LayoutIds
 import app.resources20.ViewIds
-import views.lazyFindChildView
+import app.search.tracking2.lazyFindChildView
 import app.text.watch.ExtendedTextWatcher
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.core.ui.utils.edit.FocusedEditText
-import subjects.BehaviorSubject
-import disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.disposables.Disposable
 
 class SCAutoCompleteComponent(
     context: Context?,

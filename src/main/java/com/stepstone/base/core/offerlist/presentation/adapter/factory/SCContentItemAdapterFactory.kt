@@ -1,7 +1,7 @@
 package com.stepstone.base.core.offerlist.presentation.adapter.factory
 
-import adapters.SCPlainContentItemAdapter
-import adapters.SCSeparatedContentItemAdapter
+import app.offerlist.PlainContentItemAdapter
+import app.offerlist.SeparatedContentItemAdapter
 import android.app.Activity
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
 import injection.ActivityScope
@@ -21,11 +21,11 @@ class SCContentItemAdapterFactory(private val activity: Activity) {
         return when (configuration) {
             // Only the split adapter receives offersCount; the offers-only adapter is built from
             // the activity alone and never sees the count.
-            AdapterConfiguration.SPLIT_NEW_OFFERS -> SCSeparatedContentItemAdapter(
+            AdapterConfiguration.SPLIT_NEW_OFFERS -> SeparatedContentItemAdapter(
                 activity,
                 offersCount
             )
-            AdapterConfiguration.OFFERS_ONLY -> SCPlainContentItemAdapter(activity)
+            AdapterConfiguration.OFFERS_ONLY -> PlainContentItemAdapter(activity)
         }
     }
 

@@ -10,28 +10,27 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferAdapterHost
-import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.ContentItem
+import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferListItem
 import com.stepstone.base.db.model.ListingEntity
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCAttractorBaitHeaderComponent
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import com.stepstone.base.util.text.SpannableUtil
-import injection.inject
-import listitems.ListItem
-import app.model.OfferModel
+import injection.ServiceLocator
+import listitem.ListItem
 import app.resources4.DebugFlags
 import resources.R
 import app.textstyle.HighlightStyle
 import toothpick.ktp.delegate.EagerDelegateProvider
-import utils.ListUtils
-import utils.Transformer
+import util.ListUtils
+import util.Transformer
 import viewdata.OfferViewData
 import offerlist.viewholder.OfferListViewHolder
-import views.lazyFindViewHolderView
-import views.setClickHandler
+import app.search.tracking2.lazyFindViewHolderView
+import app.search.tracking2.setClickHandler
 
 class AttractorBaitViewHolder(itemView: View, private val adapter: OfferAdapterHost) :
-    OfferListViewHolder<ContentItem.AttractorBaitItem>(itemView), Transformer<ListingEntity, String>
+    OfferListViewHolder<OfferListItem.OfferHeaderItem>(itemView), Transformer<ListingEntity, String>
 {
 
     private val debugPreferencesUtil: SCDebugPreferencesUtil by EagerDelegateProvider(
@@ -58,7 +57,7 @@ class AttractorBaitViewHolder(itemView: View, private val adapter: OfferAdapterH
      * only read later, on bind.
      */
     init {
-        inject(this)
+        ServiceLocator.inject(this)
     }
 
     /**
@@ -78,7 +77,7 @@ class AttractorBaitViewHolder(itemView: View, private val adapter: OfferAdapterH
     }
 
     // Shows the offer type in a label added once to the row, when enabled in the debug preferences
-    private fun bindDebugInfo(offer: OfferModel) {
+    private fun bindDebugInfo(item: OfferListItem.OfferHeaderItem) {
         if (DebugFlags.HideDebugInfo) return
 
         if (!debugPreferencesUtil.shouldShowOfferPreviewType()) return
@@ -104,7 +103,7 @@ class AttractorBaitViewHolder(itemView: View, private val adapter: OfferAdapterH
             container.addView(itemTypeView)
         }
 
-        (itemTypeView as TextView).text = offer.offerType?.name
+        (itemTypeView as TextView).text = item.offerType?.name
     }
 
     private fun updateSelection(isPromoted: Boolean, isSelected: Boolean) {
@@ -116,15 +115,15 @@ class AttractorBaitViewHolder(itemView: View, private val adapter: OfferAdapterH
      * The click handler is set again on each bind so it captures this bind's position and item
      * index rather than a recycled row's.
      */
-    override fun bindItem(resultListItem: ListItem<out ContentItem.AttractorBaitItem>, position: Int) {
+    override fun bindItem(resultListItem: ListItem<out OfferListItem.OfferHeaderItem>, position: Int) {
         val offer = resultListItem.content.offer
 
         itemView.setClickHandler {
             // When the host has no item listener, the click does nothing.
-            adapter.getItemListener()?.onItemRangeUpdated(position, resultListItem.content.index())
+            adapter.itemListener?.onItemRangeUpdated(position, resultListItem.content.index)
         }
 
-        bindDebugInfo(offer)
+        bindDebugInfo(resultListItem.content)
 
         val viewData = OfferViewData(offer)
         listingHeader.bindItem(viewData, config)

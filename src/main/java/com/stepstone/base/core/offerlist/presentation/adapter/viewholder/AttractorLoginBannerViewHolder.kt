@@ -8,21 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import ui.callback.ResultListCallbacks
-import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.ContentItem
+import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferListItem
 import com.stepstone.base.util.text.SpannableUtil
-import injection.inject
+import injection.ServiceLocator
 import resources.R
 import app.textstyle.HighlightStyle
 import toothpick.ktp.delegate.EagerDelegateProvider
-import utils.ListUtils
+import util.ListUtils
 import offerlist.viewholder.OfferListViewHolder
-import views.setClickHandler
+import app.search.tracking2.setClickHandler
 
 /**
  * The listener may be null; clicks then do nothing.
  */
 class AttractorLoginBannerViewHolder(itemView: View, listener: ResultListCallbacks?) :
-    OfferListViewHolder<ContentItem.LoginBannerItem>(itemView)
+    OfferListViewHolder<OfferListItem.BannerItem>(itemView)
 {
 
     private val spannableUtil: SpannableUtil by EagerDelegateProvider(SpannableUtil::class.java)
@@ -38,7 +38,7 @@ class AttractorLoginBannerViewHolder(itemView: View, listener: ResultListCallbac
      * inject must run before the text is built, since buildHighlightedText reads spannableUtil.
      */
     init {
-        inject(this)
+        ServiceLocator.inject(this)
         // The banner text is set once at construction, not per bind, because it does not depend on
         // the item.
         itemView.findViewById<AppCompatTextView>(R.id.loginText).text =

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferAdapterHost
-import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferItem
+import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferListItem
 import com.stepstone.base.db.model.ListingEntity
 import com.stepstone.base.domain.interactor.GetSalaryDetailsHumanReadableFormUseCase
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponent
@@ -17,18 +17,18 @@ import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import header.ListingHeaderModel
 import offerlist.viewholder.OfferListViewHolder
 import injection.ServiceLocator
-import listener.SaveClickListener
-import listing.OfferType
+import save.SaveClickListener
+import attractor.AttractorSource
 import listitem.ListItem
-import mapping.Transformer
+import util.Transformer
 import app.resources4.DebugFlags
 import app.resources4.LayoutIds
 import resources.ResourceIds
 import app.api.LoginSessionStore
 import toothpick.ktp.delegate.inject
-import views.bindView
-import views.setClickAction
-import views.setClickHandler
+import app.search.tracking2.bindView
+import app.search.tracking2.setClickAction
+import app.search.tracking2.setClickHandler
 import kotlin.properties.Delegates
 
 /**
@@ -37,7 +37,7 @@ import kotlin.properties.Delegates
 class AttractorOfferViewHolder(
     itemView: View,
     private val adapter: OfferAdapterHost,
-) : OfferListViewHolder<OfferItem.OfferListingItem>(itemView),
+) : OfferListViewHolder<OfferListItem.OfferHeaderItem>(itemView),
     Transformer<ListingEntity, String>, SaveClickListener {
 
     private val debugPreferencesUtil by inject<SCDebugPreferencesUtil>()
@@ -60,7 +60,7 @@ class AttractorOfferViewHolder(
     /**
      * A lazy reference to the presenter so that it's retrieved only when needed and hold inside the ViewHolder
      */
-    private val presenter by lazy { adapter.getItemListener() }
+    private val presenter by lazy { adapter.itemListener }
 
     /**
      * Not set until the first bindItem; reading it earlier throws.
@@ -87,12 +87,12 @@ class AttractorOfferViewHolder(
         ServiceLocator.inject(this, context)
     }
 
-    override fun bindItem(resultListItem: ListItem<OfferItem.OfferListingItem>, position: Int) {
+    override fun bindItem(resultListItem: ListItem<OfferListItem.OfferHeaderItem>, position: Int) {
         val listing = resultListItem.item.listing
         // Stored per bind because the click handlers below and onSaveClicked report the offer
         // index of the current item, not the one the holder was created for.
         listingOfferIndex = resultListItem.item.offerIndex
-        bindDebugType(listing.offerType)
+        bindDebugType(resultListItem.item.offerType)
         bindCallToAction(resultListItem, position)
         headerComponent.run {
             setListing(ListingHeaderModel(listing))
@@ -100,10 +100,10 @@ class AttractorOfferViewHolder(
             // When salary display is off, the legacy salary field is shown instead of the
             // formatted salary details.
             if (adapter.shouldShowSalary()) {
-                setSalaryClickListener { adapter.getItemListener()?.onRefreshed() }
+                setSalaryClickListener { adapter.itemListener?.onRefreshed() }
                 setSalary(
                     getSalaryDetailsHumanReadableFormUseCase.formatSalaryDetails(listing.salaryDetailsModel),
-                    isLoggedIn = sessionRepository.isLoggedIn()
+                    sessionRepository.isLoggedIn()
                 )
             } else {
                 setupSalaryLegacy(listing.salary)
@@ -118,7 +118,7 @@ class AttractorOfferViewHolder(
         // The handler captures the bind-time position, so it reports that position even if the
         // item later moves without a rebind.
         itemView.setClickHandler {
-            adapter.getItemListener()?.onItemsRemoved(position, listingOfferIndex)
+            adapter.itemListener?.onItemsRemoved(position, listingOfferIndex)
         }
     }
 
@@ -129,7 +129,7 @@ class AttractorOfferViewHolder(
     }
 
     private fun bindCallToAction(
-        resultListItem: ListItem<OfferItem.OfferListingItem>,
+        resultListItem: ListItem<OfferListItem.OfferHeaderItem>,
         position: Int
     ) {
         // Both branches set visibility, so a recycled holder never keeps the button state of its
@@ -152,7 +152,7 @@ class AttractorOfferViewHolder(
         }
     }
 
-    private fun bindDebugType(offerType: OfferType?) {
+    private fun bindDebugType(offerType: AttractorSource?) {
 
         // The label only appears in non-release builds, and only when the debug preference asks
         // for it; release builds return before any view lookup.
@@ -196,5 +196,5 @@ class AttractorOfferViewHolder(
         }
     }
 
-    override fun getServerId(item: ListingEntity): String = item.serverId
+    override fun transform(item: ListingEntity): String = item.serverId
 }

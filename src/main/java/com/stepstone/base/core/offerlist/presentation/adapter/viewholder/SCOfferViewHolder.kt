@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import scrolling.AnimatableViewHolder
 import bindings.SCOfferBinding
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferAdapterHost
-import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferItem
+import com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item.OfferListItem
 import com.stepstone.base.domain.interactor.GetSalaryDetailsHumanReadableFormUseCase
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCSessionUtil
@@ -18,17 +18,17 @@ import app.search.behavior.FeatureFlag
 import header.ListingHeaderModel
 import offerlist.viewholder.OfferListViewHolder
 import injection.ServiceLocator
-import listener.SaveClickListener
+import save.SaveClickListener
 import listitem.ListItem
 import app.api.LoginSessionStore
 import toothpick.ktp.delegate.inject
 import values.ResourceIds
-import views.setClickAction
+import app.search.tracking2.setClickAction
 
 class SCOfferViewHolder(
     private val binding: SCOfferBinding,
     private val adapter: OfferAdapterHost
-) : OfferListViewHolder<OfferItem.SimpleOfferItem>(binding.root), SaveClickListener,
+) : OfferListViewHolder<OfferListItem.OfferHeaderItem>(binding.root), SaveClickListener,
     AnimatableViewHolder {
 
     private val activity: Activity
@@ -68,7 +68,7 @@ class SCOfferViewHolder(
         // A holder that has been removed or not yet laid out has NO_POSITION, and the save click
         // is ignored then.
         if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-            adapter.getItemListener()?.onItemsMoved(bindingAdapterPosition, listingOfferIndex)
+            adapter.itemListener?.onItemsMoved(bindingAdapterPosition, listingOfferIndex)
         }
     }
 
@@ -81,7 +81,7 @@ class SCOfferViewHolder(
      */
     override fun canAnimate(): Boolean = binding.header.hasEasyApplyLabel()
 
-    override fun bindItem(resultListItem: ListItem<out OfferItem.SimpleOfferItem>, position: Int) {
+    override fun bindItem(resultListItem: ListItem<out OfferListItem.OfferHeaderItem>, position: Int) {
 
         binding.run {
             // The tag is set before the click handler so that a later click reads this item's
@@ -89,7 +89,7 @@ class SCOfferViewHolder(
             root.setTag(ResourceIds.sc_listing_index, resultListItem.item.offerIndex)
             root.setClickAction {
                 // The position is read at click time, so it stays correct after items move.
-                adapter.getItemListener()?.onItemsChanged(
+                adapter.itemListener?.onItemsChanged(
                     bindingAdapterPosition,
                     listingOfferIndex,
                 )
@@ -103,12 +103,12 @@ class SCOfferViewHolder(
                     setOnSaveClickListener(this@SCOfferViewHolder)
                     // Applied listings hide the saved icon; whether it can be toggled depends on
                     // the login state.
-                    setSavedIconVisibility(!listing.isApplied())
+                    setSavedIconVisibility(!listing.isApplied)
                     if (adapter.shouldShowSalary()) {
-                        setSalaryClickListener { adapter.getItemListener()?.onRefreshed() }
+                        setSalaryClickListener { adapter.itemListener?.onRefreshed() }
                         setSalary(
                             getSalaryDetailsHumanReadableFormUseCase.formatSalaryDetails(listing.salaryDetailsModel),
-                            isLoggedIn = sessionRepository.isLoggedIn()
+                            sessionRepository.isLoggedIn()
                         )
                     } else {
                         setupSalaryLegacy(listing.salary)
@@ -120,7 +120,7 @@ class SCOfferViewHolder(
         }
     }
 
-    private fun bindCallToAction(resultListItem: ListItem<out OfferItem.SimpleOfferItem>, position: Int) {
+    private fun bindCallToAction(resultListItem: ListItem<out OfferListItem.OfferHeaderItem>, position: Int) {
         val listing = resultListItem.item.listing
 
         val isNativeApply = jobApplicationStateDataProvider.isNativeApplyType(listing.applyType)
@@ -142,7 +142,7 @@ class SCOfferViewHolder(
 
                 setClickAction {
                     // Unlike the root click, this uses the position captured at bind time.
-                    adapter.getItemListener()?.onItemsInserted(position, listingOfferIndex)
+                    adapter.itemListener?.onItemsInserted(position, listingOfferIndex)
                 }
             }
         } else {

@@ -41,7 +41,7 @@ class ListingDetailsRecommendationsView : LinearLayout {
      */
     fun setup(offerAdapterDelegate: ResultListCallbacks) {
         val activity = (context as ViewComponentManager.FragmentContextWrapper).baseContext as Activity
-        adapter = PlainContentItemAdapter(activity).apply { setItemListener(offerAdapterDelegate) }
+        adapter = PlainContentItemAdapter(activity).apply { itemListener = offerAdapterDelegate }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(OfferItemDecoration(context))
@@ -50,7 +50,7 @@ class ListingDetailsRecommendationsView : LinearLayout {
     /**
      * The position must be within the adapter's current offers.
      */
-    fun getOfferAt(position: Int): OfferModel = adapter.getOfferAt(position)
+    fun getOfferAt(position: Int): OfferModel? = adapter.getOfferAt(position)
 
     fun setOffers(recommendations: List<OfferModel>) {
         adapter.setOffers(recommendations)

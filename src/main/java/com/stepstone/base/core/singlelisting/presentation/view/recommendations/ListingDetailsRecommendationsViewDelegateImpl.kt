@@ -57,7 +57,7 @@ class ListingDetailsRecommendationsViewDelegateImpl(
         outState.putBoolean(RECOMMENDATIONS_TRACKED_STATE, recommendationsTracked)
     }
 
-    override fun onScrolled(scrollView: NestedScrollView, scrollY: Int) {
+    fun onScrolled(scrollView: NestedScrollView, scrollY: Int) {
         // Runs at most once per screen. More than 20% of the view must be visible while it is
         // inside the scroll area.
         if (!recommendationsTracked && !isRecommendationsEmpty()) {
@@ -70,7 +70,7 @@ class ListingDetailsRecommendationsViewDelegateImpl(
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int) {
+    fun onActivityResult(requestCode: Int, resultCode: Int) {
         if (requestCode == 60 &&
             resultCode == 1004) {
             applyPendingSave()
@@ -85,6 +85,11 @@ class ListingDetailsRecommendationsViewDelegateImpl(
             presenter.showError(it.id, startPosition)
             openRecommendation(startPosition, openApply = false)
         }
+    }
+
+    /** A tap on an attractor row opens that recommendation like any other. */
+    override fun onItemRangeUpdated(startPosition: Int, itemCount: Int) {
+        openRecommendation(startPosition, openApply = false)
     }
 
     override fun onItemsInserted(startPosition: Int, itemCount: Int) {
@@ -145,7 +150,7 @@ class ListingDetailsRecommendationsViewDelegateImpl(
     /**
      * Shown only in the web client flow and only when attachments exist. Otherwise it is hidden.
      */
-    override fun updateVisibility(isWebClientFlow: Boolean) {
+    fun updateVisibility(isWebClientFlow: Boolean) {
         val isVisible = when {
             isRecommendationsEmpty() -> View.GONE
             else -> if (isWebClientFlow) View.VISIBLE else View.GONE

@@ -94,6 +94,13 @@ class ApplyBottomSheetComponent @JvmOverloads constructor(context: Context, attr
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
+    /**
+     * The sheet is dragged by the given views (itself, its navigation bar), not only by its header.
+     */
+    fun registerDraggableViews(vararg views: View) {
+        bottomSheetBehavior.isDraggable = views.isNotEmpty()
+    }
+
     fun addCallback(callback: BottomSheetBehavior.BottomSheetCallback) {
         bottomSheetBehavior.addBottomSheetCallback(callback)
         callbacks.add(callback)

@@ -53,8 +53,17 @@ class ApplyHeader @JvmOverloads constructor(context: Context,
         backArrow.setClickAction(::onBackClicked)
     }
 
+    private var backClickListener: (() -> Unit)? = null
+
+    /**
+     * A screen that handles the back arrow itself; without one the shared apply model hears of it.
+     */
+    fun setBackClickListener(listener: () -> Unit) {
+        backClickListener = listener
+    }
+
     private fun onBackClicked() {
-        applySharedViewModel.onBackArrowClicked()
+        backClickListener?.invoke() ?: applySharedViewModel.onBackArrowClicked()
     }
 
     private fun onMenuButtonClicked(view: View) {

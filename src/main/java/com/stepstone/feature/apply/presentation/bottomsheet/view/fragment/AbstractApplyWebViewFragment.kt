@@ -21,7 +21,6 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.os.SCDeviceApiLevelUtil
 import app.permission2.PermissionCallback
 import app.permission2.PermissionModel
-import com.stepstone.base.core.common.os.permissions.SCSystemPermissionsMechanismProvider
 import com.stepstone.base.core.ui.utils.webview.SCWebView
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -60,7 +59,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
         private set
 
     private var webChromeClient: FileChooserChromeClient? = null
-    private var permissionsProvider: SCSystemPermissionsMechanismProvider? = null
+    private var permissionsProvider: ApplyActivity? = null
     private var downloadListener: DownloadStarter? = null
 
     private var pageLoading = false
@@ -130,9 +129,9 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
         webView.webViewClient = webClient
 
         // Before onActivityCreated sets permissionsProvider, the context is cast instead. If the
-        // host does not implement SCSystemPermissionsMechanismProvider, this throws
+        // host is not an ApplyActivity, this throws
         // ClassCastException.
-        webChromeClient = FileChooserChromeClient(requireActivity(), permissionsProvider ?: context as SCSystemPermissionsMechanismProvider)
+        webChromeClient = FileChooserChromeClient(requireActivity(), permissionsProvider ?: context as ApplyActivity)
         webView.webChromeClient = webChromeClient
 
         // The bridge object is injected and may outlive this fragment, so the listener and
@@ -147,7 +146,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
 
         downloadListener = DownloadStarter(
             webView.context.applicationContext as Application,
-            permissionsProvider ?: context as SCSystemPermissionsMechanismProvider,
+            permissionsProvider ?: context as ApplyActivity,
             DownloadRequestCreator(),
             deviceApiLevelUtil
         )
@@ -169,7 +168,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
         // An invalid or null URL leaves the header unchanged. This also keeps URL() from throwing
         // MalformedURLException.
         if (URLUtil.isValidUrl(applyUrl)) {
-            binding.header.setHost(URL(applyUrl).host)
+            binding.header.setTitle(URL(applyUrl).host)
         }
     }
 
@@ -184,7 +183,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
      */
     override fun onPermissionRationale(permissionModel: PermissionModel) {
         webChromeClient?.onPermissionRationale(permissionModel)
-        downloadListener?.onPermissionRationale(permissionModel)
+        downloadListener?.onPermissionDenied(permissionModel)
     }
 
     override fun showFileUrl(url: String?) {
@@ -197,7 +196,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
 
     override fun onPermissionRequested(permissionModel: PermissionModel) {
         webChromeClient?.onPermissionRequested(permissionModel)
-        downloadListener?.onPermissionRequested(permissionModel)
+        downloadListener?.onPermissionGranted(permissionModel)
     }
 
     override fun onPageFinished(url: String) {

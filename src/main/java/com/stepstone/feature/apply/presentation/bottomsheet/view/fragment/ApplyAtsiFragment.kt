@@ -18,7 +18,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.animator.ApplyFormsA
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import di.ServiceLocator
 import dialog.AlertDialogs
-import events.SingleLiveEvent
+import event.SingleLiveEvent
 import app.search.tracking2.setClickAction
 import app.model.ApplyStatusModel
 import res.R
@@ -67,7 +67,7 @@ class ApplyAtsiFragment : AbstractApplyWebViewFragment() {
      */
     private val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            AlertDialogs.instance.createGoBackDialog(requireContext(), onPositiveClick = {
+            AlertDialogs.createGoBackDialog(requireContext(), primaryDialogAction = {
                 // Disable this callback so the activity handles the back press itself
                 isEnabled = false
                 activity?.onBackPressed()
@@ -76,7 +76,7 @@ class ApplyAtsiFragment : AbstractApplyWebViewFragment() {
     }
 
     fun setCoordinatorTouchPassingEnabled(enabled: Boolean) {
-        (scWebView.value as SCWebView?)?.setCoordinatorLayoutTouchPassingEnabled(enabled)
+        webViewHolder.get()?.setCoordinatorLayoutTouchPassingEnabled(enabled)
     }
 
     /**
@@ -84,13 +84,13 @@ class ApplyAtsiFragment : AbstractApplyWebViewFragment() {
      * reserved for that bar.
      */
     private fun adjustLayoutForBottomSheet() {
-        navigationBar.updateLayoutParams { height = 0 }
+        webApplyFormNavigationBar.updateLayoutParams { height = 0 }
         binding.applyFragmentParentLayout.updateLayoutParams { height = ViewGroup.LayoutParams.MATCH_PARENT }
         binding.applyBottomSheetView.updatePadding(bottom = 0)
     }
 
     override fun submitApplication() {
-        embeddedPresenter.submitListing(applyTypeDetails.listing, applyTypeDetails.isNative)
+        embeddedPresenter.showFileStatus(applyTypeDetails.listing, applyTypeDetails.isNative)
     }
 
     override fun updateHost(host: String?) {
@@ -99,7 +99,7 @@ class ApplyAtsiFragment : AbstractApplyWebViewFragment() {
         }
     }
 
-    override fun showFileSaved(applyStatus: ApplyStatusModel, notificationText: String) {
+    override fun showFileSaved(applyStatus: ApplyStatusModel, notificationText: String?) {
         activityInterface?.onApplyStatusChanged(applyStatus)
         // The apply-complete screen is always opened with "0" as its third argument, whatever the
         // saved status.
@@ -109,15 +109,15 @@ class ApplyAtsiFragment : AbstractApplyWebViewFragment() {
     private fun provideMarkAsAppliedPopupBehaviour() {
         // Taps outside the bottom sheet ask whether the job was applied to; yes returns to the
         // listing, no cancels the whole apply flow.
-        dialogs.value = AlertDialogs.instance.createMarkAsAppliedDialog(
+        dialogs.value = AlertDialogs.createMarkAsAppliedDialog(
             requireContext(),
-            onYesClick = {
+            primaryDialogAction = {
                 loadListing(applyTypeDetails.listing, applyTypeDetails.isNative, jobApplicationId)
             },
-            onNoClick = {
+            negativeDialogAction = {
                 sharedViewModel.onApplyCancelled()
             },
-            onCancel = {
+            dismissDialogAction = {
                 dialogs.hide()
             }
         )
@@ -128,12 +128,12 @@ class ApplyAtsiFragment : AbstractApplyWebViewFragment() {
     }
 
     private fun setUpBottomSheetCallback() {
-        BottomSheetController(requireContext(), binding.header, onGoBackClick = {
+        BottomSheetController(requireContext(), binding.header, positiveButtonCallback = {
             loadListing(applyTypeDetails.listing, applyTypeDetails.isNative, jobApplicationId)
-        }, onClose = {
+        }, negativeButtonCallback = {
             sharedViewModel.onApplyCancelled()
         }).apply { attachTouchListener() }.let { controller ->
-            binding.applyBottomSheetView.setController(controller)
+            binding.applyBottomSheetView.addCallback(controller)
         }
     }
 
@@ -189,7 +189,7 @@ class ApplyAtsiFragment : AbstractApplyWebViewFragment() {
     override fun closeFragment() {
         // The fragment navigates back only after the button animation has run.
         markAsAppliedPresenter.showAtsiButton(this) {
-            applyFormsNavigator.navigateBack()
+            applyFormsNavigator.closeBottomSheet()
         }
     }
 

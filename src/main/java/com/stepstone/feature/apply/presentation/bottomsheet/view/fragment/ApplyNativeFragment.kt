@@ -21,8 +21,8 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCAtsiApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCNativeApplyTypeDetails
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.core.permissions.presentation.PermissionsInteractionDelegate
-import com.stepstone.base.core.permissions.presentation.PermissionsView
+import androidx.fragment.app.Fragment
+import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider
@@ -38,7 +38,8 @@ import com.stepstone.feature.coverletter.presentation.viewmodel.CoverLetterShare
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import app.apply.animation.ApplyNativeTransitionController
 import app.apply.animation.ApplyScreenType
-import common.PermissionType
+import app.permissions.PermissionType
+import com.stepstone.base.common.entrypoint.SCUnsupportedApplyTypeDetails
 import common.SingleLiveEvent
 import coverletter2.CoverLetterJobInfo
 import coverletter2.CoverLetterModel
@@ -46,7 +47,7 @@ import app.apply.binding.ApplyNativeBinding
 import app.apply.binding.ApplyNativeRowsBinding
 import apply.form.ApplyFormPageView
 import apply.form.ApplyFormRow
-import form.ApplyNativePresenter
+import apply.form.PersonalInfoView
 import applyflow.ApplyActivityInterface
 import applyflow.ApplyLoadingCallbacks
 import injection.ServiceLocator
@@ -61,17 +62,17 @@ import org.jsoup.Jsoup
 import app.permission2.PermissionModel
 import resources.R
 import toothpick.ktp.delegate.EagerDelegateProvider
-import app.input.enableChangingTransitions
-import app.input.hide
+import app.search.tracking2.enableLayoutTransition
+import app.search.tracking2.gone
 import app.search.tracking2.setClickAction
-import app.input.show
+import app.search.tracking2.show
 
 class ApplyNativeFragment(
-    private val permissionsDelegate: PermissionsInteractionDelegate
+    private val permissionsDelegate: SystemPermissionsInteractionDelegate
 ) : SCFragment(),
     ApplyFormPageView,
     ApplyLoadingCallbacks,
-    PermissionsInteractionDelegate by permissionsDelegate {
+    SystemPermissionsInteractionDelegate by permissionsDelegate {
 
     constructor() :
         this(ServiceLocator.getInstance(SCSystemPermissionsInteractionDelegateImpl::class.java))
@@ -107,7 +108,7 @@ class ApplyNativeFragment(
     }
 
     private val applyNativeConfiguration : ApplyNativeConfiguration by EagerDelegateProvider(ApplyNativeConfiguration::class.java)
-    private val nativePresenter : ApplyNativePresenter by EagerDelegateProvider(ApplyNativePresenter::class.java)
+    private val nativePresenter : PersonalInfoView by EagerDelegateProvider(PersonalInfoView::class.java)
     /**
      * With native details, multi-step is chosen only when the "screeningQuestionsAvailable"
      * argument is exactly true; false or missing gives one step. Any other apply type is always
@@ -160,13 +161,13 @@ class ApplyNativeFragment(
     private fun updateCoverLetterRow(coverLetter: String?) {
 
         val rowContent = when (coverLetter) {
-            null -> userInfoHolder.get()?.coverLetter?.trim()
+            null -> userInfoHolder.get()?.profileSummary?.trim()
             else -> coverLetter.trim()
         }
         val hasContent = rowContent.isNullOrEmpty().not()
 
         if (!hasContent) {
-            applyNativeFormBinding.coverLetterRow.clearSubtitle()
+            applyNativeFormBinding.coverLetterRow.showEmptyPrompt()
         } else {
             applyNativeFormBinding.coverLetterRow.setSubtitle(getString(R.string.apply_native_form_filled_cell_text))
         }
@@ -176,45 +177,45 @@ class ApplyNativeFragment(
 
         // Only the first field of type "CV" is shown; any later ones are ignored.
         val currentCv = nativePresenter.getFields().firstOrNull { field ->
-            field.file.type == "CV"
+            field.userAttachmentModel.type == "CV"
         }
 
         val hasCv = currentCv != null
 
         if (hasCv) {
-            applyNativeFormBinding.cvRow.setSubtitle(currentCv?.file?.name.orEmpty())
-            applyNativeFormBinding.cvRow.showDescription(false)
+            applyNativeFormBinding.cvRow.setSubtitle(currentCv?.userAttachmentModel?.label.orEmpty())
+            applyNativeFormBinding.cvRow.setDescriptionVisible(false)
         } else {
-            applyNativeFormBinding.cvRow.clearSubtitle()
-            applyNativeFormBinding.cvRow.showDescription(true)
+            applyNativeFormBinding.cvRow.showEmptyPrompt()
+            applyNativeFormBinding.cvRow.setDescriptionVisible(true)
         }
     }
 
     private fun updateOtherDocumentsRow() {
 
         val currentDocs = nativePresenter.getFields().filter { field ->
-            field.file.type == "OTHER"
+            field.userAttachmentModel.type == "OTHER"
         }
         val hasDocs = currentDocs.isNotEmpty()
 
 
         if (hasDocs) {
             applyNativeFormBinding.otherDocumentsRow.setSubtitle(joinDocumentNames(currentDocs))
-            applyNativeFormBinding.otherDocumentsRow.showDescription(false)
+            applyNativeFormBinding.otherDocumentsRow.setDescriptionVisible(false)
         } else {
-            applyNativeFormBinding.otherDocumentsRow.clearSubtitle()
-            applyNativeFormBinding.otherDocumentsRow.showDescription(true)
+            applyNativeFormBinding.otherDocumentsRow.showEmptyPrompt()
+            applyNativeFormBinding.otherDocumentsRow.setDescriptionVisible(true)
         }
     }
 
     /**
      * For example, files "a.pdf" and "b.doc" give "a.pdf, b.doc".
      */
-    private fun joinDocumentNames(selectedDocuments: List<FileInfoPresentationModel>): String = selectedDocuments.joinToString(", ") { it.file.name }
+    private fun joinDocumentNames(selectedDocuments: List<FileInfoPresentationModel>): String = selectedDocuments.joinToString(", ") { it.userAttachmentModel.label }
 
 
     private fun registerBackPressedCallback() {
-        getComponentActivity()?.onBackPressedDispatcher?.addCallback(
+        activity?.onBackPressedDispatcher?.addCallback(
             backPressedCallback
         )
     }
@@ -239,7 +240,7 @@ class ApplyNativeFragment(
         when {
             !enabled -> {
                 binding.applyButtonSendingVariant.visibility = View.VISIBLE
-                binding.applyButtonSendingVariant.startLoading()
+                binding.applyButtonSendingVariant.showProgress()
                 binding.applyButton.visibility = View.INVISIBLE
                 binding.applyBottomSheetOverlayView.visibility = View.VISIBLE
                 disabledBackCallback.isEnabled = true
@@ -247,7 +248,7 @@ class ApplyNativeFragment(
 
             else -> {
                 binding.applyButton.visibility = View.VISIBLE
-                binding.applyButtonSendingVariant.stopLoading()
+                binding.applyButtonSendingVariant.hideProgress()
                 binding.applyButtonSendingVariant.visibility = View.GONE
                 binding.applyBottomSheetOverlayView.visibility = View.GONE
             }
@@ -258,12 +259,12 @@ class ApplyNativeFragment(
     }
 
     private fun setLoaderText(loaderButton: SCLoaderButton, text: String) {
-        loaderButton.loadingBinding.loadingText.setText(text)
+        loaderButton.setText(text)
     }
 
     private fun updateHeaderTitle() {
         if (applyTypeDetails is SCAtsiApplyTypeDetails) {
-            binding.applyHeader.updateTitle(resources.getString(R.string.apply_step_1_title))
+            binding.header.setTitle(resources.getString(R.string.apply_step_1_title))
         }
     }
 
@@ -279,10 +280,9 @@ class ApplyNativeFragment(
         // Wires every click action.
         client()
         nativePresenter.attachView(this)
-        nativePresenter.setListing(applyTypeDetails.listing)
-        // Only a non-null user info is stored; otherwise the holder keeps its current value.
+                // Only a non-null user info is stored; otherwise the holder keeps its current value.
         nativePresenter.getUserInfo()?.let { userInfoHolder.set(it) }
-        if (!applyNativeConfiguration.useDefaultCoverLetterTitle) {
+        if (applyNativeConfiguration.isCoverLetterGeneratorEnabled()) {
             applyNativeFormBinding.coverLetterRow.setTitle(getString(R.string.apply_native_form_cover_letter_title))
         }
         updateCoverLetterRow(null)
@@ -313,9 +313,9 @@ class ApplyNativeFragment(
     }
 
     private fun updateApplyButtonState() {
-        if (applyTypeDetails.isReadOnly) {
+        if (applyTypeDetails is SCUnsupportedApplyTypeDetails) {
             binding.applyBottomSheetView.setEnabled(false)
-            binding.applyHeader.setEnabled(true)
+            binding.header.setEnabled(true)
         }
     }
 
@@ -326,39 +326,39 @@ class ApplyNativeFragment(
     private fun refreshRows() {
         val user = userInfoHolder.get()
 
-        applyNativeFormBinding.personalInfoRow.clearError()
-        if (user?.hasPersonalInfo == true) {
+        applyNativeFormBinding.personalInfoRow.reset()
+        if (user?.nameComplete == true) {
             applyNativeFormBinding.personalInfoRow.setSubtitle(user.fullName)
             // Contact details appear as the description only when personal info cannot be edited
             // here.
-            if (!applyNativeConfiguration.isPersonalInfoEditable) {
-                applyNativeFormBinding.personalInfoRow.setDescription(user.contactInfo)
-                applyNativeFormBinding.personalInfoRow.showDescription(true)
+            if (!applyNativeConfiguration.isPersonalInfoEditable()) {
+                applyNativeFormBinding.personalInfoRow.setDescription(user.email)
+                applyNativeFormBinding.personalInfoRow.setDescriptionVisible(true)
             }
         } else {
-            applyNativeFormBinding.personalInfoRow.clearSubtitle()
+            applyNativeFormBinding.personalInfoRow.showEmptyPrompt()
         }
 
-        applyNativeFormBinding.profileDetailsRow.clearError()
-        if (user?.hasProfileDetails == true) {
+        applyNativeFormBinding.profileDetailsRow.reset()
+        if (user?.distinctAttributes == true) {
             applyNativeFormBinding.profileDetailsRow.setSubtitle(applyNativeFormBinding.profileDetailsRow.context.getString(R.string.apply_native_form_filled_cell_text))
         } else {
-            applyNativeFormBinding.profileDetailsRow.clearSubtitle()
+            applyNativeFormBinding.profileDetailsRow.showEmptyPrompt()
         }
 
-        applyNativeFormBinding.cvRow.clearError()
-        applyNativeFormBinding.cvRow.setDescription(fileFormatStringProvider.getSupportedFormatsText())
-        applyNativeFormBinding.cvRow.showActionIcon()
+        applyNativeFormBinding.cvRow.reset()
+        applyNativeFormBinding.cvRow.setDescription(fileFormatStringProvider.getFileSizeDescription())
+        applyNativeFormBinding.cvRow.showTick()
         updateCvRow()
 
-        applyNativeFormBinding.otherDocumentsRow.clearError()
-        applyNativeFormBinding.otherDocumentsRow.setDescription(fileFormatStringProvider.getSupportedFormatsText())
-        applyNativeFormBinding.otherDocumentsRow.showActionIcon()
+        applyNativeFormBinding.otherDocumentsRow.reset()
+        applyNativeFormBinding.otherDocumentsRow.setDescription(fileFormatStringProvider.getFileSizeDescription())
+        applyNativeFormBinding.otherDocumentsRow.showTick()
         updateOtherDocumentsRow()
 
-        applyNativeFormBinding.coverLetterGeneratorRow.clearError()
-        applyNativeFormBinding.coverLetterGeneratorRow.showActionIcon()
-        applyNativeFormBinding.coverLetterGeneratorRow.showDescription(false)
+        applyNativeFormBinding.coverLetterGeneratorRow.reset()
+        applyNativeFormBinding.coverLetterGeneratorRow.showTick()
+        applyNativeFormBinding.coverLetterGeneratorRow.setDescriptionVisible(false)
 
         // Runs last, because it depends on the documents the CV and other-documents rows just
         // read.
@@ -367,13 +367,13 @@ class ApplyNativeFragment(
 
     private fun updateRowVisibility() {
         applyNativeFormBinding.profileDetailsRow.visibility =
-            if (applyNativeConfiguration.isProfileDetailsEnabled) View.VISIBLE else View.GONE
+            if (applyNativeConfiguration.shouldShowRegistrationQuestionnaire()) View.VISIBLE else View.GONE
         applyNativeFormBinding.cvRow.visibility =
-            if (applyNativeConfiguration.isCvEnabled) View.VISIBLE else View.GONE
+            if (applyNativeConfiguration.shouldManageCv()) View.VISIBLE else View.GONE
         applyNativeFormBinding.otherDocumentsRow.visibility =
-            if (applyNativeConfiguration.isOtherDocumentsEnabled) View.VISIBLE else View.GONE
+            if (applyNativeConfiguration.shouldManageOtherDocsViaFileManager()) View.VISIBLE else View.GONE
         applyNativeFormBinding.coverLetterRow.visibility =
-            if (applyNativeConfiguration.isCoverLetterEnabled) View.VISIBLE else View.GONE
+            if (applyNativeConfiguration.isCoverLetterEnabled()) View.VISIBLE else View.GONE
         applyNativeFormBinding.coverLetterGeneratorRow.visibility =
             if (applyNativeConfiguration.isCoverLetterGeneratorEnabled()) View.VISIBLE else View.GONE
     }
@@ -383,10 +383,10 @@ class ApplyNativeFragment(
      * entirely.
      */
     private fun enableChangingLayoutTransition(enabled: Boolean) {
-        binding.applyFormContainer.apply {
+        binding.applyBottomSheetView.apply {
             if (enabled) {
                 layoutTransition = LayoutTransition()
-                enableChangingTransitions()
+                enableLayoutTransition()
             } else {
                 layoutTransition = null
             }
@@ -412,7 +412,7 @@ class ApplyNativeFragment(
     }
 
     private fun completeSubmission() {
-        applyNativeFormBinding.cvRow.hideLoading()
+        applyNativeFormBinding.cvRow.showTick()
         hideOverlay()
     }
 
@@ -454,15 +454,16 @@ class ApplyNativeFragment(
      */
     private fun getCoverLetterContent(): String? {
         return coverLetterHolder.get()
-            ?: userInfoHolder.get()?.coverLetter
+            ?: userInfoHolder.get()?.profileSummary
     }
 
     private fun refreshPresenterListing() {
-        nativePresenter.loadDocuments(applyTypeDetails.listing.id)
+        nativePresenter.showUrl(applyTypeDetails.listing.serverId)
     }
 
     private fun requestCoverLetterGeneration() {
-        coverLetterSharedViewModel.generateCoverLetter(applyTypeDetails.listing.id)
+        coverLetterSharedViewModel.initializeForListing(requireNotNull(applyTypeDetails.listing.serverId))
+        coverLetterSharedViewModel.onReview()
     }
 
     /**
@@ -483,15 +484,15 @@ class ApplyNativeFragment(
     }
 
     private fun observeCoverLetterState() {
-        coverLetterSharedViewModel.coverLetterState().observe(viewLifecycleOwner) {
+        coverLetterSharedViewModel.screenStateData().observe(viewLifecycleOwner) {
             refreshPresenterListing()
         }
         // Navigates to cover letter management with the listing id, and only when the event
         // carries true.
-        coverLetterSharedViewModel.openManagementEvent().observe(viewLifecycleOwner) { shouldOpen ->
-            if (shouldOpen) {
+        coverLetterSharedViewModel.viewEvents.observe(viewLifecycleOwner) { event ->
+            if (event == CoverLetterSharedViewModel.ViewEvent.ReviewEvent) {
                 val bundle = Bundle().apply {
-                    putString("listingId", applyTypeDetails.listing.id)
+                    putString("listingId", applyTypeDetails.listing.serverId)
                 }
                 findNavController().navigate(
                     R.id.nativeToManagementCoverLetter,
@@ -510,25 +511,25 @@ class ApplyNativeFragment(
         if (isApplyAllowed()) {
             when (screeningQuestionsAvailable) {
                 false, null -> {
-                    nativePresenter.sendApplication(
+                    nativePresenter.showDocument(
                         listing,
                         createCoverLetterInput()
                     )
                     setApplyButtonLoading(false)
                 }
 
-                else -> nativePresenter.openScreeningQuestions(listing)
+                else -> nativePresenter.showDocumentDeleted(listing)
             }
             binding.applyBottomSheetView.setSelected(false)
         }
     }
 
     private fun openRowAction(rowType: ApplyFormRow) {
-        nativePresenter.onRowClicked(rowType, userInfoHolder.get())
+        nativePresenter.showRowEditor(rowType, userInfoHolder.get())
     }
 
     private fun isApplyAllowed(): Boolean {
-        return nativePresenter.canApply(
+        return nativePresenter.hasNewerCoverLetter(
             userInfoHolder.get(),
             getCoverLetterContent()
         )
@@ -579,7 +580,7 @@ class ApplyNativeFragment(
     fun closeBottomSheet() {
         enableChangingLayoutTransition(false)
         coverLetterRouter.playExitAnimation(this) {
-            applyFormsNavigator.close()
+            applyFormsNavigator.closeBottomSheet()
         }
     }
 
@@ -587,46 +588,46 @@ class ApplyNativeFragment(
      * Nothing happens unless the apply type has a success screen. The cover letter state is reset
      * before the success screen is shown.
      */
-    override fun onApplySucceeded(documentsListSize: String, additionalInfo: String?) {
-        if (applyTypeDetails.hasSuccessScreen) {
-            coverLetterSharedViewModel.reset()
-            navigator.showApplySuccess(
+    override fun showFieldError(documentsListSize: String, additionalInfo: String?) {
+        if (applyTypeDetails.isNative) {
+            coverLetterSharedViewModel.clearCoverLetter()
+            navigator.showApplyComplete(
                 applyTypeDetails.listing,
                 binding.applyBottomSheetView,
                 documentsListSize,
                 additionalInfo,
-                applyTypeDetails.sourceScreen
+                applyTypeDetails.recommendations
             )
         }
     }
 
-    override fun onCvUploadCancelled() {
+    override fun showSaved() {
         completeSubmission()
         applyNativeFormBinding.cvRow.setEnabled(true)
     }
 
-    override fun onCvUploadStarted() {
-        applyNativeFormBinding.cvRow.showLoading()
+    override fun showFileUploading() {
+        applyNativeFormBinding.cvRow.showUploading()
         showOverlay()
     }
 
-    override fun highlightDocumentRow(rowType: ApplyFormRow) {
+    override fun openRow(rowType: ApplyFormRow) {
         when (rowType) {
             ApplyFormRow.CV_ROW -> {
-                applyNativeFormBinding.cvRow.showError()
-                applyNativeFormBinding.cvRow.highlight()
+                applyNativeFormBinding.cvRow.showErrorState()
+                applyNativeFormBinding.cvRow.select()
             }
 
             ApplyFormRow.OTHER_DOCUMENTS_ROW -> {
-                applyNativeFormBinding.otherDocumentsRow.showError()
-                applyNativeFormBinding.otherDocumentsRow.highlight()
+                applyNativeFormBinding.otherDocumentsRow.showErrorState()
+                applyNativeFormBinding.otherDocumentsRow.select()
             }
 
             else -> {}
         }
     }
 
-    override fun onCvUploadFailed(errorMessage: String?) {
+    override fun showTitle(errorMessage: String?) {
         if (errorMessage.isNullOrEmpty()) {
             notificationUtil.showSnackbar(
                 Message(R.string.file_manager_apply_cv_upload_error, 0),
@@ -638,81 +639,87 @@ class ApplyNativeFragment(
         applyNativeFormBinding.cvRow.setEnabled(true)
     }
 
-    override fun openProfileDetails() {
-        navigator.openProfileDetails(this)
+    override fun showRetry() {
+        navigator.startProfileForResult(this)
     }
 
-    override fun closeForm() {
+    override fun hideContent() {
         closeBottomSheet()
     }
 
     /**
      * The text is set through post, so it is applied after the view's current layout work.
      */
-    override fun setLoadingText(text: String) {
+    override fun showMessage(text: String) {
         val button = binding.applyButtonSendingVariant
-        button.loadingBinding.loadingText.post {
+        button.post {
             setLoaderText(button, text)
         }
     }
 
-    override fun openCoverLetter(enabled: Boolean) {
-        navigator.openCoverLetter(
+    override fun setSubmitEnabled(enabled: Boolean) {
+        navigator.openEditCoverLetter(
             this,
             getCoverLetterContent(),
             enabled
         )
     }
 
-    override fun showUserInfo(userInfoModel: UserInfoModel) {
+    override fun showUserInfoForm(userInfoModel: UserInfoModel) {
         userInfoHolder.set(userInfoModel)
         refreshRows()
     }
 
-    override fun onUserInfoLoaded() {
+    override fun showSuccess() {
         enableChangingLayoutTransition(true)
         // An empty UserInfoModel stands in when the presenter has none, so the rows are still
         // reset.
-        showUserInfo(nativePresenter.getUserInfo() ?: UserInfoModel())
+        showUserInfoForm(nativePresenter.getUserInfo() ?: UserInfoModel())
         updateCoverLetterRow(getCoverLetterContent())
     }
 
-    override fun showScreeningQuestions(jobApplicationModel: JobApplicationModel, questions: List<QuestionModel>) {
+    override fun showQuestions(jobApplicationModel: JobApplicationModel, questions: List<QuestionModel>) {
         applySharedViewModel.setJobApplication(jobApplicationModel)
         activityInterface?.onQuestions(questions)
     }
 
-    override fun openCoverLetterGenerator() {
+    override fun showEmptyState() {
         navigator.openCoverLetterGenerator(
             this,
             CoverLetterJobInfo(
-                applyTypeDetails.listing.companyName.orEmpty(),
+                applyTypeDetails.listing.title.orEmpty(),
                 Jsoup.parse(applyTypeDetails.listing.content.orEmpty()).text(),
-                applyTypeDetails.listing.location.orEmpty(),
-                applyTypeDetails.listing.id,
+                applyTypeDetails.listing.companyName.orEmpty(),
+                applyTypeDetails.listing.serverId,
             ),
             buildCoverLetterTitle(),
             CoverLetterSharedViewModel.EntrySourceType.APPLY
         )
     }
 
-    override fun askForPermissions(permissionModel: PermissionModel) {
-        permissionsDelegate.askForPermissions(permissionModel)
+    override fun requestPermission(permissionModel: PermissionModel) {
+        permissionsDelegate.requestPermission(permissionModel)
     }
 
-    override fun showStepTitle(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         if (show) {
-            binding.applyHeader.updateTitle(resources.getString(R.string.apply_step_1_title))
+            binding.header.setTitle(resources.getString(R.string.apply_step_1_title))
         }
     }
 
-    override fun openLogin() {
-        navigator.openLogin(this)
+    /** A step of the form: the first one of two carries its step title. */
+    override fun showStep(stepNumber: Int) = setLoading(stepNumber == 1)
+
+    /** The profile could not be refreshed: the rows are drawn from the stored one. */
+    override fun hideProgress() = showSuccess()
+
+    override fun showProgress() {
+        navigator.startLoginForResult(this)
     }
 
     override fun getLayoutResId(): Int = R.layout.apply_native_fragment
 
-    override fun onApplicationSent(jobApplication: SCJobApplicationSuccessfulModel) {
+    override fun showValidation(jobApplication: SCJobApplicationSuccessfulModel) {
         setApplyButtonLoading(true)
         activityInterface?.onJobApplicationSuccess(jobApplication)
     }
@@ -725,20 +732,20 @@ class ApplyNativeFragment(
      * Only "44", "43" and "15" are acted on; any other value is ignored. All three ask for
      * external storage read access.
      */
-    override fun requestPermission(permission: String) {
+    override fun openAttachmentPicker(permission: String) {
         when (permission) {
             "44" ->
-                permissionsDelegate.askForPermissions(
+                permissionsDelegate.requestPermission(
                     createPermissionModel(requestCode = 44)
                 )
 
             "43" ->
-                permissionsDelegate.askForPermissions(
+                permissionsDelegate.requestPermission(
                     createPermissionModel(requestCode = 43)
                 )
 
             "15" ->
-                permissionsDelegate.askForPermissions(
+                permissionsDelegate.requestPermission(
                     createPermissionModel(requestCode = 15)
                 )
         }
@@ -749,37 +756,37 @@ class ApplyNativeFragment(
      */
     override fun onPermissionGranted(permissionModel: PermissionModel) {
         when (permissionModel.requestCode) {
-            44 -> navigator.openCvManagement(this)
+            44 -> navigator.openFileManagerForCv(this)
             43 ->
-                navigator.openOtherDocuments(this, applyTypeDetails.listing.id)
-            15 -> navigator.openCvFilePicker(this)
+                navigator.openFileManagerForOther(this, applyTypeDetails.listing.serverId)
+            15 -> navigator.openAttachmentPicker(this)
         }
     }
 
-    override fun onApplyStatusReceived(
-        applyStatus: ApplyStatusModel?,
+    override fun showFileRow(
+        applyStatus: ApplyStatusModel,
         selectedDocumentsListSize: String,
         additionalInfo: String?
     ) {
         activityInterface?.onApplyStatusChanged(applyStatus)
 
-        coverLetterSharedViewModel.reset()
-        navigator.showApplySuccess(
+        coverLetterSharedViewModel.clearCoverLetter()
+        navigator.showApplyComplete(
             applyTypeDetails.listing,
             binding.applyBottomSheetView,
             selectedDocumentsListSize,
             additionalInfo,
-            applyTypeDetails.sourceScreen
+            applyTypeDetails.recommendations
         )
     }
 
-    override fun onApplyFailed(messageResId: Int) {
+    override fun showError(messageResId: Int) {
         setApplyButtonLoading(true)
         showNotification(Message(messageResId, 0))
     }
 
-    override fun onDependenciesInjected(bundle: Bundle?) {
-        super.onDependenciesInjected(bundle)
+    override fun onFragmentActivityCreated(bundle: Bundle?) {
+        super.onFragmentActivityCreated(bundle)
         setupViews()
     }
 
@@ -792,7 +799,7 @@ class ApplyNativeFragment(
 
         when {
             isApplyFlowResult(requestCode, resultCode) -> {
-                userInfoHolder.get()?.let { nativePresenter.updateUserInfo(it) }
+                userInfoHolder.get()?.let { nativePresenter.showUserInfo(it) }
             }
 
             isFileSelectedResult(resultCode, requestCode, data) -> {
@@ -800,7 +807,7 @@ class ApplyNativeFragment(
                 // The CV row stays disabled until the upload is cancelled or fails. A missing URI
                 // leaves it disabled.
                 data?.data?.let { uri ->
-                    nativePresenter.uploadCv(uri, applyTypeDetails.listing.id)
+                    nativePresenter.showAvatar(uri, applyTypeDetails.listing.serverId)
                 }
             }
 
@@ -810,7 +817,8 @@ class ApplyNativeFragment(
 
             isCoverLetterResult(requestCode, resultCode, data) -> {
                 // The result text is stored before both rows are refreshed from the holder.
-                val data = data?.getStringExtra("coverLetter")
+                // isCoverLetterResult checked that the extra is present.
+                val data = data?.getStringExtra("coverLetter").orEmpty()
                 coverLetterHolder.set(data)
                 updateCoverLetterRow(coverLetterHolder.get())
                 updateCoverLetterGeneratorRow(coverLetterHolder.get())
@@ -908,51 +916,51 @@ class ApplyNativeFragment(
         // redrawn. On first creation the rows fill once the user info loads.
         if (viewCreated) refreshRows()
         viewCreated = true
-        permissionsDelegate.attachView(this)
+        permissionsDelegate.bindPermissionsView(this)
         setupExpansionObserver(bundle)
         observeApplyState()
         observeCoverLetterState()
     }
 
-    override fun attachView(view: PermissionsView) {
-        permissionsDelegate.attachView(view)
+    override fun bindPermissionsView(fragment: Fragment) {
+        permissionsDelegate.bindPermissionsView(fragment)
     }
 
     override fun onCancel() {
         closeBottomSheet()
     }
 
-    override fun openPersonalInfo() {
+    override fun showDialog() {
         userInfoHolder.get()?.let { user ->
-            navigator.openPersonalInfo(this, user)
+            navigator.openUserProfile(this, user)
         }
     }
 
-    override fun onApplyCancelled() {
+    override fun dismissDialog() {
         setApplyButtonLoading(true)
-        closeForm()
+        hideContent()
     }
 
-    override fun onCvUploaded() {
+    override fun showContent() {
         completeSubmission()
         updateCvRow()
     }
 
-    override fun showRowError(rowType: ApplyFormRow) {
+    override fun hideRow(rowType: ApplyFormRow) {
         when (rowType) {
-            ApplyFormRow.PERSONAL_INFO_ROW -> applyNativeFormBinding.personalInfoRow.showError()
-            ApplyFormRow.PROFILE_DETAILS_ROW -> applyNativeFormBinding.profileDetailsRow.showError()
-            ApplyFormRow.CV_ROW -> applyNativeFormBinding.cvRow.showError()
-            ApplyFormRow.OTHER_DOCUMENTS_ROW -> applyNativeFormBinding.otherDocumentsRow.showError()
-            ApplyFormRow.COVER_LETTER -> applyNativeFormBinding.coverLetterRow.showError()
-            ApplyFormRow.COVER_LETTER_GENERATOR -> applyNativeFormBinding.coverLetterGeneratorRow.showError()
+            ApplyFormRow.PERSONAL_INFO_ROW -> applyNativeFormBinding.personalInfoRow.showErrorState()
+            ApplyFormRow.PROFILE_DETAILS_ROW -> applyNativeFormBinding.profileDetailsRow.showErrorState()
+            ApplyFormRow.CV_ROW -> applyNativeFormBinding.cvRow.showErrorState()
+            ApplyFormRow.OTHER_DOCUMENTS_ROW -> applyNativeFormBinding.otherDocumentsRow.showErrorState()
+            ApplyFormRow.COVER_LETTER -> applyNativeFormBinding.coverLetterRow.showErrorState()
+            ApplyFormRow.COVER_LETTER_GENERATOR -> applyNativeFormBinding.coverLetterGeneratorRow.showErrorState()
             else -> {}
         }
     }
 
     private fun client() {
         binding.applyOutsideBottomSheetView.setClickAction { closeBottomSheet() }
-        if (applyNativeConfiguration.isPersonalInfoEditable) {
+        if (applyNativeConfiguration.isPersonalInfoEditable()) {
             applyNativeFormBinding.personalInfoRow.setClickAction { openRowAction(ApplyFormRow.PERSONAL_INFO_ROW) }
         } else {
             applyNativeFormBinding.personalInfoRow.setClickable(false)
@@ -966,7 +974,7 @@ class ApplyNativeFragment(
             // existing text opens the editor, and with neither the presenter handles the click.
             when {
                 hasMatchingOtherDocument() -> requestCoverLetterGeneration()
-                getCoverLetterContent() != null -> openCoverLetter(true)
+                getCoverLetterContent() != null -> setSubmitEnabled(true)
                 else -> openRowAction(ApplyFormRow.COVER_LETTER_GENERATOR)
             }
         }
@@ -979,15 +987,15 @@ class ApplyNativeFragment(
      */
     private fun hasMatchingOtherDocument(): Boolean {
         val otherDocuments = nativePresenter.getFields().filter { field ->
-            field.file.type == "OTHER"
+            field.userAttachmentModel.type == "OTHER"
         }
 
         if (otherDocuments.isEmpty()) return false
 
         return otherDocuments.any { document ->
-            val isCurrentListing = document.file.listingId == applyTypeDetails.listing.id
+            val isCurrentListing = document.userAttachmentModel.generatedListingId == applyTypeDetails.listing.serverId
             val isUploaded = document.state == SCFileInfoPresentationModel.AttachmentState.UploadedState
-            document.file.isGenerated && isCurrentListing && isUploaded
+            isCurrentListing && isUploaded
         }
     }
 
@@ -996,21 +1004,21 @@ class ApplyNativeFragment(
 
         // A matching generated document takes priority over any text passed in.
         if (hasMatchingOtherDocument()) {
-            rowView.getSubtitleIcon().hide()
-            rowView.setActionText(getString(R.string.coverletter_bottomsheet_body_generated).uppercase(), true)
+            rowView.subtitleIcon.gone()
+            rowView.setPrompt(getString(R.string.coverletter_bottomsheet_body_generated).uppercase(), true)
         } else {
             // Trimmed blank text becomes null, so whitespace alone clears the row.
             val rowContent = coverLetter?.trim()?.takeIf { it.isNotEmpty() }?.ifEmpty { null }
 
             if (rowContent == null) {
-                rowView.getSubtitleIcon().hide()
-                rowView.clearSubtitle()
+                rowView.subtitleIcon.gone()
+                rowView.showEmptyPrompt()
             } else {
-                rowView.setActionText(
+                rowView.setPrompt(
                     getString(R.string.fdt_coverletter_bottomsheet_cta),
                     false
                 )
-                rowView.getSubtitleIcon().show()
+                rowView.subtitleIcon.show()
                 rowView.setSubtitle(buildCoverLetterTitle())
             }
         }
@@ -1037,7 +1045,7 @@ class ApplyNativeFragment(
         requestCode: Int
     ) = PermissionModel(
         listOf(
-            PermissionType.fromPermission(manifestPermission),
+            PermissionType.fromManifestPermission(manifestPermission),
         ),
         requestCode,
         R.string.generic_grant_permission_files_message,

@@ -10,6 +10,7 @@ import applyflow.ApplyActivityInterface
 import applyflow.ApplyLoadingCallbacks
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.Message
+import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.feature.apply.presentation.bottomsheet.animator.ApplyFormsAnimatorProvider
 import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyFormsNavigator
@@ -36,7 +37,7 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
      * the fragment is attached.
      */
     private val applyTypeDetails by lazy {
-        sharedViewModel.applyTypeDetails()
+        sharedViewModel.getApplyTypeDetails()
     }
 
     override val layoutResId: Int
@@ -58,6 +59,7 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
     private val applyFormsNavigator by EagerDelegateProvider(ApplyFormsNavigator::class.java)
     private val notificationUtil by EagerDelegateProvider(SCNotificationUtil::class.java)
     private val navigator by EagerDelegateProvider(ApplyNavigator::class.java)
+    private val trackerManager by EagerDelegateProvider(SCTrackerManager::class.java)
 
     lateinit var binding: ApplyScreeningQuestionsBinding
     lateinit var bindingForm: QuestionnaireBinding
@@ -83,11 +85,11 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
         // screen as it is.
         if (applyTypeDetails.isNative) {
             navigator.showApplyComplete(
-                listing = applyTypeDetails.listing,
-                bottomSheetComponent = binding.applyBottomSheetView,
-                apiId = apiId,
-                sessionId = sessionId,
-                recommendations = applyTypeDetails.recommendations
+                listingModel = applyTypeDetails.listing,
+                bottomSheet = binding.applyBottomSheetView,
+                numberOfDocuments = apiId,
+                followDescription = sessionId,
+                searchAndListingTrackingInfo = applyTypeDetails.recommendations
             )
         }
     }
@@ -145,18 +147,18 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
      * change or be resubmitted while sending.
      */
     private fun setSendingState() {
-        binding.fragmentParentLayout.isEnabled = false
+        binding.applyFragmentParentLayout.isEnabled = false
         bindingForm.formContainer.isEnabled = false
         binding.applyButton.visibility = View.GONE
         binding.applyButtonSendingVariant.visibility = View.VISIBLE
-        binding.applyButtonSendingVariant.start()
+        binding.applyButtonSendingVariant.showProgress()
     }
 
     /**
      * labelRes comes from the Idle state, so the button text is whatever that state carries.
      */
     private fun setIdleState(labelRes: Int) {
-        binding.fragmentParentLayout.isEnabled = true
+        binding.applyFragmentParentLayout.isEnabled = true
         bindingForm.formContainer.isEnabled = true
         binding.applyButton.visibility = View.VISIBLE
         binding.applyButton.text = getString(labelRes)
@@ -171,11 +173,11 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
         // attached; the completion screen is shown either way.
         activityInterface?.onApplyStatusChanged(status)
         navigator.showApplyComplete(
-            listing = applyTypeDetails.listing,
-            bottomSheetComponent = binding.applyBottomSheetView,
-            apiId = apiId,
-            sessionId = sessionId,
-            recommendations = applyTypeDetails.recommendations
+            listingModel = applyTypeDetails.listing,
+            bottomSheet = binding.applyBottomSheetView,
+            numberOfDocuments = apiId,
+            followDescription = sessionId,
+            searchAndListingTrackingInfo = applyTypeDetails.recommendations
         )
     }
 
@@ -228,7 +230,7 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
     private fun sendApplication() {
         // Sends the shared apply data together with the current form answers; the view model
         // drives the Sending and Idle states.
-        viewModel.sendApplication(sharedViewModel.applyData(), formAnswers())
+        viewModel.sendApplication(sharedViewModel.getJobApplication(), formAnswers())
     }
 
     private fun setupApplyButton() {
@@ -236,8 +238,8 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
     }
 
     private fun setupHeader() {
-        binding.header.title = resources.getString(StringResources.apply_step_2_title)
-        binding.header.backVisible = true
+        binding.header.setTitle(resources.getString(StringResources.apply_step_2_title))
+        binding.header.setBackArrowVisible(true)
     }
 
     fun showExitConfirmation() {

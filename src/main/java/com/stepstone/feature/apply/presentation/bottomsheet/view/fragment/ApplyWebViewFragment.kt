@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.stepstone.base.common.component.SCWebViewNavigationBarComponent
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
 import com.stepstone.base.core.ui.utils.webview.SCWebView
-import com.stepstone.base.domain.repository.SCConfigRepository
+import app.api.RemoteConfigStore
 import com.stepstone.base.service.SCApplyDetailsService
 import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -22,8 +22,8 @@ import app.apply.animation.ApplyWebButtonController
 import app.apply.binding.ApplyWebViewBinding
 import app.model.ApplyStatusModel
 import app.search.behavior.FeatureFlag
-import app.ui.disableLayoutTransition
-import app.ui.setClickHandler
+import app.search.tracking2.disableLayoutTransition
+import app.search.tracking2.setClickHandler
 import app.extensions.putIfNotNull
 import app.di.ServiceLocator
 import apply.service.ApplyDetailsConnector
@@ -39,11 +39,11 @@ internal class ApplyWebViewFragment :
      * another type.
      */
     private val webApplyDetails: SCWebApplyTypeDetails by lazy {
-        sharedViewModel.getApplyData() as SCWebApplyTypeDetails
+        sharedViewModel.getApplyTypeDetails() as SCWebApplyTypeDetails
     }
 
     private val authHeaderProvider: AuthHeaderProvider by inject()
-    private val configRepository: SCConfigRepository by inject()
+    private val configRepository: RemoteConfigStore by inject()
     private val sharedViewModel: ApplySharedViewModel by lazy {
         // Scoped to the activity, so this fragment reads the apply data stored by whoever owns
         // that activity's view model.
@@ -57,7 +57,7 @@ internal class ApplyWebViewFragment :
     }
     private val applyFormsAnimatorProvider: ApplyFormsAnimatorProvider by inject()
     private val applyPresenter: ApplyWebButtonController by lazy {
-        applyFormsAnimatorProvider.provideWebButtonController(
+        applyFormsAnimatorProvider.createApplyFormAnimator(
             webApplyDetails,
             applyType
         )
@@ -104,18 +104,18 @@ internal class ApplyWebViewFragment :
     }
 
     private fun expandBottomSheet() {
-        val binding = getBinding()
+        val binding = binding
         val addWebView: () -> Unit = {
-            getWebViewHolder().addWebViewAction(WebViewAddAction(binding))
+            webViewHolder.observeOnce(WebViewAddAction(binding))
         }
         val notifyBottomSheetExpanded: () -> Unit = {
-            getActivityInterface()?.onBottomSheetReady()
+            activityInterface?.onBottomSheetReady()
         }
         // Both actions run once, after the next layout pass of the bottom sheet
         binding.applyBottomSheetView.addOnLayoutChangeListener(
             LayoutChangeListener(addWebView, notifyBottomSheetExpanded)
         )
-        binding.applyBottomSheetView.registerDraggableViews(binding.applyBottomSheetView, getNavigationBar())
+        binding.applyBottomSheetView.registerDraggableViews(binding.applyBottomSheetView, webApplyFormNavigationBar)
     }
 
     class WebViewLoaderCallback(
@@ -128,7 +128,7 @@ internal class ApplyWebViewFragment :
         override fun onDetailsReady(details: SCApplyDetailsService.Callback?): Unit {
             // Without an apply URL no web view is created, and the connector callback is not
             // stored for later detach.
-            val webUrl: String = webViewFragment.webApplyDetails.getApplyData(shouldOverrideApplyUrl) ?: return
+            val webUrl: String = webViewFragment.webApplyDetails.getApplyUrl(shouldOverrideApplyUrl) ?: return
             if (details != null) {
                 val activity: FragmentActivity = webViewFragment.requireActivity()
                 val headers: MutableMap<String, String> = mutableMapOf<String, String>()
@@ -185,7 +185,7 @@ internal class ApplyWebViewFragment :
     }
 
     private fun resetBottomSheet() {
-        getNavigationBar().hide()
+        webApplyFormNavigationBar.hide()
     }
 
     private fun isFirstCreation(savedInstance: Bundle?): Boolean {
@@ -205,8 +205,8 @@ internal class ApplyWebViewFragment :
     }
 
     private fun registerBackCallback() {
-        val activity = getComponentActivity()
-        activity?.onBackPressedDispatcher?.addCallback(backPressCallback)
+        val hostActivity = activity
+        hostActivity?.onBackPressedDispatcher?.addCallback(backPressCallback)
     }
 
     private fun unregisterBackCallback() {
@@ -217,16 +217,16 @@ internal class ApplyWebViewFragment :
         // An external apply shows its own host in the navigation bar. An internal apply hides the
         // bar.
         if (webApplyDetails is SCWebApplyTypeDetails.External) {
-            val externalUrl = webApplyDetails.getApplyData(false)
+            val externalUrl = webApplyDetails.getApplyUrl(false)
             updateHost(externalUrl)
         }
         if (webApplyDetails is SCWebApplyTypeDetails.Internal) {
             resetBottomSheet()
         }
-        getNavigationBar().setOnNavigationBarIconClickListener(this)
-        val applyButton: MaterialButton = getBinding().applyButton
+        webApplyFormNavigationBar.setOnNavigationBarIconClickListener(this)
+        val applyButton: MaterialButton = binding.applyButton
         applyButton.setClickHandler {
-            loadListing(webApplyDetails.getListing(), webApplyDetails.isNative(), null)
+            loadListing(webApplyDetails.listing, webApplyDetails.isNative, null)
         }
     }
 
@@ -234,44 +234,44 @@ internal class ApplyWebViewFragment :
         // Skipped while the fragment is not visible, so web view events then leave the nav buttons
         // unchanged.
         if (isVisible) {
-            getNavigationBar().setBackButtonEnabled(canGoBack)
-            getNavigationBar().setForwardButtonEnabled(canGoForward)
+            webApplyFormNavigationBar.setBackButtonEnabled(canGoBack)
+            webApplyFormNavigationBar.setForwardButtonEnabled(canGoForward)
         }
     }
 
-    override fun showFileSaved(statusModel: ApplyStatusModel, path: String) {
-        val activityInterface = getActivityInterface()
+    override fun showFileSaved(statusModel: ApplyStatusModel, path: String?) {
+        val activityInterface = activityInterface
         if (activityInterface != null) {
             activityInterface.onApplyStatusChanged(statusModel)
         }
-        getApplyNavigator().showApplyComplete(webApplyDetails.getListing(), getBinding().applyBottomSheetView, "0", null, webApplyDetails.getRecommendations())
+        navigator.showApplyComplete(webApplyDetails.listing, binding.applyBottomSheetView, "0", null, webApplyDetails.recommendations)
     }
 
     override fun onBackClicked() {
-        getWebViewHolder().addWebViewAction(GoBackAction)
+        webViewHolder.ifPresent(GoBackAction)
     }
 
-    override fun onReloadRequested() {
-        getEmbeddedPresenter().openApply(webApplyDetails.getListing(), webApplyDetails.isNative())
+    fun onReloadRequested() {
+        loadListing(webApplyDetails.listing, webApplyDetails.isNative, null)
     }
 
     override fun refreshWebView() {
-        getWebViewHolder().withWebView { webView: SCWebView ->
+        webViewHolder.ifPresent { webView: SCWebView ->
             updateNavButtons(webView.canGoBack(), webView.canGoForward())
         }
     }
 
     override fun onForwardClicked() {
-        getWebViewHolder().addWebViewAction(GoForwardAction)
+        webViewHolder.ifPresent(GoForwardAction)
     }
 
     override fun onSubmitClicked() {
-        getEmbeddedPresenter().submitForm()
+        embeddedPresenter.showLoading()
         // getApplyData(true) returns null when there is no URL to open after submit, and then only
         // the form is submitted.
-        val optSubmit: String? = webApplyDetails.getApplyData(true)
+        val optSubmit: String? = webApplyDetails.getApplyUrl(true)
         if (optSubmit != null) {
-            getApplyNavigator().openApplyUrl(optSubmit)
+            navigator.openApplyUrl(optSubmit)
         }
     }
 
@@ -316,7 +316,7 @@ internal class ApplyWebViewFragment :
         val loaderCallback = WebViewLoaderCallback(
             webViewFragment = this,
             authHeaderProvider = authHeaderProvider,
-            shouldOverrideApplyUrl = getFeatureResolver().isFeatureAvailable(FeatureFlag.OVERRIDE_APPLY_URL),
+            shouldOverrideApplyUrl = featureResolver.isFeatureEnabled(FeatureFlag.OVERRIDE_APPLY_URL),
             apiKey = configRepository.getApiKey()
         )
         connector.bind(loaderCallback)
@@ -325,7 +325,7 @@ internal class ApplyWebViewFragment :
     override fun closeFragment() {
         // The close handler runs only when the hide animation calls back.
         applyPresenter.hideBottomSheet(this) {
-            getCloseHandler().close()
+            applyFormsNavigator.closeBottomSheet()
         }
     }
 }

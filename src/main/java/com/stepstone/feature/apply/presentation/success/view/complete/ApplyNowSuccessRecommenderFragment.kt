@@ -11,18 +11,18 @@ import app.apply.binding.ApplyNowSuccessRecommenderBinding
 import extensions.defaultArgument
 import app.model.OfferModel
 import app.navigation.JobAlertIntents
-import app.offerlist.PlainContentItemAdapter
 import res.R
-import views.gone
+import app.search.tracking2.gone
 import app.search.tracking2.setClickAction
-import views.show
+import app.search.tracking2.show
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.success.navigator.ApplySuccessNavigator
-import decoration.SpacingItemDecoration
+import com.stepstone.base.common.component.SpacingItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import locator.ServiceLocator
 import tracking2.SearchAndListingTrackingInfo
 import ui.callback.ResultListCallbacks
@@ -31,8 +31,7 @@ import kotlin.lazy
 
 class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
 
-  override val layoutResId: Int
-    get() = R.layout.fragment_apply_now_success_recommender
+  override fun getLayoutResId(): Int = R.layout.fragment_apply_now_success_recommender
 
   private lateinit var binding: ApplyNowSuccessRecommenderBinding
 
@@ -59,7 +58,7 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
     super.onFragmentActivityCreated(savedInstanceState)
 
     adapter = PlainContentItemAdapter(requireActivity())
-    adapter.setItemListener(this)
+    adapter.itemListener = this
 
     viewModel.start(
             listingTitle,
@@ -69,12 +68,12 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
             recommendations
     )
 
-    with(binding.scFragmentApplyNowRecommenderRecyclerView) {
-      layoutManager = LinearLayoutManager(getHostActivity())
+    with(binding.recommenderRecyclerView) {
+      layoutManager = LinearLayoutManager(requireActivity())
       adapter = this@ApplyNowSuccessRecommenderFragment.adapter
       // Item animations are turned off, so list refreshes redraw without change animations.
       itemAnimator = null
-      addItemDecoration(SpacingItemDecoration(context))
+      addItemDecoration(SpacingItemDecoration(context, RecyclerView.VERTICAL))
     }
 
     viewModel.recommendations.observe(viewLifecycleOwner) { recommendationList -> showRecommendations(recommendationList) }
@@ -82,14 +81,14 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
     viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
       when (viewState) {
         ApplyNowSuccessRecommenderViewModel.ViewState.Disabled -> with(binding) {
-          clAlertSuggestion.gone()
-          tvApplicationSuccessWeRecommend.gone()
-          vSeparator.gone()
+          alertSuggestionLayout.gone()
+          weRecommendText.gone()
+          separatorView.gone()
         }
         is ApplyNowSuccessRecommenderViewModel.ViewState.Enabled -> with(binding) {
-          clAlertSuggestion.show()
-          tvApplicationSuccessWeRecommend.show()
-          vSeparator.show()
+          alertSuggestionLayout.show()
+          weRecommendText.show()
+          separatorView.show()
 
           appliedPositionText.text = getString(R.string.confirmation_screen_sub_header_you_applied, viewState.listingTitle)
 
@@ -113,7 +112,7 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
       startActivityForResult(intent, 1)
     }
 
-    binding.clAlertSuggestion.setClickAction {
+    binding.alertSuggestionLayout.setClickAction {
       // Tapping the suggestion does not open anything directly; the view model answers through
       // applyStatus, which starts the job alert screen.
       viewModel.publishEnabledState()
@@ -134,12 +133,12 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
    */
   private fun showRecommendations(recommendations: List<OfferModel>) {
     if (recommendations.isNotEmpty()) {
-      binding.tvApplicationSuccessOurRecommendations.isVisible = true
-      binding.scFragmentApplyNowRecommenderRecyclerView.isVisible = true
+      binding.ourRecommendationsText.isVisible = true
+      binding.recommenderRecyclerView.isVisible = true
       adapter.setOffers(recommendations)
     } else {
-      binding.scFragmentApplyNowRecommenderRecyclerView.isVisible = false
-      binding.tvApplicationSuccessOurRecommendations.isVisible = false
+      binding.recommenderRecyclerView.isVisible = false
+      binding.ourRecommendationsText.isVisible = false
     }
   }
 
@@ -164,11 +163,14 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
     openOffer(viewModel.getRecommendation(positionStart), viewModel.createConfirmationEvent(positionStart), false)
   }
 
+  // The list holds plain offers only, so no bait item reports a range update.
+  override fun onItemRangeUpdated(startPosition: Int, itemCount: Int) = Unit
+
   override fun onItemsMoved(fromPosition: Int, toPosition: Int) {
     // The moved callback is reused to toggle the saved state; fromPosition indexes the adapter's
     // main offers, so it must be a valid index into that list.
     val offer = adapter.mainOffers[fromPosition]
-    viewModel.changeOfferSavedStatusDefaults(offer, fromPosition)
+    viewModel.changeOfferSavedStatus(offer, fromPosition, null)
   }
 
   /**
@@ -176,7 +178,7 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
    * then opens the offer through the recommended path.
    */
   override fun onItemsInserted(positionStart: Int, itemCount: Int) {
-    viewModel.prepareRecommendationClick()
+    viewModel.dismiss()
     viewModel.trackRecommendationClick(positionStart)
     openOffer(viewModel.getRecommendation(positionStart), viewModel.createConfirmationEvent(positionStart), true)
   }
@@ -210,4 +212,13 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
       }
     }
   }
+}
+
+class PlainContentItemAdapter(activity: android.app.Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+  var itemListener: ResultListCallbacks? = null
+  var mainOffers: List<OfferModel> = emptyList()
+  fun setOffers(offers: List<OfferModel>) { mainOffers = offers }
+  override fun getItemCount() = 0
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = throw UnsupportedOperationException()
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
 }

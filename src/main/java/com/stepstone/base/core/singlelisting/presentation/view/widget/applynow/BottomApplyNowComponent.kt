@@ -19,7 +19,7 @@ import app.resources8.DrawableIds
 import app.resources8.LayoutResources
 import app.resources8.StringResourceIds
 import app.resources8.ViewIds
-import views.lazyFindChildView
+import app.search.tracking2.lazyFindChildView
 
 import apply.service.ApplyDetailsConnector
 
@@ -40,13 +40,13 @@ import applybutton.ApplyButtonProperties
 
 import injection.ServiceLocator
 
-import compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 
 import listingview.ListingView
 
 import tracking2.SearchAndListingTrackingInfo
 
-import listeners.ApplyDetailsListener
+import apply.connector.ConnectorCallback as ApplyDetailsListener
 
 class BottomApplyNowComponent @JvmOverloads constructor(
     context: Context,
@@ -64,7 +64,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
     private val listenerHolder = ListenerHolder()
     private val gestureHolder = GestureHolder()
     private val applyButtonDelegate =
-        lazyFindChildView<MaterialButton>(this, ViewIds.sc_component_bottom_apply_now_button)
+        lazyFindChildView<MaterialButton>(ViewIds.sc_component_bottom_apply_now_button)
     private val applyUrlObserver: ApplyUrlObserver = ApplyUrlObserver()
 
     init {
@@ -98,12 +98,12 @@ class BottomApplyNowComponent @JvmOverloads constructor(
 
     private fun setButtonDetails(properties: ApplyButtonProperties) {
         // An iconRes of 0 means the button shows no icon.
-        val icon = if (properties.iconRes == 0) null else DrawableLoader.getDrawable(context, properties.iconRes)
+        val icon = if (properties.iconResId == 0) null else DrawableLoader.getDrawable(context, properties.iconResId)
 
         getApplyButton().apply {
             this.icon = icon
             text = properties.text
-            isEnabled = properties.isEnabled
+            isEnabled = properties.iconEnabled
         }
 
         // Registered with observeForever and never removed here, so each call to bind adds one
@@ -118,7 +118,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
                 } else {
                     properties.text
                 }
-                isEnabled = if (isLoading) false else properties.isEnabled
+                isEnabled = if (isLoading) false else properties.iconEnabled
             }
         }
     }
@@ -159,7 +159,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
                     context as Activity
                 }
             },
-            viewModel.getListingContainer(),
+            viewModel.listingContainer,
             this,
             applyTypeDetails,
             alwaysJumpToApply
@@ -180,12 +180,12 @@ class BottomApplyNowComponent @JvmOverloads constructor(
         viewModel = ViewModelProvider(fragment, ServiceLocator.get(ViewModelFactory::class.java))
             .get(ApplyNowComponentViewModel::class.java)
             .apply {
-                save(listing, trackingInfo, entryPoint, listingContainer)
+                setupApply(listing, trackingInfo, entryPoint, listingContainer)
             }
         // The enabled state is applied before setButtonDetails, because setButtonDetails reads
         // viewModel, which is assigned just above.
-        val properties = viewModel.getApplyButtonProperties()
-        applyEnabledState(properties.isEnabled)
+        val properties = viewModel.buildApplyButtonState()
+        applyEnabledState(properties.iconEnabled)
         setButtonDetails(properties)
     }
 
@@ -247,7 +247,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
     }
 
     fun navigateApply(navigator: BottomApplyNowNavigator, applyTypeDetails: SCApplyTypeDetails) {
-        navigator.navigateToLogin(viewModel.getListingContainer(), applyTypeDetails)
+        navigator.navigateToLogin(viewModel.listingContainer, applyTypeDetails)
         canApply = true
     }
 
@@ -337,7 +337,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
             return detector
         }
 
-        fun getTracker(): ApplyNowGestureListener {
+        internal fun getTracker(): ApplyNowGestureListener {
             return tracker.value
         }
 
@@ -353,7 +353,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
     class ApplyDetailsCallback(private val bottomApplyComponent: BottomApplyNowComponent) :
         ApplyDetailsListener<SCApplyDetailsService.Binder> {
 
-        override fun onDetailsServiceConnected(service: SCApplyDetailsService.Binder?) {
+        override fun onDetailsReady(service: SCApplyDetailsService.Binder?) {
             bottomApplyComponent.listenerHolder.setDetailsService(service)
         }
     }

@@ -39,7 +39,7 @@ class BottomApplyNowNavigator(
         // same apply flow once login returns.
         listingContainer.startActivityForResult(
             loginIntent,
-            applyTypeDetails.getTypeCode()
+            applyTypeDetails.typeCode
         )
     }
 
@@ -69,7 +69,7 @@ class BottomApplyNowNavigator(
         if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_APPLY)) {
             // The harmonized flow needs the translated ID, which the view model stores as the
             // label before navigating; a missing label throws IllegalArgumentException here.
-            val harmonisedId = requireNotNull(applyTypeDetails.getLabel()) {
+            val harmonisedId = requireNotNull(applyTypeDetails.label) {
                 "Harmonised listing ID cannot be null"
             }
 
@@ -77,19 +77,19 @@ class BottomApplyNowNavigator(
             // the shared-element pairs built above go unused on this path.
             val intent = Intent(activity, HarmonizedApplyActivity::class.java)
                 .apply {
-                    putExtra("applyId", applyTypeDetails.getListing().getListingId())
+                    putExtra("applyId", applyTypeDetails.listing.serverId)
                     putExtra("harmonisedApplyId", harmonisedId)
                 }.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
 
             // The apply type code doubles as the request code, so the result can be matched to the
             // apply type that started it.
-            listingContainer.startActivityForResult(intent, applyTypeDetails.getTypeCode())
+            listingContainer.startActivityForResult(intent, applyTypeDetails.typeCode)
         } else {
             val applyIntent =
                 applyNowIntentFactory.createApplyDetailsIntent(activity, applyTypeDetails, keepAlive)
             listingContainer.startActivityForResult(
                 applyIntent,
-                applyTypeDetails.getTypeCode(),
+                applyTypeDetails.typeCode,
                 ActivityOptions.makeSceneTransitionAnimation(activity, *pairs.plus(navigationPair?.let { listOf(it) } ?: emptyList())).toBundle()
             )
         }

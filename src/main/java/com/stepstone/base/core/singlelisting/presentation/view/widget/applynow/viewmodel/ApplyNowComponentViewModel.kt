@@ -8,11 +8,11 @@ import app.api.ListingAnalyticsTracker
 import app.api.RemoteConfigStore
 import app.extensions.putIfNotNull
 import app.model.ApplyType
-import model.ListingPlaceholder
+import app.model.Listing
 import app.model.ListingSearchRequest
 import app.resources8.StringResourceIds
 import resources.IntegerResourceIds
-import observer.BaseObserver
+import app.rx.SilentObservableObserver as BaseObserver
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import app.search.input.RefreshTokenResult
@@ -67,11 +67,11 @@ class ApplyNowComponentViewModel(
 
     private val supportedApplyTypes = listOf(ApplyType.INTERNAL, ApplyType.EXTERNAL, ApplyType.NATIVE, ApplyType.ATSI_PARTIAL, ApplyType.ATSI)
 
-    val urlLiveData: MutableLiveData<Pair<String, Map<String, String>>> = MutableLiveData()
+    val urlLiveData: MutableLiveData<Pair<String?, Map<String, String>>> = MutableLiveData()
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     fun setupApply(
-        listing: ListingPlaceholder,
+        listing: Listing,
         listingTrackingInfo: SearchAndListingTrackingInfo?,
         entryPoint: SCScreenEntryPoint?,
         listingContainer: ListingView
@@ -82,7 +82,7 @@ class ApplyNowComponentViewModel(
     }
 
     fun isApplyButtonEnabled(enabled: Boolean): Boolean {
-        val applyButtonEnabled = applyButtonConfig.isSpecialApplyButtonEnabled(applyTypeDetails.listing.applyType)
+        val applyButtonEnabled = applyButtonConfig.isSpecialApplyButtonEnabled(applyTypeDetails.listing.applyType ?: ApplyType.OTHER)
         val activeNetworkExists = deviceConfigurationRepository.isNetworkAvailable()
         // The button counts as fully enabled only while no network is reported available, so a
         // connected device always passes false to the support check.
@@ -109,7 +109,7 @@ class ApplyNowComponentViewModel(
     private fun handleWebApply(typeDetails: SCWebApplyTypeDetails) {
         val applyUrl = typeDetails.getApplyUrl(false)
         val domains = trustedDomainsProvider.getTrustedDomains()
-        val applyDomain = uriUtil.getHost(applyUrl)
+        val applyDomain = applyUrl?.let { uriUtil.getHost(it) }
 
         // Trusted domains get a token refresh so the URL can be opened with auth headers
         if (applyDomain in domains) {
@@ -125,15 +125,15 @@ class ApplyNowComponentViewModel(
         val applyTypeLabel = getApplyTypeLabel(applyTypeDetails.listing.applyType)
         val applyButtonProperties = applyButtonConfig.createApplyButtonProperties(
             applyTypeDetails.listing.applyStatus,
-            applyTypeDetails.listing.applyType,
+            applyTypeDetails.listing.applyType ?: ApplyType.OTHER,
             applyTypeDetails.isNative,
             applyTypeLabel,
-            applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.applyType)
+            applyButtonConfig.getApplyButtonSubHeader(applyTypeDetails.listing.applyType ?: ApplyType.OTHER)
         )
         // The result flag is recomputed here rather than taken from the config, so an already
         // applied or unsupported listing never shows a result.
         return applyButtonProperties.copy(
-            showApplyResult = shouldShowResult(applyButtonProperties.isApplicationResultKnown)
+            showApplyResult = shouldShowResult(applyTypeDetails.isNative)
         )
     }
 
@@ -158,7 +158,7 @@ class ApplyNowComponentViewModel(
             translateListingIdUseCase.executeWithActions(
                 applyData.listing.serverId.orEmpty(),
                 { harmonisedId: String ->
-                    applyTypeDetails.setLabel(harmonisedId)
+                    applyTypeDetails.label = harmonisedId
                     loadingLiveData.postValue(false)
                     handleApplyClick(shouldFetchRecommendations, component, keepAlive)
                 },
@@ -183,13 +183,13 @@ class ApplyNowComponentViewModel(
         refreshTokensUseCase.dispose()
     }
 
-    private fun isApplyDataEnabled() = applyData.getListing().isApplyTracked()
+    private fun isApplyDataEnabled() = applyData.listing.isApplyTracked()
 
     private fun shouldShowResult(isApplicationAlreadyKnown: Boolean): Boolean {
         val listing = applyTypeDetails.listing
         return isApplicationAlreadyKnown &&
                 !listing.isApplied() &&
-                supportedApplyTypes.contains(listing.getApplyType())
+                supportedApplyTypes.contains(listing.applyType)
     }
 
     /**
@@ -248,7 +248,7 @@ class ApplyNowComponentViewModel(
     }
 
     private fun refreshOAuthTokens() {
-        refreshTokensUseCase.executeTagged(AuthEventListener(), "Apply - token refresh")
+        refreshTokensUseCase.execute(AuthEventListener(), "Apply - token refresh")
     }
 
     private fun trackApplyStarted() {
@@ -280,9 +280,9 @@ class ApplyNowComponentViewModel(
      * Only success is handled; a failed refresh emits nothing, so the URL is never opened.
      */
     inner class AuthEventListener : BaseObserver<RefreshTokenResult>() {
-        override fun onEvent(authEvent: RefreshTokenResult) {
+        override fun onNext(authEvent: RefreshTokenResult) {
             when (authEvent) {
-                is RefreshTokenResult.RefreshTokenSuccess -> {
+                is RefreshTokenResult.RefreshTokenSuccessEvent -> {
                     val overrideApplyUrl =
                         featureResolver.isFeatureEnabled(FeatureFlag.OVERRIDE_APPLY_URL)
                     // This cast assumes a refresh is only started for web apply types, which
@@ -303,7 +303,14 @@ class ApplyNowComponentViewModel(
 
                     urlLiveData.postValue(baseUrl to accessHeaders)
                 }
+                is RefreshTokenResult.Error -> Unit
             }
         }
     }
 }
+
+/** The listing's application was started here before (it has an apply status), so its start is tracked already. */
+private fun Listing.isApplyTracked(): Boolean = applyStatus != null
+
+/** The application to this listing is finished. */
+private fun Listing.isApplied(): Boolean = applyStatus?.isFinished() == true
