@@ -16,16 +16,14 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.stepstone.base.common.component.loaderbutton.SCLoaderButton;
 import com.stepstone.feature.coverletter.presentation.viewmodel.CoverLetterSharedViewModel;
-import com.stepstone.feature.coverletter.presentation.viewmodel.CoverLetterSharedViewModel.ActionState;
+import com.stepstone.feature.coverletter.presentation.viewmodel.CoverLetterSharedViewModel.ActionConfiguration;
 import com.stepstone.feature.coverletter.presentation.viewmodel.CoverLetterSharedViewModel.ScreenState;
 
-import commonbindings.ProgressBarBindings;
-import coverlettercallbacks.ClickCallback;
-import coverlettermodels.Coverletter;
+import bindingadapters.ProgressBarBindings;
+import coverletter2.CoverLetterModel;
 import app.resources9.ConstantValues;
 import coverletterresources.ViewIds;
-import toolbars.ManagementToolbarBinding;
-import viewadapters.ClickBindings;
+import toolbar.ToolbarBinding;
 import viewadapters.TextBindings;
 
 /**
@@ -33,7 +31,7 @@ import viewadapters.TextBindings;
  * state into view properties and sends block clicks back to the view model through numbered
  * callbacks.
  */
-public class CoverLetterManagementBinding extends FragmentCoverLetterManagementBinding implements ClickCallback.Listener {
+public class CoverLetterManagementBinding extends FragmentCoverLetterManagementBinding {
     /**
      * Null means this layout has no included layouts that need their own binding.
      */
@@ -90,27 +88,27 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
            , (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[8], (View) bindings[29], (AppCompatImageView) bindings[27], (AppCompatImageView) bindings[28]
            , (ProgressBar) bindings[2], (ConstraintLayout) bindings[5], (View) bindings[23], (AppCompatImageView) bindings[20], (AppCompatImageView) bindings[22], (AppCompatTextView) bindings[21]
            , (TextView) bindings[15], (TextView) bindings[14]
-           , bindings[12] != null ? ManagementToolbarBinding.bind((View) bindings[12]) : null);
-        this.attachOrSaveBlock.setTag(null);
-        this.attachOrSaveTitle.setTag(null);
-        this.hintText.setTag(null);
-        this.loaderButton.setTag(null);
-        this.deleteBlock.setTag(null);
-        this.editBlock.setTag(null);
-        this.fileNameText.setTag(null);
-        this.headerImage.setTag(null);
-        this.previewBlock.setTag(null);
+           , bindings[12] != null ? ToolbarBinding.bind((View) bindings[12]) : null);
+        this.headerContainer.setTag(null);
+        this.enableLabel.setTag(null);
+        this.descriptionText.setTag(null);
+        this.saveButton.setTag(null);
+        this.itemLayout.setTag(null);
+        this.secondLayout.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.fourthLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.renameFileBlock.setTag(null);
+        this.progressLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         // The callback number is the sourceId that onCallbackClick switches on. Numbers 1 to 4
         // have to stay in step with the cases there.
-        this.secondaryClickListener = new ClickCallback(this, 2);
-        this.primaryClickListener = new ClickCallback(this, 1);
-        this.quaternaryClickListener = new ClickCallback(this, 4);
-        this.tertiaryClickListener = new ClickCallback(this, 3);
+        this.secondaryClickListener = v -> onCallbackClick(2, v);
+        this.primaryClickListener = v -> onCallbackClick(1, v);
+        this.quaternaryClickListener = v -> onCallbackClick(4, v);
+        this.tertiaryClickListener = v -> onCallbackClick(3, v);
          // Marks everything dirty so the first executeBindings pass sets every view and attaches
          // the loader button listener.
          invalidateAll();
@@ -156,6 +154,24 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The view model is this layout's only variable.
+        if (ConstantValues.LIMIT_VALUE == variableId) {
+            setViewModel((CoverLetterSharedViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A block takes clicks only while the letter is presented.
+     */
+    private static void setOnClick(View view, View.OnClickListener listener, boolean clickable) {
+        view.setOnClickListener(listener);
+        view.setClickable(clickable);
+    }
+
+    @Override
     public void setViewModel(CoverLetterSharedViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -166,7 +182,6 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
         super.requestRebind();
     }
 
-    @Override
     public final void onCallbackClick(int sourceId, View callbackArg_0) {
         CoverLetterSharedViewModel viewModel;
         switch(sourceId) {
@@ -174,7 +189,7 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
                 viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onAttachOrSaveClicked();
+                    viewModel.toggleCoverLetterSelected();
                 }
                 break;
             }
@@ -182,7 +197,7 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
                 viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onRenameFileClicked();
+                    viewModel.onReview();
                 }
                 break;
             }
@@ -190,7 +205,7 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
                 viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onEditClicked();
+                    viewModel.onReplace();
                 }
                 break;
             }
@@ -198,7 +213,7 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
                 viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onLoaderButtonClicked();
+                    viewModel.onApplyClicked();
                 }
                 break;
             }
@@ -210,9 +225,9 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
      boolean sharedLoadingGetState=false,viewModelSharedLoadingIsPresented=false,viewModelSharedLoadingIsLoading=false;
      LiveData<ScreenState> viewModelSharedLoading=null;
      ScreenState sharedLoadingState=null;
-     ActionState viewModelSharedLoadingGetActionState=null;
+     ActionConfiguration viewModelSharedLoadingGetActionState=null;
      int viewModelSharedLoadingGetVisibility=0,viewModelSharedLoadingGetTextRes=0;
-     Coverletter viewModelSharedLoadingGetCoverLetter=null;
+     CoverLetterModel viewModelSharedLoadingGetCoverLetter=null;
      String coverLetterFileName=null;
      long dirtyFlags = 0;
         synchronized(this) {
@@ -229,7 +244,7 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                viewModelSharedLoading = viewModel.getScreenState();
+                viewModelSharedLoading = viewModel.screenStateData();
             }
             // Re-registering every pass moves the observer to the current view model's LiveData.
             // If there is no view model, it registers null, which detaches the old observer.
@@ -241,8 +256,8 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
 
 
             if (sharedLoadingState != null) {
-                viewModelSharedLoadingIsLoading = sharedLoadingState.isLoading();
-                viewModelSharedLoadingGetActionState = sharedLoadingState.getActionState();
+                viewModelSharedLoadingIsLoading = sharedLoadingState.getInProgress();
+                viewModelSharedLoadingGetActionState = sharedLoadingState.getActionConfiguration();
                 viewModelSharedLoadingGetCoverLetter = sharedLoadingState.getCoverLetter();
             }
 
@@ -251,39 +266,39 @@ public class CoverLetterManagementBinding extends FragmentCoverLetterManagementB
             viewModelSharedLoadingIsPresented = !(viewModelSharedLoadingIsLoading);
 
             if (viewModelSharedLoadingGetActionState != null) {
-                viewModelSharedLoadingGetTextRes = viewModelSharedLoadingGetActionState.getButtonTextRes();
+                viewModelSharedLoadingGetTextRes = viewModelSharedLoadingGetActionState.getButtonText();
                 // The name says visibility, but this holds the title string resource that goes
                 // into attachOrSaveTitle.setText.
-                viewModelSharedLoadingGetVisibility = viewModelSharedLoadingGetActionState.getTitleRes();
-                sharedLoadingGetState = viewModelSharedLoadingGetActionState.isHintVisible();
+                viewModelSharedLoadingGetVisibility = viewModelSharedLoadingGetActionState.getSwitchText();
+                sharedLoadingGetState = viewModelSharedLoadingGetActionState.getBackToJobDetailsVisible();
             }
             if (viewModelSharedLoadingGetCoverLetter != null) {
-                coverLetterFileName = viewModelSharedLoadingGetCoverLetter.getFileName();
+                coverLetterFileName = viewModelSharedLoadingGetCoverLetter.getTitle();
             }
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ClickBindings.setOnClick(this.attachOrSaveBlock, this.primaryClickListener, viewModelSharedLoadingIsPresented);
+            setOnClick(this.headerContainer, this.primaryClickListener, viewModelSharedLoadingIsPresented);
             // Called with 0 when the action state is null. That is an invalid resource ID, so it
             // is passed straight to setText.
-            this.attachOrSaveTitle.setText(viewModelSharedLoadingGetVisibility);
-            ProgressBarBindings.setVisible(this.hintText, sharedLoadingGetState);
-            this.loaderButton.setText(viewModelSharedLoadingGetTextRes);
-            ProgressBarBindings.setEnabled(this.loaderButton, viewModelSharedLoadingIsPresented);
-            ProgressBarBindings.setLoading(this.loaderButton, viewModelSharedLoadingIsLoading);
-            this.deleteBlock.setClickable(viewModelSharedLoadingIsPresented);
-            ClickBindings.setOnClick(this.editBlock, this.tertiaryClickListener, viewModelSharedLoadingIsPresented);
-            TextBindings.setText(this.fileNameText, coverLetterFileName);
-            ProgressBarBindings.setVisible(this.headerImage, viewModelSharedLoadingIsPresented);
-            this.previewBlock.setClickable(viewModelSharedLoadingIsPresented);
+            this.enableLabel.setText(viewModelSharedLoadingGetVisibility);
+            ProgressBarBindings.setVisible(this.descriptionText, sharedLoadingGetState);
+            this.saveButton.setText(viewModelSharedLoadingGetTextRes);
+            ProgressBarBindings.setButtonEnabled(this.saveButton, viewModelSharedLoadingIsPresented);
+            ProgressBarBindings.setButtonLoading(this.saveButton, viewModelSharedLoadingIsLoading);
+            this.itemLayout.setClickable(viewModelSharedLoadingIsPresented);
+            setOnClick(this.secondLayout, this.tertiaryClickListener, viewModelSharedLoadingIsPresented);
+            TextBindings.setText(this.secondLabel, coverLetterFileName);
+            ProgressBarBindings.setVisible(this.thirdIcon, viewModelSharedLoadingIsPresented);
+            this.fourthLayout.setClickable(viewModelSharedLoadingIsPresented);
             ProgressBarBindings.setVisible(this.progressBar, viewModelSharedLoadingIsLoading);
-            ClickBindings.setOnClick(this.renameFileBlock, this.secondaryClickListener, viewModelSharedLoadingIsPresented);
+            setOnClick(this.progressLayout, this.secondaryClickListener, viewModelSharedLoadingIsPresented);
         }
         // The loader button listener is attached only on the initial bind. It never changes, so
         // later passes skip it.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.loaderButton.setOnClickListener(this.quaternaryClickListener);
+            this.saveButton.setOnClickListener(this.quaternaryClickListener);
         }
 
     }

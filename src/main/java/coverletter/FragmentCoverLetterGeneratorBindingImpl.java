@@ -138,6 +138,16 @@ public class FragmentCoverLetterGeneratorBindingImpl extends FragmentCoverLetter
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The view model is this layout's only variable.
+        if (ConstantValues.LIMIT_VALUE == variableId) {
+            setViewModel((GenerateCoverLetterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(GenerateCoverLetterViewModel generateCoverLetterViewModel) {
         this.viewModel = generateCoverLetterViewModel;
         synchronized (this) {

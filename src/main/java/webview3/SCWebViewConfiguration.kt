@@ -50,7 +50,7 @@ class SCWebViewConfiguration(
                     showLocationSheet = false,
                     showSaveJobButton = false,
                     showSimilarJobsButton = false,
-                    { pageLoadListener?.onPageLoadFinished() },
+                    { pageLoadListener?.onPageLoaded() },
                     { pageLoadListener?.onPageLoadStarted() },
                 )
             }
@@ -62,19 +62,19 @@ class SCWebViewConfiguration(
 
                 // The URL handler is installed only after loading, so link handling does not
                 // intercept the initial load.
-                override fun onPageLoadFinished() {
+                override fun onPageLoaded() {
                     webView?.run {
                         setUrlHandler(linkBehaviour)
                         if (!DebugFlags.isEnabled) webViewLoadedHandler.handle(this)
                         // The callback is cleared once loading finishes so later page loads do not
                         // fire it again.
-                        webViewState.webChromeClient.setCallback(null)
+                        webViewState.webChromeClient.setPageLoadListener(null)
                     }
-                    pageLoadListener?.onPageLoadFinished()
+                    pageLoadListener?.onPageLoaded()
                 }
             }
             // The callback must be set before loadData so the start of this load is reported.
-            webViewState.webChromeClient.setCallback(pageLoadListenerForLegacyInterface)
+            webViewState.webChromeClient.setPageLoadListener(pageLoadListenerForLegacyInterface)
             webView?.loadData(content)
         }
     }

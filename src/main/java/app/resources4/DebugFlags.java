@@ -14,6 +14,8 @@ public final class DebugFlags {
   // Build switches; the values follow the build type, so a release build has every debug tool off.
   public static final boolean IS_DEBUG_VERSION = BuildConfig.DEBUG;
 
+  public static final boolean isEnabled = BuildConfig.DEBUG;
+
   public static final boolean IS_RELEASE = !BuildConfig.DEBUG;
 
   public static final boolean isReleaseBuild = IS_RELEASE;

@@ -16,6 +16,9 @@ import qp.NotificationSettingsActivityBindingImpl;
 
 import alertbinding.JobAlertFrequencyBindingImpl;
 
+import databinding.ActivityCreateAlertBinding;
+import databinding.ActivityEditAlertBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,13 +35,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWJOBALERTFREQUENCY = 4;
 
-  private static final SparseIntArray layoutIds = new SparseIntArray(4);
+  private static final int LAYOUT_ACTIVITYCREATEALERT = 5;
+
+  private static final int LAYOUT_ACTIVITYEDITALERT = 6;
+
+  private static final SparseIntArray layoutIds = new SparseIntArray(6);
 
   static {
     layoutIds.put(LayoutIds.fragment_alert_list, LAYOUT_FRAGMENTALERTLIST);
     layoutIds.put(LayoutIds.fragment_empty_alert_list, LAYOUT_FRAGMENTEMPTYALERTLIST);
     layoutIds.put(R.layout.notification_settings_activity, LAYOUT_NOTIFICATIONSETTINGSACTIVITY);
     layoutIds.put(LayoutIds.view_job_alert_frequency, LAYOUT_VIEWJOBALERTFREQUENCY);
+    layoutIds.put(LayoutIds.activity_create_alert, LAYOUT_ACTIVITYCREATEALERT);
+    layoutIds.put(LayoutIds.activity_edit_alert, LAYOUT_ACTIVITYEDITALERT);
   }
 
   @Override
@@ -81,6 +90,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_job_alert_frequency is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCREATEALERT: {
+          if ("layout/activity_create_alert_0".equals(tag)) {
+            return new ActivityCreateAlertBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_create_alert is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITALERT: {
+          if ("layout/activity_edit_alert_0".equals(tag)) {
+            return new ActivityEditAlertBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_alert is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -109,13 +130,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(4);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/fragment_alert_list_0", LayoutIds.fragment_alert_list);
       sKeys.put("layout/fragment_empty_alert_list_0", LayoutIds.fragment_empty_alert_list);
       sKeys.put("layout/notification_settings_activity_0", R.layout.notification_settings_activity);
       sKeys.put("layout/view_job_alert_frequency_0", LayoutIds.view_job_alert_frequency);
+      sKeys.put("layout/activity_create_alert_0", LayoutIds.activity_create_alert);
+      sKeys.put("layout/activity_edit_alert_0", LayoutIds.activity_edit_alert);
     }
   }
 }

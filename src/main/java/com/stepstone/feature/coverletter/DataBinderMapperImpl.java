@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array yields null instead of throwing.
     if(views == null || views.length == 0) {
@@ -90,5 +90,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // No layout here is a merge layout, so even after the tag check the result is always null.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_cover_letter_generator_0":
+      case "layout-w600dp/fragment_cover_letter_generator_0":
+        return LayoutResources.fragment_cover_letter_generator;
+      case "layout/fragment_cover_letter_management_0":
+        return LayoutResources.fragment_cover_letter_management;
+      default:
+        return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts of this module bind one variable, the view model.
+    return localId == app.resources9.ConstantValues.LIMIT_VALUE ? "viewModel" : null;
   }
 }

@@ -1,6 +1,8 @@
 package com.stepstone.installed.di
 
+import app.api.JobAlertRepository
 import com.stepstone.base.util.inspector.FlipperConfigurationImpl
+import com.stepstone.feature.alerts.data.repository.AlertRepositoryImpl
 import com.stepstone.installed.app.ApplicationApkRelatedNamingProviderImpl
 import featuretoggles.StringSource
 import com.stepstone.installed.util.FlipperConfiguration
@@ -19,5 +21,9 @@ class GlobalConfigurationModule : Module() {
 
         bind(FlipperConfiguration::class.java)
             .to(FlipperConfigurationImpl::class.java)
+
+        // The job alerts that the start (country check), the alert screens and the workers read.
+        bind(JobAlertRepository::class.java)
+            .to(AlertRepositoryImpl::class.java)
     }
 }

@@ -10,9 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import ag.FragmentRadiusBinding;
+import app.resources20.LayoutIds;
+
 /**
- * Data binding mapper for this module. Its layouts use view binding only, so it maps no layout of
- * its own and hands lookups on to the base adapters mapper.
+ * Data binding mapper for this module: the radius step (fragment_radius) is its one data-binding
+ * layout; lookups of other layouts go on to the base adapters mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -24,6 +27,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (view.getTag() == null) {
                 throw new RuntimeException("view must have a tag");
             }
+        }
+        if (layoutId == LayoutIds.fragment_radius) {
+            Object tag = view.getTag();
+            if ("layout/fragment_radius_0".equals(tag)) {
+                return new FragmentRadiusBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_radius is invalid. Received: " + tag);
         }
         return null;
     }
@@ -43,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/fragment_radius_0".equals(tag) ? LayoutIds.fragment_radius : 0;
     }
 
     @Override

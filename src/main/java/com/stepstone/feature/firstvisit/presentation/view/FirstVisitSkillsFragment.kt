@@ -136,7 +136,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
         container: ViewGroup?
     ): FirstVisitSkillsBinding {
 
-        return inflateBinding(inflater, container, LayoutIds.fragment_skills)
+        return inflateBinding<FirstVisitSkillsBinding>(inflater, container, LayoutIds.fragment_skills)
             .also {
                 // The view model is read lazily here, which runs during onCreateView, so
                 // ViewModelProvider is first used once the fragment is attached.

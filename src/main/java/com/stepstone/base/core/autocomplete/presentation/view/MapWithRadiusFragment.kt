@@ -177,7 +177,7 @@ internal class MapWithRadiusFragment : SCFragment() {
             valueFrom = RADIUS_VALUE_FROM,
             valueTo = maxRadius,
             stepSize = RADIUS_STEP_SIZE,
-            initialValue = initialRadius
+            value = initialRadius
         ) { _, radius, _ ->
             onRadiusChanged(radius)
         }

@@ -383,6 +383,11 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
 
     override fun onLastPositionReached() = viewModel.loadResults(loadNextPage = true)
 
+    /**
+     * Only attractor bait rows report a range update, and an alert's list holds none.
+     */
+    override fun onItemRangeUpdated(startPosition: Int, itemCount: Int) = Unit
+
     private fun setupToolbar() {
         binding.searchResultsToolbar.toolbarSearchResultListLayout.toolbar.run {
             // The title and subtitle start as single spaces, not empty strings, until the real

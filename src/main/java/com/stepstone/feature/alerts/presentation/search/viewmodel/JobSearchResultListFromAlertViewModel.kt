@@ -148,7 +148,7 @@ class JobSearchResultListFromAlertViewModel(
         }
     }
 
-    fun isLoggedIn() = sessionUtil.isLoggedIn
+    fun isLoggedIn() = sessionUtil.isLoggedIn()
 
     fun trackScreen(screenName: String) {
         pageViewTrackingRepository.trackSearchResultPageView(screenName)

@@ -25,7 +25,7 @@ public final class ApplyNavigator__Factory implements Factory<com.stepstone.feat
   public Scope getTargetScope(Scope scope) {
     // Walks up to the nearest parent annotated with ActivityScope. If no such parent exists,
     // Toothpick fails the lookup, so this cannot be injected outside an activity.
-    return scope.getParentScope(scopes.ActivityScope.class);
+    return scope.getParentScope(di.ActivityScope.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.google.android.material.color.MaterialColors
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegate
+import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -32,18 +32,18 @@ import com.stepstone.feature.coverletter.presentation.viewmodel.GenerateCoverLet
 import com.stepstone.feature.coverletter.presentation.viewmodel.GenerateCoverLetterViewModel.ScreenAction.ShowRetrySnackbar
 import coverletter.FragmentCoverLetterGeneratorBinding
 import app.resources4.DebugFlags
-import fragmentargs.requireArgument
+import app.extensions.requireArgument
 import injection.ServiceLocator
 import app.navigation.DebugViewIntentFactory
 import coverletter2.CoverLetterJobInfo
 import app.permission2.PermissionModel
-import permissiontype.PermissionType
+import app.permissions.PermissionType
 import toothpick.ktp.delegate.inject
 import androidx.navigation.fragment.NavHostFragment
 
 class GenerateCoverLetterFragment(
-    private val permissionsDelegate: SCSystemPermissionsInteractionDelegate
-) : SCFragment(), SCSystemPermissionsInteractionDelegate by permissionsDelegate {
+    private val permissionsDelegate: SystemPermissionsInteractionDelegate
+) : SCFragment(), SystemPermissionsInteractionDelegate by permissionsDelegate {
 
     /**
      * The framework recreates fragments through a public no-argument constructor, so this one
@@ -101,7 +101,7 @@ class GenerateCoverLetterFragment(
             // Setting the lifecycle owner lets LiveData bindings in the layout update
             // automatically.
             lifecycleOwner = this@GenerateCoverLetterFragment
-            viewModel = this@GenerateCoverLetterFragment.viewModel
+            setViewModel(this@GenerateCoverLetterFragment.viewModel)
         }
 
         return requiredBinding.root
@@ -123,7 +123,7 @@ class GenerateCoverLetterFragment(
     }
 
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
-        attachView(this)
+        permissionsDelegate.bindPermissionsView(this)
     }
 
     /**
@@ -170,7 +170,7 @@ class GenerateCoverLetterFragment(
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         permissionsDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -205,16 +205,16 @@ class GenerateCoverLetterFragment(
     private fun navigateToEditCoverLetter(text: String) {
         // The cover letter is stored in the shared view model before navigating, so the edit
         // destination receives the text together with the listing id argument.
-        sharedViewModel.saveCoverLetter(
+        sharedViewModel.initialize(
             text,
             coverLetterTitle,
             resources.getInteger(R.integer.sc_settings_edit_cover_letter_characters_limit),
-            jobInfo.listingId,
+            jobInfo.getListingId(),
             coverLetterEntrySource
         )
 
         val args = Bundle()
-        args.putString("listingId", jobInfo.listingId)
+        args.putString("listingId", jobInfo.getListingId())
         NavHostFragment.findNavController(this).navigate(R.id.generateToEditCoverLetter, args)
     }
 
@@ -238,7 +238,7 @@ class GenerateCoverLetterFragment(
         uploadContainer.setOnClickListener(::onUploadClicked)
         generateButton.setOnClickListener(::onGenerateClicked)
 
-        coverLetterUploadCVTextView.setHtmlText(getString(R.string.coverletter_add_CV_component))
+        uploadText.setHtmlText(getString(R.string.coverletter_add_CV_component))
     }
 
     private fun onBackClicked(view: View) {
@@ -254,7 +254,7 @@ class GenerateCoverLetterFragment(
     }
 
     private fun onUploadClicked(view: View) {
-        askForPermissions(buildPermissionModel(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), REQUEST_CODE_STORAGE_PERMISSIONS))
+        requestPermission(buildPermissionModel(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), REQUEST_CODE_STORAGE_PERMISSIONS))
     }
 
     private fun onGenerateClicked(view: View) {
@@ -306,7 +306,7 @@ class GenerateCoverLetterFragment(
     }
 
     private fun requestStoragePermissions() {
-        askForPermissions(buildPermissionModel(
+        requestPermission(buildPermissionModel(
             listOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -320,14 +320,14 @@ class GenerateCoverLetterFragment(
      * picker. 42 comes from the view model's storage request and hands the job back to it. Any
      * other code is ignored.
      */
-    override fun onPermissionsGranted(permissionModel: PermissionModel) {
+    override fun onPermissionGranted(permissionModel: PermissionModel) {
         when (permissionModel.requestCode) {
             REQUEST_CODE_DOWNLOAD_PDF_PERMISSIONS -> viewModel.onStoragePermissionGranted(jobInfo)
             REQUEST_CODE_STORAGE_PERMISSIONS -> navigator.openCvPicker(this)
         }
     }
 
-    override fun onPermissionsDenied(permissionModel: PermissionModel) {
+    override fun onPermissionDenied(permissionModel: PermissionModel) {
         requestPermissionUtil.showPermissionRationale(permissionModel.deniedPermissionMessage)
     }
 
@@ -337,6 +337,6 @@ class GenerateCoverLetterFragment(
             return
         }
 
-        debugViewIntentFactory.startDebugView(requireActivity())
+        debugViewIntentFactory.openDebugView(requireActivity())
     }
 }

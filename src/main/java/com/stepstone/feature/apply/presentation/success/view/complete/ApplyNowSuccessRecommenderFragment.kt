@@ -11,6 +11,7 @@ import app.apply.binding.ApplyNowSuccessRecommenderBinding
 import extensions.defaultArgument
 import app.model.OfferModel
 import app.navigation.JobAlertIntents
+import app.offerlist.PlainContentItemAdapter
 import res.R
 import app.search.tracking2.gone
 import app.search.tracking2.setClickAction
@@ -212,13 +213,4 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
       }
     }
   }
-}
-
-class PlainContentItemAdapter(activity: android.app.Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-  var itemListener: ResultListCallbacks? = null
-  var mainOffers: List<OfferModel> = emptyList()
-  fun setOffers(offers: List<OfferModel>) { mainOffers = offers }
-  override fun getItemCount() = 0
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = throw UnsupportedOperationException()
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
 }

@@ -3,13 +3,12 @@ package com.stepstone.base.core.offerlist.presentation.adapter.factory
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.model.OfferModel
-import com.stepstone.base.SCActivityModule
 import com.stepstone.base.SCBaseFlavoredApplicationModule
+import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.offerlist.presentation.adapter.factory.SCContentItemAdapterFactory.AdapterConfiguration
 import com.stepstone.base.db.di.SCDatabaseModule
 import com.stepstone.installed.di.GlobalConfigurationModule
@@ -26,11 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import resources.R
 import toothpick.Toothpick
 
+/** A bare screen of the app, whose activity scope the offer rows are injected from. */
+class OfferListHostActivity : SCActivity()
+
 @RunWith(RobolectricTestRunner::class)
 class SCContentItemAdapterFactoryTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
-    private lateinit var activity: AppCompatActivity
+    private lateinit var activity: SCActivity
 
     @Before
     fun setUp() {
@@ -38,9 +40,7 @@ class SCContentItemAdapterFactoryTest {
         ServiceLocator.getRootScope().installModules(
             GlobalConfigurationModule(), SCDatabaseModule(), NetworkingModule(), SCBaseFlavoredApplicationModule(application)
         )
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-        ServiceLocator.openScope(activity, arrayOf(SCActivityModule(activity)))
+        activity = Robolectric.buildActivity(OfferListHostActivity::class.java).setup().get()
     }
 
     @After

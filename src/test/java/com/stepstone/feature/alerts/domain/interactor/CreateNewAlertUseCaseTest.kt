@@ -62,19 +62,14 @@ class CreateNewAlertUseCaseTest {
 
     private val criteria = SearchCriteria(what = AutoSuggestModel(description = "android developer"), where = "Köln")
 
-    private fun create(push: Boolean, email: Boolean, address: String): Boolean {
-        var created = false
-        useCase.executeWithActions(
-            CreateNewAlertUseCase.Params(push, email, ApplySource.FROM_RESULT_LIST, AlertFrequency.ONCE_A_DAY, criteria, address),
-            { created = true },
-            { throw it }
-        )
-        return created
-    }
+    private fun create(push: Boolean, email: Boolean, address: String) =
+        useCase.buildUseCaseCompletable(
+            CreateNewAlertUseCase.Params(push, email, ApplySource.FROM_RESULT_LIST, AlertFrequency.ONCE_A_DAY, criteria, address)
+        ).blockingAwait()
 
     @Test
     fun `creating an alert saves it active, with its search, push frequency, e-mail address and source`() {
-        assertTrue(create(push = true, email = true, address = "jane@example.com"))
+        create(push = true, email = true, address = "jane@example.com")
 
         val alert = saved.single()
         assertEquals(criteria, alert.searchCriteriaModel)

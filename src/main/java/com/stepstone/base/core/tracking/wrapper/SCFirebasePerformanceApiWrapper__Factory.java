@@ -1,0 +1,48 @@
+package com.stepstone.base.core.tracking.wrapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating com.stepstone.base.core.tracking.wrapper.SCFirebasePerformanceApiWrapper.
+ */
+@SuppressWarnings("all")
+public final class SCFirebasePerformanceApiWrapper__Factory implements Factory<SCFirebasePerformanceApiWrapper> {
+
+  @Override
+  public SCFirebasePerformanceApiWrapper createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    SCFirebasePerformanceApiWrapper target = new SCFirebasePerformanceApiWrapper();
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
