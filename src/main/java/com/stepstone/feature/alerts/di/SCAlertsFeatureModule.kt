@@ -1,14 +1,18 @@
 package com.stepstone.feature.alerts.di
 
 import alerts.AlertEditor
+import alerts.AlertsRepository
+import alertusecase.EmailAlertListUseCase
 import alert.CriteriaValidator
 import alerts.AlertDeleteCallback
 import alerts.AlertRefreshCallback
 import alerts.AlertToggleCallback
 import com.stepstone.feature.alerts.data.AlertEventTrackingImpl
+import com.stepstone.feature.alerts.data.EmailAlertRepositoryImpl
 import com.stepstone.feature.alerts.data.repository.AlertClickEventTrackingImpl
 import com.stepstone.feature.alerts.data.repository.AlertPageViewTrackingImpl
 import com.stepstone.feature.alerts.data.repository.SettingsEventTrackingRepositoryImpl
+import com.stepstone.feature.alerts.domain.interactor.GetEmailAlertListUseCaseImpl
 import com.stepstone.feature.alerts.domain.interactor.NotifyAlertsUpdatedUseCase
 import com.stepstone.feature.alerts.domain.interactor.UpdateAlertUseCase
 import com.stepstone.feature.alerts.presentation.AlertCreatedResultListenerImpl
@@ -26,6 +30,8 @@ class SCAlertsFeatureModule : Module() {
         bind(AlertDeleteCallback::class.java).to(AlertEventTrackingImpl::class.java)
         bind(AlertToggleCallback::class.java).to(AlertClickEventTrackingImpl::class.java)
         bind(AlertEditor::class.java).to(AlertPageViewTrackingImpl::class.java)
+        bind(EmailAlertListUseCase::class.java).to(GetEmailAlertListUseCaseImpl::class.java)
+        bind(AlertsRepository::class.java).to(EmailAlertRepositoryImpl::class.java)
         bind(AlertRefreshCallback::class.java).to(SettingsEventTrackingRepositoryImpl::class.java)
         bind(CriteriaValidator::class.java).to(UpdateAlertUseCase::class.java)
         bind(ToggleListener::class.java).to(AlertCreatedResultListenerImpl::class.java)
