@@ -27,6 +27,8 @@ class JobsApiServer : Closeable {
     private val alerts = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
     private val applications = ConcurrentHashMap<String, MutableList<String>>()
+    /** Salary planner surveys by user id ("" for a user who is not signed in). */
+    private val surveys = ConcurrentHashMap<String, Map<String, Any?>>()
 
     /** Every request served, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
@@ -53,6 +55,10 @@ class JobsApiServer : Closeable {
         passwords[email] = password
     }
 
+    fun addSurvey(userId: String, survey: Map<String, Any?>) {
+        surveys[userId] = survey
+    }
+
     override fun close() = server.stop(0)
 
     private fun listing(id: String) = synchronized(listings) { listings[id] }
@@ -60,7 +66,7 @@ class JobsApiServer : Closeable {
     private fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.rawPath.trim('/').split('/')
-            .dropWhile { it != "listings" && it != "oauth" && it != "jobagents" && it != "favorites" && it != "applications" && it != "users" }
+            .dropWhile { it != "listings" && it != "oauth" && it != "jobagents" && it != "favorites" && it != "applications" && it != "users" && it != "salary-planner" }
         val query = parse(exchange.requestURI.rawQuery) + parse(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { accessTokens[it] }
         requests.add("$method ${path.joinToString("/")}")
@@ -119,6 +125,11 @@ class JobsApiServer : Closeable {
             }
             route == "applications" && method == "GET" ->
                 reply(exchange, 200, mapOf("data" to mapOf("items" to applications[user].orEmpty().mapNotNull(::listing))))
+            route == "salary-planner/survey" && method == "GET" -> {
+                val survey = surveys[query["userId"].orEmpty()]
+                if (survey != null) reply(exchange, 200, survey)
+                else exchange.sendResponseHeaders(204, -1).also { exchange.close() }
+            }
             else -> reply(exchange, 404, error("not_found", "$method $route"))
         }
     }

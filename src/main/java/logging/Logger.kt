@@ -57,4 +57,7 @@ object Logger {
 
     @JvmStatic
     fun e(throwable: Throwable?) = Timber.e(throwable)
+
+    @JvmStatic
+    fun d(throwable: Throwable?) = Timber.d(throwable)
 }

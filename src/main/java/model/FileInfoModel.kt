@@ -1,12 +1,7 @@
 package model
 
-import android.net.Uri
-import java.io.File
-
 /**
- * A local copy of an attachment: the file on the device and the uri it is reached under.
+ * A local copy of an attachment: the file on the device and the uri it is reached under. It is the
+ * first commit's app.model.LocalFile under the name the attachment repository uses.
  */
-data class FileInfoModel(
-    val file: File,
-    val uri: Uri
-)
+typealias FileInfoModel = app.model.LocalFile

@@ -22,6 +22,7 @@ import com.stepstone.feature.login.di.SCLoginFeatureModule
 import com.stepstone.feature.myjobs.di.SCMyJobsFeatureModule
 import com.stepstone.feature.profile.di.SCProfileFeatureModule
 import com.stepstone.feature.resultlist.di.ResultListFeatureModule
+import com.stepstone.feature.salaryplanner.di.SCSalaryPlannerFeatureModule
 import com.stepstone.feature.settings.di.SCSettingsFeatureModule
 import com.stepstone.feature.skills.di.SCSkillsFeatureModule
 import com.stepstone.feature.splash.di.SCSplashFeatureModule
@@ -70,6 +71,7 @@ fun createModules(application: Application): Array<Module> {
         AlertManagementCoreFeatureModule(),
         FirstVisitFeatureModule(),
         SCProfileFeatureModule(),
+        SCSalaryPlannerFeatureModule(),
         SCProfileInterfaceModule(),
         ListingScreenFeatureModule(),
         SCAutoCompleteFeatureModule(),

@@ -28,7 +28,7 @@ abstract class AutoSuggestViewHolder(
    // reach onClick at most once per debounce window.
    private val clickHandler = object : DebouncedClickListener() {
       override fun onDebouncedClick(v: View) {
-         onClick(v)
+         this@AutoSuggestViewHolder.onClick(v)
       }
    }
    // Stays null until the first bindModel call.

@@ -62,8 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 15 matches the fifteen mappers added below.
-        List<DataBinderMapper> result = new ArrayList<>(15);
+        // The capacity of 16 matches the sixteen mappers added below.
+        List<DataBinderMapper> result = new ArrayList<>(16);
         // Layout lookups are tried against each listed mapper, so a module whose mapper is missing
         // here gets no bindings.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -79,6 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.stepstone.feature.login.DataBinderMapperImpl());
         result.add(new com.stepstone.feature.profile.DataBinderMapperImpl());
         result.add(new com.stepstone.feature.resultlist.DataBinderMapperImpl());
+        result.add(new com.stepstone.feature.salaryplanner.DataBinderMapperImpl());
         result.add(new com.stepstone.feature.workexperience.DataBinderMapperImpl());
         result.add(new com.stepstone.questionnaire.DataBinderMapperImpl());
         return result;

@@ -162,4 +162,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_salary_planner_current_job_0": return SalaryPlannerLayouts.fragment_salary_planner_current_job;
+      case "layout/fragment_salary_planner_experience_0": return SalaryPlannerLayouts.fragment_salary_planner_experience;
+      case "layout/fragment_salary_planner_salary_0": return SalaryPlannerLayouts.fragment_salary_planner_salary;
+      case "layout/fragment_salary_planner_summary_0": return SalaryPlannerLayouts.fragment_salary_planner_summary;
+      case "layout/sc_fragment_salary_planner_about_you_0": return SalaryPlannerLayouts.sc_fragment_salary_planner_about_you;
+      case "layout/sc_fragment_salary_planner_training_0": return SalaryPlannerLayouts.sc_fragment_salary_planner_training;
+      case "layout/sc_fragment_salary_planner_welcome_0": return SalaryPlannerLayouts.sc_fragment_salary_planner_welcome;
+      case "layout/sc_layout_experience_answer_footer_0": return SalaryPlannerLayouts.sc_layout_experience_answer_footer;
+      case "layout/sc_layout_experience_answer_item_0": return SalaryPlannerLayouts.sc_layout_experience_answer_item;
+      case "layout/sc_layout_spinner_item_0": return SalaryPlannerLayouts.sc_layout_spinner_item;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The welcome layout binds one variable, the view model.
+    return localId == app.resources21.BR.viewModel ? "viewModel" : null;
+  }
 }

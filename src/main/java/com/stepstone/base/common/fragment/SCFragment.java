@@ -205,6 +205,13 @@ public abstract class SCFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Logger.debug("onViewCreated: %s", this);
         super.onViewCreated(view, savedInstanceState);
+        loadData();
+    }
+
+    /**
+     * Called once the fragment's view is created; fragments that load their content override it.
+     */
+    protected void loadData() {
     }
 
     /**

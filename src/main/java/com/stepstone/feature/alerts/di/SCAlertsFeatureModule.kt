@@ -1,7 +1,9 @@
 package com.stepstone.feature.alerts.di
 
 import alerts.AlertEditor
+import alerts.AlertsLoader
 import alerts.AlertsRepository
+import alerts.AlertStateSetter
 import alertusecase.EmailAlertListUseCase
 import alert.CriteriaValidator
 import alerts.AlertDeleteCallback
@@ -9,6 +11,8 @@ import alerts.AlertRefreshCallback
 import alerts.AlertToggleCallback
 import com.stepstone.feature.alerts.data.AlertEventTrackingImpl
 import com.stepstone.feature.alerts.data.EmailAlertRepositoryImpl
+import com.stepstone.feature.alerts.data.WorkManagerRepositoryImpl
+import com.stepstone.feature.alerts.data.repository.AlertListRepositoryImpl
 import com.stepstone.feature.alerts.data.repository.AlertClickEventTrackingImpl
 import com.stepstone.feature.alerts.data.repository.AlertPageViewTrackingImpl
 import com.stepstone.feature.alerts.data.repository.SettingsEventTrackingRepositoryImpl
@@ -32,6 +36,8 @@ class SCAlertsFeatureModule : Module() {
         bind(AlertEditor::class.java).to(AlertPageViewTrackingImpl::class.java)
         bind(EmailAlertListUseCase::class.java).to(GetEmailAlertListUseCaseImpl::class.java)
         bind(AlertsRepository::class.java).to(EmailAlertRepositoryImpl::class.java)
+        bind(AlertsLoader::class.java).to(AlertListRepositoryImpl::class.java)
+        bind(AlertStateSetter::class.java).to(WorkManagerRepositoryImpl::class.java)
         bind(AlertRefreshCallback::class.java).to(SettingsEventTrackingRepositoryImpl::class.java)
         bind(CriteriaValidator::class.java).to(UpdateAlertUseCase::class.java)
         bind(ToggleListener::class.java).to(AlertCreatedResultListenerImpl::class.java)

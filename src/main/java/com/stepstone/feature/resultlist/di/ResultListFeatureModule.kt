@@ -8,8 +8,8 @@ import repository.AttractorRepository
 import app.api.SearchStateStore
 import toothpick.config.Module
 import app.resultlist.actions.ResultListActions
-import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 internal class ResultListFeatureModule(private val applicationContext: Context) : Module() {
 
@@ -19,6 +19,6 @@ internal class ResultListFeatureModule(private val applicationContext: Context) 
         bind(SearchStateStore::class.java).to(SearchParamsRepositoryImpl::class.java)
         // Built on each request from the application context rather than an activity, so no
         // activity is kept alive.
-        bind(ReviewManager::class.java).toProviderInstance { ReviewManagerFactory.create(applicationContext) }
+        bind(AppUpdateManager::class.java).toProviderInstance { AppUpdateManagerFactory.create(applicationContext) }
     }
 }

@@ -40,7 +40,8 @@ class SCMultipleOffersNotificationUtil(
             id = alert.alertId,
             withSound = true
         )
-        notificationHelper.showNotification(content, CHANNEL_JOB_ALERTS, true)
+        // Its tag and id are both the alert's id, so a group summary (keyed by the tag) would replace it.
+        notificationHelper.showNotification(content, CHANNEL_JOB_ALERTS, false)
     }
 
     private companion object {

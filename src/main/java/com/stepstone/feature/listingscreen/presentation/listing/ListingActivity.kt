@@ -31,7 +31,7 @@ import com.stepstone.feature.listingscreen.presentation.listing.screenconfigurat
 import coverletter2.CoverLetterJobInfo
 import dagger.hilt.android.AndroidEntryPoint
 import event.SingleLiveEvent
-import extensions.toDebugString
+import app.extensions.dumpBundle
 import listing.ListingActivityExtrasModel as ListingExtrasModel
 import app.search.behavior.FeatureFlag
 import galnolor.GalnoLorFragment
@@ -87,7 +87,7 @@ open class ListingActivity :
         // dumps the extras to tell a missing key from a wrong type.
         requireNotNull(extrasModel) {
             "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. " +
-                "Intent: $intent, intent extras: ${intent?.extras.toDebugString()}"
+                "Intent: $intent, intent extras: ${intent?.extras.dumpBundle()}"
         }
     }
 

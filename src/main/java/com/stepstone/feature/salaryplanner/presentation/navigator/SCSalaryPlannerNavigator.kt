@@ -5,12 +5,12 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.SCIntentUtil
-import applyscope.ApplySuccessScope
+import di.ActivityScope
 import res.Ids
 import survey.SurveyStep
 import javax.inject.Inject
 
-@ApplySuccessScope
+@ActivityScope
 internal class SCSalaryPlannerNavigator @Inject constructor(
     private val activity: SCActivity,
     private val intentUtil: SCIntentUtil

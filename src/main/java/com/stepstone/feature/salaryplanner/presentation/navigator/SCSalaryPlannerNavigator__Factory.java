@@ -18,7 +18,7 @@ public final class SCSalaryPlannerNavigator__Factory implements Factory<SCSalary
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(applyscope.ApplySuccessScope.class);
+    return scope.getParentScope(di.ActivityScope.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ import displaystrategy.Section
 import displaystrategy.SectionListener
 import jobalert.CreateType as CreateAlertOption
 import event.SingleLiveEvent
-import extensions.toDebugString
+import app.extensions.dumpBundle
 import com.stepstone.base.common.fragment.SCFragment
 import app.listing.binding.ListingFragmentBinding as FragmentListingBinding
 import listeners2.ActionListener
@@ -127,7 +127,7 @@ class ListingFragment :
         // Missing or mistyped arguments fail here with the key and argument dump, rather than as a
         // later null error.
         requireNotNull(arguments?.get(LISTING_SERVER_ID_KEY) as? String) {
-            "Value for key '$LISTING_SERVER_ID_KEY' was null. Key present: '${arguments?.containsKey(LISTING_SERVER_ID_KEY)}'. Arguments: ${arguments.toDebugString()}"
+            "Value for key '$LISTING_SERVER_ID_KEY' was null. Key present: '${arguments?.containsKey(LISTING_SERVER_ID_KEY)}'. Arguments: ${arguments.dumpBundle()}"
         }
     }
     private val searchAndListingTrackingInfo: SearchAndListingTrackingInfo? by lazy {
@@ -137,7 +137,7 @@ class ListingFragment :
         // Same as listingServerId: newInstance always puts a Boolean here, so a missing value
         // means the fragment was created some other way.
         requireNotNull(arguments?.get(SHOULD_APPLY_AUTOMATICALLY_IF_POSSIBLE_KEY) as? Boolean) {
-            "Value for key '$SHOULD_APPLY_AUTOMATICALLY_IF_POSSIBLE_KEY' was null. Key present: '${arguments?.containsKey(SHOULD_APPLY_AUTOMATICALLY_IF_POSSIBLE_KEY)}'. Arguments: ${arguments.toDebugString()}"
+            "Value for key '$SHOULD_APPLY_AUTOMATICALLY_IF_POSSIBLE_KEY' was null. Key present: '${arguments?.containsKey(SHOULD_APPLY_AUTOMATICALLY_IF_POSSIBLE_KEY)}'. Arguments: ${arguments.dumpBundle()}"
         }
     }
 

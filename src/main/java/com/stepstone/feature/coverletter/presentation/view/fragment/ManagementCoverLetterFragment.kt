@@ -24,7 +24,7 @@ import app.resources9.LayoutResources
 import app.resources9.StringResourceIds
 import app.resources9.ViewIds
 import coverletter.FragmentCoverLetterManagementBinding
-import extensions.dumpBundle
+import app.extensions.dumpBundle
 import injection.ServiceLocator
 import toothpick.ktp.delegate.inject
 
@@ -78,7 +78,7 @@ class ManagementCoverLetterFragment : SCFragment() {
         // The lifecycle owner lets data binding expressions observe LiveData from the view model.
         binding = FragmentCoverLetterManagementBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@ManagementCoverLetterFragment
-            viewModel = this@ManagementCoverLetterFragment.viewModel
+            setViewModel(this@ManagementCoverLetterFragment.viewModel)
         }
         return getBinding().root
     }
@@ -91,7 +91,7 @@ class ManagementCoverLetterFragment : SCFragment() {
     }
 
     override fun onPause() {
-        viewModel.onScreenPaused()
+        viewModel.onSaveToProfileClicked()
         // Resets the status bar so the next screen does not inherit this screen's colour; onResume
         // sets it again.
         requireActivity().window.statusBarColor =
@@ -112,29 +112,29 @@ class ManagementCoverLetterFragment : SCFragment() {
     }
 
     override fun onOrientationChanged() {
-        viewModel.onOrientationChanged()
+        viewModel.onRetryClicked()
     }
 
     private fun setupListeners() {
         getBinding().run {
-            cloneLetterToolbar.topAppBar.apply {
+            footerBinding.toolbar.apply {
                 title = getString(StringResourceIds.fdt_coverletter_bottomsheet_headline)
                 // A transparent tint hides the navigation icon while it keeps its space.
-                setNavigationIconTint(
+                navigationIcon?.setTint(
                     ContextCompat.getColor(
                         requireContext(),
                         android.R.color.transparent
                     )
                 )
             }
-            pdfRenderImageView.setOnClickListener {
-                this@ManagementCoverLetterFragment.viewModel.onPdfRenderImageClicked(requireContext().contentResolver)
+            fourthLayout.setOnClickListener {
+                this@ManagementCoverLetterFragment.viewModel.onPreviewClicked(requireContext().contentResolver)
             }
-            firstButton.setOnClickListener {
-                this@ManagementCoverLetterFragment.viewModel.onFirstButtonClicked(intentSenderLauncher)
+            itemLayout.setOnClickListener {
+                this@ManagementCoverLetterFragment.viewModel.onOpen(intentSenderLauncher)
             }
-            secondButton.setOnClickListener {
-                this@ManagementCoverLetterFragment.viewModel.onSecondButtonClicked(
+            descriptionText.setOnClickListener {
+                this@ManagementCoverLetterFragment.viewModel.onRemoveClicked(
                     intentSenderLauncher,
                     requireContext().contentResolver
                 )
@@ -143,12 +143,12 @@ class ManagementCoverLetterFragment : SCFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getViewState().observe(viewLifecycleOwner) { state ->
-            getBinding().clManagementImage.isVisible = !state.isLoading
-            getBinding().clManagementProgressBar.isVisible = state.isLoading
-            getBinding().optionToggle.isChecked = state.isChecked
+        viewModel.screenStateData().observe(viewLifecycleOwner) { state ->
+            getBinding().thirdIcon.isVisible = !state.inProgress
+            getBinding().progressBar.isVisible = state.inProgress
+            getBinding().enableSwitch.isChecked = state.isCLNowSelected
         }
-        viewModel.getViewEvents().observe(viewLifecycleOwner) { state ->
+        viewModel.viewEvents.observe(viewLifecycleOwner) { state ->
             when (state) {
                 ViewEvent.ReviewEvent -> {
                     // Opens the rename screen, which works on the same shared view model.
@@ -164,11 +164,11 @@ class ManagementCoverLetterFragment : SCFragment() {
                 }
 
                 is CoverLetterSharedViewModel.ViewEvent.OpenUnsupportedFileTypeDialog -> {
-                    showPlayStoreDialog(state.packageName)
+                    showPlayStoreDialog(state.fileExtension)
                 }
 
                 is CoverLetterSharedViewModel.ViewEvent.ShowError ->
-                    showMessage(state.messageRes)
+                    showMessage(state.message)
 
                 ViewEvent.ReturnToApplyEvent -> {
                     val activity = requireActivity()
@@ -212,7 +212,7 @@ class ManagementCoverLetterFragment : SCFragment() {
     private fun launchIntent(intent: Intent) {
         // The view model is told before the resolve check, so it is notified even when no app can
         // open the file.
-        viewModel.onPreviewFileLaunched()
+        viewModel.onRetried()
         // Starting an intent no activity can handle would throw; here it is skipped without a
         // message.
         if (intent.resolveActivity(requireActivity().packageManager) != null) {

@@ -1,10 +1,10 @@
 package com.stepstone.feature.profile.presentation.section.presenter
 
-import features.FeatureResolver
-import flags.FeatureFlag
+import com.stepstone.base.domain.service.SCFeatureResolver as FeatureResolver
+import features.FeatureFlag
 import mvp.BasePresenter
 import app.api.ProfileEventTrackingRepository
-import repository.SCPreferencesRepository
+import app.api.SettingsStore as SCPreferencesRepository
 import salaryplanner.SalaryPlannerPresenter
 import salaryplanner.SalaryPlannerView
 import toothpick.InjectConstructor
@@ -34,13 +34,13 @@ class SCProfileSectionAuthorizedSalaryPlannerPresenter(
     }
 
     private fun updateSalaryPlannerVisibility() {
-        getView()?.setSalaryPlannerVisible(
-            featureResolver.isEnabled(FeatureFlag.SHOW_SALARY_PLANNER) && isGermanMarket()
+        view?.setSalaryPlannerVisible(
+            featureResolver.isFeatureEnabled(FeatureFlag.SHOW_SALARY_PLANNER) && isGermanMarket()
         )
     }
 
     private fun isGermanMarket(): Boolean {
-        val marketLocale = preferenceRepository.getCountryCode()
+        val marketLocale = preferenceRepository.getCountryName()
         // Case-insensitive match against the ISO code "DE", so a stored "de" or "De" also counts
         // as Germany.
         val isGermany = marketLocale.equals(Locale.GERMANY.country, true)

@@ -3,10 +3,10 @@ package com.stepstone.feature.profile.presentation.section.presenter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
+import app.api.SettingsStore;
 import app.api.ProfileEventTrackingRepository;
 
-import feature.FeatureResolver;
+import app.search.input.FeatureFlags;
 
 /**
  * Builds a new presenter on every call; all five flags below are false, so Toothpick neither
@@ -18,8 +18,8 @@ public final class SCProfileSectionAuthorizedSalaryPlannerPresenter__Factory imp
     // The scope passed in is used as is, so all three dependencies must be resolvable from it or
     // one of its parents.
     Scope currentScope = getTargetScope(scope);
-    FeatureResolver featureResolver = currentScope.getInstance(FeatureResolver.class);
-    PreferencesRepository preferencesRepository = currentScope.getInstance(PreferencesRepository.class);
+    FeatureFlags featureResolver = currentScope.getInstance(FeatureFlags.class);
+    SettingsStore preferencesRepository = currentScope.getInstance(SettingsStore.class);
     ProfileEventTrackingRepository profileEventTrackingRepository = currentScope.getInstance(ProfileEventTrackingRepository.class);
     // Argument order must match the presenter's constructor.
     return new SCProfileSectionAuthorizedSalaryPlannerPresenter(featureResolver, preferencesRepository, profileEventTrackingRepository);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.AutoCompleteTextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
-import res.AppAttr
+import res.R.attr as AppAttr
 
 class SCSalaryPlannerAutoCompleteTextView
 constructor(

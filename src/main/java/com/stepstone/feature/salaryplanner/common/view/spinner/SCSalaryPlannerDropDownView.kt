@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.stepstone.base.core.ui.utils.extensions.hideKeyboard
-import resources.AppAttr
+import res.R.attr as AppAttr
 
 class SCSalaryPlannerDropDownView(context: Context, attrs: AttributeSet?) :
         AppCompatAutoCompleteTextView(context, attrs) {

@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.core.ui.utils.text.removeError
 import com.stepstone.base.core.ui.utils.text.showError
 import databinding.SalaryPlannerSpinnerBinding
-import resources.AppString
-import resources.AppStyleable
+import res.R.string as AppString
+import res.R.styleable as AppStyleable
 
 class SCSalaryPlannerSpinner(context: Context, attrs: AttributeSet?) :
         LinearLayout(context, attrs) {

@@ -6,8 +6,8 @@ import places.PlacesRepository
 import placesmodel.Place
 import placesnetwork.PlaceMapper
 import placesnetwork.PlaceResponse
-import repositories.ConfigRepository
-import repositories.PreferencesRepository
+import app.api.RemoteConfigStore as ConfigRepository
+import app.api.SettingsStore as PreferencesRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -28,7 +28,7 @@ class SCGooglePlacesRepositoryImpl(
      * Searches are limited to the country stored in preferences, read anew on each call.
      */
     override fun getPlaces(query: String): Single<List<Place>> {
-        val country = preferencesRepository.getCountry()
+        val country = preferencesRepository.getCountryName()
 
         return googlePlacesWrapper.findPlaces(country, query).map(::toDomainPlaces)
     }

@@ -5,7 +5,7 @@ import com.stepstone.feature.salaryplanner.data.places.wrapper.SCGooglePlacesWra
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.ConfigRepository;
+import app.api.RemoteConfigStore;
 import app.api.SettingsStore;
 
 /**
@@ -17,7 +17,7 @@ public final class SCGooglePlacesRepositoryImpl__Factory implements Factory<SCGo
     // The wrapper, preferences and config are all looked up in the caller's scope.
     SCGooglePlacesWrapper googlePlacesWrapper = currentScope.getInstance(SCGooglePlacesWrapper.class);
     SettingsStore preferencesRepository = currentScope.getInstance(SettingsStore.class);
-    ConfigRepository configRepository = currentScope.getInstance(ConfigRepository.class);
+    RemoteConfigStore configRepository = currentScope.getInstance(RemoteConfigStore.class);
     // Arguments follow the constructor order of wrapper, preferences and then config.
     return new SCGooglePlacesRepositoryImpl(googlePlacesWrapper, preferencesRepository, configRepository);
   }

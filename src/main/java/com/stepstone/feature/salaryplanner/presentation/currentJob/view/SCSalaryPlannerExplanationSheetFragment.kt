@@ -9,8 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.stepstone.base.core.common.extension.orThrow
 import databinding.FragmentSalaryPlannerExplanationSheetBinding
-import device.SCDeviceConfigurationRepository
-import di.getInstance
+import app.api.DeviceCapabilities as SCDeviceConfigurationRepository
+import injection.ServiceLocator.getInstance
 import res.R
 
 /**
@@ -60,7 +60,7 @@ class SCSalaryPlannerExplanationSheetFragment : BottomSheetDialogFragment() {
 
     private fun applyDialogWidth() {
         // Phones keep the default width; other devices are capped at the content max width.
-        if (configRepository.isPhone()) {
+        if (configRepository.isCameraAvailable()) {
             return
         }
         val width = resources.getDimensionPixelSize(R.dimen.sc_content_max_width)

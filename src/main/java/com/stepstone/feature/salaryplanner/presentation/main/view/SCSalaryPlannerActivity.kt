@@ -19,10 +19,10 @@ import com.stepstone.base.core.common.extension.orThrow
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.salaryplanner.presentation.main.viewmodel.SCSalaryPlannerViewModel
 import databinding.SalaryPlannerBinding
-import dependencies.JavaClassMapping
+import injection.ServiceLocator as JavaClassMapping
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import navigation.setupToolbarWithNavController
-import res.AppString
+import res.R.string as AppString
 import res.R
 
 /**
@@ -114,7 +114,7 @@ class SCSalaryPlannerActivity : SCActivity() {
 
     private fun hideStepIndicators() {
         menuCancelItem?.isVisible = false
-        setHomeIcon(R.drawable.ic_clear)
+        setNavigationIconRes(R.drawable.ic_clear)
         toolbarStepProgress.isGone = true
     }
 

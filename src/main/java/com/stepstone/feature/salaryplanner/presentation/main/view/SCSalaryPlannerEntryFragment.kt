@@ -6,7 +6,7 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.salaryplanner.presentation.main.viewmodel.SCSalaryPlannerEntryFragmentViewModel
 import com.stepstone.feature.salaryplanner.presentation.navigator.SCSalaryPlannerNavigator
-import dependencies.JavaClassMapping
+import injection.ServiceLocator as JavaClassMapping
 import lifecycle.initialize
 import res.R
 import toothpick.ktp.delegate.EagerDelegateProvider
@@ -20,8 +20,7 @@ class SCSalaryPlannerEntryFragment : SCFragment() {
 
     private val navigator: SCSalaryPlannerNavigator by EagerDelegateProvider(SCSalaryPlannerNavigator::class.java)
 
-    override val layoutResId: Int
-        get() = R.layout.sc_fragment_salary_planner_entry
+    override fun getLayoutResId(): Int = R.layout.sc_fragment_salary_planner_entry
 
     /**
      * A null value is ignored, so navigation waits until the survey check has produced a result.
@@ -34,6 +33,7 @@ class SCSalaryPlannerEntryFragment : SCFragment() {
                 navigator.navigateFromEntryToSummary()
             }
             false -> navigator.navigateToWelcome()
+            null -> Unit
         }
     }
 

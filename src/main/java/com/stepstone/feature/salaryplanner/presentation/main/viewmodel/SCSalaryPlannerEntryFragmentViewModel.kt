@@ -5,7 +5,7 @@ import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.SingleObserver
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCGetSurveyFromServerUseCase
-import logger.Logger
+import logging.Logger
 import survey.SurveyResult
 import toothpick.InjectConstructor
 
@@ -40,6 +40,6 @@ class SCSalaryPlannerEntryFragmentViewModel(
     override fun onInitialize() {
         super.onInitialize()
         // Passes a null user id when nobody is logged in.
-        getSurveyUseCase(SurveyObserver(), userProvider.currentLoggedUser()?.userId)
+        getSurveyUseCase(SurveyObserver(), userProvider.currentLoggedUser()?.id)
     }
 }

@@ -2,8 +2,8 @@ package com.stepstone.feature.salaryplanner.presentation.main.viewmodel
 
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCDeleteStoredSurveyUseCase
-import flags.FeatureFlag
-import preferences.PreferencesRepository
+import features.FeatureFlag
+import app.api.SettingsStore as PreferencesRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -18,6 +18,6 @@ class SCSalaryPlannerViewModel(
 
     // Stores false for the explanation sheet flag
     fun markExplanationSheetDisplayed() {
-        preferencesRepository.putBoolean(FeatureFlag.EXPLANATION_SHEET_DISPLAYED, false)
+        preferencesRepository.setFeatureFlag(FeatureFlag.EXPLANATION_SHEET_DISPLAYED, false)
     }
 }

@@ -2,12 +2,12 @@ package com.stepstone.feature.salaryplanner.presentation.welcome.model
 
 import android.content.res.Resources
 import android.text.SpannableString
-import com.stepstone.base.core.common.extension.setClickableLink
+import com.stepstone.base.core.common.extension.setClickableSpan
 import com.stepstone.base.util.SCLocaleUtil
 import commonresources.StringIds
-import staticpages.StaticPagesConfigurationModel
+import app.model.CountryConfig as StaticPagesConfigurationModel
 import toothpick.InjectConstructor
-import preferences.PreferencesRepository
+import app.api.SettingsStore as PreferencesRepository
 
 /**
  * Builds the salary planner privacy description, with the policy label turned into a clickable
@@ -20,16 +20,14 @@ class SCClickablePrivacyPolicyTextProvider(
     private val staticPagesConfigurationModel: StaticPagesConfigurationModel
 ) {
 
-    // Looks up the privacy policy URL for the current site and language; empty when none is configured.
+    // Looks up the privacy policy URL for the stored country and its language; empty when none is configured.
     private fun getPrivacyPolicyUrl(): String {
-        val baseUrl = preferencesRepository.getBaseUrl()
-        // The language comes from the locale tied to the configured base URL, not from the device
-        // locale.
-        val language = localeUtil.getLocaleForBaseUrl(baseUrl).getLanguageCode()
+        val countryCode = preferencesRepository.getCountryName()
+        val language = localeUtil.getLanguageForCountry(countryCode).code
         return staticPagesConfigurationModel
-            .getStaticPages(baseUrl)
-            ?.getForLanguage(language)
-            ?.getPrivacyPolicyUrl()
+            .getPagesForCountry(countryCode)
+            ?.getPagesForLanguage(language)
+            ?.privacyPolicy
             .orEmpty()
     }
 
@@ -41,8 +39,8 @@ class SCClickablePrivacyPolicyTextProvider(
         val spString = SpannableString(privacyPolicyDescription)
 
         // Only the policy label inside the description becomes a link. Tapping it passes the URL
-        // to the callback. The URL is empty when no static pages exist for this site and language.
-        spString.setClickableLink(stringResources, privacyPolicyUrl, onClickCallback)
+        // to the callback. The URL is empty when no static pages exist for this country and language.
+        spString.setClickableSpan(stringResources, privacyPolicyUrl, onClickCallback)
 
         return spString
     }

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import databinding.ScFragmentSalaryPlannerWelcomeBinding
-import salaryplannerresources.AppLayout
-import salaryplannerresources.AppString
-import com.stepstone.base.app.ApplicationApkRelatedNamingProvider
+import res.R.layout as AppLayout
+import res.R.string as AppString
+import featuretoggles.StringSource as ApplicationApkRelatedNamingProvider
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.extension.orThrow
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -20,10 +20,10 @@ import com.stepstone.feature.salaryplanner.presentation.navigator.SCSalaryPlanne
 import com.stepstone.feature.salaryplanner.presentation.welcome.model.SCClickablePrivacyPolicyTextProvider
 import com.stepstone.feature.salaryplanner.presentation.welcome.viewmodel.SCSalaryPlannerWelcomeViewModel
 import com.stepstone.feature.salaryplanner.presentation.welcome.viewmodel.SCSalaryPlannerWelcomeViewModel.ProgressState
-import fragmentextensions.bindData
-import fragmentextensions.setupMvvm
+import binding.bindData
+import lifecycle.initialize as setupMvvm
 import toothpick.ktp.delegate.EagerDelegateProvider
-import injection.getDependency
+import injection.ServiceLocator.getInstance as getDependency
 
 class SCSalaryPlannerWelcomeFragment : SCFragment() {
     private var _binding: ScFragmentSalaryPlannerWelcomeBinding? = null
@@ -132,7 +132,7 @@ class SCSalaryPlannerWelcomeFragment : SCFragment() {
 
     private fun setBrandHeadline() {
         binding.brandHeadlineTextView.text = getString(AppString.salary_planner_home_brand_headline,
-            applicationApkRelatedNamingProvider.getBrandName())
+            applicationApkRelatedNamingProvider.getLabelOne())
     }
 
     private fun observeExistingSurvey() {

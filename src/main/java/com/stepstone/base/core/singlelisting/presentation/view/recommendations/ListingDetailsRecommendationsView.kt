@@ -36,11 +36,11 @@ class ListingDetailsRecommendationsView : LinearLayout {
     }
 
     /**
-     * Must run before setOffers or getOfferAt, because adapter is lateinit. The context must be a
-     * Hilt FragmentContextWrapper whose base context is an Activity, or the casts throw.
+     * Must run before setOffers or getOfferAt, because adapter is lateinit. The context is the
+     * hosting Activity, or a Hilt FragmentContextWrapper around it.
      */
     fun setup(offerAdapterDelegate: ResultListCallbacks) {
-        val activity = (context as ViewComponentManager.FragmentContextWrapper).baseContext as Activity
+        val activity = context.let { if (it is ViewComponentManager.FragmentContextWrapper) it.baseContext else it } as Activity
         adapter = PlainContentItemAdapter(activity).apply { itemListener = offerAdapterDelegate }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

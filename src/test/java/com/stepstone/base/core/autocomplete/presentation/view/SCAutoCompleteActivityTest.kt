@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import toothpick.Toothpick
-import java.util.concurrent.TimeUnit
 import toothpick.config.Module
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,8 +72,6 @@ class SCAutoCompleteActivityTest {
         val row = results.getChildAt(0)
         assertEquals("Android Developer", row.findViewById<TextView>(ViewIds.autoCompleteItemTitle).text.toString())
 
-        // The rows ignore a tap within a second of the last one (on the test's clock, of the start).
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         row.performClick()
         ShadowLooper.idleMainLooper()
 

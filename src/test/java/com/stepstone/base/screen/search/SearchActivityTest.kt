@@ -2,31 +2,22 @@ package com.stepstone.base.screen.search
 
 import android.app.Application
 import android.os.Looper
+import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import app.model.AutoSuggestModel
 import app.resources4.ResourceIds
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.screen.search.component.SCSearchFormComponent
-import com.stepstone.base.screen.search.fragment.SearchFragment
 import injection.ServiceLocator
-import app.navigation.AutoCompleteIntents
-import app.navigation.FilterIntents
-import app.navigation.MainNavigationIntents
-import app.navigation.SavedSearchIntents
 import com.stepstone.base.SCBaseFlavoredApplicationModule
 import com.stepstone.base.core.autocomplete.di.SCAutoCompleteFeatureModule
 import com.stepstone.base.db.di.SCDatabaseModule
 import com.stepstone.feature.filters.di.SCFiltersFeatureModule
-import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
 import com.stepstone.installed.di.GlobalConfigurationModule
 import com.stepstone.installed.di.SCAdditionalActivityModulesProviderModule
-import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
-import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl
-import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl
-import com.stepstone.installed.presentation.SCSearchResultScreenIntentFactoryImpl
+import com.stepstone.installed.di.SCNavigationModule
 import com.stepstone.networking.di.NetworkingModule
-import fragmentproviders.SCSearchFragmentProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import toothpick.Toothpick
-import toothpick.config.Module
 
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -50,16 +40,7 @@ class SearchActivityTest {
         ServiceLocator.getRootScope().installModules(
             GlobalConfigurationModule(), SCDatabaseModule(), NetworkingModule(), SCBaseFlavoredApplicationModule(application),
             SCAdditionalActivityModulesProviderModule(), SCAutoCompleteFeatureModule(), SCFiltersFeatureModule(),
-            // the search screen's bindings of SCNavigationModule (not in the build yet), to the same classes
-            object : Module() {
-                init {
-                    bind(SCSearchFragmentProvider::class.java).to(SCSearchFragmentProviderImpl::class.java)
-                    bind(MainNavigationIntents::class.java).to(SCHomeIntentFactoryImpl::class.java)
-                    bind(SavedSearchIntents::class.java).to(SCSearchResultScreenIntentFactoryImpl::class.java)
-                    bind(AutoCompleteIntents::class.java).to(SCAutoCompleteIntentFactoryImpl::class.java)
-                    bind(FilterIntents::class.java).to(SCFiltersIntentFactoryImpl::class.java)
-                }
-            }
+            SCNavigationModule()
         )
     }
 
@@ -69,11 +50,10 @@ class SearchActivityTest {
     @Test
     fun `a search from the form is kept as the newest recent search and closes the screen`() {
         val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
         val form = activity.findViewById<SCSearchFormComponent>(ResourceIds.sc_fragment_search_form_component)
 
         form.applySearchCriteria(SearchCriteria(what = AutoSuggestModel(description = "Developer")))
-        fragment.onSearchButtonClick(form, 0)
+        activity.findViewById<Button>(ResourceIds.btn_search_submit).performClick()
         repeat(100) {
             if (!activity.isFinishing) {
                 Thread.sleep(20)

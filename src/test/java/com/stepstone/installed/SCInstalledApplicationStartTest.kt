@@ -3,37 +3,58 @@ package com.stepstone.installed
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.api.SettingsStore
+import app.search.behavior.FeatureFlag
+import androidx.core.view.children
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import resources.R
+import backend.JobsApiServer
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
+import injection.ServiceLocator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = SCInstalledTestApplication::class)
 class SCInstalledApplicationStartTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = JobsApiServer()
+
+    @After
+    fun tearDown() = server.close()
 
     @Test
     fun launcherScreenOpensTheMainScreen() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        // a returning user (past the first visit), the app's host pointed at the backend stand-in
+        ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).run {
+            setString("hostPref", server.baseUrl)
+            setFeatureFlag(FeatureFlag.SHOW_ONBOARDING, false)
+        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull(launch)
         ActivityScenario.launch<android.app.Activity>(launch).use {
-            val next = nextStartedActivity(app)
-            println("NEXT: " + next + " " + next?.extras?.keySet())
+            val next = nextStartedActivity()
+            println("NEXT: " + next + " " + next?.extras?.keySet() + " " + server.requests)
             assertEquals(BottomNavigationActivity::class.java.name, next?.component?.className)
             ActivityScenario.launch<BottomNavigationActivity>(next).use { main ->
                 shadowOf(Looper.getMainLooper()).idle()
-                main.onActivity { a -> println("MAIN: " + a.javaClass.name + " " + a.lifecycle.currentState) }
+                assertEquals(Lifecycle.State.RESUMED, main.state)
             }
         }
     }
 
     // The splash moves on once the start's background work has reported back on the main thread.
-    private fun nextStartedActivity(app: Application): Intent? {
+    private fun nextStartedActivity(): Intent? {
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).nextStartedActivity?.let { return it }

@@ -1,0 +1,14 @@
+package com.stepstone.base.core.ui.utils.text
+
+import com.google.android.material.textfield.TextInputLayout
+
+/** Shows the message as the field's error text. */
+fun showError(layout: TextInputLayout, message: String) {
+    layout.error = message
+}
+
+/** Clears the field's error text and the space kept for it. */
+fun removeError(layout: TextInputLayout) {
+    layout.error = null
+    layout.isErrorEnabled = false
+}

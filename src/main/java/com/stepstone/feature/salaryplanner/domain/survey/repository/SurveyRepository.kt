@@ -1,0 +1,15 @@
+package com.stepstone.feature.salaryplanner.domain.survey.repository
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import survey.SurveyResult
+import survey.SurveyStep
+
+interface SurveyRepository {
+
+    fun getSurveyFromServer(userId: String?): Single<SurveyResult>
+
+    fun deleteStoredSurvey(): Completable
+
+    fun getStoredSurveyStep(): Single<SurveyStep>
+}

@@ -1,0 +1,82 @@
+package com.stepstone.feature.listingscreen.presentation.listing
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.test.core.app.ApplicationProvider
+import app.resources13.ViewIds
+import app.api.SettingsStore
+import app.navigation.ListingIntents
+import backend.JobsApiServer
+import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
+import injection.ServiceLocator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import toothpick.Toothpick
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SCInstalledTestApplication::class)
+class ListingActivityTest {
+
+    private val application = ApplicationProvider.getApplicationContext<Application>()
+    private val server = JobsApiServer().apply {
+        addListing(mapOf("id" to "4711", "title" to "Android Developer", "companyName" to "Acme", "location" to "Berlin",
+            "url" to "https://jobs.example.com/job/4711"))
+    }
+
+    @Before
+    fun setUp() {
+        ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
+        // The remote configuration's values, as the start-up tasks store them before any screen opens.
+        SCInitRemoteConfigTask().execute()
+        shadowOf(Looper.getMainLooper()).idle()
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun tearDown() {
+        Toothpick.reset()
+        server.close()
+    }
+
+    @Test
+    fun `a listing opened through the app's intent shows its title, is shared with its address, and back closes it`() {
+        val intent = ServiceLocator[ListingIntents::class.java].createListingIntent("4711")
+        val activity = Robolectric.buildActivity(ListingActivity::class.java, intent).setup().get()
+        repeat(200) {
+            if (activity.getListing() == null) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertEquals("Android Developer", activity.findViewById<TextView>(ViewIds.st_tv_listing_action_bar_job_title).text.toString())
+
+        // The toolbar's share entry hands the listing to the system's share sheet.
+        activity.findViewById<Toolbar>(ViewIds.toolbar).menu.performIdentifierAction(ViewIds.sc_menu_listing_share, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shared = shadowOf(activity).nextStartedActivity
+        val sent = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("\n\nhttps://jobs.example.com/job/4711"))
+
+        // Back closes the listing.
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
