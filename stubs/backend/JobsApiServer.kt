@@ -1,6 +1,7 @@
 // Stand-in for the app's own backend, which is not available: a small in-memory HTTP server on this
 // machine that serves the calls the app makes (search, listings, sign-in tokens, job alerts,
-// saved jobs, applications). The app reaches it when its stored host points here.
+// saved jobs, applications, profiles, recommendations, filters and location criteria). The app
+// reaches it when its stored host points here.
 package backend
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -27,6 +28,9 @@ class JobsApiServer : Closeable {
     private val alerts = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
     private val applications = ConcurrentHashMap<String, MutableList<String>>()
+    private val profiles = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** The search filters offered, as the caller added them. */
+    private val filters = CopyOnWriteArrayList<Map<String, Any?>>()
     /** Salary planner surveys by user id ("" for a user who is not signed in). */
     private val surveys = ConcurrentHashMap<String, Map<String, Any?>>()
 
@@ -55,6 +59,10 @@ class JobsApiServer : Closeable {
         passwords[email] = password
     }
 
+    fun addFilter(filter: Map<String, Any?>) {
+        filters.add(filter)
+    }
+
     fun addSurvey(userId: String, survey: Map<String, Any?>) {
         surveys[userId] = survey
     }
@@ -66,8 +74,13 @@ class JobsApiServer : Closeable {
     private fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.rawPath.trim('/').split('/')
-            .dropWhile { it != "listings" && it != "oauth" && it != "jobagents" && it != "favorites" && it != "applications" && it != "users" && it != "salary-planner" }
-        val query = parse(exchange.requestURI.rawQuery) + parse(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+            .dropWhile { it !in ROUTES }
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        // a JSON body's fields count as parameters, as a form's do
+        val json = exchange.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")
+        val fields = if (json && body.isNotBlank()) mapper.readValue(body, Map::class.java).entries
+            .filter { it.value != null }.associate { it.key.toString() to it.value.toString() } else parse(body)
+        val query = parse(exchange.requestURI.rawQuery) + fields
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { accessTokens[it] }
         requests.add("$method ${path.joinToString("/")}")
         val route = path.joinToString("/")
@@ -79,17 +92,32 @@ class JobsApiServer : Closeable {
                 if (listing == null) reply(exchange, 404, error("not_found", "no listing ${path[1]}"))
                 else reply(exchange, 200, mapOf("data" to listing))
             }
+            route == "filters" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("filters" to filters)))
+            route == "criteria" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("criteria" to
+                values(if (query["type"] == "locations") "location" else query["type"].orEmpty()).map { mapOf("key" to it, "value" to it) })))
             route == "oauth/token" && method == "POST" -> token(exchange, query)
             route == "users" && method == "POST" -> {
                 val email = query["email"] ?: query["username"].orEmpty()
                 if (email.isEmpty() || passwords.containsKey(email)) reply(exchange, 409, error("user_exists", email))
                 else {
+                    // a new user is signed in at once
                     passwords[email] = query["password"].orEmpty()
-                    reply(exchange, 200, mapOf("data" to mapOf("email" to email)))
+                    profile(email).putAll(query.filterKeys { it == "firstName" || it == "lastName" })
+                    reply(exchange, 200, mapOf("data" to tokensFor(email)))
                 }
             }
-            user == null && (path.firstOrNull() in setOf("jobagents", "favorites", "applications") || route.endsWith("/apply") && method == "POST") ->
+            path.size == 3 && path[0] == "recommendations" && path[1] == "listing" && method == "GET" ->
+                reply(exchange, 200, mapOf("data" to mapOf("items" to recommended(query, path[2]))))
+            user == null && (path.firstOrNull() in setOf("jobagents", "favorites", "applications", "recommendations") ||
+                route == "users/profile" || route.endsWith("/apply") && method == "POST") ->
                 reply(exchange, 401, error("invalid_token", "sign-in required"))
+            path.size == 3 && path[0] == "recommendations" && path[1] == "user" && method == "GET" ->
+                reply(exchange, 200, mapOf("data" to mapOf("items" to recommended(query, null))))
+            route == "users/profile" && method == "GET" -> reply(exchange, 200, mapOf("data" to profile(user!!)))
+            route == "users/profile" && method == "PUT" -> {
+                profile(user!!).putAll(query.filterKeys { it == "firstName" || it == "lastName" })
+                reply(exchange, 200, mapOf("data" to null))
+            }
             route == "jobagents" && method == "GET" ->
                 reply(exchange, 200, mapOf("data" to mapOf("confirmed" to alerts[user].orEmpty(), "pending" to emptyList<Any>())))
             route == "jobagents" && method == "POST" -> {
@@ -103,7 +131,7 @@ class JobsApiServer : Closeable {
                 reply(exchange, 200, mapOf("data" to mapOf("alertId" to alert["id"], "id" to alert["id"], "newAccount" to false)))
             }
             route == "jobagents" && method == "DELETE" -> {
-                alerts[user]?.removeIf { it["id"] == query["id"] }
+                alerts[user]?.removeIf { it["id"] == (query["jobAgentId"] ?: query["id"]) }
                 reply(exchange, 200, mapOf("data" to null))
             }
             route == "favorites/list" && method == "GET" ->
@@ -144,6 +172,20 @@ class JobsApiServer : Closeable {
         }
     }
 
+    /** The distinct values that the stored listings hold in one field. */
+    private fun values(field: String): List<String> =
+        synchronized(listings) { listings.values.mapNotNull { it[field]?.toString() } }.distinct().sorted()
+
+    private fun profile(user: String) =
+        profiles.getOrPut(user) { mutableMapOf("id" to user, "email" to user, "firstName" to "", "lastName" to "") }
+
+    /** Listings to recommend: the stored ones other than the given listing and those excluded, at most limit. */
+    private fun recommended(query: Map<String, String>, besides: String?): List<Map<String, Any?>> {
+        val excluded = query["exclude"].orEmpty().split(',').map { it.trim() }.toSet() + listOfNotNull(besides)
+        val found = synchronized(listings) { listings.values.toList() }.filter { it["id"].toString() !in excluded }
+        return found.take(query["limit"]?.toIntOrNull() ?: found.size)
+    }
+
     /** One page of the matching listings; sorted newest first when the sort key is the date. */
     private fun search(query: Map<String, String>): Map<String, Any?> {
         var found = find(query)
@@ -167,17 +209,27 @@ class JobsApiServer : Closeable {
             reply(exchange, 401, mapOf("error" to "invalid_grant"))
             return
         }
+        reply(exchange, 200, tokensFor(user))
+    }
+
+    private fun tokensFor(user: String): Map<String, Any?> {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
         accessTokens[access] = user
         refreshTokens[refresh] = user
-        reply(exchange, 200, mapOf("token_type" to "bearer", "expires_in" to "3600", "access_token" to access, "refresh_token" to refresh, "id" to user))
+        return mapOf("token_type" to "bearer", "expires_in" to "3600", "access_token" to access, "refresh_token" to refresh, "id" to user)
     }
 
     private fun parse(text: String?): Map<String, String> =
         text.orEmpty().split('&').filter { '=' in it }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
         }
+
+    private companion object {
+        /** The first path segments of the served calls; what comes before them (a facade's path) is left aside. */
+        val ROUTES = setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
+            "filters", "criteria", "recommendations")
+    }
 
     private fun error(code: String, message: String) = mapOf("error" to mapOf("code" to code, "message" to message))
 

@@ -16,7 +16,8 @@ class DataModule {
 
     /**
      * The main API is the host chosen in the debug settings when one is set, else the facade host
-     * of the stored site; the older facade is the build's default host.
+     * of the stored site; the older facade is the chosen host too, else the build's default host
+     * (as HostProvider's fallback host).
      */
     fun provideAppConfig(
         context: Context,
@@ -28,7 +29,7 @@ class DataModule {
         val apiUrl = debugSettings.getClientId().ifBlank {
             String.format(context.getString(R.string.harmonised_facade_host), site)
         }
-        val secondaryFacadeUrl = context.getString(R.string.default_host)
+        val secondaryFacadeUrl = debugSettings.getClientId().ifBlank { context.getString(R.string.default_host) }
         return AppConfig(
             apiUrl = apiUrl,
             authUrl = apiUrl,

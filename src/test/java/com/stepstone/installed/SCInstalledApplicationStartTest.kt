@@ -17,6 +17,7 @@ import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = SCInstalledTestApplication::class)
+// A sandbox of its own (instrumentedPackages sets it apart): the app keeps process-wide state, such as the
+// bottom navigation tabs' items, that other tests fill with their stand-ins.
+@Config(application = SCInstalledTestApplication::class, instrumentedPackages = ["com.stepstone.installed"])
 class SCInstalledApplicationStartTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -44,12 +47,27 @@ class SCInstalledApplicationStartTest {
         assertNotNull(launch)
         ActivityScenario.launch<android.app.Activity>(launch).use {
             val next = nextStartedActivity()
-            println("NEXT: " + next + " " + next?.extras?.keySet() + " " + server.requests)
             assertEquals(BottomNavigationActivity::class.java.name, next?.component?.className)
             ActivityScenario.launch<BottomNavigationActivity>(next).use { main ->
                 shadowOf(Looper.getMainLooper()).idle()
                 assertEquals(Lifecycle.State.RESUMED, main.state)
             }
+        }
+    }
+
+    @Test
+    fun eachTabOfTheMainScreenShowsItsScreen() {
+        ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
+        ActivityScenario.launch<BottomNavigationActivity>(Intent(app, BottomNavigationActivity::class.java)).onActivity { main ->
+            val tabs = main.requireViewById<BottomNavigationView>(R.id.bottomNavigationView)
+            val shown = tabs.menu.children.map { tab ->
+                tabs.selectedItemId = tab.itemId
+                shadowOf(Looper.getMainLooper()).idle()
+                // the tab's navigation host shows the tab's root, which holds the tab's own screen
+                val root = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+                root.childFragmentManager.fragments.filter { it.isResumed && it.view != null }.map { it.javaClass.simpleName }
+            }.toList()
+            assertTrue("$shown", shown.size == tabs.menu.size() && shown.all { it.isNotEmpty() })
         }
     }
 

@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import toothpick.Toothpick
 
 /**
  * The manifest's Application as the tests start it (robolectric.properties). On a device the system
@@ -22,6 +23,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class SCInstalledTestApplication : SCInstalledApplication() {
 
     override fun onCreate() {
+        // A new process: no dependency scope of an earlier test's Application stays behind.
+        Toothpick.reset()
         // The crash reporter's handler ends the process on an uncaught exception, as on a device;
         // here that would end the whole test run, so the test run's handler is put back.
         val testRunHandler = Thread.getDefaultUncaughtExceptionHandler()

@@ -11,6 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import platform.ContextResources
 import platform.DeviceClock
 import platform.PlatformServices
@@ -18,6 +19,8 @@ import token.StoredToken
 import token.TokenType
 
 @RunWith(RobolectricTestRunner::class)
+// a plain Application: the real one's start opens the same token store itself
+@Config(application = Application::class)
 class NetworkKitTokenMigrationTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()

@@ -11,6 +11,8 @@ import app.api.LoadingStateSink
 import app.api.SettingsStore
 import app.api.UserAccountRepository
 import app.search2.UnitCommandSource
+import app.search.input.ListingActions
+import di.ServiceLocator
 import toothpick.InjectConstructor
 import app.usecase.BlockingUseCase
 import timber.log.Timber
@@ -32,6 +34,12 @@ class SCLogOutUseCase(
 ) : BlockingUseCase<Unit, SCLogOutUseCase.Params> {
 
     /**
+     * Announces the logout as AssistedLoginUseCase announces the login (the logged-out broadcast
+     * that the login change listener turns into a logged-out event); resolved on first use.
+     */
+    private val listingActions by lazy { ServiceLocator.get(ListingActions::class.java) }
+
+    /**
      * Session-bound steps (tracking, social session, logged-in flag) run only when a session
      * exists. All clearing steps after that block run on every call, so a repeated logout still
      * wipes local state.
@@ -46,6 +54,7 @@ class SCLogOutUseCase(
             trackLogout(params)
             clearSocialSession()
             sessionUtil.setLoggedIn(false)
+            listingActions.onRetry()
         }
         clearLoginType()
         clearSessionState()

@@ -10,7 +10,7 @@ import app.api.ListingRepository2
 import app.listings.ListingRepository
 import app.model.AttachmentModel
 import app.model.FileInfoPresentationModel
-import model.FileInfoModel as LocalFile
+import app.model.LocalFile
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase

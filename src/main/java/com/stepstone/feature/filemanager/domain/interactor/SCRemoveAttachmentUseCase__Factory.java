@@ -11,7 +11,8 @@ public final class SCRemoveAttachmentUseCase__Factory implements Factory<SCRemov
     app.threading.SchedulerProvider schedulerProvider = targetScope.getInstance(app.threading.SchedulerProvider.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     app.api.AttachmentRepository attachmentRepository = targetScope.getInstance(app.api.AttachmentRepository.class);
-    return new SCRemoveAttachmentUseCase(backgroundExecutor, schedulerProvider, rxFactory, attachmentRepository);
+    app.api.ListingRepository2 localRepository = targetScope.getInstance(app.api.ListingRepository2.class);
+    return new SCRemoveAttachmentUseCase(backgroundExecutor, schedulerProvider, rxFactory, attachmentRepository, localRepository);
   }
 
   @Override

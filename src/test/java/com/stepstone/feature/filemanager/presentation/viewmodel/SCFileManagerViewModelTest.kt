@@ -99,7 +99,7 @@ class SCFileManagerViewModelTest {
             SCStoreAttachmentFilesUseCase(executor, mainThread, rx, storedFiles),
             SCStoreAttachmentFileUseCase(executor, mainThread, rx, storedFiles),
             SCGetAttachmentFilesWithTypeUseCase(executor, mainThread, rx, storedFiles),
-            SCRemoveAttachmentUseCase(executor, mainThread, rx, attachments),
+            SCRemoveAttachmentUseCase(executor, mainThread, rx, attachments, storedFiles),
             SCFileIconProvider(fileRepository),
             SCGetSelectedAttachmentFilesUseCase(executor, mainThread, rx, storedFiles),
             GetOrDownloadFileUseCase(executor, mainThread, rx, fileRepository)

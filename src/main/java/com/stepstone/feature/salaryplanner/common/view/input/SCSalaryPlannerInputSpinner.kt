@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import res.AppString
-import res.AppStyleable
+import res.R.string as AppString
+import res.R.styleable as AppStyleable
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.core.ui.utils.text.SimpleTextWatcher
 import io.reactivex.subjects.PublishSubject

@@ -13,12 +13,15 @@ import com.stepstone.feature.login.presentation.loginflow.view.SCLoginFlowActivi
 import com.stepstone.installed.SCInstalledTestApplication
 import fragmentproviders.ProfileFragmentProvider
 import injection.ServiceLocator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import toothpick.Toothpick
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
@@ -26,6 +29,9 @@ class SCProfileSectionFragmentTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val scope = ServiceLocator.getRootScope()
+
+    @After
+    fun tearDown() = Toothpick.reset()
 
     @Test
     fun `the profile tab of a signed-out user offers the login, which opens the login flow`() {
@@ -38,7 +44,8 @@ class SCProfileSectionFragmentTest {
             }
             shadowOf(Looper.getMainLooper()).idle()
             screen.onActivity { it.requireViewById<View>(ResourceIds.sc_fragment_profile_login_btn).performClick() }
-            shadowOf(Looper.getMainLooper()).idle()
+            // the app's click guard locks every guarded view for a second after a click
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
             val started = shadowOf(application).nextStartedActivity
             assertEquals(SCLoginFlowActivity::class.java.name, started.component?.className)

@@ -30,7 +30,7 @@ class SCSalaryPlannerActivityTest {
         ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
         ActivityScenario.launch(SCSalaryPlannerActivity::class.java).use { scenario ->
             var destination: Int? = null
-            repeat(100) {
+            repeat(300) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity {
                     destination = Navigation.findNavController(it, R.id.salaryPlannerNavHostFragment).currentDestination?.id

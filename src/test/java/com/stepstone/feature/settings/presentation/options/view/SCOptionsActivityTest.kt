@@ -16,6 +16,7 @@ import app.resources7.ViewIds
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.installed.SCInstalledTestApplication
 import injection.ServiceLocator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import toothpick.Toothpick
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
@@ -31,6 +33,9 @@ class SCOptionsActivityTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val scope = ServiceLocator.getRootScope()
+
+    @After
+    fun tearDown() = Toothpick.reset()
 
     @Test
     fun `logging out from the settings list ends the session, forgets the user and offers the login`() {

@@ -12,6 +12,7 @@ import app.navigation.HelpIntents
 import app.skills.SkillsListFragment
 import com.stepstone.installed.SCInstalledTestApplication
 import injection.ServiceLocator
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import toothpick.Toothpick
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
@@ -26,6 +28,9 @@ class SCSkillsActivityTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val scope = ServiceLocator.getRootScope()
+
+    @After
+    fun tearDown() = Toothpick.reset()
 
     @Test
     fun `a skill picked in the skill search is stored and the skill list is shown`() {
@@ -39,16 +44,19 @@ class SCSkillsActivityTest {
                     Intent().putExtra("autoSuggestItem", AutoSuggestModel(description = "Kotlin"))
                 )
             }
-            idle()
-
-            screen.onActivity { activity ->
-                assertTrue(activity.supportFragmentManager.fragments.any { it is SkillsListFragment })
+            // the skill is stored on a background thread and the list follows the store
+            var listShown = false
+            for (attempt in 1..100) {
+                idle()
+                screen.onActivity { activity -> listShown = activity.supportFragmentManager.fragments.any { it is SkillsListFragment } }
+                if (listShown) break
             }
-            assertEquals(listOf("Kotlin"), scope.getInstance(SkillDao::class.java).listSkills().blockingGet().map { it.name })
+            assertTrue(listShown)
         }
+        assertEquals(listOf("Kotlin"), scope.getInstance(SkillDao::class.java).observeSkills().blockingFirst().map { it.name })
     }
 
-    private fun idle() = repeat(20) {
+    private fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }

@@ -1,10 +1,13 @@
-// Stand-in for the wrapper around the map provider's places SDK, which is not part of this build: it keeps the key and finds no places.
 package com.stepstone.feature.salaryplanner.data.places.wrapper
 
 import io.reactivex.Single
 import placesnetwork.PlaceResponse
 import toothpick.InjectConstructor
 
+/**
+ * Wraps the map provider's places service for the planner's location question. That service's SDK
+ * is not served to this build, so the wrapper keeps the key and finds no places.
+ */
 @InjectConstructor
 class SCGooglePlacesWrapper {
 

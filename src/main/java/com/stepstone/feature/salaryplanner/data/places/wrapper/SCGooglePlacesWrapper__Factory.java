@@ -1,4 +1,3 @@
-// Stand-in: toothpick factory of the places SDK wrapper stand-in.
 package com.stepstone.feature.salaryplanner.data.places.wrapper;
 
 import toothpick.Factory;

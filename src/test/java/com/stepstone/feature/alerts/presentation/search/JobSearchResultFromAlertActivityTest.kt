@@ -1,0 +1,85 @@
+package com.stepstone.feature.alerts.presentation.search
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import app.api.SettingsStore
+import app.navigation.SearchResultsIntents
+import backend.JobsApiServer
+import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.Alert
+import com.stepstone.base.db.model.Alert2
+import com.stepstone.installed.SCInstalledTestApplication
+import injection.ServiceLocator
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import toothpick.Toothpick
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SCInstalledTestApplication::class)
+class JobSearchResultFromAlertActivityTest {
+
+    private val server = JobsApiServer().apply {
+        addListing(mapOf("id" to "4711", "title" to "Android Developer", "companyName" to "Acme", "location" to "Berlin", "datePosted" to 1764547200000L, "dateOriginal" to 1764547200000L, "dateExpire" to 1767225600000L))
+        addListing(mapOf("id" to "4712", "title" to "Baker", "companyName" to "Bakery", "location" to "Berlin", "datePosted" to 1764633600000L, "dateOriginal" to 1764633600000L, "dateExpire" to 1767225600000L))
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        Toothpick.reset()
+    }
+
+    @Test
+    fun `an alert's results show the listings its search finds`() {
+        ServiceLocator[SettingsStore::class.java].apply {
+            setCountryName("de")
+            setString("hostPref", server.baseUrl)
+        }
+        ServiceLocator[SCDatabaseHelper::class.java].getAlertDao().create(Alert().apply {
+            setAlertId("alert-1")
+            setCountryCode("de")
+            setLanguageCode("de")
+            setWhat(Alert2("Developer"))
+            setWhere("Berlin")
+            setActive(true)
+        })
+        // The device is online (Robolectric's network has no capabilities until given some).
+        val connectivity = ServiceLocator[Application::class.java].getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        val intent = ServiceLocator[SearchResultsIntents::class.java].createSearchResultsFromEntryIntent(
+            ServiceLocator[Application::class.java], "alert-1", "alert_list", SCSearchResultsScreenEntryPoint.Alerts.AlertList
+        )
+
+        ActivityScenario.launch<JobSearchResultFromAlertActivity>(intent).use { scenario ->
+            var texts = emptyList<String>()
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { texts = texts(it.window.decorView) }
+                if ("Android Developer" in texts) return@use
+                Thread.sleep(50)
+            }
+            assertTrue("shown: $texts, server saw: ${server.requests}", "Android Developer" in texts && "Baker" !in texts)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

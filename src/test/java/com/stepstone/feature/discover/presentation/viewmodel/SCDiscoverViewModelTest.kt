@@ -1,0 +1,78 @@
+package com.stepstone.feature.discover.presentation.viewmodel
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import app.api.SettingsStore
+import backend.JobsApiServer
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.dependencies.provider.ViewModelFactory
+import com.stepstone.installed.SCInstalledTestApplication
+import injection.ServiceLocator
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import toothpick.Toothpick
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SCInstalledTestApplication::class)
+class SCDiscoverViewModelTest {
+
+    private val server = JobsApiServer().apply {
+        addUser("ann@example.com", "secret")
+        listOf("4711" to "Developer", "4712" to "Tester").forEach { (id, title) ->
+            addListing(mapOf("id" to id, "title" to title, "datePosted" to 1764547200000L, "dateOriginal" to 1764547200000L, "dateExpire" to 1767225600000L))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        Toothpick.reset()
+    }
+
+    @Test
+    fun `the Discover tab shows the recommendations the backend has for the user`() {
+        ServiceLocator[SettingsStore::class.java].apply {
+            setCountryName("de")
+            setString("hostPref", server.baseUrl)
+            setAccessToken("install-1")
+        }
+        val connectivity = ServiceLocator[Application::class.java].getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn())
+        val viewModel = ViewModelProvider(ViewModelStore(), ServiceLocator[ViewModelFactory::class.java])[SCDiscoverViewModel::class.java]
+
+        viewModel.reloadIfEmpty()
+
+        var shown: List<String>? = null
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = viewModel.viewState.value?.userRecommendationsModel?.userRecommendations?.map { it.id }
+            if (shown?.toSet() == setOf("4711", "4712")) return
+            Thread.sleep(50)
+        }
+        assertTrue("shown: $shown, server saw: ${server.requests}", false)
+    }
+
+    private fun signIn(): String {
+        val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
+    }
+}

@@ -1,0 +1,102 @@
+package com.stepstone.feature.filters.presentation
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.api.SettingsStore
+import app.model.AutoSuggestModel
+import app.navigation.FilterIntents
+import app.res2.ResourceIds
+import backend.JobsApiServer
+import com.stepstone.base.api.CounterApi
+import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
+import com.stepstone.base.domain.model.SearchCriteria
+import com.stepstone.feature.filters.service.SCFiltersService
+import com.stepstone.installed.SCInstalledTestApplication
+import injection.ServiceLocator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import toothpick.Toothpick
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SCInstalledTestApplication::class)
+class MainFiltersActivityTest {
+
+    private val application = ApplicationProvider.getApplicationContext<Application>()
+    private val server = JobsApiServer().apply {
+        addListing(mapOf("id" to "1", "title" to "Android Developer", "sector" to "it"))
+        addListing(mapOf("id" to "2", "title" to "Baker", "sector" to "food"))
+        addFilter(mapOf("id" to "sector", "name" to "Sector", "type" to "list-multi", "path" to "sector",
+            "options" to listOf(mapOf("value" to "it", "name" to "IT"), mapOf("value" to "food", "name" to "Food"))))
+    }
+
+    @Before
+    fun setUp() {
+        ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
+        // The remote configuration's values, as the start-up tasks store them before any screen opens.
+        SCInitRemoteConfigTask().execute()
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // The system binds the screen to the filters service.
+        val serviceIntent = Intent(application, SCFiltersService::class.java)
+        val service = Robolectric.buildService(SCFiltersService::class.java, serviceIntent).create().get()
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+            serviceIntent, ComponentName(application, SCFiltersService::class.java), service.onBind(serviceIntent))
+    }
+
+    @After
+    fun tearDown() {
+        Toothpick.reset()
+        server.close()
+    }
+
+    @Test
+    fun `the server's filters are listed with the search's count, and apply hands the selection back`() {
+        val criteria = SearchCriteria(what = AutoSuggestModel(description = "Developer"))
+        val intent = ServiceLocator[FilterIntents::class.java].createExpandedFiltersIntent(null, hashMapOf(), CounterApi(criteria), null)
+        val activity = Robolectric.buildActivity(MainFiltersActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(ResourceIds.activity_main_filters_recycler_view)
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ("GET listings/count" in server.requests && list.adapter != null) return@repeat
+            Thread.sleep(20)
+        }
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        assertEquals("Sector", texts(list.getChildAt(0)).first())
+        assertTrue(texts(activity.findViewById(ResourceIds.activity_main_filters_apply_button_results_count)).first().endsWith("1"))
+
+        // The drawer's opening animation, which Robolectric does not run, unlocks it.
+        activity.drawerLayout.openDrawer(Gravity.END, false)
+        activity.findViewById<View>(ResourceIds.activity_main_filters_apply_button_container).performClick()
+
+        assertEquals(1012, shadowOf(activity).resultCode)
+        assertEquals(HashMap<Any, Any>(), shadowOf(activity).resultIntent.getSerializableExtra("filtersSelected"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
