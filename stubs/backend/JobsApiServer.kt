@@ -108,7 +108,7 @@ class JobsApiServer : Closeable {
             }
             path.size == 3 && path[0] == "recommendations" && path[1] == "listing" && method == "GET" ->
                 reply(exchange, 200, mapOf("data" to mapOf("items" to recommended(query, path[2]))))
-            user == null && (path.firstOrNull() in setOf("jobagents", "favorites", "applications", "recommendations") ||
+            user == null && (path.firstOrNull() in setOf("jobagents", "favorites", "applications", "recommendations", "attachments") ||
                 route == "users/profile" || route.endsWith("/apply") && method == "POST") ->
                 reply(exchange, 401, error("invalid_token", "sign-in required"))
             path.size == 3 && path[0] == "recommendations" && path[1] == "user" && method == "GET" ->
@@ -151,6 +151,8 @@ class JobsApiServer : Closeable {
                     reply(exchange, 200, mapOf("data" to mapOf("listingId" to path[1])))
                 }
             }
+            // no upload is served, so a user has no attachments stored here
+            route == "attachments/list" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("items" to emptyList<Any>())))
             route == "applications" && method == "GET" ->
                 reply(exchange, 200, mapOf("data" to mapOf("items" to applications[user].orEmpty().mapNotNull(::listing))))
             route == "salary-planner/survey" && method == "GET" -> {
@@ -162,13 +164,19 @@ class JobsApiServer : Closeable {
         }
     }
 
-    /** Listings whose title, company or sector hold the "what" words and whose location holds "where". */
+    /**
+     * Listings whose title, company or sector hold the "what" words and whose location holds "where";
+     * an offered filter sent as a parameter (its id = a chosen option's value) keeps those whose field
+     * of that name holds the value.
+     */
     private fun find(query: Map<String, String>): List<Map<String, Any?>> {
         val what = query["what"].orEmpty().lowercase().split(' ').filter { it.isNotEmpty() }
         val where = query["where"].orEmpty().lowercase().trim()
+        val chosen = filters.mapNotNull { filter -> filter["id"]?.toString()?.let { id -> query[id]?.let { id to it } } }
         return synchronized(listings) { listings.values.toList() }.filter { listing ->
             val text = listOf("title", "companyName", "sector").joinToString(" ") { listing[it]?.toString().orEmpty() }.lowercase()
-            what.all { it in text } && (where.isEmpty() || where in listing["location"]?.toString().orEmpty().lowercase())
+            what.all { it in text } && (where.isEmpty() || where in listing["location"]?.toString().orEmpty().lowercase()) &&
+                chosen.all { (id, value) -> listing[id]?.toString() == value }
         }
     }
 
@@ -228,7 +236,7 @@ class JobsApiServer : Closeable {
     private companion object {
         /** The first path segments of the served calls; what comes before them (a facade's path) is left aside. */
         val ROUTES = setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
-            "filters", "criteria", "recommendations")
+            "filters", "criteria", "recommendations", "attachments")
     }
 
     private fun error(code: String, message: String) = mapOf("error" to mapOf("code" to code, "message" to message))

@@ -5,10 +5,11 @@ import kotlin.properties.ReadOnlyProperty
 
 /**
  * A fragment argument read on each access: the value stored under [key], or [defaultValue] when
- * the arguments hold no such key.
+ * the arguments hold no such key. The value's type is the property's (a null default would
+ * otherwise make it Nothing).
  */
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
-fun <T> defaultArgument(key: String, defaultValue: T?): ReadOnlyProperty<Fragment, T> =
+fun <T> defaultArgument(key: String, defaultValue: Any?): ReadOnlyProperty<Fragment, T> =
     ReadOnlyProperty { fragment, _ ->
         val arguments = fragment.arguments
         (if (arguments != null && arguments.containsKey(key)) arguments.get(key) else defaultValue) as T

@@ -181,6 +181,8 @@ class SCFavouritesService : SCService() {
             listing.favourite = favourite
             listing.isSaved = true
             databaseHelper.listingDao.insertListing(listing)
+            // insertListing keeps a stored row's saved flag, so the flag is set afterwards.
+            listing.countryCode?.let { databaseHelper.listingDao.updateSavedFlag(listing.serverId, true, it) }
             favouriteChangeEventUtil.sendFavouriteChangedEvent(listing)
             CreateFavouriteStateMachine(favouriteDatabaseTaskFactory.createExpiringOffer(listing)) {
                 runOnServer { sendCreate(favourite) }

@@ -175,6 +175,7 @@ public abstract class SCFragment extends Fragment {
         // one for the next check.
         handleOrientationChange();
         captureOrientation();
+        trackScreenView();
     }
 
     @Override
@@ -212,6 +213,12 @@ public abstract class SCFragment extends Fragment {
      * Called once the fragment's view is created; fragments that load their content override it.
      */
     protected void loadData() {
+    }
+
+    /**
+     * Called each time the fragment is shown; fragments that report their page view override it.
+     */
+    protected void trackScreenView() {
     }
 
     /**

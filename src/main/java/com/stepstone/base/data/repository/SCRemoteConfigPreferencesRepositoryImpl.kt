@@ -67,9 +67,7 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
 
     override fun getExperimentParameter(experimentConfig: FeatureFlag2): String {
         return experimentConfig.remoteValue?.let {
-            // A null stored string falls through to the elvis and throws the missing-flag error
-            // even though a remote entry exists.
-            getStringValue(it.name)
+            getStringValue(it.name).orEmpty()
         } ?: throwMissingRemoteExperimentFlag(experimentConfig)
     }
 

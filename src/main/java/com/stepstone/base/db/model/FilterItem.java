@@ -13,7 +13,7 @@ public class FilterItem implements java.io.Serializable {
     private Integer id;
     @DatabaseField(columnName = "section_id", foreign = true, foreignAutoRefresh = true)
     private FilterSection section;
-    @DatabaseField(columnName = "parent_filter_id", foreign = true, foreignAutoRefresh = true)
+    @DatabaseField(columnName = "parent_filter_id", foreign = true, foreignAutoRefresh = true, foreignAutoCreate = true)
     private FilterItem parentFilter;
     @DatabaseField(columnName = "value")
     private String value;

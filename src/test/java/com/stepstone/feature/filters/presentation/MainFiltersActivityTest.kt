@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.ViewAnimator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.api.SettingsStore
@@ -17,6 +18,8 @@ import app.model.AutoSuggestModel
 import app.navigation.FilterIntents
 import app.res2.ResourceIds
 import backend.JobsApiServer
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
+import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.api.CounterApi
 import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
 import com.stepstone.base.domain.model.SearchCriteria
@@ -93,6 +96,46 @@ class MainFiltersActivityTest {
         assertEquals(1012, shadowOf(activity).resultCode)
         assertEquals(HashMap<Any, Any>(), shadowOf(activity).resultIntent.getSerializableExtra("filtersSelected"))
     }
+
+    @Test
+    fun `a chosen option narrows the search's count and is handed back`() {
+        val criteria = SearchCriteria(what = AutoSuggestModel(description = ""))
+        val intent = ServiceLocator[FilterIntents::class.java].createExpandedFiltersIntent(null, hashMapOf(), CounterApi(criteria), null)
+        val activity = Robolectric.buildActivity(MainFiltersActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(ResourceIds.activity_main_filters_recycler_view)
+        val count = activity.findViewById<View>(ResourceIds.activity_main_filters_apply_button_results_count)
+        awaitCount(list, count, "2")
+        // The section opens as a touch on its header would open it; then the user taps the option's row.
+        MainFiltersActivity::class.java.getDeclaredField("expandableItemManager").apply { isAccessible = true }
+            .get(activity).let { (it as RecyclerViewExpandableItemManager).expandGroup(0) }
+        layOut(list)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Food" in texts(it) }.performClick()
+        awaitCount(list, count, "1")
+
+        activity.drawerLayout.openDrawer(Gravity.END, false)
+        activity.findViewById<View>(ResourceIds.activity_main_filters_apply_button_container).performClick()
+        val selected = shadowOf(activity).resultIntent.getSerializableExtra("filtersSelected") as Map<*, *>
+        assertEquals(listOf("food"), selected.values.flatMap { it as List<*> }.map { (it as FilterItem).selection })
+    }
+
+    private fun awaitCount(list: RecyclerView, count: View, expected: String) {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter != null && shown(count).endsWith(expected)) break
+            Thread.sleep(20)
+        }
+        layOut(list)
+        assertTrue(shown(count).endsWith(expected))
+    }
+
+    private fun layOut(list: RecyclerView) {
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+    }
+
+    /** The text a switcher shows now (it keeps the one before beside it). */
+    private fun shown(count: View): String = texts((count as? ViewAnimator)?.currentView ?: count).firstOrNull().orEmpty()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -15,11 +15,11 @@ class SCFilterItemUtil {
     private val comparator = FilterItem.FilterItemComparator()
 
     /**
-     * Whether only one item of the section can be chosen: its items carry the server filter's type
-     * as their selection.
+     * Whether only one item of the section can be chosen: the parent filter of its items carries
+     * the server filter's type as its selection.
      */
     fun isSingleChoice(section: FilterSection): Boolean =
-        section.items.firstOrNull()?.selection == ApiFilterItem.TYPE_LIST_SINGLE
+        section.items.firstOrNull()?.parentFilter?.selection == ApiFilterItem.TYPE_LIST_SINGLE
 
     /**
      * Whether the item is among the selected ones; a selection handed over in an intent holds

@@ -15,8 +15,9 @@ class SCFiltersMapper {
      * The section keeps the server's id as its key and its path (which names the source it is for).
      * index is the filter's place in the server's list; the sections are stored in that order, so
      * their generated ids keep it and the section needs no field of its own for it. Each
-     * item carries the filter's type as its selection, so the screen knows whether one or many of
-     * the section's items can be chosen.
+     * item's selection is its option's value, and its parent filter (stored with no section) holds
+     * the filter's id, the key the search sends that value under, and the filter's type as its
+     * selection, so the screen knows whether one or many of the section's items can be chosen.
      */
     fun mapFilter(filterItem: FilterItem, index: Int, countryCode: String?, languageCode: String?): FilterSection {
         val section = FilterSection()
@@ -26,12 +27,18 @@ class SCFiltersMapper {
         section.countryCode = countryCode
         section.languageCode = languageCode
         section.type = CriteriaType.FILTERS
+        val parentFilter = FilterSectionItem().also {
+            it.value = filterItem.id
+            it.title = filterItem.name
+            it.selection = filterItem.type
+        }
         section.items = filterItem.options.orEmpty().map { option ->
             FilterSectionItem().also { item ->
                 item.section = section
+                item.parentFilter = parentFilter
                 item.value = option.value
                 item.title = option.name
-                item.selection = filterItem.type
+                item.selection = option.value
             }
         }
         return section

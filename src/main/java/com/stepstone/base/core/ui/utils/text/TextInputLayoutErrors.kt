@@ -12,3 +12,8 @@ fun removeError(layout: TextInputLayout) {
     layout.error = null
     layout.isErrorEnabled = false
 }
+
+/** Shows [message] as the field's error text, or clears it once [isValid] says the value is accepted. */
+fun updateError(layout: TextInputLayout, message: String?, isValid: () -> Boolean) {
+    if (isValid() || message == null) removeError(layout) else showError(layout, message)
+}

@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
-import res.AppStyle
-import theme.ThemeContextWrapper
-import model.Answer
-import model.AnswerId
+import res.R.style as AppStyle
+import androidx.appcompat.view.ContextThemeWrapper as ThemeContextWrapper
+import com.stepstone.feature.salaryplanner.domain.answers.model.Answer
+import com.stepstone.feature.salaryplanner.domain.answers.model.AnswerId
 
 class SCSalaryPlannerRadioGroup
 constructor(

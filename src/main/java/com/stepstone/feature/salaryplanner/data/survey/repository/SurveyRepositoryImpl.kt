@@ -6,6 +6,10 @@ import com.stepstone.feature.salaryplanner.domain.survey.repository.SurveyReposi
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.HttpException
+import com.google.gson.Gson
+import survey.SurveyData
+import survey.SurveyRequestBody
+import survey.SurveyResponse
 import survey.SurveyResult
 import survey.SurveyStep
 import toothpick.InjectConstructor
@@ -43,6 +47,25 @@ class SurveyRepositoryImpl(
     override fun getStoredSurveyStep(): Single<SurveyStep> = Single.fromCallable {
         val stored = preferencesRepository.getString(STORED_SURVEY_STEP_KEY).orEmpty()
         SurveyStep.values().firstOrNull { it.name == stored } ?: SurveyStep.NONE
+    }
+
+    /** The answers kept on the device so far (none answered when nothing is kept). */
+    override fun getStoredSurvey(): Single<SurveyResponse> = Single.fromCallable {
+        val stored = preferencesRepository.getString(STORED_SURVEY_KEY).orEmpty()
+        SurveyResponse(if (stored.isBlank()) SurveyData() else Gson().fromJson(stored, SurveyData::class.java))
+    }
+
+    /** Adds the step's answers to those kept (an answer the step leaves empty keeps its earlier value). */
+    override fun storeSurvey(body: SurveyRequestBody): Completable = getStoredSurvey().flatMapCompletable { kept ->
+        val data = kept.surveyData
+        Completable.fromAction {
+            val merged = SurveyData(body.jobType ?: data.jobType, body.workingHours ?: data.workingHours)
+            preferencesRepository.setString(STORED_SURVEY_KEY, Gson().toJson(merged))
+        }
+    }
+
+    override fun storeSurveyStep(step: SurveyStep): Completable = Completable.fromAction {
+        preferencesRepository.setString(STORED_SURVEY_STEP_KEY, step.name)
     }
 
     private companion object {

@@ -17,7 +17,7 @@ import toothpick.InjectConstructor
  * parameter type allows null.
  */
 @InjectConstructor
-internal class SCGetAnswersByTypeUseCase<T : AnswerType>(
+class SCGetAnswersByTypeUseCase<T : AnswerType>(
     private val answersRepository: AnswersRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,

@@ -2,6 +2,8 @@ package com.stepstone.feature.salaryplanner.domain.survey.repository
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import survey.SurveyRequestBody
+import survey.SurveyResponse
 import survey.SurveyResult
 import survey.SurveyStep
 
@@ -12,4 +14,10 @@ interface SurveyRepository {
     fun deleteStoredSurvey(): Completable
 
     fun getStoredSurveyStep(): Single<SurveyStep>
+
+    fun getStoredSurvey(): Single<SurveyResponse>
+
+    fun storeSurvey(body: SurveyRequestBody): Completable
+
+    fun storeSurveyStep(step: SurveyStep): Completable
 }

@@ -14,21 +14,21 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.extension.orThrow
 import com.stepstone.base.core.ui.utils.extensions.hide
 import com.stepstone.base.core.ui.utils.extensions.show
-import com.stepstone.base.core.ui.utils.text.afterTextChangedWatcher
-import com.stepstone.base.core.ui.utils.text.clearError
+import app.text.watch.afterTextChangedWatcher
+import com.stepstone.base.core.ui.utils.text.removeError as clearError
 import com.stepstone.base.core.ui.utils.text.updateError
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.salaryplanner.common.view.radio.SCSalaryPlannerRadioGroup
 import com.stepstone.feature.salaryplanner.presentation.currentJob.viewmodel.SCSalaryPlannerCurrentJobViewModel
 import com.stepstone.feature.salaryplanner.presentation.navigator.SCSalaryPlannerNavigator
 import databinding.FragmentSalaryPlannerCurrentJobBinding
-import di.getInstance
-import extensions.bindData
-import extensions.bindViewModel
+import injection.ServiceLocator.getInstance
+import binding.bindData
+import lifecycle.initialize as bindViewModel
 import jobtype.JobTypeFieldStates
 import res.R
 import toothpick.ktp.delegate.EagerDelegateProvider
-import validation.ValidationState
+import il.ValidationState
 
 /**
  * Screen for the current-job questions: the hours-per-week field is shown, hidden or reset
@@ -111,7 +111,7 @@ class SCSalaryPlannerCurrentJobFragment : SCFragment() {
                 val error = (validationState as? ValidationState.Error)
                 // Only an Error state supplies a message; the final lambda tells updateError
                 // whether the field counts as valid.
-                updateError(this@run, error?.let { getString(it.messageRes()) }) { validationState == ValidationState.Valid }
+                updateError(this@run, error?.let { getString(it.messageResId()) }) { validationState == ValidationState.Valid }
             }
         }
     }

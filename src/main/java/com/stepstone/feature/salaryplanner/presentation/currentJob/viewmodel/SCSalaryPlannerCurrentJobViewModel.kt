@@ -3,7 +3,6 @@ package com.stepstone.feature.salaryplanner.presentation.currentJob.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.stepstone.base.util.SCUserProvider
-import com.stepstone.base.util.rx.CompletableObserver
 import com.stepstone.base.util.rx.SingleObserver
 import com.stepstone.feature.salaryplanner.common.validation.SCFormValidator
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
@@ -12,17 +11,17 @@ import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCGetSurveyU
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyStepUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyUseCase
 
-import answer.Answer
-import answer.AnswerType
+import com.stepstone.feature.salaryplanner.domain.answers.model.Answer
+import com.stepstone.feature.salaryplanner.domain.answers.model.AnswerType
 
-import event.LiveEvent
+import event.SingleLiveEvent as LiveEvent
 
-import features.FeatureResolver
+import com.stepstone.base.domain.service.SCFeatureResolver as FeatureResolver
 
 import field.HoursField
 import field.JobTypeField
 
-import flag.FeatureFlag
+import features.FeatureFlag
 
 import mapper.mapAnswerItems
 import mapper.mapJobType
@@ -30,9 +29,9 @@ import mapper.mapWorkingHours
 
 import model.AnswerItem
 
-import preferences.PreferencesRepository
+import app.api.SettingsStore as PreferencesRepository
 
-import step.SurveyStep
+import survey.SurveyStep
 
 import survey.StoreSurveyRequest
 import survey.SurveyData
@@ -41,7 +40,7 @@ import survey.SurveyResponse
 
 import toothpick.InjectConstructor
 
-import tracking.SalaryPlannerPageViewTrackingRepository
+import com.stepstone.feature.salaryplanner.domain.common.repository.PageViewTrackingRepository as SalaryPlannerPageViewTrackingRepository
 
 @InjectConstructor
 class SCSalaryPlannerCurrentJobViewModel(
@@ -92,8 +91,8 @@ class SCSalaryPlannerCurrentJobViewModel(
         val flagType = FeatureFlag.EXPLANATION_SHEET_DISPLAYED
         // The flag is written before the action runs, so a crash or repeat inside the action never
         // shows the sheet a second time.
-        if (!featureResolver.isEnabled(flagType)) {
-            preferencesRepository.setFlag(flagType, true)
+        if (!featureResolver.isFeatureEnabled(flagType)) {
+            preferencesRepository.setFeatureFlag(flagType, true)
             action.invoke()
         }
     }
@@ -109,13 +108,10 @@ class SCSalaryPlannerCurrentJobViewModel(
                 surveyRequestBody = it,
             )
         }
-        // Both stores start independently with plain observers; neither waits for the other, and
-        // failures are not surfaced to the view.
-        storeSurveyUseCase.executeCompletable(CompletableObserver(), request)
-        storeSurveyStepUseCase.executeCompletable(
-            CompletableObserver(),
-            SurveyStep.CURRENT_JOB
-        )
+        // Both stores start independently; neither waits for the other, and failures are not
+        // surfaced to the view.
+        storeSurveyUseCase.executeWithAction(request) {}
+        storeSurveyStepUseCase.executeWithAction(SurveyStep.CURRENT_JOB) {}
     }
 
     override fun onCleared() {
@@ -132,7 +128,7 @@ class SCSalaryPlannerCurrentJobViewModel(
     }
 
     private fun loadEmploymentStatusAnswers() {
-        getEmploymentStatusAnswersUseCase.executeSingle(
+        getEmploymentStatusAnswersUseCase.execute(
             AnswersObserver(),
             AnswerType.EmploymentStatus
         )
@@ -141,9 +137,9 @@ class SCSalaryPlannerCurrentJobViewModel(
     private fun loadSurvey() {
         // With no signed-in user the survey is requested with a null user id.
         val request = userProvider.currentUser
-        getSurveyUseCase.executeSingle(
+        getSurveyUseCase.execute(
             SurveyObserver(),
-            request?.userId
+            request?.id
         )
     }
 
@@ -194,6 +190,12 @@ class SCSalaryPlannerCurrentJobViewModel(
         return isValid
     }
 
+    /** A valid form moves on to the next step (validate()'s result). */
+    fun getNavigationEvent(): LiveEvent<Boolean> = isValid
+
+    /** Shows the explanation of the questionnaire the first time a questionnaire begins here. */
+    fun setContinueCallback(callback: () -> Unit) = showExplanationSheetOnce(callback)
+
     fun getHoursField(): HoursField {
         return hoursField
     }
@@ -203,7 +205,7 @@ class SCSalaryPlannerCurrentJobViewModel(
     }
 
     fun trackPageView() {
-        salaryPlannerPageViewTrackingRepository.trackCurrentJobPageView()
+        salaryPlannerPageViewTrackingRepository.trackCurrentJob()
     }
 
     /**

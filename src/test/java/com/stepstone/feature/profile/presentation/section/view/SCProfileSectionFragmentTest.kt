@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.click.ClickGuard
 import app.navigation.SettingsIntents
 import app.resources10.ResourceIds
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
@@ -15,6 +16,7 @@ import fragmentproviders.ProfileFragmentProvider
 import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,13 @@ class SCProfileSectionFragmentTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val scope = ServiceLocator.getRootScope()
+
+    @Before
+    fun openClickGuard() {
+        // The click guard's one-second lock is shared by the whole process; a click in an earlier
+        // test of this JVM may have left it closed, as no process would.
+        ClickGuard::class.java.getDeclaredField("clickEnabled").apply { isAccessible = true }.setBoolean(null, true)
+    }
 
     @After
     fun tearDown() = Toothpick.reset()

@@ -14,6 +14,8 @@ import app.search.input.OfferActions
 import com.stepstone.base.service.SCFavouritesService
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.data.mapper.ListingMapper
+import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.installed.SCInstalledTestApplication
 import injection.ServiceLocator
 import org.junit.After
@@ -41,7 +43,10 @@ class SCMyJobsFragmentTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SCFavouritesService::class.java), binder)
         ServiceLocator[SettingsStore::class.java].setCountryName("de")
         ServiceLocator[SCSessionUtil::class.java].setLoginToken("token-1")
-        val saved = ServiceLocator[OfferActions::class.java].saveOffer2(Listing(serverId = "4711", title = "Android Developer", countryCode = "de")).test()
+        // The listing was opened before, so the device has stored it.
+        val listing = Listing(serverId = "4711", title = "Android Developer", countryCode = "de")
+        ServiceLocator[SCDatabaseHelper::class.java].listingDao.insertListing(ServiceLocator[ListingMapper::class.java].toListingDb(listing))
+        val saved = ServiceLocator[OfferActions::class.java].saveOffer2(listing).test()
         shadowOf(Looper.getMainLooper()).idle()
         saved.assertComplete()
 

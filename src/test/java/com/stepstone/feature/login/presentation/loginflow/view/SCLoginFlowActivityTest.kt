@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import toothpick.Toothpick
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
@@ -32,7 +33,10 @@ class SCLoginFlowActivityTest {
     private val session = scope.getInstance(SCSessionUtil::class.java)
 
     @After
-    fun stopServer() = server.close()
+    fun tearDown() {
+        server.close()
+        Toothpick.reset()
+    }
 
     @Test
     fun `logging in on the login wall with e-mail and password signs the user in with the backend's profile`() {
@@ -47,9 +51,10 @@ class SCLoginFlowActivityTest {
                 form.loginButton.performClick()
             }
             // the login runs on the background scheduler and reports back on the main thread
-            repeat(100) {
-                if (session.isLoggedIn()) return@repeat
+            val users = scope.getInstance(UserAccountRepository::class.java)
+            for (attempt in 1..100) {
                 shadowOf(Looper.getMainLooper()).idle()
+                if (users.getCurrentUser() != null) break
                 Thread.sleep(20)
             }
         }
