@@ -29,11 +29,21 @@ class JobsApiServer : Closeable {
     private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
     private val applications = ConcurrentHashMap<String, MutableList<String>>()
     private val profiles = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** The attachments (CV files) stored for each user, as the caller added them. */
+    private val attachments = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** The search filters offered, as the caller added them. */
     private val filters = CopyOnWriteArrayList<Map<String, Any?>>()
     /** Salary planner surveys by user id ("" for a user who is not signed in). */
     private val surveys = ConcurrentHashMap<String, Map<String, Any?>>()
+    /** Salary planner answer options by question key, each an id and a label. */
+    private val answers = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** Salary planner suggestions by route ("job-titles", "skills"), each an id and a name. */
+    private val suggestions = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
 
+    val profileData = GraphQlRoutes()
+
+    val questionnaire = QuestionnaireRoutes()
+    private val cvParsing = CvParsingRoutes()
     /** Every request served, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -59,12 +69,26 @@ class JobsApiServer : Closeable {
         passwords[email] = password
     }
 
+    fun addAttachment(email: String, attachment: Map<String, Any?>) {
+        attachments.getOrPut(email) { CopyOnWriteArrayList() }.add(attachment)
+    }
+
     fun addFilter(filter: Map<String, Any?>) {
         filters.add(filter)
     }
 
     fun addSurvey(userId: String, survey: Map<String, Any?>) {
         surveys[userId] = survey
+    }
+
+    /** Offers an answer option of a salary planner choice question (e.g. "employmentStatus"). */
+    fun addAnswer(question: String, id: String, label: String) {
+        answers.getOrPut(question) { CopyOnWriteArrayList() }.add(mapOf("id" to id, "label" to label))
+    }
+
+    /** Offers a salary planner suggestion: route "job-titles" or "skills". */
+    fun addSuggestion(route: String, id: String, name: String) {
+        suggestions.getOrPut(route) { CopyOnWriteArrayList() }.add(mapOf("id" to id, "name" to name))
     }
 
     override fun close() = server.stop(0)
@@ -96,6 +120,7 @@ class JobsApiServer : Closeable {
             route == "criteria" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("criteria" to
                 values(if (query["type"] == "locations") "location" else query["type"].orEmpty()).map { mapOf("key" to it, "value" to it) })))
             route == "oauth/token" && method == "POST" -> token(exchange, query)
+            path.firstOrNull() in GraphQlRoutes.PATHS -> profileData.serve(method, path, body, user).let { (status, answer) -> reply(exchange, status, answer) }
             route == "users" && method == "POST" -> {
                 val email = query["email"] ?: query["username"].orEmpty()
                 if (email.isEmpty() || passwords.containsKey(email)) reply(exchange, 409, error("user_exists", email))
@@ -151,15 +176,20 @@ class JobsApiServer : Closeable {
                     reply(exchange, 200, mapOf("data" to mapOf("listingId" to path[1])))
                 }
             }
-            // no upload is served, so a user has no attachments stored here
-            route == "attachments/list" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("items" to emptyList<Any>())))
+            route == "attachments/list" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("items" to attachments[user].orEmpty())))
             route == "applications" && method == "GET" ->
                 reply(exchange, 200, mapOf("data" to mapOf("items" to applications[user].orEmpty().mapNotNull(::listing))))
+            route == "salary-planner/answers" && method == "GET" -> reply(exchange, 200, mapOf("questions" to answers))
+            // the suggestions whose name holds what the user typed
+            path.size == 2 && path[0] == "salary-planner" && suggestions.containsKey(path[1]) -> reply(exchange, 200,
+                suggestions.getValue(path[1]).filter { it["name"].toString().contains(query["input"] ?: query["query"].orEmpty(), ignoreCase = true) })
             route == "salary-planner/survey" && method == "GET" -> {
                 val survey = surveys[query["userId"].orEmpty()]
                 if (survey != null) reply(exchange, 200, survey)
                 else exchange.sendResponseHeaders(204, -1).also { exchange.close() }
             }
+            path.firstOrNull() in CvParsingRoutes.PATHS -> cvParsing.serve(method, body).let { (status, answer) -> reply(exchange, status, answer) }
+            route == "users/profile/form" -> questionnaire.serve(method, body, user).let { (status, answer) -> reply(exchange, status, answer) }
             else -> reply(exchange, 404, error("not_found", "$method $route"))
         }
     }
@@ -235,7 +265,7 @@ class JobsApiServer : Closeable {
 
     private companion object {
         /** The first path segments of the served calls; what comes before them (a facade's path) is left aside. */
-        val ROUTES = setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
+        val ROUTES = GraphQlRoutes.PATHS + CvParsingRoutes.PATHS + setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
             "filters", "criteria", "recommendations", "attachments")
     }
 

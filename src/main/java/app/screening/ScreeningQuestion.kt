@@ -1,8 +1,8 @@
 package app.screening
 
-/** The screening types of package screening and the form model, under the names these files import. */
+/** The screening types of package screening and the profile questionnaire's question as the server sends it, under the names these files import. */
 typealias ScreeningQuestion = screening.ScreeningQuestion
 
 typealias ScreeningAnswer = screening.ScreeningAnswer
 
-typealias QuestionModel = com.stepstone.questionnaire.domain.model.form.QuestionModel
+typealias QuestionModel = questionnaireapi.SingleChoiceQuestionApi

@@ -1,10 +1,6 @@
 package com.stepstone.base.service
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.api.SavedJobsRepository
 import app.api.SettingsStore
 import app.model.Listing
@@ -19,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,7 +27,6 @@ import java.net.URL
 @Config(application = SCInstalledTestApplication::class)
 class SavedJobsSyncTest {
 
-    private val application = ApplicationProvider.getApplicationContext<Application>()
     private val server = JobsApiServer().apply {
         addUser("ann@example.com", "secret")
         addListing(mapOf("id" to "4711", "title" to "Developer", "companyName" to "Acme", "location" to "Berlin"))
@@ -44,8 +38,6 @@ class SavedJobsSyncTest {
             setCountryName("de")
             setString("hostPref", server.baseUrl)
         }
-        val binder = Robolectric.buildService(SCFavouritesService::class.java).create().get().onBind(Intent())
-        shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, SCFavouritesService::class.java), binder)
     }
 
     @After

@@ -12,6 +12,7 @@ import app.api.SettingsStore
 import app.api.UserAccountRepository
 import app.search2.UnitCommandSource
 import app.search.input.ListingActions
+import com.stepstone.base.domain.interactor.logout.LogOutUseCase
 import di.ServiceLocator
 import toothpick.InjectConstructor
 import app.usecase.BlockingUseCase
@@ -38,6 +39,9 @@ class SCLogOutUseCase(
      * that the login change listener turns into a logged-out event); resolved on first use.
      */
     private val listingActions by lazy { ServiceLocator.get(ListingActions::class.java) }
+
+    /** What a feature registered to clear on log-out (the salary planner's survey kept on the device). */
+    private val logOutCleanUp by lazy { ServiceLocator.get(LogOutUseCase.LogOutCleanUp::class.java) }
 
     /**
      * Session-bound steps (tracking, social session, logged-in flag) run only when a session
@@ -69,6 +73,7 @@ class SCLogOutUseCase(
         deleteAttachmentsDirectory()
         clearUserRepository()
         clearProfileSectionNotices()
+        logOutCleanUp.cleanUp()
     }
 
     private fun clearDeleteAllApplications() {

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor;
 import com.stepstone.base.core.common.os.SCConnectionChecker;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import od.PostExecutionThread;
-import od.ThreadExecutor;
+import app.threading.BackgroundExecutor;
+import app.threading.SchedulerProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,7 +21,7 @@ public final class SCParseCvUseCase__Factory implements Factory<SCParseCvUseCase
     Scope targetScope = getTargetScope(scope);
     // Argument order follows the SCParseCvUseCase constructor: connection checker and repository
     // first, then the threading and Rx helpers.
-    SCParseCvUseCase sCParseCvUseCase = new SCParseCvUseCase(targetScope.getInstance(SCConnectionChecker.class), targetScope.getInstance(CvParsingRepository.class), targetScope.getInstance(ThreadExecutor.class), targetScope.getInstance(PostExecutionThread.class), targetScope.getInstance(SCRxFactory.class));
+    SCParseCvUseCase sCParseCvUseCase = new SCParseCvUseCase(targetScope.getInstance(SCConnectionChecker.class), targetScope.getInstance(CvParsingRepository.class), targetScope.getInstance(BackgroundExecutor.class), targetScope.getInstance(SchedulerProvider.class), targetScope.getInstance(SCRxFactory.class));
     return sCParseCvUseCase;
   }
 

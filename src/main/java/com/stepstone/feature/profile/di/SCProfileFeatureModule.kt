@@ -20,6 +20,8 @@ import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobL
 import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobTitleViewModel
 import app.language.LanguageEditViewModel
 import questionnaire.QuestionnairePresenterView
+import questionnaire.QuestionnaireRepository
+import questionnaire.QuestionnaireRepositoryImpl
 import app.jobdetails.repository.JobDetailsRepository
 import app.search2.UnitResultSource
 import settings.view.SettingsActionPresenterHolder
@@ -52,6 +54,7 @@ class SCProfileFeatureModule : Module() {
         bind(SettingsSwitchPresenterView::class.java).to(SCProfileSectionAuthorizedOtherDocumentsPresenter::class.java)
         bind(SettingsActionPresenterView::class.java).to(ProfileSectionAuthorizedCvPresenter::class.java)
         bind(QuestionnairePresenterView::class.java).to(QuestionnairePresenter::class.java)
+        bind(QuestionnaireRepository::class.java).to(QuestionnaireRepositoryImpl::class.java)
         // Screen callbacks in this scope report profile page views, so every consumer of
         // ScreenCallbacks here tracks the states chosen in ProfilePageViewTrackingImpl.
         bind(ScreenCallbacks::class.java).to(ProfilePageViewTrackingImpl::class.java)

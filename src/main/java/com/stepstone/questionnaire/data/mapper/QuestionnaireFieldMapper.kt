@@ -1,8 +1,8 @@
 package com.stepstone.questionnaire.data.mapper
 
-import api.screening.BooleanAnswerApi
-import api.screening.IdValueAnswerApi
-import api.screening.TextAnswerApi
+import api.screening.SCAnswerBooleanApi as BooleanAnswerApi
+import api.screening.SCAnswerIdValueApi as IdValueAnswerApi
+import api.screening.SCAnswerTextApi as TextAnswerApi
 import com.stepstone.questionnaire.domain.model.form.FieldTypeAutosuggestModel
 import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel
 import com.stepstone.questionnaire.domain.model.form.FieldTypeOpenQuestionModel
@@ -25,6 +25,7 @@ class QuestionnaireFieldMapper {
 
     fun mapSingleChoiceQuestion(question: SingleChoiceQuestionApi): FieldTypeSingleChoiceModel =
         FieldTypeSingleChoiceModel(
+            id = question.id,
             title = question.title,
             hint = question.subtitle,
             isMandatory = question.required,
@@ -49,6 +50,7 @@ class QuestionnaireFieldMapper {
         question: SingleChoiceQuestionApi
     ): FieldTypeSingleChoiceWithDropdownModel =
         FieldTypeSingleChoiceWithDropdownModel(
+            id = question.id,
             title = question.title,
             hint = question.subtitle,
             isMandatory = question.required,
@@ -85,6 +87,7 @@ class QuestionnaireFieldMapper {
 
     fun mapDropdownQuestion(question: SingleChoiceQuestionApi): FieldTypeDropdownModel =
         FieldTypeDropdownModel(
+            id = question.id,
             title = question.title,
             hint = question.subtitle,
             placeholder = question.helpText,
@@ -98,12 +101,14 @@ class QuestionnaireFieldMapper {
             question.subtitle,
             question.helpText,
             question.autosuggest!!.placeholder,
-            question.autosuggest!!.url
+            question.autosuggest!!.url,
+            id = question.id
         )
     }
 
     fun mapOpenQuestion(question: SingleChoiceQuestionApi): FieldTypeOpenQuestionModel {
         return FieldTypeOpenQuestionModel(
+            id = question.id,
             title = question.title,
             hint = question.subtitle,
             placeholder = question.helpText,
@@ -120,16 +125,16 @@ class QuestionnaireFieldMapper {
 
     fun mapAnswerWithBoolean(answerWithBoolean: AnswerWithBoolean) : BooleanAnswerApi {
         return BooleanAnswerApi(
-            id = answerWithBoolean.id,
-            answer = answerWithBoolean.value
+            questionId = answerWithBoolean.id,
+            answerValue = answerWithBoolean.value
         )
     }
 
     fun mapAnswerWithId(answerWithId: AnswerWithId): IdValueAnswerApi {
         return IdValueAnswerApi(
-            key = answerWithId.key,
-            id = answerWithId.id ?: 0,
-            value = answerWithId.value
+            questionId = answerWithId.key,
+            answerId = answerWithId.id ?: 0,
+            sublistAnswerId = answerWithId.value
         )
     }
 

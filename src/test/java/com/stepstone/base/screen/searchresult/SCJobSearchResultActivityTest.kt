@@ -2,8 +2,6 @@ package com.stepstone.base.screen.searchresult
 
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import resources.R
 import toothpick.Toothpick
 
@@ -57,9 +54,6 @@ class SCJobSearchResultActivityTest {
         settings.setString("hostPref", server.baseUrl)
         // The remote configuration's values, as the start-up tasks store them before any screen opens.
         SCInitRemoteConfigTask().execute()
-        val connectivity = application.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         // The search the user made last, stored as the search screen stores it.
         val search = ServiceLocator[SCSearchCriteriaMapper::class.java]
             .toDbModel(SearchCriteria(what = AutoSuggestModel(description = "Developer")), settings.getCountryName())

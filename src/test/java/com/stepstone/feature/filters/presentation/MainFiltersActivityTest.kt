@@ -1,10 +1,5 @@
 package com.stepstone.feature.filters.presentation
 
-import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
@@ -12,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.api.SettingsStore
 import app.model.AutoSuggestModel
 import app.navigation.FilterIntents
@@ -23,7 +17,6 @@ import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.api.CounterApi
 import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
 import com.stepstone.base.domain.model.SearchCriteria
-import com.stepstone.feature.filters.service.SCFiltersService
 import com.stepstone.installed.SCInstalledTestApplication
 import injection.ServiceLocator
 import org.junit.After
@@ -36,14 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import toothpick.Toothpick
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
 class MainFiltersActivityTest {
 
-    private val application = ApplicationProvider.getApplicationContext<Application>()
     private val server = JobsApiServer().apply {
         addListing(mapOf("id" to "1", "title" to "Android Developer", "sector" to "it"))
         addListing(mapOf("id" to "2", "title" to "Baker", "sector" to "food"))
@@ -56,14 +47,6 @@ class MainFiltersActivityTest {
         ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
         // The remote configuration's values, as the start-up tasks store them before any screen opens.
         SCInitRemoteConfigTask().execute()
-        val connectivity = application.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        // The system binds the screen to the filters service.
-        val serviceIntent = Intent(application, SCFiltersService::class.java)
-        val service = Robolectric.buildService(SCFiltersService::class.java, serviceIntent).create().get()
-        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
-            serviceIntent, ComponentName(application, SCFiltersService::class.java), service.onBind(serviceIntent))
     }
 
     @After

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.FileAttachmentRepository
-import extensions.emptyArrayList
-import extensions.filterList
+import app.extensions.emptyArrayList
+import app.extensions.filterList
 import app.listings.ListingsView
 import app.listings.MessageView
 import logging.Logger

@@ -14,4 +14,11 @@ data class FieldTypeSingleChoiceModel(
     val label: String = "",
     /** The id of the preselected item, if any. */
     val typeId: Int? = null,
-) : QuestionModel
+    val hint: String? = null,
+    val isMandatory: Boolean = false,
+) : QuestionModel {
+
+    /** A question of the profile questionnaire, whose items the server calls options. */
+    constructor(id: String, title: String, hint: String?, isMandatory: Boolean, options: List<ItemTypeIdValueModel>) :
+        this(id = id, title = title, items = options, hint = hint, isMandatory = isMandatory)
+}

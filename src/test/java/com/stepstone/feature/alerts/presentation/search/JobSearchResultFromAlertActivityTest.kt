@@ -1,8 +1,6 @@
 package com.stepstone.feature.alerts.presentation.search
 
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import toothpick.Toothpick
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,21 +53,16 @@ class JobSearchResultFromAlertActivityTest {
             setWhere("Berlin")
             setActive(true)
         })
-        // The device is online (Robolectric's network has no capabilities until given some).
-        val connectivity = ServiceLocator[Application::class.java].getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
         val intent = ServiceLocator[SearchResultsIntents::class.java].createSearchResultsFromEntryIntent(
             ServiceLocator[Application::class.java], "alert-1", "alert_list", SCSearchResultsScreenEntryPoint.Alerts.AlertList
         )
 
         ActivityScenario.launch<JobSearchResultFromAlertActivity>(intent).use { scenario ->
             var texts = emptyList<String>()
-            repeat(100) {
+            for (attempt in 1..100) {
                 shadowOf(Looper.getMainLooper()).idle()
                 scenario.onActivity { texts = texts(it.window.decorView) }
-                if ("Android Developer" in texts) return@use
+                if ("Android Developer" in texts) break
                 Thread.sleep(50)
             }
             assertTrue("shown: $texts, server saw: ${server.requests}", "Android Developer" in texts && "Baker" !in texts)

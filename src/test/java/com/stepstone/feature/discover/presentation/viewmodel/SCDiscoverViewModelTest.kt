@@ -1,8 +1,5 @@
 package com.stepstone.feature.discover.presentation.viewmodel
 
-import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import toothpick.Toothpick
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,10 +45,6 @@ class SCDiscoverViewModelTest {
             setString("hostPref", server.baseUrl)
             setAccessToken("install-1")
         }
-        val connectivity = ServiceLocator[Application::class.java].getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
         ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn())
         val viewModel = ViewModelProvider(ViewModelStore(), ServiceLocator[ViewModelFactory::class.java])[SCDiscoverViewModel::class.java]
 

@@ -2,8 +2,6 @@ package com.stepstone.feature.listingscreen.presentation.listing
 
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import toothpick.Toothpick
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +41,6 @@ class ListingActivityTest {
         // The remote configuration's values, as the start-up tasks store them before any screen opens.
         SCInitRemoteConfigTask().execute()
         shadowOf(Looper.getMainLooper()).idle()
-        val connectivity = application.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.stepstone.feature.myjobs.presentation.view
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,7 +10,6 @@ import androidx.test.core.app.ActivityScenario
 import app.api.SettingsStore
 import app.model.Listing
 import app.search.input.OfferActions
-import com.stepstone.base.service.SCFavouritesService
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.data.mapper.ListingMapper
@@ -22,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -38,9 +35,6 @@ class SCMyJobsFragmentTest {
     @Test
     fun `the My jobs tab lists a signed-in user's saved jobs`() {
         val app = ServiceLocator[Application::class.java]
-        // Robolectric creates no service on bind: the saved jobs' service is handed in as a device would start it.
-        val binder = Robolectric.buildService(SCFavouritesService::class.java).create().get().onBind(Intent())
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SCFavouritesService::class.java), binder)
         ServiceLocator[SettingsStore::class.java].setCountryName("de")
         ServiceLocator[SCSessionUtil::class.java].setLoginToken("token-1")
         // The listing was opened before, so the device has stored it.

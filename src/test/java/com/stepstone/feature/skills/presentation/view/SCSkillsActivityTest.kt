@@ -7,6 +7,12 @@ import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.dao.SkillDao
+import app.api.SettingsStore
+import backend.JobsApiServer
+import com.stepstone.base.util.SCSessionUtil
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 import app.model.AutoSuggestModel
 import app.navigation.HelpIntents
 import app.skills.SkillsListFragment
@@ -54,6 +60,52 @@ class SCSkillsActivityTest {
             assertTrue(listShown)
         }
         assertEquals(listOf("Kotlin"), scope.getInstance(SkillDao::class.java).observeSkills().blockingFirst().map { it.name })
+    }
+
+    @Test
+    fun `a signed-in user's skills come from the profile, and a skill added on the screen is sent to the profile on leaving`() {
+        JobsApiServer().use { server ->
+            server.addUser("ann@example.com", "secret")
+            ServiceLocator[SettingsStore::class.java].apply {
+                setCountryName("de")
+                setString("hostPref", server.baseUrl)
+            }
+            val token = call(server, "oauth/token", "grant_type=password&username=ann%40example.com&password=secret").getString("access_token")
+            call(server, "cv/skills", """{"name":"Java"}""", token)
+            ServiceLocator[SCSessionUtil::class.java].setLoginToken(token)
+            val skills = scope.getInstance(SkillDao::class.java)
+            ActivityScenario.launch<SCSkillsActivity>(scope.getInstance(HelpIntents::class.java).createHelpScreenIntent(application)).use { screen ->
+                waitFor { skills.observeSkills().blockingFirst().map { it.name } == listOf("Java") }
+                screen.onActivity { activity ->
+                    activity.requireViewById<android.view.View>(com.stepstone.feature.profile.R.id.addSkillButton).performClick()
+                    shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                        Intent().putExtra("autoSuggestItem", AutoSuggestModel(description = "Kotlin")))
+                }
+                waitFor { skills.observeSkills().blockingFirst().size == 2 }
+                screen.onActivity { it.onBackPressed() }
+                waitFor { "Kotlin" in call(server, "cv/skills", null, token).getJSONObject("data").getJSONArray("items").toString() }
+            }
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (attempt in 1..100) {
+            idle()
+            if (condition()) return
+        }
+        assertTrue(condition())
+    }
+
+    /** A call to the backend stand-in: a POST of the body, or a GET without one. */
+    private fun call(server: JobsApiServer, path: String, body: String?, token: String? = null): JSONObject {
+        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        body?.let { text ->
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(text.toByteArray()) }
+        }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
     }
 
     private fun idle() {

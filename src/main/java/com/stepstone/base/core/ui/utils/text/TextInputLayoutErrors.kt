@@ -17,3 +17,18 @@ fun removeError(layout: TextInputLayout) {
 fun updateError(layout: TextInputLayout, message: String?, isValid: () -> Boolean) {
     if (isValid() || message == null) removeError(layout) else showError(layout, message)
 }
+
+/** Shows the message as the field's helper text: the value is accepted, but worth a second look. */
+fun showWarning(layout: TextInputLayout, message: String) {
+    layout.helperText = message
+}
+
+/** Clears the warning that showWarning set. */
+fun clearWarning(layout: TextInputLayout) {
+    layout.helperText = null
+}
+
+/** Runs [action] with the new text after each change of the text. */
+fun android.widget.EditText.onTextChanged(action: (String) -> Unit) {
+    addTextChangedListener(app.text.watch.afterTextChangedWatcher { action(it?.toString().orEmpty()) })
+}

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import autosuggest.SCAutoSuggestModel
+import app.model.AutoSuggestModel as SCAutoSuggestModel
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.stepstone.base.common.fragment.SCFragment
@@ -19,13 +19,13 @@ import com.stepstone.feature.login.cvverification.presentation.viewmodel.CvSkill
 import com.stepstone.feature.login.cvverification.presentation.viewmodel.CvVerificationViewModel
 import cvbinding.CvSkillsListBinding
 import app.model.SkillModel
-import injection.JavaClassMapping
+import injection.ServiceLocator as JavaClassMapping
 import loginfeature.R
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class CvSkillsVerificationFragment : SCFragment() {
 
-    override val layoutResId: Int = R.layout.fragment_cv_skills_list
+    override fun getLayoutResId(): Int = R.layout.fragment_cv_skills_list
 
     /**
      * Scoped to this fragment, so the skill list lives and dies with this step only.
@@ -76,7 +76,7 @@ class CvSkillsVerificationFragment : SCFragment() {
         // forced unwrap cannot fail here.
         if (isValidSkillResult(requestCode, resultCode, data)) {
             (data!!.getSerializableExtra("autoSuggestItem") as SCAutoSuggestModel).apply {
-                skillsViewModel.addSkill(name)
+                skillsViewModel.addSkill(description)
             }
         }
     }
@@ -166,5 +166,5 @@ class CvSkillsVerificationFragment : SCFragment() {
             requestCode == 18 &&
                     resultCode == Activity.RESULT_OK &&
                     null != data && data.hasExtra("autoSuggestItem") &&
-                    (data.getSerializableExtra("autoSuggestItem") as SCAutoSuggestModel).name.isNotEmpty()
+                    (data.getSerializableExtra("autoSuggestItem") as SCAutoSuggestModel).description.isNotEmpty()
 }

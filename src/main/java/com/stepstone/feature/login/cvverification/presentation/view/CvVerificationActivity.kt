@@ -15,7 +15,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.loaderbutton.SCLoaderButton
-import com.stepstone.base.common.databinding.setLoadingState
+import commonbindings.ProgressBarBindings.setLoading as setLoadingState
 import com.stepstone.base.core.common.extension.bundleToString
 import com.stepstone.base.core.common.extension.toUnit
 import com.stepstone.base.domain.model.ExtraProfileData
@@ -23,7 +23,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.languagesui.view.LanguagesFragment
 import com.stepstone.feature.login.cvverification.presentation.viewmodel.CvVerificationViewModel
-import injection.JavaClassMapping
+import injection.ServiceLocator as JavaClassMapping
 import loginfeature.R
 import toothpick.ktp.delegate.EagerDelegateProvider
 
@@ -126,7 +126,7 @@ class CvVerificationActivity : SCActivity(), LanguagesFragment.Listener {
                     skipMenuItem?.setEnabled(false)
                 }
                 CvVerificationViewModel.NavigationEvent.FINISH_SUCCESS -> {
-                    dismissLoading()
+                    hideProgress()
                     finishWithSuccess()
                 }
                 is CvVerificationViewModel.NavigationEvent.FinishWithResult -> {

@@ -7,6 +7,9 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
+import com.stepstone.base.domain.model.SCUserRegisterModel
+import com.stepstone.base.util.SCIntentUtil
+import app.model.ApplyState
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.feature.profile.R
 import com.stepstone.feature.profile.presentation.section.view.ProfileSectionAuthorizedFragment
@@ -46,7 +49,8 @@ class SCProfileSectionNavigator(
     private val workExperienceIntentFactory: OnboardingIntents,
     private val educationIntentFactory: EducationIntents,
     private val languagesIntentFactory: LanguagesIntents,
-    private val autoCompleteIntentFactory: AutoCompleteIntents
+    private val autoCompleteIntentFactory: AutoCompleteIntents,
+    private val intentUtil: SCIntentUtil
 ) {
     fun openProfileUpdate() {
         activity.startActivity(profileUpdateIntentFactory.createUserInfoViewIntent(activity))
@@ -159,6 +163,30 @@ class SCProfileSectionNavigator(
                 R.id.sc_fragment_profile_section_container_fragment_container,
                 false
         )
+    }
+
+    fun openUrl(url: String) {
+        activity.startActivity(intentUtil.createViewIntentForUrl(url))
+    }
+
+    /**
+     * Lets the user pick a CV file; the picked file comes back to the fragment's onActivityResult
+     * under request code 45.
+     */
+    fun openFileManager(fragment: SCFragment) {
+        fragment.startActivityForResult(intentUtil.createFileChooserIntent(), 45)
+    }
+
+    fun openLogin() {
+        activity.startActivity(loginScreenIntentFactory.createLoginIntent())
+    }
+
+    /**
+     * Opens the registration with what was found in the user's CV, as a new social user is sent
+     * there.
+     */
+    fun openRegistrationForm(userRegisterModel: SCUserRegisterModel) {
+        openLoginWithUserModel(SCSocialLoginUserModel(userRegisterModel, ApplyState.CompletedState))
     }
 
     fun showNotAuthorizedSection(childFragmentManager: FragmentManager) {

@@ -19,7 +19,8 @@ public final class SCProfileSectionNavigator__Factory implements Factory<SCProfi
     app.navigation.EducationIntents educationIntentFactory = targetScope.getInstance(app.navigation.EducationIntents.class);
     app.navigation.LanguagesIntents languagesIntentFactory = targetScope.getInstance(app.navigation.LanguagesIntents.class);
     app.navigation.AutoCompleteIntents autoCompleteIntentFactory = targetScope.getInstance(app.navigation.AutoCompleteIntents.class);
-    return new SCProfileSectionNavigator(activity, loginScreenIntentFactory, fragmentUtil, profileUpdateIntentFactory, questionnaireIntentFactory, skillsIntentFactory, settingsIntentFactory, fileManagerIntentFactory, workExperienceIntentFactory, educationIntentFactory, languagesIntentFactory, autoCompleteIntentFactory);
+    com.stepstone.base.util.SCIntentUtil intentUtil = targetScope.getInstance(com.stepstone.base.util.SCIntentUtil.class);
+    return new SCProfileSectionNavigator(activity, loginScreenIntentFactory, fragmentUtil, profileUpdateIntentFactory, questionnaireIntentFactory, skillsIntentFactory, settingsIntentFactory, fileManagerIntentFactory, workExperienceIntentFactory, educationIntentFactory, languagesIntentFactory, autoCompleteIntentFactory, intentUtil);
   }
 
   @Override

@@ -15,20 +15,20 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import app.extensions.exhaustive
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
-import com.stepstone.base.core.ui.utils.extensions.onClick
+import app.search.tracking2.setClickAction as onClick
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
-import com.stepstone.base.util.message.NotificationMessage
+import com.stepstone.base.util.message.Message as NotificationMessage
 import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.base.util.text.SCClickableLegalTextProvider
 import com.stepstone.feature.profile.presentation.section.navigator.SCProfileSectionNavigator
 import com.stepstone.feature.profile.presentation.section.viewmodel.ProfileSectionAddCvViewModel
 import databinding.FragmentProfileSectionAddCvBinding
-import injection.JavaClassMapping
-import permissiondelegate.SCSystemPermissionsInteractionDelegate
-import permissionrequest.PermissionModel
+import injection.ServiceLocator as JavaClassMapping
+import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate as SCSystemPermissionsInteractionDelegate
+import app.permission2.PermissionModel
 import permissionrequest.PermissionsView
-import repository.SCPreferencesRepository
+import app.api.SettingsStore as SCPreferencesRepository
 import resources.R
 import toothpick.ktp.delegate.EagerDelegateProvider
 
@@ -88,14 +88,14 @@ class ProfileSectionAddCvFragment @JvmOverloads constructor(
         super.onViewCreated(view, savedInstanceState)
         // Must run before any permission request, since the delegate reports results back through
         // this view.
-        permissionsDelegate.bindView(this)
+        permissionsDelegate.bindPermissionsView(this)
         setupClickListeners()
         // Compared case-sensitively to "de", unlike the salary planner check, so "DE" gets the
         // generic legal label.
         setLegalText(
             clickableLegalTextProvider.createLegalText(
                 resId =
-                    if (preferencesRepository.getCountryCode() == "de") R.string.generic_legal_label_updated else R.string.generic_legal_label,
+                    if (preferencesRepository.getCountryName() == "de") R.string.generic_legal_label_updated else R.string.generic_legal_label,
                 legalTagAction = navigator::openUrl
             )
         )
@@ -113,7 +113,7 @@ class ProfileSectionAddCvFragment @JvmOverloads constructor(
             data?.data?.apply {
                 // Deferred through the lifecycle delay so the parse starts only once the fragment
                 // is active again after the file manager returns.
-                activityLifecycleExecutionDelay.execute {
+                activityLifecycleExecutionDelay.executeOnNextResume {
                     viewModel.parseCv(this)
                 }
             }
@@ -124,10 +124,10 @@ class ProfileSectionAddCvFragment @JvmOverloads constructor(
 
     override fun requestPermission(permission: String) {
         // Only the stringified storage request code is handled; any other value does nothing. The
-        // model goes to forwardPermissionDenied, which starts the delegate's request flow rather
+        // model goes to the delegate's requestPermission, which starts its request flow rather
         // than asking the system directly.
         if (permission == REQUEST_CODE_STORAGE_PERMISSION.toString()) {
-            permissionsDelegate.forwardPermissionDenied(createStoragePermissionModel(REQUEST_CODE_STORAGE_PERMISSION))
+            permissionsDelegate.requestPermission(createStoragePermissionModel(REQUEST_CODE_STORAGE_PERMISSION))
         }
     }
 
@@ -136,11 +136,11 @@ class ProfileSectionAddCvFragment @JvmOverloads constructor(
     }
 
     override fun forwardPermissionModel(permissionModel: PermissionModel) {
-        permissionsDelegate.forwardPermissionModel(permissionModel)
+        permissionsDelegate.requestPermission(permissionModel)
     }
 
     override fun forwardPermissionDenied(permissionModel: PermissionModel) {
-        permissionsDelegate.forwardPermissionDenied(permissionModel)
+        permissionsDelegate.requestPermission(permissionModel)
     }
 
     override fun onPermissionGranted(permissionModel: PermissionModel) {
@@ -193,14 +193,14 @@ class ProfileSectionAddCvFragment @JvmOverloads constructor(
 
     private fun setCvParsingState(viewBinding: FragmentProfileSectionAddCvBinding, isEnabled: Boolean) {
         if (isEnabled) {
-            viewBinding.profileCvButton.buttonText.text =
-                resourceRepository.getString(R.string.profile_section_add_cv_btn_cv_parsing)
-            viewBinding.profileCvButton.hideLoading()
+            viewBinding.profileCvButton.setText(
+                resourceRepository.getString(R.string.profile_section_add_cv_btn_cv_parsing))
+            viewBinding.profileCvButton.hideProgress()
         } else {
-            viewBinding.profileCvButton.showLoading()
-            viewBinding.profileCvButton.buttonText.text = resourceRepository.getString(
+            viewBinding.profileCvButton.showProgress()
+            viewBinding.profileCvButton.setText(resourceRepository.getString(
                 R.string.profile_section_add_cv_btn_cv_parsing_loading_state
-            )
+            ))
         }
         // Both buttons share one enabled state so login cannot start while a CV is being parsed.
         viewBinding.profileCvButton.isEnabled = isEnabled
@@ -221,7 +221,7 @@ class ProfileSectionAddCvFragment @JvmOverloads constructor(
 
     private fun createStoragePermissionModel(requestCode: Int) =
         PermissionModel(
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            listOf(Manifest.permission.READ_EXTERNAL_STORAGE),
             requestCode,
             R.string.generic_grant_permission_files_message
         )
@@ -232,9 +232,9 @@ class ProfileSectionAddCvFragment @JvmOverloads constructor(
     }
 
     private fun observeButtonState() =
-        viewModel.screenState.observe(viewLifecycleOwner, ::handleButtonState)
+        viewModel.getScreenState().observe(viewLifecycleOwner, ::handleButtonState)
 
-    private fun observeViewModel() = viewModel.events.observe(requireActivity(), ::handleResult)
+    private fun observeViewModel() = viewModel.getEvents().observe(requireActivity(), ::handleResult)
 
     private fun showMessage(message: NotificationMessage) {
         notificationUtil.showNotification(message)

@@ -9,7 +9,7 @@ import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.feature.profile.domain.interactor.GetUserParsedCvUseCase
 import kb.SingleLiveEvent
 import toothpick.InjectConstructor
-import vd.EventTrackingRepository
+import tracking.ApplyEventTracker as EventTrackingRepository
 import app.api.ProfileEventTrackingRepository
 
 @InjectConstructor
@@ -36,14 +36,14 @@ class ProfileSectionAddCvViewModel(
     showLoadingState()
     profileEventTrackingRepository.trackParsingStarted()
 
-    getUserParsedCvUseCase.execute(
+    getUserParsedCvUseCase.executeWithActions(
       cvUri,
-      onSuccess = { cvParsingModel ->
+      successAction = { cvParsingModel ->
         clearLoadingState()
         profileEventTrackingRepository.trackCvParsed(cvParsingModel)
         events.value = ViewModelEvent.CvParsed(cvParsingModel.toUserRegisterModel())
       },
-      onError = {
+      errorAction = {
         clearLoadingState()
         profileEventTrackingRepository.trackCvParsingFailed()
         // fall back to an empty parsing result so the user can fill the form manually
@@ -78,7 +78,7 @@ class ProfileSectionAddCvViewModel(
   }
 
   fun onAddCvClicked() {
-    eventTrackingRepository.trackAddCvClicked()
+    eventTrackingRepository.trackAddCvClick()
   }
 
   sealed class ScreenState {

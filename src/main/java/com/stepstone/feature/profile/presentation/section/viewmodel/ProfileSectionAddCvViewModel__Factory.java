@@ -1,11 +1,11 @@
 package com.stepstone.feature.profile.presentation.section.viewmodel;
 
-import com.stepstone.feature.profile.domain.interactor.GetUserParsedCvUseCase;
+import com.stepstone.base.domain.interactor.SCParseCvUseCase;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.EventTrackingRepository;
+import tracking.ApplyEventTracker;
 import app.api.ProfileEventTrackingRepository;
 
 /**
@@ -15,9 +15,9 @@ public final class ProfileSectionAddCvViewModel__Factory implements Factory<Prof
   @Override public ProfileSectionAddCvViewModel createInstance(Scope scope) {
     // Dependencies come straight from the caller's scope, with no redirection to another scope.
     Scope currentScope = getTargetScope(scope);
-    EventTrackingRepository eventTrackingRepository = currentScope.getInstance(EventTrackingRepository.class);
+    ApplyEventTracker eventTrackingRepository = currentScope.getInstance(ApplyEventTracker.class);
     ProfileEventTrackingRepository profileEventTrackingRepository = currentScope.getInstance(ProfileEventTrackingRepository.class);
-    GetUserParsedCvUseCase getUserParsedCvUseCase = currentScope.getInstance(GetUserParsedCvUseCase.class);
+    SCParseCvUseCase getUserParsedCvUseCase = currentScope.getInstance(SCParseCvUseCase.class);
     // Arguments follow the constructor order of the two tracking repositories and then the use
     // case.
     return new ProfileSectionAddCvViewModel(eventTrackingRepository, profileEventTrackingRepository, getUserParsedCvUseCase);

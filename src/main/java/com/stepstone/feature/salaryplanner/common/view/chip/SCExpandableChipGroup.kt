@@ -1,23 +1,23 @@
 package com.stepstone.feature.salaryplanner.common.view.chip
 
-import am.SCExpandableChipGroupBinding
+import databinding.SCExpandableChipGroupBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import bl.AppString
+import res.R.string as AppString
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.stepstone.base.core.ui.utils.extensions.childViews
-import com.stepstone.base.core.ui.utils.extensions.hideView
-import com.stepstone.base.core.ui.utils.extensions.showView
-import hl.toSkill
+import com.stepstone.base.core.ui.utils.extensions.hide as hideView
+import com.stepstone.base.core.ui.utils.extensions.show as showView
+import ui.toSkill
 import io.reactivex.subjects.BehaviorSubject
 import jl.ExpandState
 import io.reactivex.disposables.Disposable
-import tm.Skill
+import com.stepstone.feature.salaryplanner.domain.answers.model.SkillAnswer as Skill
 
 /**
  * Chips past the first NUM_OF_VISIBLE_CHIPS unselected ones can be hidden, with a show more/less

@@ -7,10 +7,10 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
-import res.AppString
-import res.AppStyleable
-import res.AppColor
-import res.AppDimen
+import res.R.string as AppString
+import res.R.styleable as AppStyleable
+import res.R.color as AppColor
+import res.R.dimen as AppDimen
 import calculator.SeekBarPositionCalculator
 
 class SCSalaryPlannerSeekBar

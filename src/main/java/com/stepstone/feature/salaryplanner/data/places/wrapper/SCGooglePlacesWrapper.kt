@@ -2,20 +2,18 @@ package com.stepstone.feature.salaryplanner.data.places.wrapper
 
 import io.reactivex.Single
 import placesnetwork.PlaceResponse
+import placesservice.PlacesService
 import toothpick.InjectConstructor
 
 /**
- * Wraps the map provider's places service for the planner's location question. That service's SDK
- * is not served to this build, so the wrapper keeps the key and finds no places.
+ * Wraps the map provider's places service for the planner's location question: the key is handed to
+ * the service, and a search asks it for the places of the country that match the query.
  */
 @InjectConstructor
 class SCGooglePlacesWrapper {
 
-    private var apiKey: String? = null
+    fun setApiKey(apiKey: String) = PlacesService.initialize(apiKey)
 
-    fun setApiKey(apiKey: String) {
-        this.apiKey = apiKey
-    }
-
-    fun findPlaces(country: String, query: String): Single<List<PlaceResponse>> = Single.just(emptyList())
+    fun findPlaces(country: String, query: String): Single<List<PlaceResponse>> =
+        Single.fromCallable { PlacesService.findPlaces(country, query).map { (placeId, description) -> PlaceResponse(placeId, description) } }
 }

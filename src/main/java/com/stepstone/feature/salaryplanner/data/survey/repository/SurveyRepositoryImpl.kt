@@ -59,7 +59,15 @@ class SurveyRepositoryImpl(
     override fun storeSurvey(body: SurveyRequestBody): Completable = getStoredSurvey().flatMapCompletable { kept ->
         val data = kept.surveyData
         Completable.fromAction {
-            val merged = SurveyData(body.jobType ?: data.jobType, body.workingHours ?: data.workingHours)
+            val merged = SurveyData(
+                body.jobType ?: data.jobType,
+                body.workingHours ?: data.workingHours,
+                body.salary ?: data.salary,
+                body.salaryVariables ?: data.salaryVariables,
+                body.jobTitle ?: data.jobTitle,
+                body.employerLocation ?: data.employerLocation,
+                body.skills ?: data.skills
+            )
             preferencesRepository.setString(STORED_SURVEY_KEY, Gson().toJson(merged))
         }
     }

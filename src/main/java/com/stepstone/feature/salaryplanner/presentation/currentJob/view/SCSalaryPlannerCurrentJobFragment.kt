@@ -126,7 +126,7 @@ class SCSalaryPlannerCurrentJobFragment : SCFragment() {
     }
 
     private fun observeNavigation() {
-        viewModel.getNavigationEvent().observe(this) { shouldNavigate ->
+        viewModel.getIsValid().observe(this) { shouldNavigate ->
             if (shouldNavigate == true) {
                 salaryPlannerNavigator.navigateToSalary()
                 // Submission runs after the navigation call, only when the event is true; false or
@@ -175,7 +175,7 @@ class SCSalaryPlannerCurrentJobFragment : SCFragment() {
     }
 
     private fun registerContinueCallback() {
-        viewModel.setContinueCallback {
+        viewModel.showExplanationSheetOnce {
             salaryPlannerNavigator.navigateToExplanationSheet()
         }
     }

@@ -190,12 +190,6 @@ class SCSalaryPlannerCurrentJobViewModel(
         return isValid
     }
 
-    /** A valid form moves on to the next step (validate()'s result). */
-    fun getNavigationEvent(): LiveEvent<Boolean> = isValid
-
-    /** Shows the explanation of the questionnaire the first time a questionnaire begins here. */
-    fun setContinueCallback(callback: () -> Unit) = showExplanationSheetOnce(callback)
-
     fun getHoursField(): HoursField {
         return hoursField
     }

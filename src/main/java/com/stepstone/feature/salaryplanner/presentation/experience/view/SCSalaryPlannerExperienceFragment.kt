@@ -11,9 +11,9 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.extension.orThrow
-import com.stepstone.base.core.ui.utils.extensions.makeGone
-import com.stepstone.base.core.ui.utils.extensions.makeVisible
-import com.stepstone.base.core.ui.utils.text.textWatcher
+import com.stepstone.base.core.ui.utils.extensions.hide as makeGone
+import com.stepstone.base.core.ui.utils.extensions.show as makeVisible
+import app.text.watch.afterTextChangedWatcher as textWatcher
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.salaryplanner.common.view.chip.SCExpandableChipGroup
 import com.stepstone.feature.salaryplanner.common.view.input.SCSalaryPlannerInputSpinner
@@ -22,24 +22,24 @@ import com.stepstone.feature.salaryplanner.presentation.navigator.SCSalaryPlanne
 
 import databinding.FragmentSalaryPlannerExperienceBinding
 
-import di.getInstance
+import injection.ServiceLocator.getInstance
 
 import resources.R
 
-import skill.Skill
+import com.stepstone.feature.salaryplanner.domain.answers.model.SkillAnswer as Skill
 
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 import ui.addSkillChip
-import ui.bindData
-import ui.bindLifecycle
+import binding.bindData
+import lifecycle.initialize as bindLifecycle
 import ui.findExactSkill
 import ui.findSkillAt
 import ui.toSkill
 
 class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChangeListener {
 
-    override val layoutResId: Int = R.layout.fragment_salary_planner_experience
+    override fun getLayoutResId(): Int = R.layout.fragment_salary_planner_experience
     private var _binding: FragmentSalaryPlannerExperienceBinding? = null
     /**
      * Lazy creation delays the ViewModel lookup until first use, which happens in onCreate before
@@ -110,7 +110,7 @@ class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChang
     // endregion
 
     // region - validation
-    override fun validate() {
+    fun validate() {
         viewModel.validate()
     }
     // endregion
@@ -209,7 +209,7 @@ class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChang
     private fun onNavigateEvent(it: Boolean?) {
         // Only an explicit true navigates; false or null leaves the user on this step.
         if (it == true) {
-            navigator.navigateToNextStep()
+            navigator.navigateToTraining()
         }
     }
     // endregion

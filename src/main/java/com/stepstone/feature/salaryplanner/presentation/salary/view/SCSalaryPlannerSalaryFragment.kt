@@ -9,22 +9,22 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.extension.orThrow
-import com.stepstone.base.core.ui.utils.text.clearError
+import com.stepstone.base.core.ui.utils.text.removeError as clearError
 import com.stepstone.base.core.ui.utils.text.clearWarning
 import com.stepstone.base.core.ui.utils.text.onTextChanged
 import com.stepstone.base.core.ui.utils.text.showError
-import com.stepstone.base.core.ui.utils.text.showValidationResult
+import com.stepstone.base.core.ui.utils.text.updateError as showValidationResult
 import com.stepstone.base.core.ui.utils.text.showWarning
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.salaryplanner.presentation.navigator.SCSalaryPlannerNavigator
 import com.stepstone.feature.salaryplanner.presentation.salary.viewmodel.SCSalaryPlannerSalaryViewModel
 import databinding.FragmentSalaryPlannerSalaryBinding
-import di.provideFragmentScopeDependency
-import extensions.attachViewModel
-import extensions.bindData
-import res.Layouts
+import injection.ServiceLocator.getInstance as provideFragmentScopeDependency
+import lifecycle.initialize as attachViewModel
+import binding.bindData
+import res.R.layout as Layouts
 import toothpick.ktp.delegate.EagerDelegateProvider
-import validation.ValidationState
+import il.ValidationState
 
 class SCSalaryPlannerSalaryFragment : SCFragment() {
 
@@ -45,7 +45,7 @@ class SCSalaryPlannerSalaryFragment : SCFragment() {
         // Navigation events are observed before the view model is attached, so an event raised
         // during attachment already has an observer.
         observeNavigationEvents()
-        attachViewModel(this, viewModel)
+        attachViewModel(viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -68,7 +68,7 @@ class SCSalaryPlannerSalaryFragment : SCFragment() {
         super.onDestroyView()
     }
 
-    override fun onScreenShown() {
+    override fun trackScreenView() {
         viewModel.onScreenShown()
     }
 

@@ -1,5 +1,6 @@
 package com.stepstone.feature.profile.presentation.section.view
 
+import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -7,9 +8,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.click.ClickGuard
+import app.api.SettingsStore
 import app.navigation.SettingsIntents
+import backend.JobsApiServer
 import app.resources10.ResourceIds
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.feature.filemanager.presentation.view.SCFileManagerActivity
 import com.stepstone.feature.login.presentation.loginflow.view.SCLoginFlowActivity
 import com.stepstone.installed.SCInstalledTestApplication
 import fragmentproviders.ProfileFragmentProvider
@@ -18,10 +23,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import toothpick.Toothpick
 
@@ -31,6 +39,7 @@ class SCProfileSectionFragmentTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val scope = ServiceLocator.getRootScope()
+    private val server = JobsApiServer().apply { addUser("ann@example.com", "secret") }
 
     @Before
     fun openClickGuard() {
@@ -40,7 +49,10 @@ class SCProfileSectionFragmentTest {
     }
 
     @After
-    fun tearDown() = Toothpick.reset()
+    fun tearDown() {
+        server.close()
+        Toothpick.reset()
+    }
 
     @Test
     fun `the profile tab of a signed-out user offers the login, which opens the login flow`() {
@@ -60,5 +72,38 @@ class SCProfileSectionFragmentTest {
             assertEquals(SCLoginFlowActivity::class.java.name, started.component?.className)
             assertEquals(SCLoginFlowEntryPoint.LoginWithEmail.ProfileNotAuthorized, started.getParcelableExtra<SCLoginFlowEntryPoint>("loginFlowEntryPoint"))
         }
+    }
+
+    @Test
+    fun `the profile tab of a signed-in user offers the CV, which opens the file manager for CVs`() {
+        scope.getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
+        scope.getInstance(SCSessionUtil::class.java).setLoginToken(token())
+        shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        ActivityScenario.launch<FragmentActivity>(scope.getInstance(SettingsIntents::class.java).createSettingsScreenIntent(application)).use { screen ->
+            screen.onActivity {
+                it.supportFragmentManager.beginTransaction()
+                    .replace(android.R.id.content, scope.getInstance(ProfileFragmentProvider::class.java).createFragment(null))
+                    .commitNow()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.onActivity {
+                val cv = it.requireViewById<View>(ResourceIds.fragment_profile_section_cv_cta)
+                assertEquals(View.VISIBLE, cv.visibility)
+                cv.performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+            val started = shadowOf(application).nextStartedActivity
+            assertEquals(SCFileManagerActivity::class.java.name, started.component?.className)
+            assertEquals("CV", started.getStringExtra("attachmentType"))
+        }
+    }
+
+    private fun token(): String {
+        val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
     }
 }

@@ -3,6 +3,11 @@ package com.stepstone.feature.salaryplanner.presentation.main.view
 import android.os.Looper
 import android.view.View
 import androidx.navigation.Navigation
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
+import com.stepstone.feature.salaryplanner.common.view.radio.SCSalaryPlannerRadioGroup
 import androidx.test.core.app.ActivityScenario
 import app.api.SettingsStore
 import backend.JobsApiServer
@@ -36,6 +41,26 @@ class SCSalaryPlannerActivityTest {
             })
             scenario.onActivity { it.findViewById<View>(R.id.startButton).performClick() }
             assertNotNull(waitFor(scenario) { it.findViewById<View>(R.id.currentJobTypeOfWorkAnswers) })
+        }
+    }
+
+    @Test
+    fun currentJobAndSalaryAnswersContinueToTheExperienceStep() {
+        server.addAnswer("employmentStatus", "employed", "Employed")
+        ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
+        ActivityScenario.launch(SCSalaryPlannerActivity::class.java).use { scenario ->
+            waitFor(scenario) { it.findViewById<View>(R.id.startButton) }!!.performClick()
+            val answers = waitFor(scenario) { it.findViewById<SCSalaryPlannerRadioGroup>(R.id.currentJobTypeOfWorkAnswers)?.takeIf { group -> !group.isEmpty() } }!!
+            // the explanation sheet opens over the first step: the user closes it
+            waitFor(scenario) { it.findViewById<View>(R.id.salaryPlannerNavHostFragment).findFragment<Fragment>().childFragmentManager.fragments
+                .filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.findViewById<View>(R.id.btnGetStarted) }!!.performClick()
+            answers.radioGroup.getChildAt(0).performClick()
+            scenario.onActivity { it.findViewById<EditText>(R.id.currentJobHoursPerWeekInput).setText("40") }
+            waitFor(scenario) { it.findViewById<View>(R.id.currentJobContinueButton) }!!.performClick()
+            waitFor(scenario) { it.findViewById<EditText>(R.id.salaryInput) }!!.setText("52000")
+            scenario.onActivity { it.findViewById<EditText>(R.id.salaryVariablesInput).setText("3000") }
+            scenario.onActivity { it.findViewById<View>(R.id.salaryContinueButton).performClick() }
+            assertNotNull(waitFor(scenario) { it.findViewById<View>(R.id.experienceJobInputSpinner) })
         }
     }
 

@@ -14,6 +14,7 @@ import app.navigation.SettingsIntents
 import app.resources4.StringResourceIds
 import app.resources7.ViewIds
 import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.feature.salaryplanner.domain.survey.repository.SurveyRepository
 import com.stepstone.installed.SCInstalledTestApplication
 import injection.ServiceLocator
 import org.junit.After
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import survey.SurveyStep
 import toothpick.Toothpick
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +40,12 @@ class SCOptionsActivityTest {
     fun tearDown() = Toothpick.reset()
 
     @Test
-    fun `logging out from the settings list ends the session, forgets the user and offers the login`() {
+    fun `logging out from the settings list ends the session, forgets the user and what features keep for them, and offers the login`() {
         val session = scope.getInstance(SCSessionUtil::class.java)
         val users = scope.getInstance(UserAccountRepository::class.java)
+        val surveys = scope.getInstance(SurveyRepository::class.java)
         session.setLoginToken("token-1")
+        surveys.storeSurveyStep(SurveyStep.CURRENT_JOB).blockingAwait()
         users.setCurrentUser(UserInfoModel(id = "u1", firstName = "Ann", lastName = "Lee", email = "ann@example.com", letRecruiterFindMe = false, attachments = emptyList()))
 
         ActivityScenario.launch<Activity>(scope.getInstance(SettingsIntents::class.java).createSettingsScreenIntent(application)).use { screen ->
@@ -51,6 +55,13 @@ class SCOptionsActivityTest {
 
             assertFalse(session.isLoggedIn())
             assertNull(users.getCurrentUser())
+            // the salary planner's survey begun on this device is dropped (on a background thread)
+            for (attempt in 1..100) {
+                if (surveys.getStoredSurveyStep().blockingGet() == SurveyStep.NONE) break
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertEquals(SurveyStep.NONE, surveys.getStoredSurveyStep().blockingGet())
             screen.onActivity {
                 assertEquals(application.getString(StringResourceIds.generic_log_in), firstOption(it).requireViewById<TextView>(ViewIds.sc_options_item_title).text)
             }

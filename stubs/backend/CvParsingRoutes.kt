@@ -1,0 +1,34 @@
+// Part of the backend stand-in (JobsApiServer): in place of the CV parsing service, answers a CV file POSTed to "cv-parsing" (multipart, its "file" part) with its owner's details: the first e-mail address in its text and the name on its first line of words.
+package backend
+
+class CvParsingRoutes {
+
+    /** Answers a call to "cv-parsing" as (HTTP status, JSON body). */
+    fun serve(method: String, body: String): Pair<Int, Any> {
+        if (method != "POST") return 405 to error("method_not_allowed", method)
+        val text = fileText(body) ?: return 400 to error("invalid_request", "no file sent")
+        val email = EMAIL.find(text)?.value.orEmpty()
+        val name = text.lineSequence().map { it.trim() }.firstOrNull { NAME.matches(it) }?.split(Regex("\\s+")).orEmpty()
+        return 200 to mapOf("data" to mapOf(
+            "email" to email,
+            "firstName" to name.firstOrNull().orEmpty(),
+            "lastName" to name.drop(1).joinToString(" ")
+        ))
+    }
+
+    /** The content of the multipart body's file part: what follows the part's headers, up to the closing boundary. */
+    private fun fileText(body: String): String? {
+        val start = body.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: return null
+        val end = body.lastIndexOf("\r\n--").takeIf { it > start } ?: body.length
+        return body.substring(start + 4, end)
+    }
+
+    private fun error(code: String, message: String) = mapOf("error" to mapOf("code" to code, "message" to message))
+
+    companion object {
+        val PATHS = setOf("cv-parsing")
+        private val EMAIL = Regex("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")
+        /** Two or more words of letters, as a name line holds them. */
+        private val NAME = Regex("\\p{L}+([ '-]\\p{L}+)+")
+    }
+}
