@@ -44,6 +44,7 @@ class JobsApiServer : Closeable {
 
     val questionnaire = QuestionnaireRoutes()
     private val cvParsing = CvParsingRoutes()
+    private val attachmentRoutes = AttachmentsRoutes()
     /** Every request served, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -99,11 +100,13 @@ class JobsApiServer : Closeable {
         val method = exchange.requestMethod
         val path = exchange.requestURI.rawPath.trim('/').split('/')
             .dropWhile { it !in ROUTES }
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val multipart = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart")
+        // a multipart body keeps one char a byte, so an uploaded file (a PDF too) arrives whole
+        val body = exchange.requestBody.readBytes().toString(if (multipart) Charsets.ISO_8859_1 else Charsets.UTF_8)
         // a JSON body's fields count as parameters, as a form's do
         val json = exchange.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")
         val fields = if (json && body.isNotBlank()) mapper.readValue(body, Map::class.java).entries
-            .filter { it.value != null }.associate { it.key.toString() to it.value.toString() } else parse(body)
+            .filter { it.value != null }.associate { it.key.toString() to it.value.toString() } else if (multipart) emptyMap() else parse(body)
         val query = parse(exchange.requestURI.rawQuery) + fields
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { accessTokens[it] }
         requests.add("$method ${path.joinToString("/")}")
@@ -176,7 +179,7 @@ class JobsApiServer : Closeable {
                     reply(exchange, 200, mapOf("data" to mapOf("listingId" to path[1])))
                 }
             }
-            route == "attachments/list" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("items" to attachments[user].orEmpty())))
+            path.firstOrNull() == "attachments" -> attachmentRoutes.serve(exchange, method, path, query, body, user!!, attachments[user].orEmpty())
             route == "applications" && method == "GET" ->
                 reply(exchange, 200, mapOf("data" to mapOf("items" to applications[user].orEmpty().mapNotNull(::listing))))
             route == "salary-planner/answers" && method == "GET" -> reply(exchange, 200, mapOf("questions" to answers))

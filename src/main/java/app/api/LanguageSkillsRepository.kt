@@ -12,10 +12,10 @@ interface LanguageSkillsRepository {
 
     fun searchLanguages(paramsModel: LanguagesSuggestionModel): p10.v_2<List<SCLanguageAutosuggestionModel>>
     fun getLanguageList(): p10.v_2<List<SCLanguageItemModel>>
-    fun deleteLanguageSkill(languageItemModel: SCLanguageItemModel): p10.b_2
+    fun createLanguageSkill(languageItemModel: SCLanguageItemModel): p10.b_2
 
     /**
-     * Removes by id; deleteLanguageSkill takes the model.
+     * Removes by id; createLanguageSkill takes the model.
      */
     fun removeLanguageSkill(id: Int): p10.b_2
 }

@@ -47,12 +47,12 @@ class UserLanguagesRepositoryImpl @Inject constructor(
             userMapper.toLanguageItems(languagesApi)
         }
 
-    override fun deleteLanguageSkill(languageItemModel: SCLanguageItemModel) = b_2.fromCallable {
+    override fun createLanguageSkill(languageItemModel: SCLanguageItemModel) = b_2.fromCallable {
         requestManager.execute(requestFactory.createLanguageRequest(languageItemModel))
     }
 
     /**
-     * Removal uses only the id, unlike deleteLanguageSkill, which builds its request from the
+     * Removal uses only the id, unlike createLanguageSkill, which builds its request from the
      * whole model.
      */
     override fun removeLanguageSkill(id: Int) = b_2.fromCallable {

@@ -22,8 +22,8 @@ class SCCreateLanguagesUseCase(
      */
     override fun buildUseCaseCompletable(params: SCLanguageItemModel?): Completable =
         params?.let {
-            // Inside let params is smart-cast to non-null, so saveLanguageSkill never receives
+            // Inside let params is smart-cast to non-null, so createLanguageSkill never receives
             // null.
-            userLanguagesRepository.saveLanguageSkill(params)
+            userLanguagesRepository.createLanguageSkill(params)
         } ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

@@ -59,6 +59,12 @@ abstract class LanguagesFragment : SCFragment(), ErrorScreenFragment.ActivityCon
         fun onSubmit()
     }
 
+    interface Listener {
+        fun onLanguageRemoved()
+        fun onLanguageAdded()
+        fun onLanguagesLoaded()
+    }
+
     interface StateCallback {
         fun showProgress()
         fun hideProgress()

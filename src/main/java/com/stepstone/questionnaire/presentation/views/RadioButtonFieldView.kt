@@ -55,8 +55,10 @@ class RadioButtonFieldView @JvmOverloads constructor(
 
     /** Picks the item with this id; an id of no item clears the choice. */
     fun selectItem(id: Int) {
-        if (items.none { it.id == id }) radioGroup.clearCheck()
-        else if (radioGroup.checkedRadioButtonId != id) radioGroup.check(id)
+        if (items.none { it.id == id }) {
+            // clearCheck notifies even when nothing is checked, which would rebind a two-way binding without end
+            if (radioGroup.checkedRadioButtonId != -1) radioGroup.clearCheck()
+        } else if (radioGroup.checkedRadioButtonId != id) radioGroup.check(id)
     }
 
     fun setOnValueChangedListener(listener: (() -> Unit)?) {

@@ -82,6 +82,10 @@ class WorkExperienceActivityTest {
                 build.onActivity {
                     val picker = it.supportFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single()
                     (picker.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                }
+                // the dialog hands its buttons' clicks on through the main looper
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                build.onActivity {
                     it.requireViewById<View>(R.id.workExperienceCurrentlyWorkingSwitch).performClick()
                     it.requireViewById<View>(R.id.workExperiencePrimaryButton).performClick()
                 }
