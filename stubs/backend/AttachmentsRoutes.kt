@@ -1,7 +1,6 @@
 // Part of the backend stand-in (JobsApiServer): serves the signed-in user's attachments (CV and other files), kept in memory - upload (multipart), list, download and delete.
 package backend
 
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.sun.net.httpserver.HttpExchange
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -13,7 +12,6 @@ class AttachmentsRoutes {
         fun json() = mapOf("id" to id, "label" to label, "type" to type, "createdTime" to createdTime, "mimeType" to mimeType, "size" to bytes.size.toLong())
     }
 
-    private val mapper = ObjectMapper()
     private val files = ConcurrentHashMap<String, MutableList<Stored>>()
 
     /**
@@ -26,17 +24,17 @@ class AttachmentsRoutes {
         val file = path.getOrNull(1)?.let { id -> mine.firstOrNull { it.id == id } }
         when {
             path == listOf("attachments", "list") && method == "GET" ->
-                json(exchange, 200, mapOf("data" to mapOf("items" to added + mine.map { it.json() })))
+                reply(exchange, 200, mapOf("data" to mapOf("items" to added + mine.map { it.json() })))
             path == listOf("attachments", "upload") && method == "POST" -> {
                 val part = filePart(exchange.requestHeaders.getFirst("Content-Type").orEmpty(), body)
-                if (part == null) json(exchange, 400, error("bad_request", "no file part"))
+                if (part == null) reply(exchange, 400, error("bad_request", "no file part"))
                 else {
                     val stored = Stored(UUID.randomUUID().toString(), part.first, query["type"], part.second, System.currentTimeMillis(), part.third)
                     mine.add(stored)
-                    json(exchange, 200, mapOf("data" to stored.json()))
+                    reply(exchange, 200, mapOf("data" to stored.json()))
                 }
             }
-            file == null -> json(exchange, 404, error("not_found", "$method ${path.joinToString("/")}"))
+            file == null -> reply(exchange, 404, error("not_found", "$method ${path.joinToString("/")}"))
             path.size == 3 && path[2] == "get" && method == "GET" -> {
                 exchange.responseHeaders.add("Content-Type", file.mimeType ?: "application/octet-stream")
                 exchange.sendResponseHeaders(200, file.bytes.size.toLong())
@@ -44,9 +42,9 @@ class AttachmentsRoutes {
             }
             path.size == 2 && method == "DELETE" -> {
                 mine.remove(file)
-                json(exchange, 200, mapOf("data" to null))
+                reply(exchange, 200, mapOf("data" to null))
             }
-            else -> json(exchange, 404, error("not_found", "$method ${path.joinToString("/")}"))
+            else -> reply(exchange, 404, error("not_found", "$method ${path.joinToString("/")}"))
         }
     }
 
@@ -58,14 +56,5 @@ class AttachmentsRoutes {
         val name = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: "file"
         val type = Regex("Content-Type: *([^\r\n]+)", RegexOption.IGNORE_CASE).find(headers)?.groupValues?.get(1)
         return Triple(name, type, part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
-    }
-
-    private fun error(code: String, message: String) = mapOf("error" to mapOf("code" to code, "message" to message))
-
-    private fun json(exchange: HttpExchange, status: Int, body: Any) {
-        val bytes = mapper.writeValueAsBytes(body)
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
     }
 }

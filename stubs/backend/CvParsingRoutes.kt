@@ -23,8 +23,6 @@ class CvParsingRoutes {
         return body.substring(start + 4, end)
     }
 
-    private fun error(code: String, message: String) = mapOf("error" to mapOf("code" to code, "message" to message))
-
     companion object {
         val PATHS = setOf("cv-parsing")
         private val EMAIL = Regex("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")

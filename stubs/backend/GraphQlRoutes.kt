@@ -51,7 +51,7 @@ class GraphQlRoutes {
     /** Answers a call under "graphql" or "cv/skills" as (HTTP status, JSON body); user is the signed-in user or null. */
     @Synchronized
     fun serve(method: String, path: List<String>, body: String, user: String?): Pair<Int, Any> {
-        if (user == null) return 401 to mapOf("error" to mapOf("code" to "invalid_token", "message" to "sign-in required"))
+        if (user == null) return 401 to error("invalid_token", "sign-in required")
         if (path.first() == "graphql") {
             val query = mapper.readTree(body).path("query").asText()
             val input = ExecutionInput.newExecutionInput().query(query).graphQLContext(mapOf<Any, Any>("user" to user)).build()

@@ -100,11 +100,12 @@ class JobsApiServer : Closeable {
         val method = exchange.requestMethod
         val path = exchange.requestURI.rawPath.trim('/').split('/')
             .dropWhile { it !in ROUTES }
-        val multipart = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart")
+        val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val multipart = contentType.startsWith("multipart")
         // a multipart body keeps one char a byte, so an uploaded file (a PDF too) arrives whole
         val body = exchange.requestBody.readBytes().toString(if (multipart) Charsets.ISO_8859_1 else Charsets.UTF_8)
         // a JSON body's fields count as parameters, as a form's do
-        val json = exchange.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")
+        val json = contentType.contains("json")
         val fields = if (json && body.isNotBlank()) mapper.readValue(body, Map::class.java).entries
             .filter { it.value != null }.associate { it.key.toString() to it.value.toString() } else if (multipart) emptyMap() else parse(body)
         val query = parse(exchange.requestURI.rawQuery) + fields
@@ -271,13 +272,17 @@ class JobsApiServer : Closeable {
         val ROUTES = GraphQlRoutes.PATHS + CvParsingRoutes.PATHS + setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
             "filters", "criteria", "recommendations", "attachments")
     }
+}
 
-    private fun error(code: String, message: String) = mapOf("error" to mapOf("code" to code, "message" to message))
+/** The error envelope the app reads. */
+internal fun error(code: String, message: String) = mapOf("error" to mapOf("code" to code, "message" to message))
 
-    private fun reply(exchange: HttpExchange, status: Int, body: Any) {
-        val bytes = mapper.writeValueAsBytes(body)
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+private val replyMapper = ObjectMapper()
+
+/** Answers [body] as JSON with [status]. */
+internal fun reply(exchange: HttpExchange, status: Int, body: Any) {
+    val bytes = replyMapper.writeValueAsBytes(body)
+    exchange.responseHeaders.add("Content-Type", "application/json")
+    exchange.sendResponseHeaders(status, bytes.size.toLong())
+    exchange.responseBody.use { it.write(bytes) }
 }

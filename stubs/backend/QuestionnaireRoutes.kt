@@ -33,6 +33,4 @@ class QuestionnaireRoutes {
             else -> 405 to error("method_not_allowed", method)
         }
     }
-
-    private fun error(code: String, message: String) = mapOf("error" to mapOf("code" to code, "message" to message))
 }
