@@ -45,6 +45,7 @@ class JobsApiServer : Closeable {
     val questionnaire = QuestionnaireRoutes()
     private val cvParsing = CvParsingRoutes()
     private val attachmentRoutes = AttachmentsRoutes()
+    val applicationRoutes = ApplicationRoutes()
     /** Every request served, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -173,10 +174,12 @@ class JobsApiServer : Closeable {
                 favourites[user]?.remove(path[1])
                 reply(exchange, 200, mapOf("data" to null))
             }
+            path.size == 3 && path[0] == "listings" && path[2] == "questions" -> applicationRoutes.serveQuestions(exchange, path[1])
             path.size == 3 && path[0] == "listings" && path[2] == "apply" -> {
                 if (listing(path[1]) == null) reply(exchange, 404, error("not_found", "no listing ${path[1]}"))
                 else {
                     applications.getOrPut(user!!) { CopyOnWriteArrayList() }.add(path[1])
+                    applicationRoutes.record(user, path[1], body)
                     reply(exchange, 200, mapOf("data" to mapOf("listingId" to path[1])))
                 }
             }

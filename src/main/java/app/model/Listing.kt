@@ -25,7 +25,7 @@ data class Listing(
     val sectorType: String? = null,
     val isUpToDate: Boolean? = null,
     val isVisited: Boolean? = null,
-    val applyStatus: ApplyStatusModel? = null,
+    var applyStatus: ApplyStatusModel? = null,
     val applyUrl: String? = null,
     val applyType: ApplyType? = null,
     val favourite: FavouriteModel? = null,

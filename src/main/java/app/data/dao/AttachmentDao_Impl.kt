@@ -15,8 +15,9 @@ import javax.inject.Inject
  */
 class AttachmentDao_Impl @Inject constructor(private val database: SCRoomDatabase) : AttachmentDao {
 
+    /** What an application to the listing carries: the selected attachments and the listing's own documents. */
     override fun listForListing(listingId: String): Single<List<Attachment>> =
-        Single.fromCallable { query("SELECT * FROM SCAttachment WHERE generated_listing_id = ?", arrayOf(listingId)) }
+        Single.fromCallable { query("SELECT * FROM SCAttachment WHERE selected = 1 OR generated_listing_id = ?", arrayOf(listingId)) }
 
     override fun saveAttachment(attachment: Attachment): Completable =
         Completable.fromAction { insert(attachment) }
@@ -46,7 +47,8 @@ class AttachmentDao_Impl @Inject constructor(private val database: SCRoomDatabas
 
     override fun listAllAttachments(): List<Attachment> = query("SELECT * FROM SCAttachment", emptyArray())
 
-    override fun listByListingId(listingId: String): Single<List<Attachment>> = listForListing(listingId)
+    override fun listByListingId(listingId: String): Single<List<Attachment>> =
+        Single.fromCallable { query("SELECT * FROM SCAttachment WHERE generated_listing_id = ?", arrayOf(listingId)) }
 
     override fun getAll(): Single<List<Attachment>> = Single.fromCallable { listAllAttachments() }
 

@@ -125,6 +125,7 @@ class ApplyActivity(
         // 1017 is returned as the result code when the document row is shown; 1020 in
         // hideDocumentRow, which also closes the screen.
         activityResultCode = 1017
+        applyTypeDetails.listing.applyStatus = applyStatusModel
         applyStatusResult.value = applyStatusModel
     }
 
@@ -135,6 +136,7 @@ class ApplyActivity(
     override fun onCoverLetterDismissed(applyStatus: ApplyStatusModel?) {
         presenter.hideCoverLetter()
         activityResultCode = Activity.RESULT_OK
+        applyTypeDetails.listing.applyStatus = applyStatus
     }
 
     /**
@@ -160,6 +162,7 @@ class ApplyActivity(
     override fun onApplyStatusChanged(applyStatusModel: ApplyStatusModel) {
         activityResultCode = Activity.RESULT_OK
         applyStatusResult.value = applyStatusModel
+        applyTypeDetails.listing.applyStatus = applyStatusModel
     }
 
     override fun finish() {
@@ -169,9 +172,8 @@ class ApplyActivity(
     }
 
     /**
-     * Not calling super here: closing goes through closeScreen, which reaches this override, so
-     * the result is set and the last child fragment's loading is cancelled, but the activity
-     * itself is never finished by this method.
+     * Sets the result and lets the shown form close its sheet first (it returns to the preparing
+     * state, which finishes the activity); with no such form the activity finishes at once.
      */
     override fun finishAfterTransition() {
         presenter.showCoverLetterError(applyTypeDetails.listing)
@@ -179,6 +181,7 @@ class ApplyActivity(
         // latest apply status, which may be null.
         setResult(activityResultCode, createResultIntent(applyStatusResult.value))
         ((supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull() as? ApplyLoadingCallbacks)?.onCancel())
+            ?: superFinishAfterTransition()
 
     }
 

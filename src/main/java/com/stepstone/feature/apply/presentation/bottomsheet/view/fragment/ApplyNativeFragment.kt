@@ -280,7 +280,8 @@ class ApplyNativeFragment(
         // Wires every click action.
         client()
         nativePresenter.attachView(this)
-                // Only a non-null user info is stored; otherwise the holder keeps its current value.
+        nativePresenter.showRemovedDocument(applyTypeDetails.listing)
+        // Only a non-null user info is stored; otherwise the holder keeps its current value.
         nativePresenter.getUserInfo()?.let { userInfoHolder.set(it) }
         if (applyNativeConfiguration.isCoverLetterGeneratorEnabled()) {
             applyNativeFormBinding.coverLetterRow.setTitle(getString(R.string.apply_native_form_cover_letter_title))

@@ -14,6 +14,7 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyFormsNavigator
+import com.stepstone.feature.apply.presentation.bottomsheet.view.ApplyActivity
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import injection.ServiceLocator
 import toothpick.ktp.delegate.inject
@@ -43,6 +44,11 @@ class ApplyPreparingStateFragment : SCFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Reached again to close the sheet: the activity finishes instead of opening the form.
+        if (arguments?.getBoolean("closeWhenSwipingDown") == true) {
+            (requireActivity() as ApplyActivity).superFinishAfterTransition()
+            return
+        }
         postponeEnterTransition()
         val applyTypeDetails = sharedViewModel.getApplyTypeDetails()
         val transitions = ApplyPreparingTransitions(applyButtonConfig, applyTypeDetails, ButtonPropertiesApplier.instance)

@@ -101,6 +101,8 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), ApplyLoadin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The delegates above come from the activity's scope, as for the sheet's other screens.
+        ServiceLocator.inject(this, requireActivity())
         // The enter transition stays postponed until prepareEnterTransition in onViewCreated hands
         // it to the bottom sheet controller.
         postponeEnterTransition()
