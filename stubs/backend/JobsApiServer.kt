@@ -45,6 +45,7 @@ class JobsApiServer : Closeable {
     val questionnaire = QuestionnaireRoutes()
     private val cvParsing = CvParsingRoutes()
     private val attachmentRoutes = AttachmentsRoutes()
+    private val suggestionRoutes = SuggestionsRoutes()
     /** Every request served, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -123,6 +124,8 @@ class JobsApiServer : Closeable {
             route == "filters" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("filters" to filters)))
             route == "criteria" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("criteria" to
                 values(if (query["type"] == "locations") "location" else query["type"].orEmpty()).map { mapOf("key" to it, "value" to it) })))
+            route == "criteria/autosuggest" || path.firstOrNull() in SuggestionsRoutes.PATHS -> suggestionRoutes.serve(route, query,
+                synchronized(listings) { listings.values.toList() }).let { (status, answer) -> reply(exchange, status, answer) }
             route == "oauth/token" && method == "POST" -> token(exchange, query)
             path.firstOrNull() in GraphQlRoutes.PATHS -> profileData.serve(method, path, body, user).let { (status, answer) -> reply(exchange, status, answer) }
             route == "users" && method == "POST" -> {
@@ -269,7 +272,7 @@ class JobsApiServer : Closeable {
 
     private companion object {
         /** The first path segments of the served calls; what comes before them (a facade's path) is left aside. */
-        val ROUTES = GraphQlRoutes.PATHS + CvParsingRoutes.PATHS + setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
+        val ROUTES = GraphQlRoutes.PATHS + CvParsingRoutes.PATHS + SuggestionsRoutes.PATHS + setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
             "filters", "criteria", "recommendations", "attachments")
     }
 }

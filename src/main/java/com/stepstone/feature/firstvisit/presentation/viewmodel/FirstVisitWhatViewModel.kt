@@ -108,8 +108,8 @@ internal class FirstVisitWhatViewModel(
     }
 
     fun onWhatInputChanged(whatInput: String, whatCriteria: String) {
-        // When the input equals the current criteria, it counts as a confirmation and the
-        // selection is submitted. Any other text starts a new search.
+        // When the input equals the current criteria, it counts as a confirmation: the selection
+        // is submitted and the step is finished. Any other text starts a new search.
         if (whatInput != whatCriteria) {
             autoSuggestState.value = AutoSuggestModel(whatInput)
             actions.value = SearchEvent.ChangeCriteria(
@@ -118,7 +118,7 @@ internal class FirstVisitWhatViewModel(
             handleJobTitle(whatInput)
         } else {
             submitSelectedSkills()
-            actions.value = SearchEvent.Idle
+            actions.value = SearchEvent.Finished
         }
     }
 

@@ -8,11 +8,13 @@ import toothpick.Scope;
  */
 @SuppressWarnings("all")
 public final class SCSearchRadiusComponentFactory__Factory implements Factory<com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory> {
+  private final toothpick.MemberInjector<com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory> memberInjector = new com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory__MemberInjector();
 
   @Override
   public com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory createInstance(Scope scope) {
     scope = getTargetScope(scope);
     com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory target = new com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory();
+    memberInjector.inject(target, scope);
     return target;
   }
 
