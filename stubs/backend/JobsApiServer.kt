@@ -45,6 +45,7 @@ class JobsApiServer : Closeable {
     val questionnaire = QuestionnaireRoutes()
     private val cvParsing = CvParsingRoutes()
     private val attachmentRoutes = AttachmentsRoutes()
+    private val coverLetters = CoverLetterRoutes()
     /** Every request served, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -193,6 +194,7 @@ class JobsApiServer : Closeable {
                 else exchange.sendResponseHeaders(204, -1).also { exchange.close() }
             }
             path.firstOrNull() in CvParsingRoutes.PATHS -> cvParsing.serve(method, body).let { (status, answer) -> reply(exchange, status, answer) }
+            path.firstOrNull() in CoverLetterRoutes.PATHS -> coverLetters.serve(exchange, method, path, body)
             route == "users/profile/form" -> questionnaire.serve(method, body, user).let { (status, answer) -> reply(exchange, status, answer) }
             else -> reply(exchange, 404, error("not_found", "$method $route"))
         }
@@ -269,7 +271,7 @@ class JobsApiServer : Closeable {
 
     private companion object {
         /** The first path segments of the served calls; what comes before them (a facade's path) is left aside. */
-        val ROUTES = GraphQlRoutes.PATHS + CvParsingRoutes.PATHS + setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
+        val ROUTES = GraphQlRoutes.PATHS + CvParsingRoutes.PATHS + CoverLetterRoutes.PATHS + setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
             "filters", "criteria", "recommendations", "attachments")
     }
 }

@@ -1,5 +1,6 @@
 package com.stepstone.base.util.experiment.listing
 
+import com.stepstone.base.util.HostProvider
 import com.stepstone.base.util.SCLocaleUtil
 import app.search.input.FeatureFlags
 import app.search.behavior.FeatureFlag
@@ -10,7 +11,8 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class CoverLetterGeneratorExperiment(
     private val featureResolver: FeatureFlags,
-    private val localeUtil: SCLocaleUtil
+    private val localeUtil: SCLocaleUtil,
+    private val hostProvider: HostProvider
 ) {
 
     /**
@@ -25,14 +27,14 @@ class CoverLetterGeneratorExperiment(
         get() = featureResolver.isFeatureEnabled(FeatureFlag.DISABLE_COVER_LETTER_GENERATOR_API)
 
     /**
-     * Falls back to the built-in URL when the flag variant is an empty string, so callers always
+     * Falls back to the app's host when the flag variant is an empty string, so callers always
      * get a non-empty value.
      */
     val baseUrl: String
         get() = featureResolver
             .getFeatureVariant(FeatureFlag2.COVER_LETTER_GENERATOR_BASE_URL)
             .ifEmpty {
-                "https://www.jobportal.example"
+                hostProvider.getHost()
             }
 
     val isCoverLetterManagementEnabled: Boolean

@@ -14,7 +14,8 @@ public final class CoverLetterGeneratorExperiment__Factory implements Factory<co
     Scope targetScope = getTargetScope(scope);
     app.search.input.FeatureFlags param1 = targetScope.getInstance(app.search.input.FeatureFlags.class);
     com.stepstone.base.util.SCLocaleUtil param2 = targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
-    com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment target = new com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment(param1, param2);
+    com.stepstone.base.util.HostProvider param3 = targetScope.getInstance(com.stepstone.base.util.HostProvider.class);
+    com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment target = new com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment(param1, param2, param3);
     return target;
   }
 

@@ -1,0 +1,76 @@
+// Part of the backend stand-in (JobsApiServer): in place of the cover letter generator service ("cover-letter-bff"), hands out antiforgery tokens and answers a generate call (multipart: job title, company, description, the CV file) with a letter written from what the call carries, signed with the name on the CV's first line of words.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class CoverLetterRoutes {
+
+    /** The antiforgery tokens handed out and not used yet. */
+    private val tokens = ConcurrentHashMap.newKeySet<String>()
+
+    /**
+     * GET cover-letter-bff/antiforgery sets an XSRF-CLG-TOKEN cookie; POST cover-letter-bff/generate
+     * needs that token in both its X-XSRF-CLG-TOKEN header and its Cookie header.
+     */
+    fun serve(exchange: HttpExchange, method: String, path: List<String>, body: String) {
+        when {
+            path.getOrNull(1) == "antiforgery" && method == "GET" -> {
+                val token = UUID.randomUUID().toString().also(tokens::add)
+                exchange.responseHeaders.add("Set-Cookie", "$XSRF_COOKIE=$token; path=/")
+                reply(exchange, 200, emptyMap<String, Any>())
+            }
+            path.getOrNull(1) == "generate" && method == "POST" -> {
+                val token = exchange.requestHeaders.getFirst("X-XSRF-CLG-TOKEN").orEmpty()
+                val cookies = exchange.requestHeaders.getFirst("Cookie").orEmpty().split(';').map { it.trim() }
+                if ("$XSRF_COOKIE=$token" !in cookies || !tokens.remove(token)) {
+                    reply(exchange, 400, error("antiforgery", "no valid antiforgery token"))
+                    return
+                }
+                val parts = parts(exchange.requestHeaders.getFirst("Content-Type").orEmpty(), body)
+                val cv = parts["cvUploadFile"]
+                if (cv == null) reply(exchange, 400, error("invalid_request", "no CV sent"))
+                else reply(exchange, 200, mapOf("coverLetter" to letter(parts, cv), "clgen_RequestId" to UUID.randomUUID().toString()))
+            }
+            else -> reply(exchange, 404, error("not_found", "$method ${path.joinToString("/")}"))
+        }
+    }
+
+    /**
+     * A letter to the company for the job: the description's first sentence, the CV's lines after
+     * the name as what the writer brings, and the name as the signature.
+     */
+    private fun letter(parts: Map<String, String>, cv: String): String {
+        val lines = cv.lineSequence().map { it.trim() }.filter { it.isNotEmpty() }.toList()
+        val name = lines.firstOrNull { NAME.matches(it) }
+        val experience = lines.filter { it != name }.take(3).joinToString("; ")
+        val description = parts["jobDescription"].orEmpty().trim()
+        val focus = description.substringBefore(". ").trimEnd('.')
+        return listOfNotNull(
+            "Dear ${parts["companyName"].orEmpty()} team,",
+            "I am applying for the position of ${parts["jobTitle"].orEmpty()}." +
+                (if (focus.isNotEmpty()) " Your description says: $focus." else ""),
+            if (experience.isNotEmpty()) "My CV shows what I bring: $experience." else null,
+            "Kind regards" + (if (name != null) ",\n$name" else "")
+        ).joinToString("\n\n")
+    }
+
+    /** The parts of a multipart/form-data body by name (text as UTF-8). */
+    private fun parts(contentType: String, body: String): Map<String, String> {
+        val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return emptyMap()
+        return body.split("--$boundary").mapNotNull { part ->
+            val headers = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
+            val value = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            name to String(value.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
+        }.toMap()
+    }
+
+    companion object {
+        val PATHS = setOf("cover-letter-bff")
+        private const val XSRF_COOKIE = "XSRF-CLG-TOKEN"
+        /** Two or more words of letters, as a name line holds them. */
+        private val NAME = Regex("\\p{L}+([ '-]\\p{L}+)+")
+    }
+}
