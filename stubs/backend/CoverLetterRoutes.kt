@@ -38,8 +38,8 @@ class CoverLetterRoutes {
     }
 
     /**
-     * A letter to the company for the job: the description's first sentence, the CV's lines after
-     * the name as what the writer brings, and the name as the signature.
+     * A letter to the company for the job: the description's first sentence, up to three of the
+     * CV's other lines as what the writer brings, and the CV's name line as the signature.
      */
     private fun letter(parts: Map<String, String>, cv: String): String {
         val lines = cv.lineSequence().map { it.trim() }.filter { it.isNotEmpty() }.toList()
