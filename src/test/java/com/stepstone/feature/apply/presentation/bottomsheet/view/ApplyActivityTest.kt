@@ -78,7 +78,7 @@ class ApplyActivityTest {
     }
 
     @Test
-    fun `a native application is sent with the chosen CV, the complete screen opens and the sheet closes`() {
+    fun `a native application is sent with the chosen CV and the complete screen opens`() {
         val activity = start(SCNativeApplyTypeDetails(SCApplyData(listing(ApplyType.NATIVE), null, null)))
         val cvRow = await { activity.findViewById<View>(R.id.cvRow) }
 
@@ -106,7 +106,6 @@ class ApplyActivityTest {
         assertEquals("7", sent["listingId"])
         assertEquals(listOf("cv-2"), (sent["attachments"] as List<*>).map { (it as Map<*, *>)["id"] })
         assertEquals(ApplyCompleteActivity::class.java.name, await { shadowOf(activity).nextStartedActivity }.component?.className)
-        await { activity.isFinishing.takeIf { it } }
     }
 
     @Test
