@@ -27,7 +27,8 @@ class JobsApiServer : Closeable {
     private val refreshTokens = ConcurrentHashMap<String, String>()
     private val alerts = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     private val favourites = ConcurrentHashMap<String, MutableSet<String>>()
-    private val applications = ConcurrentHashMap<String, MutableList<String>>()
+    /** The listings each user applied to, with the time of the application. */
+    private val applications = ConcurrentHashMap<String, MutableList<Pair<String, Long>>>()
     private val profiles = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     /** The attachments (CV files) stored for each user, as the caller added them. */
     private val attachments = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
@@ -72,6 +73,11 @@ class JobsApiServer : Closeable {
 
     fun addAttachment(email: String, attachment: Map<String, Any?>) {
         attachments.getOrPut(email) { CopyOnWriteArrayList() }.add(attachment)
+    }
+
+    /** An application the user made elsewhere (e.g. on the web) to the listing with [listingId]. */
+    fun addApplication(email: String, listingId: String) {
+        applications.getOrPut(email) { CopyOnWriteArrayList() }.add(listingId to System.currentTimeMillis())
     }
 
     fun addFilter(filter: Map<String, Any?>) {
@@ -176,13 +182,15 @@ class JobsApiServer : Closeable {
             path.size == 3 && path[0] == "listings" && path[2] == "apply" -> {
                 if (listing(path[1]) == null) reply(exchange, 404, error("not_found", "no listing ${path[1]}"))
                 else {
-                    applications.getOrPut(user!!) { CopyOnWriteArrayList() }.add(path[1])
+                    applications.getOrPut(user!!) { CopyOnWriteArrayList() }.add(path[1] to System.currentTimeMillis())
                     reply(exchange, 200, mapOf("data" to mapOf("listingId" to path[1])))
                 }
             }
             path.firstOrNull() == "attachments" -> attachmentRoutes.serve(exchange, method, path, query, body, user!!, attachments[user].orEmpty())
             route == "applications" && method == "GET" ->
-                reply(exchange, 200, mapOf("data" to mapOf("items" to applications[user].orEmpty().mapNotNull(::listing))))
+                reply(exchange, 200, mapOf("data" to mapOf("items" to applications[user].orEmpty().mapNotNull { (id, date) ->
+                    listing(id)?.let { mapOf("listingId" to id, "listingTitle" to it["title"], "companyName" to it["companyName"],
+                        "companyLogoURL" to it["companyLogoUrl"], "dateApplied" to date) } })))
             route == "salary-planner/answers" && method == "GET" -> reply(exchange, 200, mapOf("questions" to answers))
             // the suggestions whose name holds what the user typed
             path.size == 2 && path[0] == "salary-planner" && suggestions.containsKey(path[1]) -> reply(exchange, 200,

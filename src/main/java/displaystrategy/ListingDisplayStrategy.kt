@@ -93,8 +93,10 @@ class ListingDisplayStrategy(
     fun showListing(listing: Listing) {
         this.listing = listing
         setStatus(listing.isUpToDate)
-        header?.let { views.content.removeView(it) }
+        // The screen builds a new strategy for each listing update: the header any of them drew goes.
+        views.content.findViewById<View>(ViewIds.sc_offer_header_component)?.let { views.content.removeView(it) }
         header = LinearLayout(views.root.context).apply {
+            id = ViewIds.sc_offer_header_component
             orientation = LinearLayout.VERTICAL
             titleView = addText(listing.title)
             companyView = addText(listing.companyName)

@@ -78,7 +78,7 @@ class SCOfferSavingSchedulerServiceImplTest {
     private val offerSavingService = SCOfferSavingSchedulerServiceImpl(application, connectorFactory, databaseHelper, listingMapper)
     private val savedJobsRepository = SCSavedJobsRepositoryImpl(
         settings, databaseHelper, SCFavouritesBinderFactory(application, connectorFactory), appliedJobs,
-        listingMapper, SCListingModelMapper()
+        listingMapper, SCListingModelMapper(settings)
     )
 
     @Before

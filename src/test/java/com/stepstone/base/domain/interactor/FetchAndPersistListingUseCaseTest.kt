@@ -50,7 +50,7 @@ class FetchAndPersistListingUseCaseTest {
             }
         ),
         ListingMapper(ApplyStatusMapper(), FavouriteMapper(), SalaryDetailsMapper(), SolsaLorMapper(), SCFavouriteFactory()),
-        SCListingModelMapper()
+        SCListingModelMapper(stub<SettingsStore>("getCountryName" to { "de" }))
     )
 
     @Test

@@ -13,6 +13,7 @@ import ui.savebutton.state.SaveButtonState
 import ui.savebutton.state.SavedState
 import ui.savebutton.state.UnsavedState
 import app.listing.header.ListingHeaderView
+import app.listing.view.SaveableListingView
 import statemachine.StateHelper
 import statemachine.StateOwner
 
@@ -20,7 +21,7 @@ import statemachine.StateOwner
  * Star toggle in the listing header; the current state object handles clicks, and setActivated
  * maps an external saved flag onto SavedState or UnsavedState.
  */
-class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs), StateOwner<SaveButtonState>, ListingHeaderView, View.OnClickListener {
+class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs), StateOwner<SaveButtonState>, ListingHeaderView, SaveableListingView, View.OnClickListener {
     private var animationHandler: StarAnimationHandler = StarAnimationHandler(context)
     private val stateHolder: StateHelper<SaveButtonState> = StateHelper(this)
 
@@ -89,8 +90,16 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
     }
 
-    fun setOnSaveClickListener(onSaveClickListener: SaveClickListener) {
+    override fun setOnSaveClickListener(onSaveClickListener: SaveClickListener) {
         this.saveClickListener = onSaveClickListener
+    }
+
+    override fun setSavedIconState(state: Boolean) {
+        isActivated = state
+    }
+
+    override fun setSavedIconCheckable(isCheckable: Boolean) {
+        setSaveIconCheckable(isCheckable)
     }
 
     fun setSaveIconCheckable(saveIconCheckable: Boolean) {

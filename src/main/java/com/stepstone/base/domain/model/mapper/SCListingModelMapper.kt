@@ -1,5 +1,6 @@
 package com.stepstone.base.domain.model.mapper
 
+import app.api.SettingsStore
 import app.model.Listing
 import app.model.OfferModel
 import javax.inject.Inject
@@ -7,10 +8,11 @@ import javax.inject.Singleton
 
 /**
  * Converts between a listing as the listing screen holds it and the same listing as an item of a
- * result list. Dates are milliseconds, kept as text in the listing.
+ * result list. Dates are milliseconds, kept as text in the listing; an offer's listing is stored
+ * under the app's country, as every listing the device keeps.
  */
 @Singleton
-class SCListingModelMapper @Inject constructor() {
+class SCListingModelMapper @Inject constructor(private val preferencesRepository: SettingsStore) {
 
     fun map(offer: OfferModel): Listing = Listing(
         serverId = offer.id,
@@ -26,6 +28,7 @@ class SCListingModelMapper @Inject constructor() {
         applyStatus = offer.applyStatus,
         applyType = offer.applyType,
         sector = offer.sector,
+        countryCode = preferencesRepository.getCountryName(),
         companyId = offer.jobCompanyId,
         employmentType = offer.employmentType,
         listingType = offer.type,

@@ -13,7 +13,8 @@ public final class SCListingModelMapper__Factory implements Factory<SCListingMod
   public SCListingModelMapper createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
 
-    SCListingModelMapper target = new SCListingModelMapper();
+    app.api.SettingsStore param1 = targetScope.getInstance(app.api.SettingsStore.class);
+    SCListingModelMapper target = new SCListingModelMapper(param1);
     return target;
   }
 

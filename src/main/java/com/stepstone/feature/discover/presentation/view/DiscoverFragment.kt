@@ -185,7 +185,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
                     showLoginWall(this)
                     retryLoad()
                 }
-                addChildFragment(this, R.id.loginWallFragmentContainer)
+                this@DiscoverFragment.addChildFragment(this, R.id.loginWallFragmentContainer)
             }
         }
     }

@@ -1,10 +1,17 @@
 package com.stepstone.feature.discover.presentation.viewmodel
 
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ActivityScenario
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.api.SettingsStore
 import backend.JobsApiServer
+import com.stepstone.base.core.assistedlogin.presentation.loginwall.JobsLoginWallFragment
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
+import com.stepstone.feature.discover.presentation.view.DiscoverFragment
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.installed.SCInstalledTestApplication
@@ -59,6 +66,31 @@ class SCDiscoverViewModelTest {
         }
         assertTrue("shown: $shown, server saw: ${server.requests}", false)
     }
+
+    @Test
+    fun `the Discover tab of a signed-out user shows its login wall`() {
+        ServiceLocator[SettingsStore::class.java].apply {
+            setCountryName("de")
+            setString("hostPref", server.baseUrl)
+        }
+        val intent = Intent(ServiceLocator[android.app.Application::class.java], BottomNavigationActivity::class.java).setAction("com.stepstone.base.DISCOVER")
+        ActivityScenario.launch<BottomNavigationActivity>(intent).use { scenario ->
+            var wall: Fragment? = null
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                scenario.onActivity { activity -> wall = fragments(activity.supportFragmentManager).filterIsInstance<JobsLoginWallFragment>().firstOrNull() }
+                if (wall?.view?.isAttachedToWindow == true) {
+                    assertTrue(wall!!.parentFragment is DiscoverFragment)
+                    return@use
+                }
+                Thread.sleep(50)
+            }
+            assertTrue("no login wall shown", false)
+        }
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun signIn(): String {
         val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection

@@ -3,13 +3,19 @@ package com.stepstone.feature.listingscreen.presentation.listing
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import app.resources13.ViewIds
 import app.api.SettingsStore
 import app.navigation.ListingIntents
 import backend.JobsApiServer
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
+import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.installed.SCInstalledTestApplication
 import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
 import injection.ServiceLocator
@@ -23,7 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.json.JSONObject
 import toothpick.Toothpick
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
@@ -31,8 +40,10 @@ class ListingActivityTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val server = JobsApiServer().apply {
+        addUser("ann@example.com", "secret")
         addListing(mapOf("id" to "4711", "title" to "Android Developer", "companyName" to "Acme", "location" to "Berlin",
-            "url" to "https://jobs.example.com/job/4711"))
+            "url" to "https://jobs.example.com/job/4711", "content" to "<p>Kotlin every day</p>",
+            "applyURL" to "https://jobs.example.com/apply/4711"))
     }
 
     @Before
@@ -73,4 +84,43 @@ class ListingActivityTest {
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun `a signed-in user sees the listing's content once with one header, saves it with its star, and finds it in My jobs`() {
+        ServiceLocator[SettingsStore::class.java].setCountryName("de")
+        val token = JSONObject((URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
+            inputStream.bufferedReader().readText()
+        }).getString("access_token")
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token)
+
+        val intent = ServiceLocator[ListingIntents::class.java].createListingIntent("4711")
+        val activity = Robolectric.buildActivity(ListingActivity::class.java, intent).setup().get()
+        val content = activity.findViewById<ViewGroup>(ViewIds.sc_fragment_listing_content)
+        waitFor { views(activity.window.decorView).filterIsInstance<WebView>().isNotEmpty() }
+        val webView = views(activity.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("<p>Kotlin every day</p>", shadowOf(webView).lastLoadDataWithBaseURL.data)
+        assertEquals(1, views(content).count { it is TextView && it.text.toString() == "Android Developer" })
+
+        activity.findViewById<View>(ViewIds.sc_component_favourite_star).performClick()
+        waitFor { server.requests.contains("POST favorites/create") }
+
+        ActivityScenario.launch<BottomNavigationActivity>(Intent(application, BottomNavigationActivity::class.java).setAction("com.stepstone.base.MY_JOBS")).use { scenario ->
+            waitFor { var shown = false; scenario.onActivity { shown = views(it.window.decorView).any { v -> v is TextView && v.text.toString() == "Android Developer" } }; shown }
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        assertTrue("server saw: ${server.requests}", condition())
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

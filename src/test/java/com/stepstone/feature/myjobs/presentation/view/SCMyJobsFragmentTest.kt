@@ -10,6 +10,8 @@ import androidx.test.core.app.ActivityScenario
 import app.api.SettingsStore
 import app.model.Listing
 import app.search.input.OfferActions
+import backend.JobsApiServer
+import com.google.android.material.tabs.TabLayout
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.data.mapper.ListingMapper
@@ -17,13 +19,17 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.installed.SCInstalledTestApplication
 import injection.ServiceLocator
 import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import resources.R
 import toothpick.Toothpick
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
@@ -54,6 +60,75 @@ class SCMyJobsFragmentTest {
             }
             assertTrue("shown: $texts", false)
         }
+    }
+
+    @Test
+    fun `a saved job unsaved with its star leaves the Saved tab and the server's saved jobs`() = JobsApiServer().use { server ->
+        server.addListing(mapOf("id" to "4711", "title" to "Android Developer", "companyName" to "Acme", "location" to "Berlin"))
+        val token = signIn(server)
+        ServiceLocator[SettingsStore::class.java].apply { setString("hostPref", server.baseUrl); setCountryName("de") }
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token)
+        val listing = Listing(serverId = "4711", title = "Android Developer", countryCode = "de")
+        ServiceLocator[SCDatabaseHelper::class.java].listingDao.insertListing(ServiceLocator[ListingMapper::class.java].toListingDb(listing))
+        ServiceLocator[OfferActions::class.java].saveOffer2(listing).subscribe()
+        awaitTrue { savedOnServer(server, token) == 1 }
+
+        myJobs { scenario ->
+            awaitText(scenario, "Android Developer", shown = true)
+            scenario.onActivity { it.findViewById<View>(R.id.sc_component_favourite_star).performClick() }
+            awaitText(scenario, "Android Developer", shown = false)
+        }
+        awaitTrue { savedOnServer(server, token) == 0 }
+    }
+
+    @Test
+    fun `an application made on the server shows in the Applications tab`() = JobsApiServer().use { server ->
+        server.addListing(mapOf("id" to "4712", "title" to "Kotlin Developer", "companyName" to "Acme", "location" to "Berlin"))
+        val token = signIn(server)
+        server.addApplication("ann@example.com", "4712")
+        ServiceLocator[SettingsStore::class.java].setString("hostPref", server.baseUrl)
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token)
+
+        myJobs { scenario ->
+            scenario.onActivity { it.findViewById<TabLayout>(R.id.my_jobs_tab_layout).getTabAt(1)!!.select() }
+            awaitText(scenario, "Kotlin Developer", shown = true)
+        }
+    }
+
+    private fun myJobs(block: (ActivityScenario<BottomNavigationActivity>) -> Unit) {
+        ServiceLocator[SettingsStore::class.java].setCountryName("de")
+        val app = ServiceLocator[Application::class.java]
+        ActivityScenario.launch<BottomNavigationActivity>(Intent(app, BottomNavigationActivity::class.java).setAction("com.stepstone.base.MY_JOBS")).use(block)
+    }
+
+    private fun awaitText(scenario: ActivityScenario<BottomNavigationActivity>, text: String, shown: Boolean) {
+        var texts = emptyList<String>()
+        awaitTrue { scenario.onActivity { texts = texts(it.window.decorView) }; (text in texts) == shown }
+    }
+
+    private fun awaitTrue(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        assertTrue(condition())
+    }
+
+    private fun signIn(server: JobsApiServer): String {
+        server.addUser("ann@example.com", "secret")
+        return JSONObject(call(server, "POST", "oauth/token", null, "grant_type=password&username=ann%40example.com&password=secret")).getString("access_token")
+    }
+
+    private fun savedOnServer(server: JobsApiServer, token: String) =
+        JSONObject(call(server, "GET", "favorites/list", token)).getJSONObject("data").getJSONArray("items").length()
+
+    private fun call(server: JobsApiServer, method: String, path: String, token: String?, form: String? = null): String {
+        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        form?.let { connection.doOutput = true; connection.outputStream.use { out -> out.write(it.toByteArray()) } }
+        return connection.inputStream.bufferedReader().readText()
     }
 
     private fun texts(view: View): List<String> = when (view) {

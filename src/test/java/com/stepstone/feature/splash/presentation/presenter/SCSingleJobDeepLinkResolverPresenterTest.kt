@@ -97,7 +97,7 @@ class SCSingleJobDeepLinkResolverPresenterTest {
             stub<SettingsStore>(),
             stub<ListingRepository>(),
             ListingMapper(ApplyStatusMapper(), FavouriteMapper(), SalaryDetailsMapper(), SolsaLorMapper(), SCFavouriteFactory()),
-            SCListingModelMapper()
+            SCListingModelMapper(stub<SettingsStore>("getCountryName" to { "de" }))
         ),
         SCOneClickApplyResponseResolverUseCase(executor, scheduler, SCRxFactory(), stub<OneClickApplyService>()),
         UserEventEmitDeepLinkCidUseCase(scheduler, SCRxFactory(), executor, stub<CidStore>()),

@@ -598,13 +598,13 @@ class ListingFragmentPresenter(
 
     private fun isInitialLoad() = initialLoad
 
-    private fun showApplyUrl(listing: Listing) {
-        // With no apply URL, nothing here shows the submit button or starts the page load, so
+    private fun showContent(listing: Listing) {
+        // With no content, nothing here shows the submit button or starts the page load, so
         // retryRequested stays false and details never load.
-        listing.applyUrl?.let { applyUrl ->
+        listing.content?.let { content ->
             setSubmitButtonVisible(true)
             trace.traceListingContentLoad(listing)
-            view?.showValidation(applyUrl, object :
+            view?.showValidation(content, object :
                 PageLoadListener {
                 override fun onPageLoadFailed() {
                     onListingFailed()
@@ -625,12 +625,12 @@ class ListingFragmentPresenter(
     }
 
     private fun handleListingLoaded(listing: Listing) {
-        // Content and apply URL are shown only on the first load without a fetch error.
+        // Header and content are shown only on the first load without a fetch error.
         // Attachments are fetched on every call.
         if (canLoadListing()) {
             refreshAlerts()
             showListingContent(listing)
-            showApplyUrl(listing)
+            showContent(listing)
         }
 
         // An attachment failure counts as a listing failure and hides the loader.

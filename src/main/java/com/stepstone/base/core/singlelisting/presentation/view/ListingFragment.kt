@@ -17,6 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.stepstone.base.R
 import featuretoggles.StringSource as ApplicationApkRelatedNamingProvider
 import com.stepstone.base.common.activity.SCActivity
+import com.stepstone.base.common.component.star.SaveButton
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import app.navigation.ContentPageIntents as SCCompanyHubIntentFactory
 import app.alerts.create.AlertCreateView
@@ -47,6 +48,7 @@ import com.stepstone.base.common.fragment.SCFragment
 import app.listing.binding.ListingFragmentBinding as FragmentListingBinding
 import listeners2.ActionListener
 import listeners2.ClickListener
+import listing.save.SaveListingBinder
 import listingview.ListingView
 import app.model.ContactModel
 import app.model.Listing
@@ -501,6 +503,10 @@ class ListingFragment :
         listingDisplayStrategy.showListing(listing)
         listingDisplayStrategy.setClickListener(this)
         listingDisplayStrategy.setActionListener(this)
+        SaveListingBinder(view?.findViewById<SaveButton>(R.id.sc_component_favourite_star)).run {
+            bindOnSaveClickListener(this@ListingFragment)
+            setSavedIconState(listing.favourite != null)
+        }
     }
 
     fun onLocationClicked(location: String) {
