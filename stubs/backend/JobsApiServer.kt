@@ -45,6 +45,7 @@ class JobsApiServer : Closeable {
     val questionnaire = QuestionnaireRoutes()
     private val cvParsing = CvParsingRoutes()
     private val attachmentRoutes = AttachmentsRoutes()
+    val pushService = PushServiceRoutes(alerts)
     /** Every request served, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -124,6 +125,7 @@ class JobsApiServer : Closeable {
             route == "criteria" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("criteria" to
                 values(if (query["type"] == "locations") "location" else query["type"].orEmpty()).map { mapOf("key" to it, "value" to it) })))
             route == "oauth/token" && method == "POST" -> token(exchange, query)
+            path.firstOrNull() in PushServiceRoutes.PATHS -> pushService.serve(exchange, method, path, query, user)
             path.firstOrNull() in GraphQlRoutes.PATHS -> profileData.serve(method, path, body, user).let { (status, answer) -> reply(exchange, status, answer) }
             route == "users" && method == "POST" -> {
                 val email = query["email"] ?: query["username"].orEmpty()
@@ -137,7 +139,7 @@ class JobsApiServer : Closeable {
             }
             path.size == 3 && path[0] == "recommendations" && path[1] == "listing" && method == "GET" ->
                 reply(exchange, 200, mapOf("data" to mapOf("items" to recommended(query, path[2]))))
-            user == null && (path.firstOrNull() in setOf("jobagents", "favorites", "applications", "recommendations", "attachments") ||
+            user == null && !(route == "jobagents" && method == "POST" && query["email"] != null) && (path.firstOrNull() in setOf("jobagents", "favorites", "applications", "recommendations", "attachments") ||
                 route == "users/profile" || route.endsWith("/apply") && method == "POST") ->
                 reply(exchange, 401, error("invalid_token", "sign-in required"))
             path.size == 3 && path[0] == "recommendations" && path[1] == "user" && method == "GET" ->
@@ -156,7 +158,8 @@ class JobsApiServer : Closeable {
                     "frequency" to (query["frequency"] ?: "daily"),
                     "subscriptionDate" to System.currentTimeMillis()
                 )
-                alerts.getOrPut(user!!) { CopyOnWriteArrayList() }.add(alert)
+                // a signed-out user's alert is kept for the e-mail address given
+                alerts.getOrPut(user ?: query.getValue("email")) { CopyOnWriteArrayList() }.add(alert)
                 reply(exchange, 200, mapOf("data" to mapOf("alertId" to alert["id"], "id" to alert["id"], "newAccount" to false)))
             }
             route == "jobagents" && method == "DELETE" -> {
@@ -269,7 +272,7 @@ class JobsApiServer : Closeable {
 
     private companion object {
         /** The first path segments of the served calls; what comes before them (a facade's path) is left aside. */
-        val ROUTES = GraphQlRoutes.PATHS + CvParsingRoutes.PATHS + setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
+        val ROUTES = GraphQlRoutes.PATHS + CvParsingRoutes.PATHS + PushServiceRoutes.PATHS + setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
             "filters", "criteria", "recommendations", "attachments")
     }
 }

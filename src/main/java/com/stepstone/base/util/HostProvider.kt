@@ -33,11 +33,13 @@ class HostProvider(
     }
 
     fun getPnsHost(): String {
-        return if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONISED_HOST)) {
+        val pnsRawHost = if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONISED_HOST)) {
             buildNapsFacadeHost()
         } else {
             application.getString(StringResourceIds.sc_pns_host)
         }
+        return if (DebugFlags.IS_DEBUG_VERSION) pnsRawHost
+            else preferencesRepository.getLanguageOrDefault(pnsRawHost)
     }
     private fun resolveDefaultHost() =
         if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONISED_HOST)) {

@@ -230,7 +230,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     val firebaseToken: String
         get() = getStringOrDefault("firebaseToken", "")
 
-    override fun getDeviceId(): String  = getString("trackingMyStepstoneId")
+    override fun getDeviceId(): String  = firebaseToken
 
     override fun setSmsOptIn(value: Boolean) {
         setBoolean("shouldSendFirebaseToken", value)

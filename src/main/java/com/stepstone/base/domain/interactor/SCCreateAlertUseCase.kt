@@ -22,7 +22,7 @@ class SCCreateAlertUseCase(
 ) : CompletableUseCase<SCAlertModel>(threadExecutor, postExecutionThread, rxFactory), AlertStringProvider {
 
     override fun buildUseCaseCompletable(params: SCAlertModel?): Completable =
-        params?.let { alertRepository.saveJobAlert(it) }
+        params?.let { alertRepository.updateJobAlert(it) }
             ?: Completable.error(IllegalArgumentException("An alert must be given"))
 
     override fun createAlert(alert: SCAlertModel): Completable = executeCompletable(alert)

@@ -95,7 +95,7 @@ class SCPnsRegistrationRepository @Inject constructor(
 
         // The request runs deferred, on the schedulers from the transformer.
         b_2.fromCallable {
-            val request = requestFactory.createPushNotificationRequest(preferencesRepository.getCountryName())
+            val request = requestFactory.createPushNotificationRequest(preferencesRepository.getDeviceId())
             requestManager.execute(request)
         }
             .compose(schedulersTransformer.completableTransformer())

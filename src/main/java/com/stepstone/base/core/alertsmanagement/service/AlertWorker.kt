@@ -5,6 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.api.JobAlertRepository
 import app.api.SettingsStore
+import com.stepstone.base.api.JobAgentRequest
 import com.google.gson.Gson
 import com.stepstone.base.data.mapper.SCAlertMapper
 import com.stepstone.base.db.SCDatabaseHelper
@@ -56,18 +57,23 @@ class AlertWorker(
         inputData.getString(ALERT_MODEL)?.let { gson.fromJson(it, SCAlertModel::class.java) }
 
     private fun createAlert(alertModel: SCAlertModel) {
-        val alert = alertMapper.toAlertDb(alertMapper.toAlertApi(alertModel)).apply {
+        val alertApi = alertMapper.toAlertApi(alertModel)
+        val alert = alertMapper.toAlertDb(alertApi).apply {
             countryCode = alertModel.countryCode.ifEmpty { settingsStore.getCountryName() }
             if (alertModel.languageCode.isNotEmpty()) languageCode = alertModel.languageCode
             status = AlertStatus.CREATING
         }
         alertDao.create(alert)
-        sendCreate(alert)
+        sendCreate(alert, alertApi)
     }
 
-    private fun sendCreate(alert: Alert) {
+    /**
+     * [alertApi] is the request of a new alert as it was asked for, with its e-mail address, which
+     * the stored alert does not keep.
+     */
+    private fun sendCreate(alert: Alert, alertApi: JobAgentRequest = alertMapper.toAlertApiFromDb(alert)) {
         val created = send {
-            val response = networkRequestManager.execute(requestFactory.createAlertCreateRequest(alertMapper.toAlertApiFromDb(alert)))
+            val response = networkRequestManager.execute(requestFactory.createAlertCreateRequest(alertApi))
             alert.alertId = response.data?.alertId
         }
         alert.status = if (created) AlertStatus.SYNCED else AlertStatus.FAILED

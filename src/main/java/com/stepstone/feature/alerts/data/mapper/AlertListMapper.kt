@@ -14,10 +14,10 @@ class AlertListMapper(
 
     /**
      * Builds the list item from one database alert, taking search criteria from the shared
-     * criteria mapper.
+     * criteria mapper. An alert the server has not given its id yet is listed with an empty id.
      */
     fun transform(dbAlert: Alert) = AlertItem(
-        alertId = dbAlert.alertId,
+        alertId = dbAlert.alertId.orEmpty(),
         searchCriteria = searchCriteriaMapper.toDomainModelFromDb(dbAlert),
         countryCode = dbAlert.countryCode,
         unreadCount = dbAlert.newOffers,

@@ -46,6 +46,6 @@ class CreateNewAlertUseCase(
             isPushAlertEnabled = params.isPushAlertEnabled,
             frequency = params.frequency
         )
-        return alertRepository.saveJobAlert(alert)
+        return alertRepository.updateJobAlert(alert)
     }
 }

@@ -39,7 +39,7 @@ class CreateNewAlertUseCaseTest {
     private val alertRepository = Proxy.newProxyInstance(
         JobAlertRepository::class.java.classLoader, arrayOf(JobAlertRepository::class.java)
     ) { _, method, args ->
-        check(method.name == "saveJobAlert") { "unexpected call ${method.name}" }
+        check(method.name == "updateJobAlert") { "unexpected call ${method.name}" }
         saved += args[0] as SCAlertModel
         Completable.complete()
     } as JobAlertRepository

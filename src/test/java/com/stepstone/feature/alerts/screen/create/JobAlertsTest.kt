@@ -1,0 +1,190 @@
+package com.stepstone.feature.alerts.screen.create
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import analytics2.ApplySource
+import app.api.SettingsStore
+import app.model.AutoSuggestModel
+import app.navigation.JobAlertIntents
+import backend.JobsApiServer
+import com.google.android.gms.common.GooglePlayServicesUtilLight
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.domain.model.SearchCriteria
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.fcm.SCFirebaseMessagingListenerService
+import com.stepstone.feature.alerts.screen.list.fragment.AlertListViewModel
+import com.stepstone.feature.alerts.screen.settings.NotificationSettingsActivity
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
+import com.stepstone.installed.SCInstalledTestApplication
+import fcm.FcmRegistrationInitializer
+import injection.ServiceLocator
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import resources.R
+import toothpick.Toothpick
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SCInstalledTestApplication::class)
+class JobAlertsTest {
+
+    private val application = ServiceLocator[Application::class.java]
+    private val server = JobsApiServer().apply { addUser("ann@example.com", "secret") }
+    private val alertDao get() = ServiceLocator[SCDatabaseHelper::class.java].getAlertDao()
+
+    @Before
+    fun setUp() {
+        ServiceLocator[SettingsStore::class.java].apply {
+            setCountryName("de")
+            setString("hostPref", server.baseUrl)
+        }
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        Toothpick.reset()
+    }
+
+    @Test
+    fun `a signed-in user's alert from a search is created, listed, edited, switched off and on, and deleted`() {
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn())
+        val search = SearchCriteria(what = AutoSuggestModel(description = "Developer"), where = "Berlin")
+        create(ServiceLocator[JobAlertIntents::class.java].createJobAlertFromSearchIntent(search, ApplySource.FROM_RESULT_LIST))
+        waitFor { stored().singleOrNull()?.let { it["name"] == "Developer - Berlin" } == true && alertDao.queryForAll().singleOrNull()?.alertId != null }
+        val alertId = alertDao.queryForAll().single().alertId
+        assertEquals(alertId, stored().single()["id"])
+
+        ActivityScenario.launch<BottomNavigationActivity>(Intent(application, BottomNavigationActivity::class.java).setAction("com.stepstone.base.ALERTS")).use { scenario ->
+            waitFor { var shown = false; scenario.onActivity { shown = texts(it.window.decorView).any { text -> "Developer" in text } }; shown }
+        }
+
+        edit(alertId) { it.findViewById<View>(R.id.alertOptionInstantly).performClick() }
+        waitFor { stored().single()["frequency"] == "INSTANTLY" }
+        assertEquals("Developer - Berlin", stored().single()["name"])
+        edit(alertId) { it.findViewById<View>(R.id.toggle).performClick() }
+        waitFor { stored().single()["frequency"] == "daily" }
+        edit(alertId) { it.findViewById<View>(R.id.toggle).performClick() }
+        waitFor { stored().single()["frequency"] == "INSTANTLY" }
+
+        ServiceLocator[AlertListViewModel::class.java].deletePushAlert(alertId)
+        waitFor { stored().isEmpty() && alertDao.queryForAll().isEmpty() }
+    }
+
+    @Test
+    fun `a signed-out user's e-mail alert is created for the address typed`() {
+        val search = SearchCriteria(what = AutoSuggestModel(description = "Baker"))
+        create(ServiceLocator[JobAlertIntents::class.java].createJobAlertFromSearchIntent(search, ApplySource.FROM_ALERTS)) {
+            it.findViewById<EditText>(R.id.email_input).setText("bob@example.com")
+        }
+        waitFor { server.pushService.alerts["bob@example.com"]?.singleOrNull()?.get("name") == "Baker" }
+    }
+
+    @Test
+    fun `the notification settings screen lists its rows`() {
+        val activity = Robolectric.buildActivity(NotificationSettingsActivity::class.java, NotificationSettingsActivity.Launcher.createIntent(application)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.notification_settings_list)
+        waitFor { list.adapter?.itemCount ?: 0 > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 5000)
+        assertEquals(list.adapter!!.itemCount, list.childCount)
+    }
+
+    @Test
+    fun `a new push token reaches the installation call`() {
+        installPlayServices()
+        Robolectric.buildService(SCFirebaseMessagingListenerService::class.java).create().get().onNewToken("push-token-1")
+        FcmRegistrationInitializer().execute()
+        waitFor { server.pushService.installations.values.any { it["pushTokenId"] == "push-token-1" } }
+    }
+
+    /**
+     * The device has Google Play services and the Play Store, signed with the certificate that the
+     * client library checks them against (its first known one).
+     */
+    private fun installPlayServices() {
+        val certificate = (Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza")
+            .apply { isAccessible = true }.get(null) as Array<*>).first()
+        val bytes = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf")
+            .apply { isAccessible = true }.invoke(certificate) as ByteArray
+        listOf("com.google.android.gms", "com.android.vending").forEach { name ->
+            shadowOf(application.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                @Suppress("DEPRECATION")
+                versionCode = GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature(bytes))
+                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+            })
+        }
+    }
+
+    /** The alerts the stand-in holds for Ann. */
+    private fun stored() = server.pushService.alerts["ann@example.com"].orEmpty()
+
+    /** Opens the create screen with [intent], lets [fill] type in it and submits it. */
+    private fun create(intent: Intent, fill: (Activity) -> Unit = {}) {
+        val activity = Robolectric.buildActivity(CreateAlertActivity::class.java, intent).setup().get()
+        fill(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.submitButton).performClick()
+        waitFor { activity.isFinishing }
+    }
+
+    /** Opens the edit screen of [alertId] once it is loaded, lets [change] act on it and saves it. */
+    private fun edit(alertId: String, change: (Activity) -> Unit) {
+        val intent = ServiceLocator[JobAlertIntents::class.java].createJobAlertByIdIntent(alertId)
+        val activity = Robolectric.buildActivity(com.stepstone.feature.alerts.screen.edit.EditAlertActivity::class.java, intent).setup().get()
+        waitFor { activity.findViewById<View>(R.id.saveButton).isEnabled }
+        change(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.saveButton).performClick()
+        waitFor { activity.isFinishing }
+    }
+
+    private fun signIn(): String {
+        val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("server saw: ${server.requests}, stored: ${server.pushService.alerts}", condition())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
