@@ -49,6 +49,7 @@ class JobsApiServer : Closeable {
     val applicationRoutes = ApplicationRoutes()
     private val suggestionRoutes = SuggestionsRoutes()
     private val coverLetters = CoverLetterRoutes()
+    val pushService = PushServiceRoutes(alerts)
     /** Every request served, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -135,6 +136,7 @@ class JobsApiServer : Closeable {
             route == "criteria/autosuggest" || path.firstOrNull() in SuggestionsRoutes.PATHS -> suggestionRoutes.serve(route, query,
                 synchronized(listings) { listings.values.toList() }).let { (status, answer) -> reply(exchange, status, answer) }
             route == "oauth/token" && method == "POST" -> token(exchange, query)
+            path.firstOrNull() in PushServiceRoutes.PATHS -> pushService.serve(exchange, method, path, query, user)
             path.firstOrNull() in GraphQlRoutes.PATHS -> profileData.serve(method, path, body, user).let { (status, answer) -> reply(exchange, status, answer) }
             route == "users" && method == "POST" -> {
                 val email = query["email"] ?: query["username"].orEmpty()
@@ -148,7 +150,7 @@ class JobsApiServer : Closeable {
             }
             path.size == 3 && path[0] == "recommendations" && path[1] == "listing" && method == "GET" ->
                 reply(exchange, 200, mapOf("data" to mapOf("items" to recommended(query, path[2]))))
-            user == null && (path.firstOrNull() in setOf("jobagents", "favorites", "applications", "recommendations", "attachments") ||
+            user == null && !(route == "jobagents" && method == "POST" && query["email"] != null) && (path.firstOrNull() in setOf("jobagents", "favorites", "applications", "recommendations", "attachments") ||
                 route == "users/profile" || route.endsWith("/apply") && method == "POST") ->
                 reply(exchange, 401, error("invalid_token", "sign-in required"))
             path.size == 3 && path[0] == "recommendations" && path[1] == "user" && method == "GET" ->
@@ -167,7 +169,8 @@ class JobsApiServer : Closeable {
                     "frequency" to (query["frequency"] ?: "daily"),
                     "subscriptionDate" to System.currentTimeMillis()
                 )
-                alerts.getOrPut(user!!) { CopyOnWriteArrayList() }.add(alert)
+                // a signed-out user's alert is kept for the e-mail address given
+                alerts.getOrPut(user ?: query.getValue("email")) { CopyOnWriteArrayList() }.add(alert)
                 reply(exchange, 200, mapOf("data" to mapOf("alertId" to alert["id"], "id" to alert["id"], "newAccount" to false)))
             }
             route == "jobagents" && method == "DELETE" -> {
@@ -285,7 +288,8 @@ class JobsApiServer : Closeable {
 
     private companion object {
         /** The first path segments of the served calls; what comes before them (a facade's path) is left aside. */
-        val ROUTES = GraphQlRoutes.PATHS + CvParsingRoutes.PATHS + SuggestionsRoutes.PATHS + CoverLetterRoutes.PATHS + setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
+        val ROUTES = GraphQlRoutes.PATHS + CvParsingRoutes.PATHS + SuggestionsRoutes.PATHS + CoverLetterRoutes.PATHS + PushServiceRoutes.PATHS +
+            setOf("listings", "oauth", "jobagents", "favorites", "applications", "users", "salary-planner",
             "filters", "criteria", "recommendations", "attachments")
     }
 }
