@@ -32,7 +32,9 @@ class AttachmentDaoImplTest {
         dao.saveAttachment(coverLetter.copy(label = "Renamed.txt")).blockingAwait()
 
         assertEquals(2, dao.countAll().blockingGet())
-        assertEquals(listOf(coverLetter.copy(label = "Renamed.txt")), dao.listForListing("listing-7").blockingGet())
+        assertEquals(listOf(coverLetter.copy(label = "Renamed.txt")), dao.listByListingId("listing-7").blockingGet())
+        // an application to the listing carries its own documents and the selected CV
+        assertEquals(setOf("u-1", "u-2"), dao.listForListing("listing-7").blockingGet().map { it.uuid }.toSet())
         assertEquals(listOf(cv), dao.listByType(AttachmentType.CV).blockingGet())
     }
 
