@@ -7,6 +7,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import app.navigation.MainNavigationIntents
 import app.resources4.StringResourceIds
 import app.search.input.MessageContract
+import com.stepstone.feature.appshortcuts.view.SCAppShortcutsManagementActivity
 import javax.inject.Singleton
 
 /**
@@ -27,11 +28,12 @@ class SCAppShortcutUtil(
     }
 
     /**
-     * Points the recent-search shortcut at the recent search with this id; it opens the search
-     * results with the app-shortcut entry source.
+     * Points the recent-search shortcut at the recent search with this id; it opens through the
+     * shortcut screen, which shows that search's results with the app-shortcut entry source.
      */
     override fun showCount(count: Int) {
         val intent = homeIntentFactory.createEntrySourceAltIntent(RECENT_SEARCH_ENTRY_SOURCE)
+            .setClass(application, SCAppShortcutsManagementActivity::class.java)
             .setAction(Intent.ACTION_VIEW)
             .putExtra(EXTRA_RECENT_SEARCH_ID, count)
         val shortcut = ShortcutInfoCompat.Builder(application, RECENT_SEARCH_SHORTCUT_ID)
