@@ -72,7 +72,12 @@ public class ActivityEditAlertBinding extends ViewDataBinding {
         this.textEditor.setOnChangeObserver(() -> {
             EditAlertViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                setIfChanged(viewModel.getCriteria(), textEditor.getSearchCriteriaModel());
+                // The form holds the what and the chosen criteria; the alert's typed place, radius
+                // and date are kept.
+                SearchCriteria edited = textEditor.getSearchCriteriaModel();
+                SearchCriteria current = viewModel.getCriteria().getValue();
+                setIfChanged(viewModel.getCriteria(), current == null ? edited : current.copy(edited.getWhat(),
+                        current.getWhere(), current.getRadius(), current.getSinceDate(), edited.getCriteria()));
             }
         });
         this.alertFrequency.setOnCheckChangeListener(checked -> {

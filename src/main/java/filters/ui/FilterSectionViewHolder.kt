@@ -11,7 +11,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.stepstone.feature.filters.presentation.view.SCExpandableItemIndicator
-import search.viewholder.BaseViewHolder
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder as BaseViewHolder
 import res2.DimenIds
 import app.res2.DrawableIds
 import app.res2.Layouts

@@ -5,7 +5,7 @@ import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.feature.filters.presentation.adapter.SCMainFiltersAdapter
 import app.res2.DrawableIds
-import search.viewholder.BaseViewHolder
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder as BaseViewHolder
 
 /**
  * Base row for one item of a filter section; bind must run before isLastChild or isItemSelected,

@@ -48,6 +48,8 @@ class RadioButtonFieldView @JvmOverloads constructor(
             })
         }
         defaultTint = (radioGroup.getChildAt(0) as? RadioButton)?.buttonTintList
+        // the new buttons hold no pick yet: reported like any change of the pick
+        onValueChanged?.invoke()
     }
 
     /** The picked item, or null while nothing is picked. */

@@ -1,7 +1,9 @@
 package com.stepstone.feature.filters.presentation
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +14,6 @@ import app.model.AutoSuggestModel
 import app.navigation.FilterIntents
 import app.res2.ResourceIds
 import backend.JobsApiServer
-import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.api.CounterApi
 import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
@@ -88,9 +89,12 @@ class MainFiltersActivityTest {
         val list = activity.findViewById<RecyclerView>(ResourceIds.activity_main_filters_recycler_view)
         val count = activity.findViewById<View>(ResourceIds.activity_main_filters_apply_button_results_count)
         awaitCount(list, count, "2")
-        // The section opens as a touch on its header would open it; then the user taps the option's row.
-        MainFiltersActivity::class.java.getDeclaredField("expandableItemManager").apply { isAccessible = true }
-            .get(activity).let { (it as RecyclerViewExpandableItemManager).expandGroup(0) }
+        // A tap on the section's header opens it; then the user taps the option's row.
+        val header = list.getChildAt(0)
+        val (x, y) = header.left + header.width / 2f to header.top + header.height / 2f
+        val now = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         layOut(list)
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Food" in texts(it) }.performClick()
         awaitCount(list, count, "1")

@@ -3,9 +3,11 @@ package com.stepstone.feature.profile.presentation.languages.view
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +29,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +94,39 @@ class ProfileLanguagesActivityTest {
             assertEquals(Activity.RESULT_OK, result)
             list.onActivity { shadowOf(it).receiveResult(form, result, null) }
             waitFor(list) { "German" in texts(it.window.decorView) }
+        }
+    }
+
+    @Test
+    fun `a new language saved without a level shows the level's error and stays on the form`() {
+        ServiceLocator[SettingsStore::class.java].apply {
+            setCountryName("de")
+            setString("hostPref", server.baseUrl)
+        }
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token())
+        val start = ServiceLocator[LanguagesIntents::class.java].createLanguagesIntent(ServiceLocator[Application::class.java])
+        val form = ActivityScenario.launch<ProfileLanguagesActivity>(start).use { list ->
+            var intent = Intent()
+            list.onActivity {
+                it.requireViewById<View>(R.id.actionButton).performClick()
+                intent = shadowOf(it).nextStartedActivityForResult.intent
+            }
+            intent
+        }
+        ActivityScenario.launch<BuildLanguagesActivity>(form).use { build ->
+            shadowOf(Looper.getMainLooper()).idle()
+            build.onActivity {
+                find<TextInputEditText>(it.window.decorView).performClick()
+                val search = shadowOf(it).nextStartedActivityForResult.intent
+                shadowOf(it).receiveResult(search, Activity.RESULT_OK,
+                    Intent().putExtra("autoSuggestItem", AutoSuggestModel("German", value = "German", id = "7")))
+                find<SCLoaderButton>(it.window.decorView).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            build.onActivity {
+                assertFalse(it.isFinishing)
+                assertEquals(Color.RED, (find<RadioGroup>(it.window.decorView).getChildAt(0) as RadioButton).buttonTintList?.defaultColor)
+            }
         }
     }
 
