@@ -22,7 +22,7 @@ class SCSearchCriteriaMapper @Inject constructor(
         searchModel.where,
         searchModel.radius,
         searchModel.sinceDate,
-        searchModel.filters,
+        searchModel.criteria,
         countryCode
     )
 
