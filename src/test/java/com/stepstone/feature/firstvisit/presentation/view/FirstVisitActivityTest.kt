@@ -64,6 +64,8 @@ class FirstVisitActivityTest {
                     val host = it.supportFragmentManager.findFragmentById(ViewIds.firstVisitNavHostFragment) as NavHostFragment
                     (host.childFragmentManager.fragments.first() as FirstVisitContract).skip()
                 }
+                // the first search is stored on a background thread before the main screen opens
+                Thread.sleep(300)
             }
         }
         assertEquals(BottomNavigationActivity::class.java.name, home?.component?.className)
