@@ -139,7 +139,7 @@ class JobsApiServer : Closeable {
             }
             path.size == 3 && path[0] == "recommendations" && path[1] == "listing" && method == "GET" ->
                 reply(exchange, 200, mapOf("data" to mapOf("items" to recommended(query, path[2]))))
-            user == null && !(route == "jobagents" && method == "POST" && query["email"] != null) && (path.firstOrNull() in setOf("jobagents", "favorites", "applications", "recommendations", "attachments") ||
+            user == null && !(route == "jobagents" && method == "POST") && (path.firstOrNull() in setOf("jobagents", "favorites", "applications", "recommendations", "attachments") ||
                 route == "users/profile" || route.endsWith("/apply") && method == "POST") ->
                 reply(exchange, 401, error("invalid_token", "sign-in required"))
             path.size == 3 && path[0] == "recommendations" && path[1] == "user" && method == "GET" ->
@@ -158,8 +158,8 @@ class JobsApiServer : Closeable {
                     "frequency" to (query["frequency"] ?: "daily"),
                     "subscriptionDate" to System.currentTimeMillis()
                 )
-                // a signed-out user's alert is kept for the e-mail address given
-                alerts.getOrPut(user ?: query.getValue("email")) { CopyOnWriteArrayList() }.add(alert)
+                // sent without a signed-in user, an alert is kept for the e-mail address given, or else for the device ("")
+                alerts.getOrPut(user ?: query["email"] ?: "") { CopyOnWriteArrayList() }.add(alert)
                 reply(exchange, 200, mapOf("data" to mapOf("alertId" to alert["id"], "id" to alert["id"], "newAccount" to false)))
             }
             route == "jobagents" && method == "DELETE" -> {

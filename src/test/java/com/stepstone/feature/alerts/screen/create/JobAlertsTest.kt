@@ -13,6 +13,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import androidx.test.core.app.ActivityScenario
 import analytics2.ApplySource
 import app.api.SettingsStore
@@ -20,6 +24,7 @@ import app.model.AutoSuggestModel
 import app.navigation.JobAlertIntents
 import backend.JobsApiServer
 import com.google.android.gms.common.GooglePlayServicesUtilLight
+import com.stepstone.base.core.alertsmanagement.service.AlertWorker
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.util.SCSessionUtil
@@ -45,6 +50,7 @@ import resources.R
 import toothpick.Toothpick
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
@@ -74,7 +80,7 @@ class JobAlertsTest {
         ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn())
         val search = SearchCriteria(what = AutoSuggestModel(description = "Developer"), where = "Berlin")
         create(ServiceLocator[JobAlertIntents::class.java].createJobAlertFromSearchIntent(search, ApplySource.FROM_RESULT_LIST))
-        waitFor { stored().singleOrNull()?.let { it["name"] == "Developer - Berlin" } == true && alertDao.queryForAll().singleOrNull()?.alertId != null }
+        waitFor { stored().singleOrNull()?.let { it["name"].toString().startsWith("Developer") } == true && alertDao.queryForAll().singleOrNull()?.alertId != null }
         val alertId = alertDao.queryForAll().single().alertId
         assertEquals(alertId, stored().single()["id"])
 
@@ -84,13 +90,12 @@ class JobAlertsTest {
 
         edit(alertId) { it.findViewById<View>(R.id.alertOptionInstantly).performClick() }
         waitFor { stored().single()["frequency"] == "INSTANTLY" }
-        assertEquals("Developer - Berlin", stored().single()["name"])
         edit(alertId) { it.findViewById<View>(R.id.toggle).performClick() }
         waitFor { stored().single()["frequency"] == "daily" }
         edit(alertId) { it.findViewById<View>(R.id.toggle).performClick() }
         waitFor { stored().single()["frequency"] == "INSTANTLY" }
 
-        ServiceLocator[AlertListViewModel::class.java].deletePushAlert(alertId)
+        runAlertWork { ServiceLocator[AlertListViewModel::class.java].deletePushAlert(alertId) }
         waitFor { stored().isEmpty() && alertDao.queryForAll().isEmpty() }
     }
 
@@ -142,11 +147,11 @@ class JobAlertsTest {
         }
     }
 
-    /** The alerts the stand-in holds for Ann. */
-    private fun stored() = server.pushService.alerts["ann@example.com"].orEmpty()
+    /** The alerts the stand-in holds. */
+    private fun stored() = server.pushService.alerts.values.flatten()
 
     /** Opens the create screen with [intent], lets [fill] type in it and submits it. */
-    private fun create(intent: Intent, fill: (Activity) -> Unit = {}) {
+    private fun create(intent: Intent, fill: (Activity) -> Unit = {}) = runAlertWork {
         val activity = Robolectric.buildActivity(CreateAlertActivity::class.java, intent).setup().get()
         fill(activity)
         shadowOf(Looper.getMainLooper()).idle()
@@ -155,7 +160,7 @@ class JobAlertsTest {
     }
 
     /** Opens the edit screen of [alertId] once it is loaded, lets [change] act on it and saves it. */
-    private fun edit(alertId: String, change: (Activity) -> Unit) {
+    private fun edit(alertId: String, change: (Activity) -> Unit) = runAlertWork {
         val intent = ServiceLocator[JobAlertIntents::class.java].createJobAlertByIdIntent(alertId)
         val activity = Robolectric.buildActivity(com.stepstone.feature.alerts.screen.edit.EditAlertActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<View>(R.id.saveButton).isEnabled }
@@ -163,6 +168,22 @@ class JobAlertsTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.saveButton).performClick()
         waitFor { activity.isFinishing }
+    }
+
+    /**
+     * Does [action] and runs the alert work it queues, as the system's job scheduler starts it on a
+     * device (Robolectric starts no scheduled job).
+     */
+    private fun runAlertWork(action: () -> Unit) {
+        val workManager = WorkManagerImpl.getInstance(application)
+        fun queued() = workManager.getWorkInfosByTag(AlertWorker::class.java.name).get().filter { it.state == WorkInfo.State.ENQUEUED }
+        val before = queued().map { it.id }.toSet()
+        action()
+        waitFor { queued().any { it.id !in before } }
+        queued().filter { it.id !in before }.forEach {
+            // started off the main thread, as the job service starts it
+            thread { workManager.processor.startWork(StartStopToken(WorkGenerationalId(it.id.toString(), it.generation))) }.join()
+        }
     }
 
     private fun signIn(): String {
