@@ -88,11 +88,15 @@ class JobAlertsTest {
             waitFor { var shown = false; scenario.onActivity { shown = texts(it.window.decorView).any { text -> "Developer" in text } }; shown }
         }
 
-        edit(alertId) { it.findViewById<View>(R.id.alertOptionInstantly).performClick() }
+        val pushInstantly: (Activity) -> Unit = { activity ->
+            activity.findViewById<View>(R.id.toggle).performClick()
+            activity.findViewById<View>(R.id.alertOptionInstantly).performClick()
+        }
+        edit(alertId, pushInstantly)
         waitFor { stored().single()["frequency"] == "INSTANTLY" }
         edit(alertId) { it.findViewById<View>(R.id.toggle).performClick() }
         waitFor { stored().single()["frequency"] == "daily" }
-        edit(alertId) { it.findViewById<View>(R.id.toggle).performClick() }
+        edit(alertId, pushInstantly)
         waitFor { stored().single()["frequency"] == "INSTANTLY" }
 
         runAlertWork { ServiceLocator[AlertListViewModel::class.java].deletePushAlert(alertId) }
