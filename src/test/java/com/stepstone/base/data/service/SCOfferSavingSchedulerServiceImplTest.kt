@@ -100,9 +100,8 @@ class SCOfferSavingSchedulerServiceImplTest {
             }
         })
         val binder = Robolectric.buildService(SCFavouritesService::class.java).create().get().onBind(Intent())
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, SCFavouritesService::class.java), binder
-        )
+        val component = ComponentName(application, SCFavouritesService::class.java)
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(component), component, binder)
     }
 
     @After

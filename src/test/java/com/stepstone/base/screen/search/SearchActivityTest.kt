@@ -94,7 +94,8 @@ class SearchActivityTest {
         search.findViewById<View>(ResourceIds.search_criteria_input).performClick()
         val dialog = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         val locations = dialog.findViewById<ListView>(ResourceIds.sc_content_list_view)!!
-        val berlin = (0 until locations.adapter.count).first { (locations.adapter.getItem(it) as CriteriaEntity).value == "Berlin" }
+        // The dialog opens while the locations are still being fetched.
+        val berlin = await { (0 until locations.adapter.count).firstOrNull { (locations.adapter.getItem(it) as CriteriaEntity).value == "Berlin" } }
         locations.performItemClick(locations.adapter.getView(berlin, null, locations), berlin, 0)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

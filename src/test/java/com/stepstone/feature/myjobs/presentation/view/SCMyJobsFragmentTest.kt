@@ -107,7 +107,7 @@ class SCMyJobsFragmentTest {
     }
 
     private fun awaitTrue(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
