@@ -28,8 +28,7 @@ class HostProvider(
      */
     fun getFallbackHostUrl(): String {
         val fallbackRawHost = resolveFallbackHost()
-        return if (DebugFlags.IS_DEBUG_VERSION) fallbackRawHost
-            else preferencesRepository.getLanguageOrDefault(fallbackRawHost)
+        return followHostSetting(fallbackRawHost)
     }
 
     fun getPnsHost(): String {
@@ -38,9 +37,12 @@ class HostProvider(
         } else {
             application.getString(StringResourceIds.sc_pns_host)
         }
-        return if (DebugFlags.IS_DEBUG_VERSION) pnsRawHost
-            else preferencesRepository.getLanguageOrDefault(pnsRawHost)
+        return followHostSetting(pnsRawHost)
     }
+
+    /** Debug builds use [rawHost]; other builds the stored host setting, [rawHost] by default. */
+    private fun followHostSetting(rawHost: String) =
+        if (DebugFlags.IS_DEBUG_VERSION) rawHost else preferencesRepository.getLanguageOrDefault(rawHost)
     private fun resolveDefaultHost() =
         if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONISED_HOST)) {
             buildFacadeHost()
