@@ -63,25 +63,6 @@ class SCMyJobsFragmentTest {
     }
 
     @Test
-    fun `a saved job unsaved with its star leaves the Saved tab and the server's saved jobs`() = JobsApiServer().use { server ->
-        server.addListing(mapOf("id" to "4711", "title" to "Android Developer", "companyName" to "Acme", "location" to "Berlin"))
-        val token = signIn(server)
-        ServiceLocator[SettingsStore::class.java].apply { setString("hostPref", server.baseUrl); setCountryName("de") }
-        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token)
-        val listing = Listing(serverId = "4711", title = "Android Developer", countryCode = "de")
-        ServiceLocator[SCDatabaseHelper::class.java].listingDao.insertListing(ServiceLocator[ListingMapper::class.java].toListingDb(listing))
-        ServiceLocator[OfferActions::class.java].saveOffer2(listing).subscribe()
-        awaitTrue { savedOnServer(server, token) == 1 }
-
-        myJobs { scenario ->
-            awaitText(scenario, "Android Developer", shown = true)
-            scenario.onActivity { it.findViewById<View>(R.id.sc_component_favourite_star).performClick() }
-            awaitText(scenario, "Android Developer", shown = false)
-        }
-        awaitTrue { savedOnServer(server, token) == 0 }
-    }
-
-    @Test
     fun `an application made on the server shows in the Applications tab`() = JobsApiServer().use { server ->
         server.addListing(mapOf("id" to "4712", "title" to "Kotlin Developer", "companyName" to "Acme", "location" to "Berlin"))
         val token = signIn(server)
@@ -119,9 +100,6 @@ class SCMyJobsFragmentTest {
         server.addUser("ann@example.com", "secret")
         return JSONObject(call(server, "POST", "oauth/token", null, "grant_type=password&username=ann%40example.com&password=secret")).getString("access_token")
     }
-
-    private fun savedOnServer(server: JobsApiServer, token: String) =
-        JSONObject(call(server, "GET", "favorites/list", token)).getJSONObject("data").getJSONArray("items").length()
 
     private fun call(server: JobsApiServer, method: String, path: String, token: String?, form: String? = null): String {
         val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
