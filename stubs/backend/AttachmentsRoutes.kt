@@ -50,11 +50,9 @@ class AttachmentsRoutes {
 
     /** The file name, content type and content of the part named "file" of a multipart/form-data body. */
     private fun filePart(contentType: String, body: String): Triple<String, String?, ByteArray>? {
-        val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return null
-        val part = body.split("--$boundary").firstOrNull { it.contains("name=\"file\"") } ?: return null
-        val headers = part.substringBefore("\r\n\r\n")
+        val (headers, content) = multipartParts(contentType, body)["file"] ?: return null
         val name = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: "file"
         val type = Regex("Content-Type: *([^\r\n]+)", RegexOption.IGNORE_CASE).find(headers)?.groupValues?.get(1)
-        return Triple(name, type, part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+        return Triple(name, type, content.toByteArray(Charsets.ISO_8859_1))
     }
 }

@@ -28,7 +28,9 @@ class CoverLetterRoutes {
                     reply(exchange, 400, error("antiforgery", "no valid antiforgery token"))
                     return
                 }
-                val parts = parts(exchange.requestHeaders.getFirst("Content-Type").orEmpty(), body)
+                // each part's text as UTF-8
+                val parts = multipartParts(exchange.requestHeaders.getFirst("Content-Type").orEmpty(), body)
+                    .mapValues { String(it.value.second.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8) }
                 val cv = parts["cvUploadFile"]
                 if (cv == null) reply(exchange, 400, error("invalid_request", "no CV sent"))
                 else reply(exchange, 200, mapOf("coverLetter" to letter(parts, cv), "clgen_RequestId" to UUID.randomUUID().toString()))
@@ -54,17 +56,6 @@ class CoverLetterRoutes {
             if (experience.isNotEmpty()) "My CV shows what I bring: $experience." else null,
             "Kind regards" + (if (name != null) ",\n$name" else "")
         ).joinToString("\n\n")
-    }
-
-    /** The parts of a multipart/form-data body by name (text as UTF-8). */
-    private fun parts(contentType: String, body: String): Map<String, String> {
-        val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return emptyMap()
-        return body.split("--$boundary").mapNotNull { part ->
-            val headers = part.substringBefore("\r\n\r\n")
-            val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
-            val value = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-            name to String(value.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
-        }.toMap()
     }
 
     companion object {

@@ -4,9 +4,9 @@ package backend
 class CvParsingRoutes {
 
     /** Answers a call to "cv-parsing" as (HTTP status, JSON body). */
-    fun serve(method: String, body: String): Pair<Int, Any> {
+    fun serve(method: String, contentType: String, body: String): Pair<Int, Any> {
         if (method != "POST") return 405 to error("method_not_allowed", method)
-        val text = fileText(body) ?: return 400 to error("invalid_request", "no file sent")
+        val text = multipartParts(contentType, body)["file"]?.second ?: return 400 to error("invalid_request", "no file sent")
         val email = EMAIL.find(text)?.value.orEmpty()
         val name = text.lineSequence().map { it.trim() }.firstOrNull { NAME.matches(it) }?.split(Regex("\\s+")).orEmpty()
         return 200 to mapOf("data" to mapOf(
@@ -14,13 +14,6 @@ class CvParsingRoutes {
             "firstName" to name.firstOrNull().orEmpty(),
             "lastName" to name.drop(1).joinToString(" ")
         ))
-    }
-
-    /** The content of the multipart body's file part: what follows the part's headers, up to the closing boundary. */
-    private fun fileText(body: String): String? {
-        val start = body.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: return null
-        val end = body.lastIndexOf("\r\n--").takeIf { it > start } ?: body.length
-        return body.substring(start + 4, end)
     }
 
     companion object {

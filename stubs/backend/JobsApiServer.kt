@@ -210,7 +210,7 @@ class JobsApiServer : Closeable {
                 if (survey != null) reply(exchange, 200, survey)
                 else exchange.sendResponseHeaders(204, -1).also { exchange.close() }
             }
-            path.firstOrNull() in CvParsingRoutes.PATHS -> cvParsing.serve(method, body).let { (status, answer) -> reply(exchange, status, answer) }
+            path.firstOrNull() in CvParsingRoutes.PATHS -> cvParsing.serve(method, contentType, body).let { (status, answer) -> reply(exchange, status, answer) }
             path.firstOrNull() in CoverLetterRoutes.PATHS -> coverLetters.serve(exchange, method, path, body)
             route == "users/profile/form" -> questionnaire.serve(method, body, user).let { (status, answer) -> reply(exchange, status, answer) }
             else -> reply(exchange, 404, error("not_found", "$method $route"))
@@ -298,6 +298,19 @@ class JobsApiServer : Closeable {
 internal fun error(code: String, message: String) = mapOf("error" to mapOf("code" to code, "message" to message))
 
 private val replyMapper = ObjectMapper()
+
+/**
+ * The parts of a multipart/form-data [body] by name, each as its headers and its content (one char a
+ * byte, as the body is read); none when [contentType] names no boundary.
+ */
+internal fun multipartParts(contentType: String, body: String): Map<String, Pair<String, String>> {
+    val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return emptyMap()
+    return body.split("--$boundary").mapNotNull { part ->
+        val headers = part.substringBefore("\r\n\r\n")
+        val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to (headers to part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+    }.toMap()
+}
 
 /** Answers [body] as JSON with [status]. */
 internal fun reply(exchange: HttpExchange, status: Int, body: Any) {
