@@ -7,7 +7,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.click.ClickGuard
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -27,7 +26,7 @@ class SCInstalledTestApplication : SCInstalledApplication() {
         // A new process: no dependency scope of an earlier test's Application stays behind, and no
         // click lock of an earlier test's screens (its reset was posted to a looper that is gone).
         Toothpick.reset()
-        ClickGuard::class.java.getDeclaredField("clickEnabled").apply { isAccessible = true }.setBoolean(null, true)
+        openClickGuard()
         // The crash reporter's handler ends the process on an uncaught exception, as on a device;
         // here that would end the whole test run, so the test run's handler is put back.
         val testRunHandler = Thread.getDefaultUncaughtExceptionHandler()

@@ -2,11 +2,11 @@ package com.stepstone.base.db
 
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
-import app.database.LabeledValue
 import com.stepstone.base.db.model.Alert2
 import com.stepstone.base.db.model.ApplyStatus
 import com.stepstone.base.db.model.ListingEntity
 import com.stepstone.base.db.model.RecentSearch
+import com.stepstone.installed.databaseHelperFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,10 +24,7 @@ class SCDatabaseHelperTest {
     @Before
     fun setUp() {
         val application = ApplicationProvider.getApplicationContext<Application>()
-        databaseHelper = SCDatabaseHelper(application, object : LabeledValue {
-            override fun getValue(): String = application.getDatabasePath(getLabel()).absolutePath
-            override fun getLabel(): String = "listings-test.db"
-        })
+        databaseHelper = databaseHelperFor(application, "listings-test.db")
     }
 
     @After

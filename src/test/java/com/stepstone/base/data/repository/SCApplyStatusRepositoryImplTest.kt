@@ -2,12 +2,11 @@ package com.stepstone.base.data.repository
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.database.LabeledValue
 import app.event.ApplyStatusEvent
 import app.model.ApplyStatusModel
 import com.stepstone.base.data.mapper.ApplyStatusMapper
-import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.ListingEntity
+import com.stepstone.installed.databaseHelperFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,10 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class SCApplyStatusRepositoryImplTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
-    private val databaseHelper = SCDatabaseHelper(application, object : LabeledValue {
-        override fun getValue(): String = application.getDatabasePath(getLabel()).absolutePath
-        override fun getLabel(): String = "apply-status-test.db"
-    })
+    private val databaseHelper = databaseHelperFor(application, "apply-status-test.db")
     private val repository = SCApplyStatusRepositoryImpl(databaseHelper, ApplyStatusMapper())
 
     @After

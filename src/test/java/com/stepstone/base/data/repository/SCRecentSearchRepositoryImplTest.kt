@@ -2,14 +2,13 @@ package com.stepstone.base.data.repository
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.database.LabeledValue
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.data.mapper.SCAutoSuggestMapper
 import com.stepstone.base.data.mapper.SCRecentSearchMapper
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
-import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.domain.model.SearchCriteria
+import com.stepstone.installed.databaseHelperFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,10 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class SCRecentSearchRepositoryImplTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
-    private val databaseHelper = SCDatabaseHelper(application, object : LabeledValue {
-        override fun getValue(): String = application.getDatabasePath(getLabel()).absolutePath
-        override fun getLabel(): String = "recent-search-test.db"
-    })
+    private val databaseHelper = databaseHelperFor(application, "recent-search-test.db")
     private val settings = SCPreferencesRepositoryImpl(application, SCSharedPreferencesRepository(application))
         .apply { setCountryName("de") }
     private var now = 1_000L

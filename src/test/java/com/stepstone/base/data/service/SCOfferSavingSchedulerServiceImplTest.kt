@@ -12,7 +12,6 @@ import androidx.work.impl.WorkManagerImpl
 import app.api.LoginSessionStore
 import app.api.SavedItemsRepository
 import app.api.SettingsStore
-import app.database.LabeledValue
 import app.model.Listing
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
@@ -34,6 +33,7 @@ import com.stepstone.base.service.favourite.factory.SCFavouritesServiceConnector
 import com.stepstone.base.util.SCFavouriteChangeEventUtil
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler
+import com.stepstone.installed.databaseHelperFor
 import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,10 +52,7 @@ import toothpick.config.Module
 class SCOfferSavingSchedulerServiceImplTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
-    private val databaseHelper = SCDatabaseHelper(application, object : LabeledValue {
-        override fun getValue(): String = application.getDatabasePath(getLabel()).absolutePath
-        override fun getLabel(): String = "saved-jobs-test.db"
-    })
+    private val databaseHelper = databaseHelperFor(application, "saved-jobs-test.db")
     private val settings = SCPreferencesRepositoryImpl(application, SCSharedPreferencesRepository(application))
         .apply { setCountryName("de") }
     private val favouriteFactory = SCFavouriteFactory()

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -21,7 +20,6 @@ import app.navigation.RecentSearchesIntents
 import app.resources4.ResourceIds
 import backend.JobsApiServer
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
-import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
 import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteActivity
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
 import com.stepstone.base.db.SCDatabaseHelper
@@ -29,6 +27,8 @@ import com.stepstone.base.db.model.CriteriaEntity
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.screen.searchresult.SCJobSearchResultActivity
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.useStandInWithRemoteConfig
+import com.stepstone.installed.views
 import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,9 +60,7 @@ class SearchActivityTest {
 
     @Before
     fun setUp() {
-        ServiceLocator[SettingsStore::class.java].setString("hostPref", server.baseUrl)
-        // The remote configuration's values, as the start-up tasks store them before any screen opens.
-        SCInitRemoteConfigTask().execute()
+        useStandInWithRemoteConfig(server)
     }
 
     @After
@@ -143,7 +141,4 @@ class SearchActivityTest {
         list.layout(0, 0, 1080, 50_000)
         return views(list).filterIsInstance<TextView>().map { it.text.toString() }.filter { it in titles }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

@@ -6,18 +6,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.api.SettingsStore
 import app.model.AutoSuggestModel
 import backend.JobsApiServer
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
-import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.texts
+import com.stepstone.installed.useStandInWithRemoteConfig
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity
 import injection.ServiceLocator
 import listing.ListingActivityExtrasModel
@@ -50,13 +50,10 @@ class SCJobSearchResultActivityTest {
 
     @Before
     fun setUp() {
-        val settings = ServiceLocator.getRootScope().getInstance(SettingsStore::class.java)
-        settings.setString("hostPref", server.baseUrl)
-        // The remote configuration's values, as the start-up tasks store them before any screen opens.
-        SCInitRemoteConfigTask().execute()
+        useStandInWithRemoteConfig(server)
         // The search the user made last, stored as the search screen stores it.
         val search = ServiceLocator[SCSearchCriteriaMapper::class.java]
-            .toDbModel(SearchCriteria(what = AutoSuggestModel(description = "Developer")), settings.getCountryName())
+            .toDbModel(SearchCriteria(what = AutoSuggestModel(description = "Developer")), ServiceLocator[SettingsStore::class.java].getCountryName())
         search.refreshDate = System.currentTimeMillis()
         ServiceLocator[SCDatabaseHelper::class.java].getRecentSearchDao().createOrUpdate(search)
     }
@@ -110,12 +107,6 @@ class SCJobSearchResultActivityTest {
             Thread.sleep(20)
         }
         return emptyList()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun findList(view: View): ListView = when (view) {

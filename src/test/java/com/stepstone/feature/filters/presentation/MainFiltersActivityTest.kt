@@ -5,20 +5,18 @@ import android.os.SystemClock
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.recyclerview.widget.RecyclerView
-import app.api.SettingsStore
 import app.model.AutoSuggestModel
 import app.navigation.FilterIntents
 import app.res2.ResourceIds
 import backend.JobsApiServer
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.api.CounterApi
-import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.texts
+import com.stepstone.installed.useStandInWithRemoteConfig
 import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,9 +43,7 @@ class MainFiltersActivityTest {
 
     @Before
     fun setUp() {
-        ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
-        // The remote configuration's values, as the start-up tasks store them before any screen opens.
-        SCInitRemoteConfigTask().execute()
+        useStandInWithRemoteConfig(server)
     }
 
     @After
@@ -123,10 +119,4 @@ class MainFiltersActivityTest {
 
     /** The text a switcher shows now (it keeps the one before beside it). */
     private fun shown(count: View): String = texts((count as? ViewAnimator)?.currentView ?: count).firstOrNull().orEmpty()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -2,11 +2,7 @@ package com.stepstone.feature.alerts.presentation.search
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
-import app.api.SettingsStore
 import app.navigation.SearchResultsIntents
 import backend.JobsApiServer
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
@@ -14,6 +10,8 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.db.model.Alert2
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.texts
+import com.stepstone.installed.useStandIn
 import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -41,10 +39,7 @@ class JobSearchResultFromAlertActivityTest {
 
     @Test
     fun `an alert's results show the listings its search finds`() {
-        ServiceLocator[SettingsStore::class.java].apply {
-            setCountryName("de")
-            setString("hostPref", server.baseUrl)
-        }
+        useStandIn(server, "de")
         ServiceLocator[SCDatabaseHelper::class.java].getAlertDao().create(Alert().apply {
             setAlertId("alert-1")
             setCountryCode("de")
@@ -67,11 +62,5 @@ class JobSearchResultFromAlertActivityTest {
             }
             assertTrue("shown: $texts, server saw: ${server.requests}", "Android Developer" in texts && "Baker" !in texts)
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

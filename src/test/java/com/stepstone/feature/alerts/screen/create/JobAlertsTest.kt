@@ -9,9 +9,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.impl.StartStopToken
@@ -19,7 +17,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.test.core.app.ActivityScenario
 import analytics2.ApplySource
-import app.api.SettingsStore
 import app.model.AutoSuggestModel
 import app.navigation.JobAlertIntents
 import backend.JobsApiServer
@@ -33,9 +30,11 @@ import com.stepstone.feature.alerts.screen.list.fragment.AlertListViewModel
 import com.stepstone.feature.alerts.screen.settings.NotificationSettingsActivity
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.signIn
+import com.stepstone.installed.texts
+import com.stepstone.installed.useStandIn
 import fcm.FcmRegistrationInitializer
 import injection.ServiceLocator
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,8 +47,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.R
 import toothpick.Toothpick
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,10 +59,7 @@ class JobAlertsTest {
 
     @Before
     fun setUp() {
-        ServiceLocator[SettingsStore::class.java].apply {
-            setCountryName("de")
-            setString("hostPref", server.baseUrl)
-        }
+        useStandIn(server, "de")
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
@@ -77,7 +71,7 @@ class JobAlertsTest {
 
     @Test
     fun `a signed-in user's alert from a search is created, listed, edited, switched off and on, and deleted`() {
-        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn())
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
         val search = SearchCriteria(what = AutoSuggestModel(description = "Developer"), where = "Berlin")
         create(ServiceLocator[JobAlertIntents::class.java].createJobAlertFromSearchIntent(search, ApplySource.FROM_RESULT_LIST))
         waitFor { stored().singleOrNull()?.let { it["name"].toString().startsWith("Developer") } == true && alertDao.queryForAll().singleOrNull()?.alertId != null }
@@ -190,14 +184,6 @@ class JobAlertsTest {
         }
     }
 
-    private fun signIn(): String {
-        val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
-    }
-
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -205,11 +191,5 @@ class JobAlertsTest {
             Thread.sleep(50)
         }
         assertTrue("server saw: ${server.requests}, stored: ${server.pushService.alerts}", condition())
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -2,13 +2,13 @@ package com.stepstone.feature.alerts.screen.edit
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.api.SettingsStore
 import app.navigation.JobAlertIntents
 import backend.JobsApiServer
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.db.model.Alert2
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.useStandIn
 import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,10 +37,7 @@ class EditAlertActivityTest {
 
     @Test
     fun `the edit screen keeps the alert's where in the search it saves`() {
-        ServiceLocator[SettingsStore::class.java].apply {
-            setCountryName("de")
-            setString("hostPref", server.baseUrl)
-        }
+        useStandIn(server, "de")
         ServiceLocator[SCDatabaseHelper::class.java].getAlertDao().create(Alert().apply {
             setAlertId("alert-1")
             setCountryCode("de")

@@ -2,7 +2,6 @@ package com.stepstone.feature.apply.domain.interactor
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.database.LabeledValue
 import app.model.Listing
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
@@ -15,9 +14,9 @@ import com.stepstone.base.data.mapper.SalaryDetailsMapper
 import com.stepstone.base.data.mapper.SolsaLorMapper
 import com.stepstone.base.data.repository.ListingLocalRepositoryImpl
 import com.stepstone.base.data.repository.SCPreferencesRepositoryImpl
-import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.factory.SCFavouriteFactory
 import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.installed.databaseHelperFor
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,10 +29,7 @@ import org.robolectric.RobolectricTestRunner
 class SCMarkListingAsOutdatedUseCaseTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
-    private val databaseHelper = SCDatabaseHelper(application, object : LabeledValue {
-        override fun getValue(): String = application.getDatabasePath(getLabel()).absolutePath
-        override fun getLabel(): String = "outdated-test.db"
-    })
+    private val databaseHelper = databaseHelperFor(application, "outdated-test.db")
     private val settings = SCPreferencesRepositoryImpl(application, SCSharedPreferencesRepository(application))
         .apply { setCountryName("de") }
     private val listingMapper = ListingMapper(ApplyStatusMapper(), FavouriteMapper(), SalaryDetailsMapper(), SolsaLorMapper(), SCFavouriteFactory())

@@ -15,8 +15,9 @@ import com.stepstone.feature.discover.presentation.view.DiscoverFragment
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.signIn
+import com.stepstone.installed.useStandIn
 import injection.ServiceLocator
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import toothpick.Toothpick
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
@@ -47,12 +46,9 @@ class SCDiscoverViewModelTest {
 
     @Test
     fun `the Discover tab shows the recommendations the backend has for the user`() {
-        ServiceLocator[SettingsStore::class.java].apply {
-            setCountryName("de")
-            setString("hostPref", server.baseUrl)
-            setAccessToken("install-1")
-        }
-        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn())
+        useStandIn(server, "de")
+        ServiceLocator[SettingsStore::class.java].setAccessToken("install-1")
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
         val viewModel = ViewModelProvider(ViewModelStore(), ServiceLocator[ViewModelFactory::class.java])[SCDiscoverViewModel::class.java]
 
         viewModel.reloadIfEmpty()
@@ -69,10 +65,7 @@ class SCDiscoverViewModelTest {
 
     @Test
     fun `the Discover tab of a signed-out user shows its login wall`() {
-        ServiceLocator[SettingsStore::class.java].apply {
-            setCountryName("de")
-            setString("hostPref", server.baseUrl)
-        }
+        useStandIn(server, "de")
         val intent = Intent(ServiceLocator[android.app.Application::class.java], BottomNavigationActivity::class.java).setAction("com.stepstone.base.DISCOVER")
         ActivityScenario.launch<BottomNavigationActivity>(intent).use { scenario ->
             var wall: Fragment? = null
@@ -91,12 +84,4 @@ class SCDiscoverViewModelTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun signIn(): String {
-        val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
-    }
 }

@@ -2,7 +2,6 @@ package com.stepstone.feature.filemanager.data.repository
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.FileAttachmentRepository
 import app.api.SettingsStore
@@ -13,11 +12,10 @@ import com.stepstone.base.SCBaseFlavoredApplicationModule
 import com.stepstone.base.db.di.SCDatabaseModule
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.filemanager.di.SCFileManagerFeatureModule
+import com.stepstone.installed.await
 import com.stepstone.installed.di.GlobalConfigurationModule
 import com.stepstone.networking.di.NetworkingModule
 import injection.ServiceLocator
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import oauth.TokenApi
 import org.junit.After
@@ -25,10 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import toothpick.Toothpick
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsOnServerTest {
@@ -44,16 +40,6 @@ class AttachmentsOnServerTest {
     fun tearDown() {
         Toothpick.reset()
         server.close()
-    }
-
-    /** Volley answers on the main looper: it is run while the call waits on another thread. */
-    private fun <T : Any> await(call: Single<T>): T {
-        val result = call.subscribeOn(Schedulers.io()).toFuture()
-        while (!result.isDone) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result.get(1, TimeUnit.SECONDS)
     }
 
     @Test

@@ -15,11 +15,9 @@ import app.model.SCFileInfoPresentationModel.AttachmentState
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import com.stepstone.base.core.common.SCIdGenerator
-import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.domain.interactor.stub
 import com.stepstone.base.util.SCAttachmentTypeResolver
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider
-import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.filemanager.domain.interactor.GetOrDownloadFileUseCase
 import com.stepstone.feature.filemanager.domain.interactor.SCGetAttachmentFilesWithTypeUseCase
@@ -33,7 +31,7 @@ import com.stepstone.feature.filemanager.domain.interactor.SCStoreAttachmentFile
 import com.stepstone.feature.filemanager.domain.interactor.SCValidateFileNotEmptyUseCase
 import com.stepstone.feature.filemanager.domain.interactor.SCValidateTotalFilesSizeUseCase
 import com.stepstone.feature.filemanager.presentation.view.SCFileIconProvider
-import injection.ServiceLocator
+import com.stepstone.installed.installTrackerManager
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -45,7 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import toothpick.Toothpick
-import toothpick.config.Module
 
 @RunWith(RobolectricTestRunner::class)
 class SCFileManagerViewModelTest {
@@ -67,13 +64,7 @@ class SCFileManagerViewModelTest {
     private val newCv = file("new", 2)
 
     @Before
-    fun setUp() {
-        ServiceLocator.getRootScope().installModules(object : Module() {
-            init {
-                bind(SCTrackerManager::class.java).toInstance(SCTrackerManager(SCSharedPreferencesRepository(application)))
-            }
-        })
-    }
+    fun setUp() = installTrackerManager(application)
 
     @After
     fun tearDown() = Toothpick.reset()

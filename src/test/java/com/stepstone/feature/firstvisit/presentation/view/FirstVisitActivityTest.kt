@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.views
 import firstvisit.FirstVisitContract
 import injection.ServiceLocator
 import org.junit.After
@@ -109,7 +109,4 @@ class FirstVisitActivityTest {
     private fun type(fragment: Fragment, text: String) {
         views(fragment.requireView()).filterIsInstance<EditText>().first { it.id == ViewIds.autoCompleteEditText }.setText(text)
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

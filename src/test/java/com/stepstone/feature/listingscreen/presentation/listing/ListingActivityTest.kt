@@ -17,7 +17,9 @@ import backend.JobsApiServer
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.installed.SCInstalledTestApplication
-import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
+import com.stepstone.installed.signIn
+import com.stepstone.installed.useStandInWithRemoteConfig
+import com.stepstone.installed.views
 import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,10 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.json.JSONObject
 import toothpick.Toothpick
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
@@ -48,9 +47,7 @@ class ListingActivityTest {
 
     @Before
     fun setUp() {
-        ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
-        // The remote configuration's values, as the start-up tasks store them before any screen opens.
-        SCInitRemoteConfigTask().execute()
+        useStandInWithRemoteConfig(server)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -88,13 +85,7 @@ class ListingActivityTest {
     @Test
     fun `a signed-in user sees the listing's content once with one header, saves it with its star, and finds it in My jobs`() {
         ServiceLocator[SettingsStore::class.java].setCountryName("de")
-        val token = JSONObject((URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
-            inputStream.bufferedReader().readText()
-        }).getString("access_token")
-        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token)
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
 
         val intent = ServiceLocator[ListingIntents::class.java].createListingIntent("4711")
         val activity = Robolectric.buildActivity(ListingActivity::class.java, intent).setup().get()
@@ -120,7 +111,4 @@ class ListingActivityTest {
         }
         assertTrue("server saw: ${server.requests}", condition())
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

@@ -3,11 +3,9 @@ package com.stepstone.feature.skills.presentation.view
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.dao.SkillDao
-import app.api.SettingsStore
 import backend.JobsApiServer
 import com.stepstone.base.util.SCSessionUtil
 import org.json.JSONObject
@@ -17,6 +15,9 @@ import app.model.AutoSuggestModel
 import app.navigation.HelpIntents
 import app.skills.SkillsListFragment
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.idle
+import com.stepstone.installed.signIn
+import com.stepstone.installed.useStandIn
 import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,11 +67,8 @@ class SCSkillsActivityTest {
     fun `a signed-in user's skills come from the profile, and a skill added on the screen is sent to the profile on leaving`() {
         JobsApiServer().use { server ->
             server.addUser("ann@example.com", "secret")
-            ServiceLocator[SettingsStore::class.java].apply {
-                setCountryName("de")
-                setString("hostPref", server.baseUrl)
-            }
-            val token = call(server, "oauth/token", "grant_type=password&username=ann%40example.com&password=secret").getString("access_token")
+            useStandIn(server, "de")
+            val token = signIn(server)
             call(server, "cv/skills", """{"name":"Java"}""", token)
             ServiceLocator[SCSessionUtil::class.java].setLoginToken(token)
             val skills = scope.getInstance(SkillDao::class.java)
@@ -106,10 +104,5 @@ class SCSkillsActivityTest {
             connection.outputStream.use { it.write(text.toByteArray()) }
         }
         return JSONObject(connection.inputStream.bufferedReader().readText())
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
     }
 }

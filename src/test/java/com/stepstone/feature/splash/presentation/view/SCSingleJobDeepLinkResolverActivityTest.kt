@@ -6,14 +6,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.api.SettingsStore
 import app.resources4.StringResourceIds
 import backend.JobsApiServer
-import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity
 import com.stepstone.installed.SCInstalledTestApplication
-import injection.ServiceLocator
+import com.stepstone.installed.useStandInWithRemoteConfig
 import listing.ListingActivityExtrasModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +38,7 @@ class SCSingleJobDeepLinkResolverActivityTest {
 
     @Before
     fun setUp() {
-        ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
-        SCInitRemoteConfigTask().execute()
+        useStandInWithRemoteConfig(server)
     }
 
     @After

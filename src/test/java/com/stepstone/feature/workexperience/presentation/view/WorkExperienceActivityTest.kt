@@ -6,24 +6,21 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import app.api.SettingsStore
-import app.click.ClickGuard
 import app.model.AutoSuggestModel
 import app.navigation.OnboardingIntents
 import backend.JobsApiServer
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.profile.R
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.signIn
+import com.stepstone.installed.texts
+import com.stepstone.installed.useStandIn
 import datepicker.DatePickerDialogFragment
 import injection.ServiceLocator
-import org.json.JSONObject
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,8 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import toothpick.Toothpick
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +36,6 @@ import java.time.Duration
 class WorkExperienceActivityTest {
 
     private val server = JobsApiServer().apply { addUser("ann@example.com", "secret") }
-
-    @Before
-    fun openClickGuard() {
-        // The click guard's one-second lock is shared by the whole process; a click in an earlier
-        // test of this JVM may have left it closed, as no process would.
-        ClickGuard::class.java.getDeclaredField("clickEnabled").apply { isAccessible = true }.setBoolean(null, true)
-    }
 
     @After
     fun tearDown() {
@@ -57,11 +45,8 @@ class WorkExperienceActivityTest {
 
     @Test
     fun `a current job added from the work experience screen is saved on the profile and shows in the list`() {
-        ServiceLocator[SettingsStore::class.java].apply {
-            setCountryName("de")
-            setString("hostPref", server.baseUrl)
-        }
-        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token())
+        useStandIn(server, "de")
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
         val start = ServiceLocator[OnboardingIntents::class.java].createOnboardingIntent(ServiceLocator[Application::class.java])
         ActivityScenario.launch<WorkExperienceActivity>(start).use { list ->
             waitFor(list) { it.requireViewById<RecyclerView>(R.id.workExperienceRecyclerView).childCount > 0 }
@@ -117,19 +102,5 @@ class WorkExperienceActivityTest {
             Thread.sleep(50)
         }
         assertTrue("server saw: ${server.requests}, shown: $shown", met)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun token(): String {
-        val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
     }
 }

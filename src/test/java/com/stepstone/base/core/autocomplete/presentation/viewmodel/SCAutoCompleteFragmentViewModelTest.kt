@@ -21,12 +21,10 @@ import com.stepstone.base.core.autocomplete.presentation.mapper.SCAutoCompleteMo
 import com.stepstone.base.core.autocomplete.presentation.viewmodel.SCAutoCompleteFragmentViewModel.State
 import com.stepstone.base.core.autocomplete.presentation.viewmodel.factory.SCEmptySearchResultStrategyFactory
 import com.stepstone.base.core.common.data.SCResourcesRepository
-import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.domain.interactor.stub
 import com.stepstone.base.domain.model.SCAutoCompleteType
-import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import injection.ServiceLocator
+import com.stepstone.installed.installTrackerManager
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -37,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import toothpick.Toothpick
-import toothpick.config.Module
 import viewholder.ViewHolderType
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,13 +46,7 @@ class SCAutoCompleteFragmentViewModelTest {
     private val queries = mutableListOf<Pair<String, List<String>>>()
 
     @Before
-    fun setUp() {
-        ServiceLocator.getRootScope().installModules(object : Module() {
-            init {
-                bind(SCTrackerManager::class.java).toInstance(SCTrackerManager(SCSharedPreferencesRepository(application)))
-            }
-        })
-    }
+    fun setUp() = installTrackerManager(application)
 
     @After
     fun tearDown() = Toothpick.reset()

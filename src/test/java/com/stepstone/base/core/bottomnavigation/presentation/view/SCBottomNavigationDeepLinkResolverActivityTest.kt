@@ -6,15 +6,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.api.SettingsStore
 import backend.JobsApiServer
-import com.stepstone.base.common.initializer.state.task.remoteconfig.SCInitRemoteConfigTask
 import com.stepstone.installed.SCInstalledTestApplication
-import injection.ServiceLocator
+import com.stepstone.installed.texts
+import com.stepstone.installed.useStandInWithRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,8 +40,7 @@ class SCBottomNavigationDeepLinkResolverActivityTest {
 
     @Before
     fun setUp() {
-        ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
-        SCInitRemoteConfigTask().execute()
+        useStandInWithRemoteConfig(server)
     }
 
     @After
@@ -91,11 +87,5 @@ class SCBottomNavigationDeepLinkResolverActivityTest {
             Thread.sleep(20)
         }
         return emptyList()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

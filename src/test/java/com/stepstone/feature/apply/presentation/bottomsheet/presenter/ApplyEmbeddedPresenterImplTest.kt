@@ -2,7 +2,6 @@ package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.database.LabeledValue
 import app.model.ApplyStatusModel
 import app.model.ApplyType
 import app.model.Listing
@@ -14,10 +13,10 @@ import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.repository.SCApplyStatusRepositoryImpl
 import com.stepstone.base.data.repository.SCPreferencesRepositoryImpl
-import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.apply.domain.interactor.UpdateListingApplyStatusUseCase
+import com.stepstone.installed.databaseHelperFor
 import injection.ServiceLocator
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -36,10 +35,7 @@ import java.lang.reflect.Proxy
 class ApplyEmbeddedPresenterImplTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
-    private val databaseHelper = SCDatabaseHelper(application, object : LabeledValue {
-        override fun getValue(): String = application.getDatabasePath(getLabel()).absolutePath
-        override fun getLabel(): String = "apply-test.db"
-    })
+    private val databaseHelper = databaseHelperFor(application, "apply-test.db")
     private val settings = SCPreferencesRepositoryImpl(application, SCSharedPreferencesRepository(application))
         .apply { setCountryName("de") }
     private val applyStatusRepository = SCApplyStatusRepositoryImpl(databaseHelper, ApplyStatusMapper())

@@ -23,15 +23,11 @@ import com.stepstone.feature.coverletter.presentation.view.CoverLetterGeneratorA
 import com.stepstone.feature.coverletter.presentation.viewmodel.GenerateCoverLetterViewModel
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.await
+import com.stepstone.installed.signIn
 import coverletter.FragmentCoverLetterGeneratorBinding
 import injection.ServiceLocator
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.concurrent.TimeUnit
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -63,7 +59,7 @@ class GenerateCoverLetterFragmentTest {
             setLanguage("de")
         }
         SCInitRemoteConfigTask().execute()
-        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn())
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
         // The user's CV, uploaded before and brought to this device by the attachments sync.
         val cv = File(application.cacheDir, "cv.txt").apply { writeText("Ann Smith\nCook at Hotel Adler, 2019-2024\n") }
         await(ServiceLocator[FileAttachmentRepository::class.java].createUserAttachment(Uri.fromFile(cv), "CV"))
@@ -99,24 +95,6 @@ class GenerateCoverLetterFragmentTest {
                 "My CV shows what I bring: Cook at Hotel Adler, 2019-2024.\n\nKind regards,\nAnn Smith",
             letter
         )
-    }
-
-    private fun signIn(): String {
-        val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
-    }
-
-    /** Volley answers on the main looper: it is run while the call waits on another thread. */
-    private fun <T : Any> await(call: Single<T>): T {
-        val result = call.subscribeOn(Schedulers.io()).toFuture()
-        while (!result.isDone) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result.get(1, TimeUnit.SECONDS)
     }
 
     // The use cases and the server answer on background threads; the screens see their results on the main thread.

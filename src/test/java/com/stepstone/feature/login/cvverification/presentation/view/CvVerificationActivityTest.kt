@@ -2,7 +2,6 @@ package com.stepstone.feature.login.cvverification.presentation.view
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +12,7 @@ import com.google.android.material.chip.ChipGroup
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import com.stepstone.base.domain.model.ExtraProfileData
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.idle
 import injection.ServiceLocator
 import loginfeature.R
 import org.junit.After
@@ -56,10 +56,5 @@ class CvVerificationActivityTest {
         assertEquals(listOf("Kotlin"), chips)
         assertEquals(BottomNavigationActivity::class.java.name, home?.component?.className)
         assertEquals(listOf("Kotlin"), ServiceLocator.getRootScope().getInstance(SkillDao::class.java).observeSkills().blockingFirst().map { it.name })
-    }
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
     }
 }

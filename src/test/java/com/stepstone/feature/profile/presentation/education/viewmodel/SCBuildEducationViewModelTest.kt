@@ -8,15 +8,13 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.ui.callbacks.ScreenCallbacks
 import com.stepstone.base.core.common.data.SCResourcesRepository
-import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.domain.interactor.SCCreateEducationUseCase
 import com.stepstone.base.domain.interactor.SCUpdateEducationUseCase
 import com.stepstone.base.domain.interactor.stub
 import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.domain.model.SCQualificationsDictionaryModel
-import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import injection.ServiceLocator
+import com.stepstone.installed.installTrackerManager
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import toothpick.Toothpick
-import toothpick.config.Module
 
 @RunWith(RobolectricTestRunner::class)
 class SCBuildEducationViewModelTest {
@@ -44,13 +41,7 @@ class SCBuildEducationViewModelTest {
     )
 
     @Before
-    fun setUp() {
-        ServiceLocator.getRootScope().installModules(object : Module() {
-            init {
-                bind(SCTrackerManager::class.java).toInstance(SCTrackerManager(SCSharedPreferencesRepository(application)))
-            }
-        })
-    }
+    fun setUp() = installTrackerManager(application)
 
     @After
     fun tearDown() = Toothpick.reset()

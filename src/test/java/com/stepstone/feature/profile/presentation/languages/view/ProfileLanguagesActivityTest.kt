@@ -6,14 +6,10 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import app.api.SettingsStore
-import app.click.ClickGuard
 import app.model.AutoSuggestModel
 import app.model.ProfileLevel
 import app.navigation.LanguagesIntents
@@ -24,10 +20,12 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.languagesui.view.BuildLanguagesActivity
 import com.stepstone.feature.profile.R
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.signIn
+import com.stepstone.installed.texts
+import com.stepstone.installed.useStandIn
+import com.stepstone.installed.views
 import injection.ServiceLocator
-import org.json.JSONObject
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,8 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import toothpick.Toothpick
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,13 +47,6 @@ class ProfileLanguagesActivityTest {
         ProfileLevel.values().forEach { profileData.addLevel(it.name) }
     }
 
-    @Before
-    fun openClickGuard() {
-        // The click guard's one-second lock is shared by the whole process; a click in an earlier
-        // test of this JVM may have left it closed, as no process would.
-        ClickGuard::class.java.getDeclaredField("clickEnabled").apply { isAccessible = true }.setBoolean(null, true)
-    }
-
     @After
     fun tearDown() {
         server.close()
@@ -66,11 +55,8 @@ class ProfileLanguagesActivityTest {
 
     @Test
     fun `a language added from the languages screen is saved on the profile and shows in the list`() {
-        ServiceLocator[SettingsStore::class.java].apply {
-            setCountryName("de")
-            setString("hostPref", server.baseUrl)
-        }
-        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token())
+        useStandIn(server, "de")
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
         val start = ServiceLocator[LanguagesIntents::class.java].createLanguagesIntent(ServiceLocator[Application::class.java])
         ActivityScenario.launch<ProfileLanguagesActivity>(start).use { list ->
             waitFor(list) { it.findViewById<RecyclerView>(R.id.languagesRecyclerView)?.childCount ?: 0 > 0 }
@@ -99,11 +85,8 @@ class ProfileLanguagesActivityTest {
 
     @Test
     fun `a new language saved without a level shows the level's error and stays on the form`() {
-        ServiceLocator[SettingsStore::class.java].apply {
-            setCountryName("de")
-            setString("hostPref", server.baseUrl)
-        }
-        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token())
+        useStandIn(server, "de")
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
         val start = ServiceLocator[LanguagesIntents::class.java].createLanguagesIntent(ServiceLocator[Application::class.java])
         val form = ActivityScenario.launch<ProfileLanguagesActivity>(start).use { list ->
             var intent = Intent()
@@ -141,18 +124,5 @@ class ProfileLanguagesActivityTest {
         assertTrue("server saw: ${server.requests}", met)
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
     private inline fun <reified T : View> find(root: View): T = views(root).filterIsInstance<T>().first()
-
-    private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun token(): String {
-        val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
-    }
 }

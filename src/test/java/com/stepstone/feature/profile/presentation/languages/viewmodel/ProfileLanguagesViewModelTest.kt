@@ -10,14 +10,12 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.ui.callbacks.ScreenCallbacks
 import com.android.volley.NoConnectionError
-import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.domain.interactor.SCDeleteLanguagesUseCase
 import com.stepstone.base.domain.interactor.SCGetLanguagesUseCase
 import com.stepstone.base.domain.interactor.stub
 import com.stepstone.base.domain.model.SCLanguageItemModel
-import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import injection.ServiceLocator
+import com.stepstone.installed.installTrackerManager
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import toothpick.Toothpick
-import toothpick.config.Module
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileLanguagesViewModelTest {
@@ -43,13 +40,7 @@ class ProfileLanguagesViewModelTest {
     private val removed = mutableListOf<Int>()
 
     @Before
-    fun setUp() {
-        ServiceLocator.getRootScope().installModules(object : Module() {
-            init {
-                bind(SCTrackerManager::class.java).toInstance(SCTrackerManager(SCSharedPreferencesRepository(application)))
-            }
-        })
-    }
+    fun setUp() = installTrackerManager(application)
 
     @After
     fun tearDown() = Toothpick.reset()

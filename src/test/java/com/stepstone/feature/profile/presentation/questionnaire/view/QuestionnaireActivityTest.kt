@@ -17,12 +17,12 @@ import com.stepstone.base.common.component.SCRetryComponent
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.profile.R
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.signIn
+import com.stepstone.installed.waitFor
 import injection.ServiceLocator
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,8 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SCInstalledTestApplication::class)
@@ -51,21 +49,21 @@ class QuestionnaireActivityTest {
     /** A signed-in user, and the intent the profile tab's navigator starts. */
     private fun signedIn(): android.content.Intent {
         ServiceLocator[SettingsStore::class.java].setString("hostPref", server.baseUrl)
-        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn())
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
         return ServiceLocator[TextInputIntents::class.java].createTextInputIntent(ApplicationProvider.getApplicationContext())
     }
 
     @Test
     fun `a signed-in user answers the profile questionnaire and the answer reaches the server`() {
         ActivityScenario.launchActivityForResult<QuestionnaireActivity>(signedIn()).use { scenario ->
-            waitFor { shown(scenario) { it.findViewById<RadioButton?>(2) } != null }
+            waitFor(server) { shown(scenario) { it.findViewById<RadioButton?>(2) } != null }
             lateinit var activity: QuestionnaireActivity
             scenario.onActivity {
                 activity = it
                 it.findViewById<RadioButton>(2).performClick()
                 it.onOptionsItemSelected(RoboMenuItem(R.id.sc_menu_questionnaire_save))
             }
-            waitFor { activity.isFinishing }
+            waitFor(server) { activity.isFinishing }
             assertEquals(listOf(mapOf("questionId" to "start", "answerId" to 2)), server.questionnaire.answersOf("ann@example.com")?.get("answersId"))
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         }
@@ -74,7 +72,7 @@ class QuestionnaireActivityTest {
     @Test
     fun `saving with no answer picked marks the question and sends nothing`() {
         ActivityScenario.launch<QuestionnaireActivity>(signedIn()).use { scenario ->
-            waitFor { shown(scenario) { it.findViewById<RadioButton?>(2) } != null }
+            waitFor(server) { shown(scenario) { it.findViewById<RadioButton?>(2) } != null }
             scenario.onActivity { it.onOptionsItemSelected(RoboMenuItem(R.id.sc_menu_questionnaire_save)) }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(Color.RED, shown(scenario) { it.findViewById<RadioButton>(2).buttonTintList?.defaultColor })
@@ -89,11 +87,11 @@ class QuestionnaireActivityTest {
         val online = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         ActivityScenario.launch<QuestionnaireActivity>(intent).use { scenario ->
-            waitFor { shown(scenario) { it.window.decorView.find<SCRetryComponent>() } != null }
+            waitFor(server) { shown(scenario) { it.window.decorView.find<SCRetryComponent>() } != null }
             assertFalse(server.requests.toString(), "GET users/profile/form" in server.requests)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
             scenario.onActivity { it.window.decorView.find<SCRetryComponent>()!!.find<Button>()!!.performClick() }
-            waitFor { shown(scenario) { it.findViewById<RadioButton?>(2) } != null }
+            waitFor(server) { shown(scenario) { it.findViewById<RadioButton?>(2) } != null }
         }
     }
 
@@ -109,22 +107,5 @@ class QuestionnaireActivityTest {
         type.isInstance(this) -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
         else -> null
-    }
-
-    private fun signIn(): String {
-        val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("server saw: ${server.requests}", condition())
     }
 }

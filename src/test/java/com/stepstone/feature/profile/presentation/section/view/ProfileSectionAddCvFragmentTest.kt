@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.api.SettingsStore
-import app.click.ClickGuard
 import app.navigation.SettingsIntents
 import app.search.behavior.R
 import backend.JobsApiServer
@@ -24,7 +23,6 @@ import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,12 +38,6 @@ class ProfileSectionAddCvFragmentTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val server = JobsApiServer()
-
-    @Before
-    fun openClickGuard() {
-        // the click guard's one-second lock is shared by the whole process
-        ClickGuard::class.java.getDeclaredField("clickEnabled").apply { isAccessible = true }.setBoolean(null, true)
-    }
 
     @After
     fun tearDown() {

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.click.ClickGuard
 import app.api.SettingsStore
 import app.navigation.SettingsIntents
 import backend.JobsApiServer
@@ -17,19 +16,16 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.filemanager.presentation.view.SCFileManagerActivity
 import com.stepstone.feature.login.presentation.loginflow.view.SCLoginFlowActivity
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.signIn
 import fragmentproviders.ProfileFragmentProvider
 import injection.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import toothpick.Toothpick
 
@@ -40,13 +36,6 @@ class SCProfileSectionFragmentTest {
     private val application = ApplicationProvider.getApplicationContext<Application>()
     private val scope = ServiceLocator.getRootScope()
     private val server = JobsApiServer().apply { addUser("ann@example.com", "secret") }
-
-    @Before
-    fun openClickGuard() {
-        // The click guard's one-second lock is shared by the whole process; a click in an earlier
-        // test of this JVM may have left it closed, as no process would.
-        ClickGuard::class.java.getDeclaredField("clickEnabled").apply { isAccessible = true }.setBoolean(null, true)
-    }
 
     @After
     fun tearDown() {
@@ -77,7 +66,7 @@ class SCProfileSectionFragmentTest {
     @Test
     fun `the profile tab of a signed-in user offers the CV, which opens the file manager for CVs`() {
         scope.getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
-        scope.getInstance(SCSessionUtil::class.java).setLoginToken(token())
+        scope.getInstance(SCSessionUtil::class.java).setLoginToken(signIn(server))
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         ActivityScenario.launch<FragmentActivity>(scope.getInstance(SettingsIntents::class.java).createSettingsScreenIntent(application)).use { screen ->
             screen.onActivity {
@@ -97,13 +86,5 @@ class SCProfileSectionFragmentTest {
             assertEquals(SCFileManagerActivity::class.java.name, started.component?.className)
             assertEquals("CV", started.getStringExtra("attachmentType"))
         }
-    }
-
-    private fun token(): String {
-        val connection = URL(server.baseUrl + "oauth/token").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("grant_type=password&username=ann%40example.com&password=secret".toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("access_token")
     }
 }

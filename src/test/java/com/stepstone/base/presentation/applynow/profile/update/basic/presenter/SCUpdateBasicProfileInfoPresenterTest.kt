@@ -12,7 +12,6 @@ import app.model.UserInfoModel
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import com.stepstone.base.core.common.SCIdGenerator
-import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.data.mapper.SCUserAttachmentMapper
 import com.stepstone.base.data.mapper.SCUserMapper
 import com.stepstone.base.domain.interactor.SCGetUserInfoUseCase
@@ -22,9 +21,8 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompl
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.AuthenticationFailureTrackingInfoAppender
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
-import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import injection.ServiceLocator
+import com.stepstone.installed.installTrackerManager
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -41,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import toothpick.Toothpick
-import toothpick.config.Module
 
 @RunWith(RobolectricTestRunner::class)
 class SCUpdateBasicProfileInfoPresenterTest {
@@ -64,13 +61,7 @@ class SCUpdateBasicProfileInfoPresenterTest {
     private val interceptor = unconstructed(SCAuthenticationFailureInterceptor::class.java)
 
     @Before
-    fun setUp() {
-        ServiceLocator.getRootScope().installModules(object : Module() {
-            init {
-                bind(SCTrackerManager::class.java).toInstance(SCTrackerManager(SCSharedPreferencesRepository(application)))
-            }
-        })
-    }
+    fun setUp() = installTrackerManager(application)
 
     @After
     fun tearDown() = Toothpick.reset()
