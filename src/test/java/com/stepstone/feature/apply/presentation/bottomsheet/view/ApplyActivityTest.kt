@@ -106,6 +106,13 @@ class ApplyActivityTest {
         assertEquals("7", sent["listingId"])
         assertEquals(listOf("cv-2"), (sent["attachments"] as List<*>).map { (it as Map<*, *>)["id"] })
         assertEquals(ApplyCompleteActivity::class.java.name, await { shadowOf(activity).nextStartedActivity }.component?.className)
+
+        // Back on the sheet plays its exit animation, which starts on the next frame; on a device the
+        // sending spinner keeps drawing, here a layout pass stands for that frame.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.window.decorView.requestLayout()
+        idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
