@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.ApplyStatusRepository
 import app.api.ProfileStore
 import app.api.SettingsStore
-import app.click.ClickGuard
 import app.data.dao.AttachmentDao
 import app.model.ApplyType
 import app.model.Listing
@@ -26,10 +25,10 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.apply.presentation.success.view.complete.ApplyCompleteActivity
 import com.stepstone.feature.filemanager.presentation.view.SCFileManagerActivity
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.post
 import entity.Attachment
 import injection.ServiceLocator
 import io.reactivex.schedulers.Schedulers
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.R
 import toothpick.Toothpick
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +58,6 @@ class ApplyActivityTest {
 
     @Before
     fun setUp() {
-        ClickGuard::class.java.getDeclaredField("clickEnabled").apply { isAccessible = true }.setBoolean(null, true)
         scope.getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
         SCInitRemoteConfigTask().execute()
         scope.getInstance(SCSessionUtil::class.java).setLoginToken(token())
@@ -186,12 +182,7 @@ class ApplyActivityTest {
         throw AssertionError("not reached; requests: ${server.requests}")
     }
 
-    private fun token(): String {
-        // the user signs up with a name, and is signed in at once
-        val connection = URL(server.baseUrl + "users").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write("email=ann%40example.com&password=secret&firstName=Ann&lastName=Lee".toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getJSONObject("data").getString("access_token")
-    }
+    /** The user signs up with a name, and is signed in at once. */
+    private fun token(): String =
+        post(server, "users", "email=ann%40example.com&password=secret&firstName=Ann&lastName=Lee").getJSONObject("data").getString("access_token")
 }

@@ -91,7 +91,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
         // A file error still ends the flow with RESULT_OK and reports the given status to the
         // activity.
         activity?.setResult(Activity.RESULT_OK)
-        activityInterface?.onApplyStatusChanged(applyStatusModel)
+        activityInterface?.onCoverLetterDismissed(applyStatusModel)
         closeFragment()
     }
 
