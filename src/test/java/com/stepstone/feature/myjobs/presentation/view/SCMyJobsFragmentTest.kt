@@ -1,11 +1,16 @@
 package com.stepstone.feature.myjobs.presentation.view
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ActivityScenario
 import app.api.SettingsStore
 import app.model.Listing
@@ -63,6 +68,38 @@ class SCMyJobsFragmentTest {
     }
 
     @Test
+    fun `a saved job unsaved with its star leaves the Saved tab and the server's saved jobs`() = JobsApiServer().use { server ->
+        server.addListing(mapOf("id" to "4711", "title" to "Android Developer", "companyName" to "Acme", "location" to "Berlin"))
+        val token = signIn(server)
+        ServiceLocator[SettingsStore::class.java].apply { setString("hostPref", server.baseUrl); setCountryName("de") }
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token)
+        val listing = Listing(serverId = "4711", title = "Android Developer", countryCode = "de")
+        ServiceLocator[SCDatabaseHelper::class.java].listingDao.insertListing(ServiceLocator[ListingMapper::class.java].toListingDb(listing))
+        ServiceLocator[OfferActions::class.java].saveOffer2(listing).subscribe()
+        awaitTrue { savedOnServer(server, token) == 1 }
+        var synced = 0
+        val syncReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { synced++ }
+        }
+        val broadcasts = LocalBroadcastManager.getInstance(ServiceLocator[Application::class.java])
+        broadcasts.registerReceiver(syncReceiver, IntentFilter("com.stepstone.base.FAVOURITES_SYNCED_EVENT"))
+
+        myJobs { scenario ->
+            awaitText(scenario, "Android Developer", shown = true)
+            // The favourites sync that the screen starts is back before the tap; one still pulling
+            // the server's saved jobs could mark the listing saved again.
+            awaitTrue { synced > 0 }
+            scenario.onActivity { it.findViewById<View>(R.id.sc_component_favourite_star).performClick() }
+            awaitTrue { savedOnServer(server, token) == 0 }
+            // The unsaved row stays, its star emptied, until the Saved list reloads: the screen
+            // syncs and reloads it when it is shown again.
+            scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+            awaitText(scenario, "Android Developer", shown = false)
+        }
+        broadcasts.unregisterReceiver(syncReceiver)
+    }
+
+    @Test
     fun `an application made on the server shows in the Applications tab`() = JobsApiServer().use { server ->
         server.addListing(mapOf("id" to "4712", "title" to "Kotlin Developer", "companyName" to "Acme", "location" to "Berlin"))
         val token = signIn(server)
@@ -100,6 +137,9 @@ class SCMyJobsFragmentTest {
         server.addUser("ann@example.com", "secret")
         return JSONObject(call(server, "POST", "oauth/token", null, "grant_type=password&username=ann%40example.com&password=secret")).getString("access_token")
     }
+
+    private fun savedOnServer(server: JobsApiServer, token: String) =
+        JSONObject(call(server, "GET", "favorites/list", token)).getJSONObject("data").getJSONArray("items").length()
 
     private fun call(server: JobsApiServer, method: String, path: String, token: String?, form: String? = null): String {
         val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
