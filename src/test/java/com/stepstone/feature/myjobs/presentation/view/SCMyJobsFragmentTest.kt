@@ -7,8 +7,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ActivityScenario
@@ -22,6 +20,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.data.mapper.ListingMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.texts
 import injection.ServiceLocator
 import org.junit.After
 import org.json.JSONObject
@@ -147,11 +146,5 @@ class SCMyJobsFragmentTest {
         token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
         form?.let { connection.doOutput = true; connection.outputStream.use { out -> out.write(it.toByteArray()) } }
         return connection.inputStream.bufferedReader().readText()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
