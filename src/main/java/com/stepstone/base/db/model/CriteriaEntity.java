@@ -65,7 +65,7 @@ public class CriteriaEntity implements Serializable {
     }
 
     public String getValue() {
-        return value;
+        return value != null ? value : allCriteriaLabel;
     }
 
     public void setValue(String value) {

@@ -18,6 +18,7 @@ import app.api.SettingsStore
 import app.model.AutoSuggestModel
 import app.navigation.RecentSearchesIntents
 import app.resources4.ResourceIds
+import app.resources4.StringResourceIds
 import backend.JobsApiServer
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteActivity
@@ -27,6 +28,7 @@ import com.stepstone.base.db.model.CriteriaEntity
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.screen.searchresult.SCJobSearchResultActivity
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.texts
 import com.stepstone.installed.useStandInWithRemoteConfig
 import com.stepstone.installed.views
 import injection.ServiceLocator
@@ -94,6 +96,7 @@ class SearchActivityTest {
         val locations = dialog.findViewById<ListView>(ResourceIds.sc_content_list_view)!!
         // The dialog opens while the locations are still being fetched.
         val berlin = await { (0 until locations.adapter.count).firstOrNull { (locations.adapter.getItem(it) as CriteriaEntity).value == "Berlin" } }
+        assertEquals(listOf(application.getString(StringResourceIds.search_form_all_locations_label)), texts(locations.adapter.getView(0, null, locations)))
         locations.performItemClick(locations.adapter.getView(berlin, null, locations), berlin, 0)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
