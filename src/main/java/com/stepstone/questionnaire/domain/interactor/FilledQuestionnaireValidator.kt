@@ -8,7 +8,8 @@ import toothpick.InjectConstructor
 
 /**
  * Checks a filled questionnaire before it is sent: every required answer must hold text, and no
- * answer may be longer than its limit. Returns one message per fault; none means it may be sent.
+ * answer may be longer than its limit, where it has one (0 is none). Returns one message per fault;
+ * none means it may be sent.
  */
 @InjectConstructor
 class FilledQuestionnaireValidator(
@@ -17,7 +18,7 @@ class FilledQuestionnaireValidator(
 
     fun validate(answers: QuestionnaireAnswers, items: List<AnswerItem>): List<String> {
         val faults = items.filter { item ->
-            (item.isRequired && item.value.isBlank()) || item.value.length > item.maxLength
+            (item.isRequired && item.value.isBlank()) || (item.maxLength > 0 && item.value.length > item.maxLength)
         }
         return faults.map { resourcesRepository.getString(StringResources.generic_required_field) }
     }

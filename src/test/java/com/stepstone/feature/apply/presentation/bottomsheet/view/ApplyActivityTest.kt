@@ -7,6 +7,7 @@ import android.transition.Transition
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApplyStatusRepository
@@ -114,7 +115,10 @@ class ApplyActivityTest {
     @Test
     fun `a listing's screening questions are answered and sent with the application`() {
         server.applicationRoutes.addQuestions("7", listOf(mapOf("questionId" to "q1", "groupId" to "g1", "questionNumber" to 1,
-            "title" to "Years of experience?", "type" to "TEXT", "settings" to mapOf("required" to true, "maxLength" to 20), "values" to null)))
+            "title" to "Years of experience?", "type" to "TEXT", "settings" to mapOf("required" to true, "maxLength" to 20), "values" to null),
+            // a required single choice whose settings give no maxLength
+            mapOf("questionId" to "q2", "groupId" to "g1", "questionNumber" to 2, "title" to "Do you have a work permit?", "type" to "RADIO",
+                "settings" to mapOf("required" to true), "values" to listOf(mapOf("value" to "1", "label" to "Yes"), mapOf("value" to "2", "label" to "No")))))
         // the user's CVs, the first one chosen earlier in the file manager
         addCvs()
         scope.getInstance(AttachmentDao::class.java).saveAll(cvs.mapIndexed { i, cv -> cv.copy(isUploading = i == 0) }).blockingAwait()
@@ -125,11 +129,13 @@ class ApplyActivityTest {
         activity.findViewById<View>(R.id.applyButton).performClick()
         val form = await { activity.findViewById<ViewGroup>(R.id.questionnaire_form_container)?.takeIf { it.childCount > 0 } }
         (0 until form.childCount).map(form::getChildAt).filterIsInstance<EditText>().single().setText("5")
+        form.findViewById<RadioButton>(1).performClick()
         idle()
         screen(form).findViewById<View>(R.id.applyButton).performClick()
 
         val sent = await { server.applicationRoutes.sent.firstOrNull() }
-        assertEquals(listOf(mapOf("questionId" to "q1", "groupId" to "g1", "type" to "OPEN_QUESTION", "answer" to "5")), sent["screeningQuestionsAnswers"])
+        assertEquals(listOf(mapOf("questionId" to "q1", "groupId" to "g1", "type" to "OPEN_QUESTION", "answer" to "5"),
+            mapOf("questionId" to "q2", "groupId" to "g1", "type" to "SINGLE_CHOICE", "answer" to "1")), sent["screeningQuestionsAnswers"])
         assertEquals(listOf("cv-1"), (sent["attachments"] as List<*>).map { (it as Map<*, *>)["id"] })
         assertEquals(ApplyCompleteActivity::class.java.name, await { shadowOf(activity).nextStartedActivity }.component?.className)
     }
