@@ -10,6 +10,7 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.impl.StartStopToken
@@ -84,6 +85,7 @@ class JobAlertsTest {
 
         val pushInstantly: (Activity) -> Unit = { activity ->
             activity.findViewById<View>(R.id.toggle).performClick()
+            assertEquals(activity.getString(R.string.jobalert_create_delivery_instantly), activity.findViewById<TextView>(R.id.alertOptionInstantly).text.toString())
             activity.findViewById<View>(R.id.alertOptionInstantly).performClick()
         }
         edit(alertId, pushInstantly)
