@@ -51,7 +51,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
 
     // Marks the stored listing as seen and writes it back.
     override fun deleteListing(listingId: String): b_2 =
-        v_2.fromCallable { databaseHelper.listingDao.queryForId(listingId.toLong()) }
+        v_2.fromCallable { databaseHelper.listingDao.findByServerId(listingId, preferencesRepository.getCountryName())!! }
             .doOnSuccess(::markAsSeen)
             .doOnSuccess { databaseHelper.listingDao.updateListing(it) }
             .ignoreElement()

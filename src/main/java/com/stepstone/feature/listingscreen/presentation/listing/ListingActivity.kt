@@ -137,7 +137,7 @@ open class ListingActivity :
         if (ignoreNextInfo) {
             ignoreNextInfo = false
         } else {
-            updateTitle(info.title)
+            updateTitle(info.listingId)
         }
     }
 

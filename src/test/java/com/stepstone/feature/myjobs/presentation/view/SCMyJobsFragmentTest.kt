@@ -12,6 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ActivityScenario
 import app.api.SettingsStore
 import app.model.Listing
+import app.navigation.ListingIntents
 import app.search.input.OfferActions
 import backend.JobsApiServer
 import com.google.android.material.tabs.TabLayout
@@ -19,14 +20,17 @@ import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigati
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.data.mapper.ListingMapper
 import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity
 import com.stepstone.installed.SCInstalledTestApplication
 import com.stepstone.installed.texts
+import com.stepstone.installed.useStandInWithRemoteConfig
 import injection.ServiceLocator
 import org.junit.After
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -109,6 +113,22 @@ class SCMyJobsFragmentTest {
         myJobs { scenario ->
             scenario.onActivity { it.findViewById<TabLayout>(R.id.my_jobs_tab_layout).getTabAt(1)!!.select() }
             awaitText(scenario, "Kotlin Developer", shown = true)
+        }
+    }
+
+    @Test
+    fun `a listing the user opened shows in the Viewed tab`() = JobsApiServer().use { server ->
+        server.addListing(mapOf("id" to "M-13", "title" to "UX Writer", "companyName" to "Wordsmith AG", "content" to "<p>Words</p>"))
+        useStandInWithRemoteConfig(server)
+        ServiceLocator[SettingsStore::class.java].setCountryName("de")
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
+        Robolectric.buildActivity(ListingActivity::class.java, ServiceLocator[ListingIntents::class.java].createListingIntent("M-13")).setup()
+        // The viewed list is read once the tab is selected, so the listing is marked seen first.
+        awaitTrue { ServiceLocator[SCDatabaseHelper::class.java].listingDao.findByServerId("M-13", "de")?.isSeen == true }
+
+        myJobs { scenario ->
+            scenario.onActivity { it.findViewById<TabLayout>(R.id.my_jobs_tab_layout).getTabAt(2)!!.select() }
+            awaitText(scenario, "UX Writer", shown = true)
         }
     }
 

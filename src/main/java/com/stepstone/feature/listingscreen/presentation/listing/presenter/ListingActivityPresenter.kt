@@ -128,7 +128,7 @@ class ListingActivityPresenter(
     }
 
     override fun setTitle(title: String?) {
-        // A null title marks nothing. A seen listing is identified by its title, not its id.
+        // A null title marks nothing. The activity hands the listing's server id as the title.
         if (title != null) {
             markListingAsSeenUseCase.execute(SilentCompletableObserver(), MarkListingAsSeenUseCase.Params(title))
         }
