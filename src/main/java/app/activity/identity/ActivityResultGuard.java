@@ -18,4 +18,16 @@ public class ActivityResultGuard extends ActivityIdentity {
         this.resultCode = resultCode;
         this.data = data;
     }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public Intent getData() {
+        return data;
+    }
 }
