@@ -3,6 +3,7 @@ package app.cache.factory
 import android.content.Context
 import java.io.File
 import java.net.URLEncoder
+import java.util.Collections
 import java.util.concurrent.Executor
 import logwriter.LogWriter
 import persistence.PersistenceStore
@@ -21,6 +22,8 @@ class FileDataCache(
     private val directory: File
 ) : PersistenceStore<Any> {
 
+    private val removing: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
+
     private fun fileOf(key: String) = File(directory, URLEncoder.encode(key, "UTF-8"))
 
     override fun put(key: String, value: Any) {
@@ -36,13 +39,20 @@ class FileDataCache(
         }
     }
 
-    override fun get(key: String): Any? = memoryCache[key] ?: fileOf(key).takeIf { it.exists() }?.let { file ->
+    override fun get(key: String): Any? = memoryCache[key] ?: fileOf(key).takeIf { it.exists() && key !in removing }?.let { file ->
         val text = file.readText()
         (requestParser?.invoke(text) ?: text).also { memoryCache[key] = it }
     }
 
     override fun remove(key: String) {
+        removing.add(key)
         memoryCache.remove(key)
-        executor.execute { fileOf(key).delete() }
+        executor.execute {
+            try {
+                fileOf(key).delete()
+            } finally {
+                removing.remove(key)
+            }
+        }
     }
 }
