@@ -1,7 +1,6 @@
 package app.daltetia.sheet
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -55,7 +54,10 @@ fun BottomSheet(
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
-                .background(toColor(DalteTiaTheme.tokens.colors.surface)),
+                .background(toColor(DalteTiaTheme.tokens.colors.surface))
+                .pointerInput(Unit) {
+                    detectTapGestures { }
+                },
         ) {
             Header(title, headerShowCloseBtn, onDismiss)
             Box {
@@ -71,12 +73,12 @@ private fun Header(
     showCloseButton: Boolean,
     onClose: () -> Unit = {},
 ) {
-    // A disabled clickable still consumes taps, so header taps do not fall through to the
+    // An empty tap detector consumes taps, so header taps do not fall through to the
     // dismissing scrim.
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable(enabled = false, onClick = {}),
+            .pointerInput(Unit) { detectTapGestures { } },
     ) {
         Box(
             modifier = Modifier
