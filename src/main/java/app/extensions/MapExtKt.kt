@@ -24,5 +24,5 @@ fun MutableMap<String, String>.putIfNotBlank(key: String, value: String?) {
 }
 
 fun <K,V> MutableMap<K, V>.getOrPut(key: K, value: V): V? {
-	return this[key] ?: put(key, value)
+	return this[key] ?: value.also { put(key, it) }
 }
