@@ -44,9 +44,9 @@ fun ResultListView(
         }
         if (value.isJobAlertBannerClicked) {
             LaunchedEffect(true) {
-                // The id may be null in the callback's type, yet a null id never reaches it here,
-                // because the let skips the call.
-                value.currentJobId?.let { openJobAlertCreation(it) }
+                // The id may be null, and the callback accepts a null id, so it is passed on
+                // as it is.
+                openJobAlertCreation(value.currentJobId)
                 viewModel.resetState()
             }
         }
