@@ -135,6 +135,8 @@ class SolsaLorViewHolder(private val solsaLorView: ViewGroup) {
             // A name alone does not keep the details group shown.
             if (!isEmailVisible && !isPhoneVisible) {
                 solsaLorDetails.gone()
+            } else {
+                solsaLorDetails.show()
             }
         } else {
             solsaLorDetails.gone()
