@@ -2,8 +2,8 @@ package app.version2
 
 import app.extensions.getOrDefault
 
-// True as soon as one component of versionName is lower than the matching one of
-// otherVersionName; missing components count as 0.
+// True if the first component of versionName that differs from the matching one of
+// otherVersionName is lower; missing components count as 0.
 fun isOlderThan(versionName: List<Int>, otherVersionName: List<Int>): Boolean {
     // Components past the end of the shorter list count as 0, so [1, 2] compares like [1, 2, 0].
     val maxSize = maxOf(versionName.size, otherVersionName.size)
@@ -12,10 +12,13 @@ fun isOlderThan(versionName: List<Int>, otherVersionName: List<Int>): Boolean {
     for (i in 0..maxSize) {
         val a = versionName.getOrDefault(i, 0)
         val b = otherVersionName.getOrDefault(i, 0)
-        // An earlier higher component does not end the loop, so [2, 0] against [1, 5] still gives
-        // true at index 1.
+        // An earlier higher component ends the loop, so [2, 0] against [1, 5] gives false at
+        // index 0.
         if (a < b) {
             return true
+        }
+        if (a > b) {
+            return false
         }
     }
     return false
