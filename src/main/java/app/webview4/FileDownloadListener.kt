@@ -61,11 +61,13 @@ class FileDownloadListener(
                 val filename = guessFileName(url, contentDisposition, mimetype)
                 val potentialQuotedFileName = filename.split("''")
                 val legalFileName =
-                    if (potentialQuotedFileName.size > 1) {
-                        potentialQuotedFileName[1]
-                    } else {
-                        filename
-                    }
+                    (
+                        if (potentialQuotedFileName.size > 1) {
+                            potentialQuotedFileName[1]
+                        } else {
+                            filename
+                        }
+                    ).substringAfterLast('/').substringAfterLast('\\')
                 val downloadRequest =
                     downloadRequestCreator.createRequest(
                         context,
