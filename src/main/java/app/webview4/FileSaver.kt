@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -44,8 +45,13 @@ class FileSaver(private val context: Context) {
             destFile.outputStream().use { output ->
                 input.copyTo(output)
             }
-            val uri = Uri.fromFile(destFile)
-            showDownloadNotification(uri, cacheFile.name, mimeType)
+            MediaScannerConnection.scanFile(
+                context,
+                arrayOf(destFile.absolutePath),
+                arrayOf(mimeType),
+            ) { _, uri ->
+                if (uri != null) showDownloadNotification(uri, cacheFile.name, mimeType)
+            }
         }
     }
 
