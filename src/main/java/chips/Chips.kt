@@ -133,11 +133,14 @@ private fun ChipGroup?.addNewChips(
  */
 private fun ChipGroup?.removeStaleChips(oldChipsList: List<ChipModel>, newChipsList: List<ChipModel>) =
     (oldChipsList - newChipsList.toSet())
-        .forEach { chip ->
-            val index = oldChipsList
+        .map { chip ->
+            oldChipsList
                 .indexOfFirst { item -> item.isSameChip(chip) }
-            // Each removal shifts the later children down, so when several chips are stale every
-            // index after the first removal is one higher than the child it means.
+        }
+        // Each removal shifts the later children down, so the chips are removed from the highest
+        // position first to keep the remaining indices pointing at their children.
+        .sortedDescending()
+        .forEach { index ->
             if (index != -1) this?.removeViewAt(index)
         }
 
