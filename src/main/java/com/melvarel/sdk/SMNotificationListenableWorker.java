@@ -76,8 +76,8 @@ public class SMNotificationListenableWorker extends ListenableWorker {
             return result;
           }
           else {
-            // When the id is missing or empty, the completer is never set, so this future never
-            // completes.
+            // When the id is missing or empty, the future completes with a failure.
+            completer.set(Result.failure());
             return "";
           }
         }
