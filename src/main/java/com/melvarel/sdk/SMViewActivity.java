@@ -87,8 +87,8 @@ public class SMViewActivity extends SMAbstractActivity {
                     this.webView.loadData(Base64.encodeToString(data, Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
                 }
                 else {
-                    // This client, which refreshes the back and forward buttons on each resource
-                    // load, is replaced by the call to setWebViewClient just below.
+                    // This client is replaced by the call to setWebViewClient just below, whose
+                    // client also refreshes the back and forward buttons on each resource load.
                     this.webView.setWebViewClient(new WebViewClient() {
                         @Override
                         public void onLoadResource(WebView view,
@@ -171,6 +171,11 @@ public class SMViewActivity extends SMAbstractActivity {
                     if(handleUrlNavigation(url, activity)) return true;
                     return super.shouldOverrideUrlLoading(view, request);
                 }
+
+                @Override
+                public void onLoadResource(WebView view, String url) {
+                    updateNavigationButtons();
+                }
             };
         }
         else {
@@ -180,6 +185,11 @@ public class SMViewActivity extends SMAbstractActivity {
                                                         String url) {
                     if(handleUrlNavigation(url, activity)) return true;
                     return super.shouldOverrideUrlLoading(view, url);
+                }
+
+                @Override
+                public void onLoadResource(WebView view, String url) {
+                    updateNavigationButtons();
                 }
             };
         }
