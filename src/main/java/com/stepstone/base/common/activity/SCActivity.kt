@@ -23,6 +23,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import com.stepstone.base.SCActivityModule
 import com.stepstone.base.common.activity.notification.SCCommonBroadcastDispatcher
@@ -592,9 +593,8 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
         finishReceiver = FinishActivityReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.stepstone.base.FINISH_ACTIVITY")
-        // Registered without an exported or not-exported flag or a permission; recent platform
-        // levels require one of those flags for runtime receivers of non-system broadcasts.
-        this.registerReceiver(finishReceiver, intentFilter)
+        // Registered as not exported, so only broadcasts from this app are received.
+        ContextCompat.registerReceiver(this, finishReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     protected open fun onOrientationChanged() {
