@@ -99,7 +99,7 @@ open class SCWebViewActivity : SCActivity(), PageCallbacks, SCWebViewNavigationB
             allowFileAccess = true
             domStorageEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
-            cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            cacheMode = WebSettings.LOAD_DEFAULT
         }
 
         configureDebugging()
