@@ -30,6 +30,7 @@ public abstract class SingleChoiceAdapter<T> extends SelectableListAdapter<T, Si
         // Read before replacing the list because selectedPosition indexes the old list.
         List<T> selectedItems = getSelectedItems();
         replaceItems(listItems);
+        selectedPosition = 0;
         restoreSelection(selectedItems);
     }
 
