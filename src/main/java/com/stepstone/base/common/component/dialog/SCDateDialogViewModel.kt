@@ -108,9 +108,9 @@ class SCDateDialogViewModel(
     }
 
     private fun applyAlignedDate(date: LocalDate) {
-        // Skips posting when the clamped date already matches, which stops the observer from
-        // re-posting the same values in a loop.
-        if (date.isEqual(combinedDate.value)) return
+        // Skips posting when the clamped date already matches in year and month, which stops the
+        // observer from re-posting the same values in a loop.
+        if (combinedDate.value?.let { DateUtils.toYearMonthPair(it) } == DateUtils.toYearMonthPair(date)) return
         val (primaryItem, secondaryItem) = DateUtils.toYearMonthPair(date)
         setDisplayValues(primaryItem, secondaryItem)
     }
