@@ -71,4 +71,9 @@ abstract class SCDialogFragment : DialogFragment() {
         super.onStop()
         trackerManager.log("Stopping fragment: " + javaClass.simpleName)
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("lastKnownOrientation", savedOrientation)
+    }
 }
