@@ -36,14 +36,20 @@ class SCCheckCurrentLocationState : SCApplicationInitializerState() {
     private fun requestLocation() {
         val fineLocationPermission = android.Manifest.permission.ACCESS_FINE_LOCATION
         if (permissionChecker.isPermissionGranted(application, fineLocationPermission)) {
-            // The callback may never run if the client is null, leaving the state machine waiting
-            // here.
-            fusedLocationClient?.lastLocation?.addOnSuccessListener { location: Location? ->
+            // Without a location client or a location result, the default country is used.
+            val locationTask = fusedLocationClient?.lastLocation
+            if (locationTask == null) {
+                moveToDefaultCountryState()
+                return
+            }
+            locationTask.addOnSuccessListener { location: Location? ->
                 if (location == null) {
                     moveToDefaultCountryState()
                 } else {
                     stateContext.transitionTo(SCExtractCountryFromLocationState(location))
                 }
+            }.addOnFailureListener {
+                moveToDefaultCountryState()
             }
         } else {
             moveToDefaultCountryState()
