@@ -19,9 +19,9 @@ class SCInitCryptographyUtilState : SCApplicationInitializerState(), TaskCallbac
 
     override fun onError(exception: Throwable) {
         individualTaskInitializationTrace.stop()
-        // On error the exception is only reported and no transition happens, so startup does not
-        // proceed past this state.
+        // On error the exception is reported and startup proceeds to the next state.
         nonFatalEventTrackingRepository.showThrowable(exception)
+        stateContext.transitionTo(SCCheckInstallIdState())
     }
 
     override fun onSuccess(result: Void?) {
