@@ -64,14 +64,16 @@ class SCLocationRepositoryImpl(
                     // A missing address or locality yields an empty string rather than an error.
                     val locationName = geocoder.getFromLocation(location.latitude, location.longitude, maxResults)?.firstOrNull()?.locality.orEmpty()
                     emitter.onSuccess(locationName)
-                    // The callback removes itself after the first success so updates stop; it is
-                    // not removed on the error path.
+                    // The callback removes itself after the first success or error so updates stop.
                     locationClient.removeLocationUpdates(this)
                 } catch (exception: Exception) {
                     emitter.onError(exception)
+                    locationClient.removeLocationUpdates(this)
                 }
             }
         }
+
+        emitter.setCancellable { locationClient.removeLocationUpdates(locationCallback) }
 
         locationClient.requestLocationUpdates(
             locationRequest,
