@@ -114,14 +114,14 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
     }
 
     /**
-     * The badge and menu id come from colorRes, the title from iconRes and the icon from titleRes,
-     * so the same mapping must be kept in updateBadge and hideBadge.
+     * The badge and menu id come from colorRes, the title from titleRes and the icon from iconRes,
+     * so the same id mapping must be kept in updateBadge and hideBadge.
      */
     private fun addMenuItem(
         pos: Int,
         tabItem: BottomNavigationTab
-    ) = bottomNavView.menu.add(0, tabItem.colorRes, pos, getString(tabItem.iconRes))
-        .setIcon(tabItem.titleRes)
+    ) = bottomNavView.menu.add(0, tabItem.colorRes, pos, getString(tabItem.titleRes))
+        .setIcon(tabItem.iconRes)
 
     private fun getResultListMenuId() = getMenuItemOrder(R.id.navigation_result_list)
 
@@ -241,12 +241,12 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
                 sendSearchEvent(isDeepLink = true)
             }
 
-            action != null -> {
+            action != null && savedInstanceState == null -> {
                 selectTabForAction(action)
             }
 
-            // Reached only when the intent has no action; a restored tab is then taken from the
-            // saved order.
+            // Reached when the intent has no action or state is being restored; a restored tab is
+            // then taken from the saved order.
             savedInstanceState != null -> {
                 selectTab(getSavedTab(savedInstanceState))
             }
