@@ -44,8 +44,8 @@ enum class BottomNavigationTab {
      * Lazy, so the item is read only when a property is first used and not while the enum is still
      * being built.
      */
-    val iconRes by lazy { getNavigationItem().nameResId }
-    val titleRes by lazy { getNavigationItem().iconResId }
+    val iconRes by lazy { getNavigationItem().iconResId }
+    val titleRes by lazy { getNavigationItem().nameResId }
     val colorRes by lazy { getNavigationItem().layoutId }
     val isSpecialTab by lazy { getNavigationItem().isShown }
     val labelRes by lazy { getNavigationItem().navGraphId }
