@@ -16,10 +16,12 @@ class ProfileRootFragment : SCFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addChildFragment(
-            BottomNavigationTab.PROFILE.createFragment(args.appEntranceSource),
-            R.id.profileRootContainer
-        )
+        if (savedInstanceState == null) {
+            addChildFragment(
+                BottomNavigationTab.PROFILE.createFragment(args.appEntranceSource),
+                R.id.profileRootContainer
+            )
+        }
     }
 
 }
