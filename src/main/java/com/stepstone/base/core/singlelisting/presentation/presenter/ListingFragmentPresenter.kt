@@ -664,6 +664,7 @@ class ListingFragmentPresenter(
         trace.stop()
         // Clearing initialLoad makes canLoadListing false, so later listing updates skip the alert
         // refresh, content and apply URL steps.
+        val isFirstLoad = isInitialLoad()
         markNotInitialLoad()
         setSubmitButtonVisible(false)
         val view = view ?: return
@@ -671,9 +672,11 @@ class ListingFragmentPresenter(
 
         // Rendering needs both salary and login state. A salary that arrives before
         // isLoggedInState has a value is skipped for this emission.
-        salaryState.observe { salary ->
-            val isLoggedIn = isLoggedInState.value ?: return@observe
-            view.showCriteria(salary, isLoggedIn)
+        if (isFirstLoad) {
+            salaryState.observe { salary ->
+                val isLoggedIn = isLoggedInState.value ?: return@observe
+                view.showCriteria(salary, isLoggedIn)
+            }
         }
 
         observeSolsaLor()
