@@ -66,6 +66,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
     private val applyButtonDelegate =
         lazyFindChildView<MaterialButton>(ViewIds.sc_component_bottom_apply_now_button)
     private val applyUrlObserver: ApplyUrlObserver = ApplyUrlObserver()
+    private var loadingObserver: Observer<Boolean>? = null
 
     init {
         LayoutInflater.from(context)
@@ -106,9 +107,9 @@ class BottomApplyNowComponent @JvmOverloads constructor(
             isEnabled = properties.iconEnabled
         }
 
-        // Registered with observeForever and never removed here, so each call to bind adds one
-        // more loading observer on the same view model.
-        viewModel.loadingLiveData.observeForever { isLoading ->
+        // Registered with observeForever; bind removes the previous loading observer before a new
+        // one is added.
+        loadingObserver = Observer<Boolean> { isLoading ->
             getApplyButton().apply {
                 // While loading, the icon and text are swapped and the button is disabled;
                 // afterwards the values from properties are restored.
@@ -120,7 +121,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
                 }
                 isEnabled = if (isLoading) false else properties.iconEnabled
             }
-        }
+        }.also { viewModel.loadingLiveData.observeForever(it) }
     }
 
     fun resetPending() {
@@ -177,6 +178,9 @@ class BottomApplyNowComponent @JvmOverloads constructor(
     ) {
         // The view model is scoped to the fragment, so repeated binds from the same fragment reuse
         // one instance and overwrite its saved listing.
+        if (::viewModel.isInitialized) {
+            loadingObserver?.let { viewModel.loadingLiveData.removeObserver(it) }
+        }
         viewModel = ViewModelProvider(fragment, ServiceLocator.get(ViewModelFactory::class.java))
             .get(ApplyNowComponentViewModel::class.java)
             .apply {
@@ -216,14 +220,9 @@ class BottomApplyNowComponent @JvmOverloads constructor(
     }
 
     /**
-     * Returns early while the view is still visible, so a visible component keeps its URL
-     * observer, connector binding and callback through a detach.
+     * Releases the URL observer, connector binding and callback on every detach.
      */
     override fun onDetachedFromWindow() {
-        if (isVisible) {
-            return
-        }
-
         if (::viewModel.isInitialized) {
             viewModel.urlLiveData.removeObserver(applyUrlObserver)
         }
@@ -232,6 +231,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
         listenerHolder.let {
             it.setDetailsService(null)
             it.getNavigationListenerOf()?.unbind()
+            it.setNavigationListener(null)
             it.setCallback(null)
         }
 
@@ -272,15 +272,17 @@ class BottomApplyNowComponent @JvmOverloads constructor(
     // Binds a new connector to the apply details service while the component is shown.
     private fun refreshListener() {
         // Only a visible component binds a connector; each visible call replaces the previous
-        // connector without unbinding it here.
+        // connector and unbinds it once the new one is bound, so the service stays up between them.
         if (!isVisible) {
             return
         }
 
+        val previousConnector = listenerHolder.getNavigationListenerOf()
         listenerHolder.setNavigationListener(ApplyDetailsConnector(context))
         listenerHolder.getNavigationListener()?.let { callback ->
             listenerHolder.getNavigationListenerOf()?.bind(callback)
         }
+        previousConnector?.unbind()
     }
 
 
