@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 /**
  * The web view that shows a listing's content inside the listing screen. The content is loaded as
- * HTML under the base address that it names (its base tag); once a URL handler is set, a tapped
+ * HTML without an origin of its own (its base tag still resolves its links); once a URL handler is set, a tapped
  * link that the handler takes is handed to it instead of loading in place.
  */
 class SCEmbeddableWebView @JvmOverloads constructor(
@@ -63,8 +63,7 @@ class SCEmbeddableWebView @JvmOverloads constructor(
     @SuppressLint("SetJavaScriptEnabled")
     fun loadData(content: String) {
         settings.javaScriptEnabled = true
-        val baseUrl = htmlExtractorUtil.extractBaseHref(content).ifEmpty { null }
-        loadDataWithBaseURL(baseUrl, content, "text/html", "UTF-8", null)
+        loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
     }
 
     private fun findActivity(context: Context): Activity? = when (context) {
