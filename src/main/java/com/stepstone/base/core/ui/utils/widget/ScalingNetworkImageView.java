@@ -49,14 +49,14 @@ public class ScalingNetworkImageView extends NetworkImageView {
     }
 
     private void onDetachedDeferred() {
-        // Runs the parent's detach handling one message-loop turn after the view is detached.
+        // Runs the parent's detach handling.
         super.onDetachedFromWindow();
     }
 
-    // The detach handling runs later on the view's message queue instead of right away.
+    // The detach handling runs right away.
     @Override
     protected void onDetachedFromWindow() {
-        post(this::onDetachedDeferred);
+        super.onDetachedFromWindow();
     }
 
     @Override
