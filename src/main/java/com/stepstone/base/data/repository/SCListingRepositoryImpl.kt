@@ -27,10 +27,10 @@ class SCListingRepositoryImpl @Inject constructor(
                 .filter(NegateBoolean)
                 .flatMap { listingRemoteRepository.getListingDetails(listing.serverId.orEmpty()).toMaybe() }
                 .flatMapCompletable {
-                    // The mapped result is not kept; only the original listing passed in is saved.
-                    listingMapper.fromListingApiUpToDate(it, preferencesRepository.getCountryName(), preferencesRepository.getLanguage(), true)
+                    // The fetched details are mapped and the mapped listing is saved.
+                    val mappedListing = listingMapper.fromListingApiUpToDate(it, preferencesRepository.getCountryName(), preferencesRepository.getLanguage(), true)
 
-                    listingLocalRepository.saveListing(listing)
+                    listingLocalRepository.saveListing(mappedListing)
                 }
         } else b_2.complete()
     }
