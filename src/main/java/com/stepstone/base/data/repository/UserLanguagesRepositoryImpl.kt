@@ -28,9 +28,9 @@ class UserLanguagesRepositoryImpl @Inject constructor(
             // The keyword and the excluded ids go into one request, so already chosen languages
             // can be filtered by the request itself.
             val request = requestFactory.createKeywordSearchRequest(paramsModel.keyword, paramsModel.excludedIds)
-            // There is no empty fallback here: when data or languages is absent, the mapper
-            // receives null.
-            val list = requestManager.execute(request).data?.languages
+            // A missing data or languages list becomes an empty list, so the mapper
+            // always gets a non-null list.
+            val list = requestManager.execute(request).data?.languages ?: emptyList()
             list
         }.map { languagesAutosuggestionApi ->
             userMapper.toLanguageAutosuggestions(languagesAutosuggestionApi)
