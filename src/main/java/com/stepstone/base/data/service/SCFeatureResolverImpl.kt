@@ -30,9 +30,9 @@ class SCFeatureResolverImpl @Inject constructor(
         remoteConfigPreferencesRepository.getExperimentName().isNotEmpty()
 
     override fun isFeatureEnabled(featureConfig: FeatureFlag): Boolean {
-        // The stored debug flag wins outright, but only when BuildConfig.DEBUG is false and the
+        // The stored debug flag wins outright, but only when BuildConfig.DEBUG is true and the
         // flag declares a debug value; a null stored value falls through to the other sources.
-        val debug = if (!BuildConfig.DEBUG && featureConfig.debugValue != null) {
+        val debug = if (BuildConfig.DEBUG && featureConfig.debugValue != null) {
             debugPreferencesUtil.getBooleanDebugFlag(featureConfig)
         } else null
 
@@ -89,8 +89,8 @@ class SCFeatureResolverImpl @Inject constructor(
             featureConfig.defaultValue
         } else {
             // A debug value equal to the default is treated as unset, so the remote value is used;
-            // with BuildConfig.DEBUG true, the remote value is always used.
-            if (BuildConfig.DEBUG || debugFeature == featureConfig.defaultValue) remoteFeature else debugFeature
+            // with BuildConfig.DEBUG false, the remote value is always used.
+            if (!BuildConfig.DEBUG || debugFeature == featureConfig.defaultValue) remoteFeature else debugFeature
         }
     }
 
