@@ -21,6 +21,7 @@ public class SCLoginChangeListenerImpl implements LoginChangeListener {
 
     private final androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     private final IntentFilter intentFilter;
+    private boolean registered;
 
     private final Subject<LoginChangeEvent> events = PublishSubject.create();
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -51,7 +52,11 @@ public class SCLoginChangeListenerImpl implements LoginChangeListener {
     }
 
     private void register() {
+        if (registered) {
+            return;
+        }
         broadcastManager.registerReceiver(receiver, intentFilter);
+        registered = true;
     }
 
     @Override
@@ -59,11 +64,13 @@ public class SCLoginChangeListenerImpl implements LoginChangeListener {
         // This stops broadcast delivery to the receiver. It does not complete the event stream, so
         // current observers simply stop getting events.
         broadcastManager.unregisterReceiver(receiver);
+        registered = false;
     }
 
     @Override
     public Observable<LoginChangeEvent> observeEvents() {
-        // The receiver is registered on each call to observeEvents. Every caller gets the same
+        // The receiver is registered on the first call to observeEvents after creation or
+        // unregister. Every caller gets the same
         // shared stream rather than a new one.
         register();
         return events;
