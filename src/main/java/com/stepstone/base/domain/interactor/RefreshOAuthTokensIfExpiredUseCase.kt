@@ -61,9 +61,8 @@ class RefreshOAuthTokensIfExpiredUseCase(
             // A missing expiry counts as 0, which reads as already expired.
             val accessTokenExpiresOn = sessionUtil.harmonizedAccessExpiry ?: 0L
             val refreshTokenExpiresOn = sessionUtil.harmonizedRefreshExpiry ?: 0L
-            // The session stays valid while either the access token or the refresh token is
-            // unexpired.
-            accessTokenExpiresOn > currentTime || refreshTokenExpiresOn > currentTime
+            // The session stays valid while the access token is unexpired.
+            accessTokenExpiresOn > currentTime
         } else {
             // The legacy path reuses the install-time preference as the last refresh time and the
             // user-id value as a lifetime in seconds. For example, 3600 keeps the token valid for
