@@ -96,12 +96,27 @@ class SCNetworkRequestManager @Inject constructor(
         }
     }
 
+    private val retryListener: SCRequestListener = object : SCRequestListener {
+        override fun <BASE_REQUEST_RESPONSE> onSuccess(successListener: SuccessListener<BASE_REQUEST_RESPONSE>?, response: BASE_REQUEST_RESPONSE) {
+            successListener?.onSuccess(response)
+        }
+
+        override fun <BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> onError(
+            request: SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>,
+            successListener: SuccessListener<BASE_REQUEST_RESPONSE>?,
+            tag: String?,
+            error: GenericApiError
+        ) {
+            successListener?.onResult(error)
+        }
+    }
+
     private fun <BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> retryAfterRefresh(
         request: SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>,
         successListener: SuccessListener<BASE_REQUEST_RESPONSE>?,
         tag: String?
     ) where VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>, VOLLEY_REQUEST_CLASS : SCRequestHeaders {
-        val networkRequest = requestFactory.createVolleyRequest(urlBuilder.buildUrl(request), request, successListener, tag, this)
+        val networkRequest = requestFactory.createVolleyRequest(urlBuilder.buildUrl(request), request, successListener, tag, retryListener)
         refreshHandler<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>().executeAsyncWithRefresh(networkRequest)
     }
 
