@@ -74,9 +74,7 @@ class SCBasicOAuthMigrationHandler(
     internal fun executeMigration() {
         // Any failure in the migration is surfaced as a GenericApiError wrapping an empty
         // VolleyError.
-        executeMigrationInternal(
-            unsuccessfulMigrationAction = { throw GenericApiError(VolleyError()) }
-        ).blockingAwait()
+        executeMigrationInternal().blockingGet()?.let { throw GenericApiError(VolleyError()) }
     }
 
     internal fun <BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> isMigrationNeeded(
