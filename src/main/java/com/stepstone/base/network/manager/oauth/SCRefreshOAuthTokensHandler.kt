@@ -42,7 +42,8 @@ class SCRefreshOAuthTokensHandler<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY
     private fun failPendingRequests(e: Throwable) {
         // Only async requests get the failure through their callback. Sync requests receive it as
         // a thrown exception in executeWithTokenRefresh.
-        pendingRequests.filterIsInstance<AsyncNetworkRequest<*, *, *>>()
+        pendingRequests.filter { it is AsyncNetworkRequest<*, *, *> && pendingRequests.remove(it) }
+            .filterIsInstance<AsyncNetworkRequest<*, *, *>>()
             .forEach { it.callback?.onResult(e as SCIOException) }
     }
 
