@@ -15,7 +15,7 @@ class SCSearchCriteriaParameterProvider @Inject constructor(
 ) {
 
     private var sectorMapper: Transformer<CriteriaRecord, String> = Transformer { sector ->
-        sector.autoSuggest.type
+        sector.autoSuggest.id
     }
 
     private val locationMapper: Transformer<CriteriaRecord, String> = Transformer { location ->
@@ -46,7 +46,7 @@ class SCSearchCriteriaParameterProvider @Inject constructor(
     }
 
     fun addSectors(urlBuilder: UriBuilder, sectors: Collection<CriteriaRecord>) {
-        // Sectors are joined by autoSuggest.type, not by id.
+        // Sectors are joined by autoSuggest.id.
         urlBuilder.setParameter("sectors", ListUtils.join(sectors, sectorMapper))
     }
 
