@@ -184,9 +184,9 @@ internal class ListingRecommendationsFunctionalityDelegateImpl(
                 this.recommendedListings = result
                 loadPersistedInfo { filterAvailableListings(it) { trackNoRecommendationsDisplayed() } }
                 dispatchSavedOffers()
-                // Gets the raw result, not yet filtered; the filtered list goes separately through
-                // successCallbackAction.
-                successCallback.invoke(result)
+                // Gets the result without applied offers; the list with persisted info goes
+                // separately through successCallbackAction.
+                successCallback.invoke(result.filter { it.isApplied.not() }.takeOffersToFetch())
             }
         }
 
