@@ -109,6 +109,7 @@ class DefaultAdditionalInfoComponent @JvmOverloads constructor(context: Context,
         setupSalary(if (model.showSalary) model.salary else null)
         setupCompanyName(if (model.showCompanyName) model.companyName else null)
 
+        visibility = VISIBLE
         // The block becomes clickable only after a bind that shows at least one field.
         isClickable = true
         return true
