@@ -188,9 +188,9 @@ class SCDefaultListingHeaderComponent constructor(
 
     private fun updateJobTitleColor() {
         if (listing.isHighlighted) {
-            jobTitleTextView.setTextColor(context.resolveColor(R.attr.brandTextColorPrimary))
-        } else {
             jobTitleTextView.setTextColor(context.resolveColor(R.attr.offerTitleHighlightedColor))
+        } else {
+            jobTitleTextView.setTextColor(context.resolveColor(R.attr.brandTextColorPrimary))
         }
     }
 
@@ -312,6 +312,8 @@ class SCDefaultListingHeaderComponent constructor(
             } else {
                 dateCtaTextView.visibility = View.GONE
             }
+        } else {
+            dateCtaTextView.visibility = View.GONE
         }
     }
 
