@@ -53,7 +53,7 @@ class SCListingViewDetailsConfigurator(
 
     fun configureJobTitle(highlighted: Boolean, view: TextView, context: Context) {
         view.setTextColor(
-            context.resolveColor(if (highlighted) R.attr.brandTextColorPrimary else R.attr.offerTitleHighlightedColor)
+            context.resolveColor(if (highlighted) R.attr.offerTitleHighlightedColor else R.attr.brandTextColorPrimary)
         )
     }
 
