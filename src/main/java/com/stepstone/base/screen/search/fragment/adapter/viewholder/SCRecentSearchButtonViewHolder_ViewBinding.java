@@ -21,4 +21,10 @@ public final class SCRecentSearchButtonViewHolder_ViewBinding implements Unbinde
 
         target.searchButton = ViewFinder.findRequiredViewAsType(source, AdditionalInfoIds.btn_search_submit, "field 'searchButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        target.searchButton = null;
+        target = null;
+    }
 }
