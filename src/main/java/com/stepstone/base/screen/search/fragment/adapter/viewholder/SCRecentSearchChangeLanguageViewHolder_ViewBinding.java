@@ -23,4 +23,13 @@ public class SCRecentSearchChangeLanguageViewHolder_ViewBinding implements Unbin
 
         target.languageChangeView = ViewFinder.findRequiredViewAsType(source, AdditionalInfoIds.sc_item_recent_search_change_language_view, "field 'languageChangeView'", SCLanguageChangeView.class);
     }
+
+    @Override
+    public void unbind() {
+        SCRecentSearchChangeLanguageViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.languageChangeView = null;
+    }
 }
