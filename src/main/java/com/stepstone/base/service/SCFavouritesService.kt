@@ -127,7 +127,8 @@ class SCFavouritesService : SCService() {
     }
 
     /**
-     * Stores the server's saved listings and returns their server ids.
+     * Stores the server's saved listings, except those the user is removing, and returns their
+     * server ids.
      */
     private fun pullFavourites(countryCode: String): Set<String> {
         val serverIds = mutableSetOf<String>()
@@ -137,6 +138,7 @@ class SCFavouritesService : SCService() {
             val listing = listingMapper.fromOfferApi(item, countryCode, language)
             val stored = databaseHelper.listingDao.findByServerId(listing.serverId, countryCode)
             val favourite = stored?.favourite ?: favouriteFactory.createFavourite(listing.serverId, countryCode)
+            if (favourite.status == FavouriteStatus.DELETING || favourite.status == FavouriteStatus.DELETION_FAILED) return@forEach
             favourite.status = FavouriteStatus.SYNCED
             favouriteDao.createOrUpdate(favourite)
             listing.favourite = favourite
@@ -210,10 +212,14 @@ class SCFavouritesService : SCService() {
         override fun syncFavourites(countryCode: String) {
             runOnServer {
                 favouritesOf(countryCode).forEach { favourite ->
-                    when (favourite.status) {
-                        FavouriteStatus.LOCAL, FavouriteStatus.CREATION_FAILED -> sendCreate(favourite)
-                        FavouriteStatus.DELETING, FavouriteStatus.DELETION_FAILED -> sendDelete(favourite)
-                        else -> Unit
+                    try {
+                        when (favourite.status) {
+                            FavouriteStatus.LOCAL, FavouriteStatus.CREATION_FAILED -> sendCreate(favourite)
+                            FavouriteStatus.DELETING, FavouriteStatus.DELETION_FAILED -> sendDelete(favourite)
+                            else -> Unit
+                        }
+                    } catch (e: Exception) {
+                        Logger.e(e)
                     }
                 }
                 val serverIds = pullFavourites(countryCode)
@@ -231,7 +237,9 @@ class SCFavouritesService : SCService() {
         }
 
         override fun onError(authToken: String?) {
-            favouriteDao.queryForAll().forEach { setStatus(it, FavouriteStatus.LOCAL) }
+            favouriteDao.queryForAll()
+                .filter { it.status != FavouriteStatus.DELETING && it.status != FavouriteStatus.DELETION_FAILED }
+                .forEach { setStatus(it, FavouriteStatus.LOCAL) }
         }
     }
 
