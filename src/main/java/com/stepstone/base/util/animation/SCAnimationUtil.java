@@ -57,10 +57,11 @@ public class SCAnimationUtil {
     AnimationGroup group = new AnimationGroup(filteredViews.size(), callback);
     Animation animation;
     for (View view : filteredViews) {
-      // The check runs per view. When skipped, views go straight to GONE and no end event reaches
-      // the group.
+      // The check runs per view. When skipped, views go straight to GONE and the group is notified
+      // directly.
       if (skipAnimation || !areAnimationsEnabled()) {
         view.setVisibility(View.GONE);
+        group.animationListener.onAnimationEnd(null);
       } else {
         view.setTag(ResourceIds.view_animation, AnimationState.COLLAPSE);
         view.clearAnimation();
@@ -105,6 +106,7 @@ public class SCAnimationUtil {
         Logger.d("Element is about to be set visible. NO ANIM.");
         view.setVisibility(View.VISIBLE);
         Logger.d("Element is visible now. NO ANIM.");
+        group.animationListener.onAnimationEnd(null);
       } else {
         Logger.d("Element is about to be animated.");
         view.setTag(ResourceIds.view_animation, AnimationState.EXPAND);
@@ -236,7 +238,7 @@ public class SCAnimationUtil {
     };
 
     public void attachTo(AnimationSet animationSet) {
-      animationSet.setAnimationListener(animationListener);
+      animationSet.getAnimations().get(0).setAnimationListener(animationListener);
     }
 
   }
