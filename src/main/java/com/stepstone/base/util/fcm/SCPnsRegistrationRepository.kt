@@ -76,7 +76,7 @@ class SCPnsRegistrationRepository @Inject constructor(
      */
     private fun sendTokenIfNeeded() {
         if (!preferencesRepository.isSyncPending()) {
-            notifyFailure()
+            notifySuccess()
             return
         }
 
