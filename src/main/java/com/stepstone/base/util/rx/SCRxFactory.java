@@ -22,13 +22,13 @@ public class SCRxFactory {
         return Schedulers.io();
     }
 
-    /** Returns the main thread scheduler.
-     * @return a main thread scheduler
+    /** Returns the computation scheduler.
+     * @return a computation scheduler
      */
     public Scheduler computationScheduler() {
-        // Despite its name, this returns the main-thread scheduler, so work scheduled here runs on
+        // Returns the shared computation scheduler, so work scheduled here runs off
         // the main thread.
-        return AndroidSchedulers.mainThread();
+        return Schedulers.computation();
     }
 
     /** Creates a new executor scheduler.
