@@ -147,9 +147,9 @@ fun BaseWebViewComponent(
             null -> {}
         }
 
-        // Shown whenever both flags are set, regardless of state.error, and drawn over any error
+        // Shown when both flags are set and an error is present, and drawn over any error
         // view above.
-        if (showRetryOnError && shouldShowError) {
+        if (showRetryOnError && shouldShowError && state.error != null) {
             ErrorView(
                 errorViewToken = ErrorViewToken.Generic,
                 title = webViewErrorMessage.genericRetryErrorMessage,
