@@ -10,6 +10,7 @@ import javax.inject.Singleton
 import header.AuthenticationHeader
 import header.AuthorizationBearerHeaderParser
 import kotlinx.coroutines.runBlocking
+import java.io.IOException
 
 @Singleton
 internal class TokenAuthenticator @Inject constructor(
@@ -45,9 +46,9 @@ internal class TokenAuthenticator @Inject constructor(
     }
 
     private suspend fun getRefreshedAuthenticationHeader(): AuthenticationHeader {
-        // getOrThrow makes a failed refresh escape authenticate as an exception instead of sending
+        // A failed refresh is rethrown as an IOException so OkHttp fails the call instead of sending
         // a retry.
-        authorizationService.refreshToken().getOrThrow()
+        authorizationService.refreshToken().getOrElse { throw IOException(it) }
         val refreshedBearerToken =
             tokenProvider.getAuthorizationToken() ?: throw AuthenticatorException(
                 IllegalStateException("Authorization Header missing after refresh")
