@@ -21,6 +21,6 @@ class AlertListMapper(
         searchCriteria = searchCriteriaMapper.toDomainModelFromDb(dbAlert),
         countryCode = dbAlert.countryCode,
         unreadCount = dbAlert.newOffers,
-        enabled = dbAlert.newOffers > 0 || dbAlert.isActive
+        enabled = dbAlert.isActive
     )
 }
