@@ -75,14 +75,15 @@ class AlertRepositoryImpl(
         enqueueWork(SYNC_FAILED_ALERTS)
 
     override fun hasJobAlert(alertId: String): v_2<Boolean> =
-        v_2.fromCallable { findAlertIfPresent(alertId)!! }
-            .map {
-                // An alert counts as present only once it is in none of the in-flight states
-                // CREATING, UPDATING or DELETING.
-                it.status != AlertStatus.CREATING &&
-                    it.status != AlertStatus.UPDATING &&
-                    it.status != AlertStatus.DELETING
-            }
+        v_2.fromCallable {
+            val alert = findAlertIfPresent(alertId)
+            // An alert counts as present only once it is in none of the in-flight states
+            // CREATING, UPDATING or DELETING.
+            alert != null &&
+                alert.status != AlertStatus.CREATING &&
+                alert.status != AlertStatus.UPDATING &&
+                alert.status != AlertStatus.DELETING
+        }
 
     override fun refreshJobAlerts() {
         alertUpdatesSubject.onNext(Unit)
