@@ -499,10 +499,10 @@ class SCJobSearchResultListFromAlertViewModel(
 
     inner class LoginEventObserver : EventObserver<LoginEventBus.Event>() {
         override fun onNext(event: LoginEventBus.Event) {
-            // The state is updated only when the session disagrees with the event. The stored flag
+            // The state is updated only when the stored flag disagrees with the session. The stored flag
             // is then taken from the session, not from the event. If no state exists yet, null is
             // posted.
-            if (isLoggedIn() != event.isLoggedIn) {
+            if (mutableScreenState.value?.isLoggedIn != isLoggedIn()) {
                 val currentScreenState = mutableScreenState.value
                 mutableScreenState.setValue(currentScreenState?.copy(isLoggedIn = isLoggedIn()))
             }
