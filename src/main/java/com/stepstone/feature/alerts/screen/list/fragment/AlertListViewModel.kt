@@ -161,9 +161,9 @@ internal class AlertListViewModel(
 
     private fun postAlerts(list: List<AlertModel>) {
         if (list.isEmpty()) {
-            stateLiveData.postValue(ViewState.Data(emptyList()))
-            // postValue is queued for the main thread while this assignment applies at once, so
-            // observers see Empty now and Data(emptyList()) afterwards.
+            stateLiveData.value = ViewState.Data(emptyList())
+            // Both assignments apply at once and in order, so observers see Data(emptyList())
+            // first and Empty afterwards.
             stateLiveData.value = ViewState.Empty
         } else {
             stateLiveData.value = ViewState.Data(list)
