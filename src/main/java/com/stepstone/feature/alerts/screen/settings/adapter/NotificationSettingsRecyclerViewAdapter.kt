@@ -117,10 +117,10 @@ class NotificationSettingsRecyclerViewAdapter(
             isActivated = isOn
             text = context.getString(if (isOn) StringResourceIds.generic_on_label else StringResourceIds.generic_off_label)
         }
-        // Every bind of the recent-searches row passes the displayed on/off state to the view
-        // model. The view model's value then follows what the list shows.
+        // Every bind of the recent-searches row passes the item's own status to the view
+        // model. The view model's value then follows the item's stored status.
         if (item is SettingsItem.ChannelItem.RecentSearches) {
-            viewModel.setRecentSearchNotifications(isOn)
+            viewModel.setRecentSearchNotifications(item.isStatusOn)
         }
     }
 
