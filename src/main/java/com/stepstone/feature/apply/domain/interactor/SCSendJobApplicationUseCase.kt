@@ -64,9 +64,9 @@ class SCSendJobApplicationUseCase @Inject constructor(
 	}
 
 	private fun appendUploadedAttachments(sendJobApplicationParamsModel: SCSendJobApplicationParamsModel): SCSendJobApplicationParamsModel {
-		// When the params carry no uploaded list, the copy keeps it null and the freshly uploaded
-		// attachments are not merged in.
-		val uploadedAttachmentsList = sendJobApplicationParamsModel.uploadedAttachments?.toMutableList()
+		// When the params carry no uploaded list, an empty list is used so the freshly uploaded
+		// attachments are still merged in.
+		val uploadedAttachmentsList = sendJobApplicationParamsModel.uploadedAttachments.orEmpty().toMutableList()
 		uploadedAttachmentsList?.apply {
 			// This maps the member list filled during upload, not the list passed to
 			// mergeUploadedAttachments.
