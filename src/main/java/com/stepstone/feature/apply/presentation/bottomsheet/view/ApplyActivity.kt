@@ -252,8 +252,8 @@ class ApplyActivity(
         setContentView(R.layout.sc_activity_bottom_sheet_apply)
         postponeEnterTransition()
         navigateToInitialScreen()
-        // loadCoverLetter must follow restoreState: it overwrites the restored apply status with
-        // the listing's own status whenever the listing has one.
+        // loadCoverLetter must follow restoreState: it sets the apply status from the listing's own
+        // status, which restoreState has already brought up to date.
         loadCoverLetter()
         // The delegate asks the system on behalf of a fragment: the nav host, once the layout is set.
         supportFragmentManager.findFragmentById(R.id.applyNavHostFragment)?.let(permissionsDelegate::bindPermissionsView)
@@ -297,6 +297,7 @@ class ApplyActivity(
                 // The casts assume these keys only ever hold the types written in
                 // onSaveInstanceState.
                 applyStatusResult.value = it as ApplyStatusModel
+                applyTypeDetails.listing.applyStatus = it
             }
         }
         if (savedInstanceState.containsKey("jobApplication")) {
