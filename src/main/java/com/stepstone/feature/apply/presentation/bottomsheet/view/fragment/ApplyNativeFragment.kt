@@ -218,6 +218,9 @@ class ApplyNativeFragment(
         activity?.onBackPressedDispatcher?.addCallback(
             backPressedCallback
         )
+        activity?.onBackPressedDispatcher?.addCallback(
+            disabledBackCallback
+        )
     }
 
     private fun removeDefaultBackCallback() {
@@ -231,8 +234,8 @@ class ApplyNativeFragment(
     /**
      * The argument is inverted from what the name suggests: false starts the sending state and
      * true ends it. Passing false disables the sheet, shows the spinner in place of the apply
-     * button, shows the overlay and enables the back-blocking callback. Passing true does not
-     * disable that callback again.
+     * button, shows the overlay and enables the back-blocking callback. Passing true disables it
+     * again.
      */
     private fun setApplyButtonLoading(enabled: Boolean) {
         binding.applyBottomSheetView.setEnabled(enabled)
@@ -251,6 +254,7 @@ class ApplyNativeFragment(
                 binding.applyButtonSendingVariant.hideProgress()
                 binding.applyButtonSendingVariant.visibility = View.GONE
                 binding.applyBottomSheetOverlayView.visibility = View.GONE
+                disabledBackCallback.isEnabled = false
             }
         }
         // Layout animations are off while sending, so the swap between the two buttons is not
@@ -590,6 +594,7 @@ class ApplyNativeFragment(
      * before the success screen is shown.
      */
     override fun showFieldError(documentsListSize: String, additionalInfo: String?) {
+        disabledBackCallback.isEnabled = false
         if (applyTypeDetails.isNative) {
             coverLetterSharedViewModel.clearCoverLetter()
             navigator.showApplyComplete(
@@ -770,6 +775,7 @@ class ApplyNativeFragment(
         additionalInfo: String?
     ) {
         activityInterface?.onApplyStatusChanged(applyStatus)
+        disabledBackCallback.isEnabled = false
 
         coverLetterSharedViewModel.clearCoverLetter()
         navigator.showApplyComplete(
