@@ -11,9 +11,11 @@ import com.google.android.material.button.MaterialButton
 import com.stepstone.base.common.component.SCWebViewNavigationBarComponent
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
 import com.stepstone.base.core.ui.utils.webview.SCWebView
+import com.stepstone.base.domain.provider.SCTrustedDomainsProvider
 import app.api.RemoteConfigStore
 import com.stepstone.base.service.SCApplyDetailsService
 import com.stepstone.base.util.AuthHeaderProvider
+import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.bottomsheet.animator.ApplyFormsAnimatorProvider
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
@@ -44,6 +46,8 @@ internal class ApplyWebViewFragment :
 
     private val authHeaderProvider: AuthHeaderProvider by inject()
     private val configRepository: RemoteConfigStore by inject()
+    private val trustedDomainsProvider: SCTrustedDomainsProvider by inject()
+    private val uriUtil: SCUriUtil by inject()
     private val sharedViewModel: ApplySharedViewModel by lazy {
         // Scoped to the activity, so this fragment reads the apply data stored by whoever owns
         // that activity's view model.
@@ -124,7 +128,8 @@ internal class ApplyWebViewFragment :
         private val shouldOverrideApplyUrl: Boolean,
         private val apiKey: String
     ): ConnectorCallback<SCApplyDetailsService.Callback> {
-        // Creates the web view for the apply URL, sending the auth headers and the API key
+        // Creates the web view for the apply URL, sending the auth headers and the API key only
+        // for an internal apply or a page on a trusted host
         override fun onDetailsReady(details: SCApplyDetailsService.Callback?): Unit {
             // Without an apply URL no web view is created, and the connector callback is not
             // stored for later detach.
@@ -134,10 +139,13 @@ internal class ApplyWebViewFragment :
                 val headers: MutableMap<String, String> = mutableMapOf<String, String>()
                 // Null header values are skipped rather than sent, and the API key is added after
                 // the auth headers, so it replaces any auth header also named "ApiKey".
-                for (mapEntry in authHeaderProvider.getAuthHeaders().entries) {
-                    headers.putIfNotNull(mapEntry.key, mapEntry.value)
+                if (webViewFragment.webApplyDetails is SCWebApplyTypeDetails.Internal ||
+                    webViewFragment.uriUtil.getHost(webUrl) in webViewFragment.trustedDomainsProvider.getTrustedDomains()) {
+                    for (mapEntry in authHeaderProvider.getAuthHeaders().entries) {
+                        headers.putIfNotNull(mapEntry.key, mapEntry.value)
+                    }
+                    headers.putIfNotNull("ApiKey", apiKey)
                 }
-                headers.putIfNotNull("ApiKey", apiKey)
                 val webView: SCWebView? = details.create(activity, webUrl, headers)
                 if (webView != null) {
                     webViewFragment.setupWebView(webView)
