@@ -40,7 +40,7 @@ class ManagementCoverLetterFragment : SCFragment() {
             false
         ).apply {
             // Needed so LiveData bound in the layout stops updating once the view lifecycle ends.
-            lifecycleOwner = this@ManagementCoverLetterFragment
+            lifecycleOwner = this@ManagementCoverLetterFragment.viewLifecycleOwner
             viewModel = this@ManagementCoverLetterFragment.getViewModel
         }
         return getBinding.root
