@@ -19,7 +19,7 @@ class RenameCoverLetterFragment : SCFragment() {
 
     private var binding: CoverLetterRenameBinding? = null
     /**
-     * Same activity-scoped instance as the management screen, so updateName changes the state that
+     * Same activity-scoped instance as the management screen, so renameCoverLetter changes the state that
      * screen shows.
      */
     private val viewModel: CoverLetterSharedViewModel by lazy { ViewModelProvider(requireActivity(), DependencyProvider.getInstance(ViewModelFactory::class.java)).get(CoverLetterSharedViewModel::class.java) }
@@ -64,10 +64,11 @@ class RenameCoverLetterFragment : SCFragment() {
                 // cursor moves whenever state changes.
                 getBinding.nameLayout.editText?.setText(it?.coverLetter?.name)
             }
-            viewEffect.observe(viewLifecycleOwner) {
+            effects.observe(viewLifecycleOwner) {
                 when (it) {
-                    // Dismissed closes only this screen, returning to the previous destination.
-                    CoverLetterSharedViewModel.ViewEffect.Dismissed -> findNavController().navigateUp()
+                    // Finished closes only this screen, returning to the previous destination.
+                    CoverLetterSharedViewModel.Effect.Finished -> findNavController().navigateUp()
+                    else -> Unit
                 }
             }
         }
@@ -79,7 +80,7 @@ class RenameCoverLetterFragment : SCFragment() {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // A null text skips the update, but the action is still consumed below.
                     nameInput.text?.toString()?.let {
-                        getViewModel.updateName(it)
+                        getViewModel.renameCoverLetter(it)
                     }
                     // Returning true consumes DONE so the default IME handling does not also run;
                     // other actions fall through.
