@@ -51,7 +51,7 @@ class CoverLetterSharedViewModel(
         generatedId = idGenerator.generateId()
         return attachmentRepository.createFile(
             content = content ?: "",
-            jobId = idGenerator.generateId(),
+            jobId = generatedId,
             title = title,
             documentTypeName = "OTHER"
         )
