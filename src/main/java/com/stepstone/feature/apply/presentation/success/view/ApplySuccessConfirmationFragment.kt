@@ -229,6 +229,7 @@ class ApplySuccessConfirmationFragment : SCFragment(), ApplySuccessConfirmationV
   }
 
   override fun onDestroyView() {
+    handler.removeCallbacksAndMessages(null)
     super.onDestroyView()
     // Pairs with the bind in onViewCreated.
     presenter.dispose()
