@@ -73,7 +73,7 @@ class GetGeneratedCoverLetterUseCase @Inject constructor(
             )
 
             result.onSuccess { emitter.onSuccess(it) }
-            result.onFailure { emitter.onError(it) }
+            result.onFailure { emitter.tryOnError(it) }
         }
     }
 
