@@ -154,7 +154,7 @@ class RenameUploadedCoverLetterUseCase(
                         userAttachmentModel = params.fileInfo.userAttachmentModel.copy(
                             label = file.file.name,
                             createdTime = file.file.lastModified(),
-                            size = file.file.totalSpace,
+                            size = file.file.length(),
                             localUri = file.uri.toString()
                         )
                     )
@@ -185,7 +185,7 @@ class RenameUploadedCoverLetterUseCase(
                             )
                                 .map {
                                     UploadResult.Success(
-                                        attachment.uuid,
+                                        it.uuid,
                                         file.file,
                                         params.content,
                                         attachment.createdTime,
