@@ -44,7 +44,7 @@ class CoverLetterGeneratorActivity : SCActivity() {
 
         // The graph starts with the same three values under the same keys, so the destinations can
         // read them as arguments.
-        navController.navigate(
+        if (savedInstanceState == null) navController.navigate(
             NavigationResources.navigation_cover_letter_generator,
             bundleOf(
                 "jobInfo" to jobInfo,
