@@ -196,8 +196,12 @@ class CoverLetterSharedViewModel(
             successAction = { fileInfoList ->
                 if (fileInfoList.isNotEmpty()) {
                     // This expects the listing to have an entry that is selected and generated for
-                    // this listingId. If no entry matches, first throws NoSuchElementException.
-                    val selectedFileInfo = fileInfoList.first { it.userAttachmentModel.selectedForListing && it.userAttachmentModel.generatedListingId == listingId }
+                    // this listingId. If no entry matches, only the progress flag is cleared.
+                    val selectedFileInfo = fileInfoList.firstOrNull { it.userAttachmentModel.selectedForListing && it.userAttachmentModel.generatedListingId == listingId }
+                    if (selectedFileInfo == null) {
+                        screenStateLive.value = screenStateData().value?.copy(inProgress = false)
+                        return@executeWithActions
+                    }
 
                     // The content and local URI come from the fetched entry, but the file comes
                     // from the upload result.
@@ -886,12 +890,12 @@ class CoverLetterSharedViewModel(
                     // attachmentLoaded is set only when the listing returned at least one entry.
                     // That switches later saves and renames to the uploaded route.
                     attachmentLoaded = true
-                    val fileInfo = fileInfoList.first {
+                    val fileInfo = fileInfoList.firstOrNull {
                         it.userAttachmentModel.selectedForListing && it.userAttachmentModel.generatedListingId == listingId
                     }
                     // The stored entry is resolved to a local file, downloading it when needed.
                     // The full ScreenState is then rebuilt as APPLY.
-                    fetchOrDownload(fileInfo)
+                    fileInfo?.let { fetchOrDownload(it) }
                 }
             },
             errorAction = {
