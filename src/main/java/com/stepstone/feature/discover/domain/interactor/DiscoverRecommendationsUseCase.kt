@@ -45,9 +45,9 @@ abstract class DiscoverRecommendationsUseCase(
         val filteredListings = listingsToFilter.filter { !excludedJobsIds.contains(it.offerId) }
         // When the stored listings plus the new page exceed the offset, only enough filtered
         // listings to reach the offset are kept, capped at the limit. Example: offset 30, 25
-        // stored, limit 10 gives 5. If 40 are stored, the count is negative and take throws.
+        // stored, limit 10 gives 5. If 40 are stored, none are kept.
         val nonEmptyClickedListings = if ((currentListings.size + listingsToFilter.size) > params.offset) {
-            val itemsToTake = params.offset - currentListings.size
+            val itemsToTake = (params.offset - currentListings.size).coerceAtLeast(0)
             val itemsToTakeTruncated = if (itemsToTake > params.limit) params.limit else itemsToTake
             filteredListings.take(itemsToTakeTruncated)
         } else {
