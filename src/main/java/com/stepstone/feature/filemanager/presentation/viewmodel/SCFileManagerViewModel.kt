@@ -366,8 +366,8 @@ class SCFileManagerViewModel(
     private fun Int.isValidIndex(): Boolean = this != -1
 
     /**
-     * This is true when the uuid is absent from the list. withServerId calls it on the same list
-     * that holds the row, so it is false there, and the else branch (UploadedState) applies.
+     * This is true when the uuid is absent from the list. withServerId checks free selection
+     * slots with canAddMoreFiles instead.
      */
     private fun List<FileInfoPresentationModel>.isAttachmentIdAvailable(idOfAttachment: String?): Boolean {
         val indexOfAttachment = indexOfFirst { fileInfo -> fileInfo.userAttachmentModel.uuid == idOfAttachment }
@@ -438,7 +438,7 @@ class SCFileManagerViewModel(
 
     private fun List<FileInfoPresentationModel>.withServerId(indexOfAttachment: Int, attachmentModelServerId: String): FileInfoPresentationModel =
         this[indexOfAttachment].run {
-            val isIdAvailable = isAttachmentIdAvailable(userAttachmentModel.uuid)
+            val isIdAvailable = canAddMoreFiles()
             val isTotalSizeValid = userAttachmentModel.size.isTotalSizeValid()
 
             when {
