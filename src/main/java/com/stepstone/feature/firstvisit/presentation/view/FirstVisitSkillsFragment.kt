@@ -261,10 +261,10 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     }
 
     /**
-     * Looks up autosuggestContainer, while creation adds to skillsAutoSuggestContainer; the lookup
-     * only succeeds if a fragment sits under the first id.
+     * Looks up skillsAutoSuggestContainer, the same container that creation adds to, so a restored
+     * fragment is found.
      */
-    private fun findAutoCompleteFragment() = childFragmentManager.findFragmentById(ViewIds.autosuggestContainer) as? SCAutoCompleteFragment
+    private fun findAutoCompleteFragment() = childFragmentManager.findFragmentById(ViewIds.skillsAutoSuggestContainer) as? SCAutoCompleteFragment
 
     private fun createAutoCompleteFragment() =
         autoCompleteFragmentFactory
