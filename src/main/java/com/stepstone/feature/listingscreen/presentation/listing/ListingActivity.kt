@@ -379,7 +379,7 @@ open class ListingActivity :
 
     private fun observeShareListing(shareListingTo: SearchAndListingTrackingInfo?) {
         // dispatch the latest listing to be shared
-        listingHolder.observe { listing ->
+        listingHolder.value?.let { listing ->
             presenter.shareListingWith(listing, shareListingTo)
         }
     }
