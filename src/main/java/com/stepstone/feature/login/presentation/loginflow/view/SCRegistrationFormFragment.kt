@@ -203,7 +203,7 @@ class SCRegistrationFormFragment : SCFragment() {
         requireBinding().registrationComponent.apply {
             // The email input is locked only when an email is present; a null or empty email stays
             // editable so the user can type one.
-            fillInput(emailInputLayout, user?.email, user?.email.isNullOrEmpty())
+            fillInput(emailInputLayout, user?.email, !user?.email.isNullOrEmpty())
             fillInput(firstNameInputLayout, user?.firstName, autoLock = true)
             fillInput(lastNameInputLayout, user?.lastName, autoLock = true)
             refresh()
