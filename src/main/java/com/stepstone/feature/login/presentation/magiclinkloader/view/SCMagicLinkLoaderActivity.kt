@@ -39,6 +39,8 @@ class SCMagicLinkLoaderActivity : SCActivity() {
 
         observeViewModelEvents()
         viewModel.registerLoginSource()
+        // A view model kept through a configuration change has started the login already.
+        val loginStarted = lastNonConfigurationInstance != null
         // The login is deferred to the next resume instead of running directly in onCreate.
         activityLifecycleExecutionDelay.executeOnNextResume {
             // Page-view tracking is cleared on first creation only, not when the activity is
@@ -46,6 +48,7 @@ class SCMagicLinkLoaderActivity : SCActivity() {
             if (savedInstanceState == null) {
                 viewModel.clearPageViewTracking()
             }
+            if (loginStarted) return@executeOnNextResume
             // A missing Uri throws IllegalStateException and crashes the activity, so it may only
             // be started with a magic link as its data.
             val magicLinkUri = intent.data ?: error("Magic link Uri not found!")
