@@ -63,7 +63,7 @@ class ProfileSectionAddCvFragment @JvmOverloads constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Bound to the activity, not the view lifecycle, so parse results still arrive after the
+        // Bound to the fragment, not the view lifecycle, so parse results still arrive after the
         // view is recreated.
         observeViewModel()
     }
@@ -234,7 +234,7 @@ class ProfileSectionAddCvFragment @JvmOverloads constructor(
     private fun observeButtonState() =
         viewModel.getScreenState().observe(viewLifecycleOwner, ::handleButtonState)
 
-    private fun observeViewModel() = viewModel.getEvents().observe(requireActivity(), ::handleResult)
+    private fun observeViewModel() = viewModel.getEvents().observe(this, ::handleResult)
 
     private fun showMessage(message: NotificationMessage) {
         notificationUtil.showNotification(message)
