@@ -38,11 +38,12 @@ class UpdateRecentSearchFiltersUseCase(
                 recentSearchRepository.filterRecentSearches(updatedRecentSearch)
                     .flatMapCompletable {
                         // No matching recent search means this one is stored; a match removes the
-                        // first stored entry instead, and the updated search is not inserted.
+                        // first stored entry and then stores the updated search.
                         if (it.isEmpty()) {
                             recentSearchRepository.insertRecentSearch(updatedRecentSearch)
                         } else {
                             recentSearchRepository.deleteSearch(it.first().id)
+                                .andThen(recentSearchRepository.insertRecentSearch(updatedRecentSearch))
                         }
                     }
             }
