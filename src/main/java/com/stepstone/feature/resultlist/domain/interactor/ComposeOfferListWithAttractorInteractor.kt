@@ -59,7 +59,7 @@ class ComposeOfferListWithAttractorInteractor(
             AttractorType.BaitFake -> {
                 // Replace the offer at the position with a marked copy
                 val insertPosition = if (resultList.size == position) position - 1 else position
-                val itemToRemove = removeAt(position) as ListItem.Offer
+                val itemToRemove = removeAt(insertPosition) as ListItem.Offer
                 addAll(
                     insertPosition,
                     listOf(
