@@ -882,10 +882,11 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
 
     private fun hideLoadingState() {
         // Hiding checks only the experiment flag. The shimmer is cleared even when it was never
-        // shown because params were not loaded yet.
+        // shown because params were not loaded yet, and the activity progress is hidden as well.
         if (searchToolbarViewModel.getIsSearchBarExperimentOn()) {
             binding.resultContainerShimmer.resultContainerLoaderShimmer.isVisible = false
             binding.appbarShimmerInclude.appbarShimmerLoader.isVisible = false
+            scActivity.hideProgress()
         } else {
             scActivity.hideProgress()
         }
