@@ -45,7 +45,7 @@ class SCExpandableChipGroup(context: Context, attrs: AttributeSet) : LinearLayou
   }
 
   /**
-   * Used for Expanded: hides every unselected chip, leaving only selected ones.
+   * Hides every unselected chip, leaving only selected ones.
    */
   private fun hideUnselectedChips(selectedSkills: List<Skill>) {
     expandableChipGroup
@@ -56,15 +56,15 @@ class SCExpandableChipGroup(context: Context, attrs: AttributeSet) : LinearLayou
   }
 
   /**
-   * Used for Collapsed: hides the first 8 unselected chips and shows all others, including every
-   * selected chip.
+   * Used for Collapsed: shows the first 8 unselected chips and every selected chip, hiding all
+   * other unselected chips.
    */
   private fun showSelectedChips(selectedSkills: List<Skill>) {
     val chipsToHide = expandableChipGroup
       .childViews
       .map { it as Chip }
       .filterNot { selectedSkills.contains(it.toSkill()) }
-      .take(NUM_OF_VISIBLE_CHIPS)
+      .drop(NUM_OF_VISIBLE_CHIPS)
 
     val chipsToShow = expandableChipGroup
       .childViews
@@ -76,13 +76,13 @@ class SCExpandableChipGroup(context: Context, attrs: AttributeSet) : LinearLayou
   }
 
   /**
-   * The Collapsed and Expanded branches look swapped relative to the state names; left as it
-   * stands.
+   * Collapsed shows the selected chips plus the first unselected ones; Expanded shows every
+   * chip.
    */
   private fun onStateChanged(expandState: ExpandState) {
     when (expandState) {
       ExpandState.Collapsed -> showSelectedChips(selectedSkills)
-      ExpandState.Expanded -> hideUnselectedChips(selectedSkills)
+      ExpandState.Expanded -> expandableChipGroup.childViews.forEach { it.showView() }
     }
   }
 
