@@ -71,12 +71,13 @@ class SCSkillsViewModel(
         }
 
         /**
-         * Only a logout error changes the screen state; any other error leaves it unchanged, so it
-         * can stay on Loading.
+         * Only a logout error shows the error state; any other error is treated as a failed sync, so
+         * local skills are still shown.
          */
         override fun onError(throwable: Throwable) {
             when (throwable) {
                 is LogoutError -> mutableScreenState.postValue(ScreenState.Error)
+                else -> onSyncFinished(false)
             }
         }
 
