@@ -152,16 +152,15 @@ class AttachmentsViewModel @Inject constructor(
                 )
             }
             getSingleAttachmentUseCase.execute(attachmentId, attachmentName).onSuccess {
-                // State changes here only when a uri is returned.
-                it?.let {  uri ->
-                    _state.update {
-                        it.copy(
-                            isLoading = false,
-                            cvs = it.cvs.setItemsLoading(false),
-                            otherDocuments = it.otherDocuments.setItemsLoading(false),
-                            attachmentPreview = AttachmentPreview(uri, attachmentName)
-                        )
-                    }
+                // The preview is set only when a uri is returned; loading ends either way.
+                val preview = it?.let {  uri -> AttachmentPreview(uri, attachmentName) }
+                _state.update {
+                    it.copy(
+                        isLoading = false,
+                        cvs = it.cvs.setItemsLoading(false),
+                        otherDocuments = it.otherDocuments.setItemsLoading(false),
+                        attachmentPreview = preview ?: it.attachmentPreview
+                    )
                 }
             }.onFailure {
                 setError(it)
