@@ -40,6 +40,7 @@ class RadioButtonFieldView @JvmOverloads constructor(
         if (model == null) return
         title.text = model.label.ifEmpty { model.title }
         items = model.items
+        if (radioGroup.checkedRadioButtonId != -1) radioGroup.clearCheck()
         radioGroup.removeAllViews()
         model.items.forEach { item ->
             radioGroup.addView(RadioButton(context).apply {
