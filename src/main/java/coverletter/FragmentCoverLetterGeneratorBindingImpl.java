@@ -249,8 +249,10 @@ public class FragmentCoverLetterGeneratorBindingImpl extends FragmentCoverLetter
         if (j_2 != 0) {
             ProgressBarBindings.setButtonEnabled(this.generateButton, buttonEnabled);
             ProgressBarBindings.setButtonLoading(this.generateButton, buttonLoading);
-            // A 0 resource id reaches setText when state or button state is null.
-            this.generateButton.setText(buttonTextRes);
+            // A 0 resource id, when state or button state is null, leaves the text unchanged.
+            if (buttonTextRes != 0) {
+                this.generateButton.setText(buttonTextRes);
+            }
             ProgressBarBindings.setVisible(this.headerText, headerVisible);
             ProgressBarBindings.setVisible(this.contentContainer, contentVisible);
             ProgressBarBindings.setVisible(this.uploadIcon, firstStepDone);
@@ -259,7 +261,9 @@ public class FragmentCoverLetterGeneratorBindingImpl extends FragmentCoverLetter
             ProgressBarBindings.setVisible(this.uploadCheckIcon, secondStepDone);
             ProgressBarBindings.setImage(this.uploadCheckIcon, secondStepIcon);
             ProgressBarBindings.setVisible(this.generatingProgressBar, secondStepInProgress);
-            this.titleText.setText(titleRes);
+            if (titleRes != 0) {
+                this.titleText.setText(titleRes);
+            }
             ProgressBarBindings.setVisible(this.uploadContainer, uploadContainerVisible);
             // The upload divider follows header visibility, not the upload container's.
             ProgressBarBindings.setVisible(this.uploadDivider, headerVisible);
