@@ -183,6 +183,8 @@ public class ActivityEditAlertBinding extends ViewDataBinding {
             if (!alertFrequency.getChecked()) {
                 alertFrequency.setChecked(true);
             }
+        } else if (alertFrequency.getChecked()) {
+            alertFrequency.setChecked(false);
         }
         saveButton.setEnabled(Boolean.TRUE.equals(canSearch.getValue()));
     }
