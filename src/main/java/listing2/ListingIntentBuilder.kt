@@ -63,7 +63,7 @@ class ListingIntentBuilder {
     }
 
     fun withDeepLinkUrl(deepLinkUrl: Uri?): ListingIntentBuilder {
-        extrasModel = extrasModel?.copy(deepLinkUrl = deepLinkUrl.toString())
+        extrasModel = extrasModel?.copy(deepLinkUrl = deepLinkUrl?.toString())
         return this
     }
 
