@@ -37,6 +37,7 @@ class NestedScrollHelper(
     ): Boolean {
         // Positive dy means the finger moved up since the last event.
         var dy = mLastMotionY - y
+        mScrollOffset[1] = 0
 
         // The parent gets the pre-scroll only while this view is scrolled to its top
         if (view.scrollY == 0 && abs(dy) > 20 && view.dispatchNestedPreScroll(
