@@ -20,15 +20,15 @@ object WebLogsFeatureProvider : FeatureProvider<JsonObject, Configuration.Featur
         val consentProvider = CoreFeature.consentProvider()
         val executorService = CoreFeature.executorService()
         val internalLogger = Loggers.internalLogger()
-        // The encryption is read, but web logs are stored without it
-        CoreFeature.localDataEncryption()
-        // Passing null means the persistence config is built with no local encryption.
+        // The configured encryption is read and web logs are stored with it
+        val localDataEncryption = CoreFeature.localDataEncryption()
+        // The persistence config is built with the configured local encryption.
         return WebLogsFeature(
             consentProvider,
             context,
             executorService,
             internalLogger,
-            null
+            localDataEncryption
         )
     }
 
