@@ -71,6 +71,27 @@ class SCInstalledApplicationStartTest {
         }
     }
 
+    @Test
+    fun theMainScreenKeepsThePickedTabWhenRecreated() {
+        ServiceLocator.getRootScope().getInstance(SettingsStore::class.java).setString("hostPref", server.baseUrl)
+        val launch = Intent(app, BottomNavigationActivity::class.java).setAction(Intent.ACTION_MAIN)
+        ActivityScenario.launch<BottomNavigationActivity>(launch).use { scenario ->
+            var picked: String? = null
+            scenario.onActivity { main ->
+                val tabs = main.requireViewById<BottomNavigationView>(R.id.bottomNavigationView)
+                tabs.selectedItemId = tabs.menu.getItem(tabs.menu.size() - 1).itemId
+                shadowOf(Looper.getMainLooper()).idle()
+                picked = main.supportFragmentManager.primaryNavigationFragment?.tag
+                assertNotNull(picked)
+            }
+            scenario.recreate()
+            scenario.onActivity { main ->
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(picked, main.supportFragmentManager.primaryNavigationFragment?.tag)
+            }
+        }
+    }
+
     // The splash moves on once the start's background work has reported back on the main thread.
     private fun nextStartedActivity(): Intent? {
         repeat(300) {
