@@ -42,7 +42,7 @@ class UpdateRecentSearchFiltersUseCase(
                         if (it.isEmpty()) {
                             recentSearchRepository.insertRecentSearch(updatedRecentSearch)
                         } else {
-                            recentSearchRepository.deleteSearch(it.first().id)
+                            recentSearchRepository.removeSearch(it.first().id)
                                 .andThen(recentSearchRepository.insertRecentSearch(updatedRecentSearch))
                         }
                     }
