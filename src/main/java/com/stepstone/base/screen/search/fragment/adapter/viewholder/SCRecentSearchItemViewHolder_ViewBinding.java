@@ -23,4 +23,13 @@ public class SCRecentSearchItemViewHolder_ViewBinding implements Unbinder {
 
         target.recentSearchItem = ViewFinder.findRequiredViewAsType(source, AdditionalInfoIds.sc_item_recent_search_recent_search_item, "field 'recentSearchItem'", SCRecentSearchItem.class);
     }
+
+    @Override
+    public void unbind() {
+        SCRecentSearchItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recentSearchItem = null;
+    }
 }
