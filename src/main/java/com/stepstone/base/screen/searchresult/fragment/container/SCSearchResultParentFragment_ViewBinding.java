@@ -25,4 +25,14 @@ public class SCSearchResultParentFragment_ViewBinding implements Unbinder {
         target.toolbar = ViewFinder.findRequiredViewAsType(source, AdditionalInfoIds.toolbar, "field 'toolbar'", Toolbar.class);
         target.toolbarProgressBar = ViewFinder.findRequiredViewAsType(source, AdditionalInfoIds.toolbar_progress_bar, "field 'toolbarProgressBar'", SCDelayedProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+        SCSearchResultParentFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.toolbarProgressBar = null;
+    }
 }
