@@ -52,6 +52,8 @@ class JobsApiServer : Closeable {
     val pushService = PushServiceRoutes(alerts)
     /** Every request served, as "METHOD path". */
     val requests = CopyOnWriteArrayList<String>()
+    /** The requests ("METHOD path") answered with a server error, as a backend failing them does. */
+    val failing = CopyOnWriteArrayList<String>()
 
     init {
         server.createContext("/") { exchange ->
@@ -123,6 +125,7 @@ class JobsApiServer : Closeable {
         requests.add("$method ${path.joinToString("/")}")
         val route = path.joinToString("/")
         when {
+            "$method $route" in failing -> reply(exchange, 500, error("server_error", "$method $route"))
             route == "listings/search" && method == "GET" -> reply(exchange, 200, mapOf("data" to search(query)))
             route == "listings/count" && method == "GET" -> reply(exchange, 200, mapOf("data" to mapOf("count" to find(query).size)))
             path.size == 2 && path[0] == "listings" && method == "GET" -> {

@@ -1,5 +1,11 @@
 package com.stepstone.base.service
 
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api.SavedJobsRepository
 import app.model.Listing
 import app.search.input.OfferActions
@@ -56,5 +62,31 @@ class SavedJobsSyncTest {
         waitFor(server) { saved.completions() == 1L }
         waitFor(server) { "POST favorites/create" in server.requests.drop(2) }
         assertEquals(setOf("4711", "4712"), savedJobs.getSavedJobIds().toSet())
+    }
+
+    @Test
+    fun `a sync goes on past a saved job whose removal the server fails, and that job stays unsaved`() {
+        server.addListing(mapOf("id" to "4713", "title" to "Designer", "companyName" to "Acme", "location" to "Hamburg"))
+        val token = signIn(server)
+        post(server, "favorites/create", "ids=4711", token)
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(token)
+        val savedJobs = ServiceLocator[SavedJobsRepository::class.java]
+        var synced = 0
+        val syncReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { synced++ }
+        }
+        LocalBroadcastManager.getInstance(ServiceLocator[Application::class.java])
+            .registerReceiver(syncReceiver, IntentFilter("com.stepstone.base.FAVOURITES_SYNCED_EVENT"))
+        savedJobs.sync().test()
+        waitFor(server) { synced == 1 }
+
+        server.failing.add("POST favorites/4711/delete")
+        ServiceLocator[OfferActions::class.java].deleteOffer(Listing(serverId = "4711", title = "Developer", countryCode = "de")).test()
+        waitFor(server) { "POST favorites/4711/delete" in server.requests }
+        post(server, "favorites/create", "ids=4713", token)
+        savedJobs.sync().test()
+        waitFor(server) { synced == 2 }
+
+        assertEquals(listOf("4713"), savedJobs.getSavedJobIds())
     }
 }
