@@ -6,6 +6,7 @@ import com.stepstone.base.db.model.Alert
 import com.stepstone.base.db.model.Alert2
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.installed.SCInstalledTestApplication
+import com.stepstone.installed.idle
 import com.stepstone.installed.post
 import com.stepstone.installed.signIn
 import com.stepstone.installed.useStandIn
@@ -56,6 +57,18 @@ class AlertListViewModelTest {
         viewModel.deleteEmailAlert(emailAlertId)
         assertEquals(listOf("push-1"), (viewModel.state.value as AlertListViewModel.ViewState.Data).items.map { it.id })
         waitFor(server) { deleteWork() == listOf(WorkInfo.State.ENQUEUED) }
+    }
+
+    @Test
+    fun `a user without alerts is shown the empty list`() {
+        useStandIn(server, "de")
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
+        val viewModel = ServiceLocator[AlertListViewModel::class.java]
+
+        viewModel.loadAlerts()
+        waitFor(server) { viewModel.state.value != AlertListViewModel.ViewState.Loading }
+        idle()
+        assertEquals(AlertListViewModel.ViewState.Empty, viewModel.state.value)
     }
 
     // The e-mail alert's removal is handed to WorkManager, which sends it once the device is online.
