@@ -2,6 +2,7 @@ package com.stepstone.feature.apply.presentation.bottomsheet.view
 
 import android.Manifest
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.transition.Transition
 import android.view.View
@@ -14,6 +15,7 @@ import app.api.ApplyStatusRepository
 import app.api.ProfileStore
 import app.api.SettingsStore
 import app.data.dao.AttachmentDao
+import app.model.ApplyStatusModel
 import app.model.ApplyType
 import app.model.Listing
 import app.navigation.ApplyIntents
@@ -150,6 +152,22 @@ class ApplyActivityTest {
         screen(navigationBar).findViewById<View>(R.id.applyButton).performClick()
         await { activity.isFinishing.takeIf { it } }
         assertEquals("FINISHED", scope.getInstance(ApplyStatusRepository::class.java).getApplyStatus("7").blockingGet().state)
+    }
+
+    @Test
+    fun `an apply status that changed before the sheet is recreated is the one it returns`() {
+        val intent = { scope.getInstance(ApplyIntents::class.java).createApplyDetailsIntent(application, SCNativeApplyTypeDetails(SCApplyData(listing(ApplyType.NATIVE), null, null)), false) }
+        val first = Robolectric.buildActivity(ApplyActivity::class.java, intent()).setup()
+        repeat(5) { idle() }
+        first.get().onApplyStatusChanged(ApplyStatusModel("7", "1700000000000", "FINISHED"))
+        val saved = Bundle()
+        first.pause().stop().saveInstanceState(saved).destroy()
+
+        // The system recreates the sheet from its intent, whose listing still holds the status it was started with.
+        val activity = Robolectric.buildActivity(ApplyActivity::class.java, intent()).setup(saved).get()
+        repeat(5) { idle() }
+        activity.finishAfterTransition()
+        assertEquals("FINISHED", (shadowOf(activity).resultIntent.getSerializableExtra("applyStatus") as ApplyStatusModel).state)
     }
 
     /** The shown form's whole view, the one that holds [view]. */
