@@ -96,12 +96,13 @@ class ManagementCoverLetterFragment : SCFragment() {
             screenState.observe(viewLifecycleOwner) { screenState ->
                 getBinding.defaultCheckBox.isChecked = screenState?.isDefault == true
             }
-            viewEffect.observe(viewLifecycleOwner) { viewEffect ->
+            effects.observe(viewLifecycleOwner) { viewEffect ->
                 when (viewEffect) {
-                    CoverLetterSharedViewModel.ViewEffect.Updated -> {
+                    CoverLetterSharedViewModel.Effect.Updated -> {
                         // Updated leads away from this screen, into the apply flow.
                         navigateToApply()
                     }
+                    else -> Unit
                 }
             }
         }
