@@ -77,7 +77,7 @@ class ManagementCoverLetterFragment : SCFragment() {
     ): View {
         // The lifecycle owner lets data binding expressions observe LiveData from the view model.
         binding = FragmentCoverLetterManagementBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@ManagementCoverLetterFragment
+            lifecycleOwner = this@ManagementCoverLetterFragment.viewLifecycleOwner
             setViewModel(this@ManagementCoverLetterFragment.viewModel)
         }
         return getBinding().root
