@@ -18,6 +18,7 @@ import coverletter2.CoverLetterJobInfo
 import injection.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,24 @@ class ManagementCoverLetterFragmentTest {
             waitFor { activity.isFinishing.takeIf { it } }
             assertFalse(file.exists())
             assertTrue(viewModel.screenStateData().value?.coverLetter == null)
+        }
+    }
+
+    @Test
+    fun `the generator shows its flow once after the screen is recreated`() {
+        val intent = Intent(app, CoverLetterGeneratorActivity::class.java)
+            .putExtra("jobInfo", CoverLetterJobInfo("Engineer", "Builds things", "Acme", "listing-1"))
+            .putExtra("coverLetterTitle", "Letter")
+            .putExtra("coverLetterEntrySource", EntrySourceType.APPLY)
+        ActivityScenario.launch<CoverLetterGeneratorActivity>(intent).use { scenario ->
+            idle()
+            scenario.recreate()
+            idle()
+            scenario.onActivity { activity ->
+                val navController = (activity.supportFragmentManager.findFragmentById(ViewIds.coverLetterGeneratorNavHostFragment) as NavHostFragment).navController
+                // one back press leaves the generator screen
+                assertNotEquals(navController.currentDestination?.id, navController.previousBackStackEntry?.destination?.id)
+            }
         }
     }
 
