@@ -7,6 +7,7 @@ import android.os.Looper
 import android.transition.Transition
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -168,6 +169,30 @@ class ApplyActivityTest {
         repeat(5) { idle() }
         activity.finishAfterTransition()
         assertEquals("FINISHED", (shadowOf(activity).resultIntent.getSerializableExtra("applyStatus") as ApplyStatusModel).state)
+    }
+
+    @Test
+    fun `a web apply on the employer's site is opened without the user's sign-in`() {
+        val activity = start(SCWebApplyTypeDetails.External(SCApplyData(listing(ApplyType.EXTERNAL, "https://careers.acme.example/apply/7"), null, null)))
+        val webView = await { webView(activity.window.decorView) }
+
+        assertEquals("https://careers.acme.example/apply/7", shadowOf(webView).lastLoadedUrl)
+        assertEquals(emptyMap<String, String>(), shadowOf(webView).lastAdditionalHttpHeaders)
+    }
+
+    @Test
+    fun `a web apply on the app's own site is opened with the user's sign-in`() {
+        val activity = start(SCWebApplyTypeDetails.External(SCApplyData(listing(ApplyType.EXTERNAL, server.baseUrl + "listings/7"), null, null)))
+        val webView = await { webView(activity.window.decorView) }
+
+        assertEquals("Bearer " + scope.getInstance(SCSessionUtil::class.java).accessToken, shadowOf(webView).lastAdditionalHttpHeaders["Authorization"])
+    }
+
+    /** The web view in [view]'s tree, if one is shown. */
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
     }
 
     /** The shown form's whole view, the one that holds [view]. */
