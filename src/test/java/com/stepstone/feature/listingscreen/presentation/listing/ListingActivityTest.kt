@@ -103,6 +103,26 @@ class ListingActivityTest {
         }
     }
 
+    @Test
+    fun `a shared listing saved with its star afterwards does not open the share sheet again`() {
+        ServiceLocator[SettingsStore::class.java].setCountryName("de")
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
+
+        val intent = ServiceLocator[ListingIntents::class.java].createListingIntent("4711")
+        val activity = Robolectric.buildActivity(ListingActivity::class.java, intent).setup().get()
+        waitFor { activity.getListing() != null }
+        activity.findViewById<Toolbar>(ViewIds.toolbar).menu.performIdentifierAction(ViewIds.sc_menu_listing_share, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+
+        activity.findViewById<View>(ViewIds.sc_component_favourite_star).performClick()
+        waitFor { server.requests.contains("POST favorites/create") }
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
+        assertTrue("started: $started", Intent.ACTION_CHOOSER !in started)
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
