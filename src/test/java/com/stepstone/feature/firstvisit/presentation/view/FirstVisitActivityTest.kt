@@ -106,6 +106,27 @@ class FirstVisitActivityTest {
         assertEquals("Developer" to "Berlin", search?.what?.description to search?.where)
     }
 
+    @Test
+    fun `the skills step keeps one search field when the screen is recreated`() {
+        val intent = scope.getInstance(SmartBannerIntents::class.java).createSmartBannerIntent(application, null, false)
+        ActivityScenario.launch<FirstVisitActivity>(intent).use { screen ->
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.onActivity {
+                (it.supportFragmentManager.findFragmentById(ViewIds.firstVisitNavHostFragment) as NavHostFragment)
+                    .navController.navigate(ViewIds.skillsFragment)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            screen.recreate()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            screen.onActivity {
+                val host = it.supportFragmentManager.findFragmentById(ViewIds.firstVisitNavHostFragment) as NavHostFragment
+                val skills = host.childFragmentManager.fragments.first()
+                assertEquals("FirstVisitSkillsFragment", skills.javaClass.simpleName)
+                assertEquals(1, skills.childFragmentManager.fragments.count { f -> f.id == ViewIds.skillsAutoSuggestContainer })
+            }
+        }
+    }
+
     private fun type(fragment: Fragment, text: String) {
         views(fragment.requireView()).filterIsInstance<EditText>().first { it.id == ViewIds.autoCompleteEditText }.setText(text)
     }
