@@ -8,6 +8,7 @@ import app.resources4.StringResourceIds
 import app.search.behavior.FeatureFlag
 import app.search.behavior.FeatureFlag2
 import app.search.input.FeatureFlags
+import attractor.AttractorSource
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.domain.model.SearchCriteria
@@ -76,5 +77,22 @@ class ComposeResultListFirstPageInteractorTest {
         val empty = interactor.compose(nothing, emptyList(), criteria)
         assertEquals(ResultListState.NoResults, empty.state)
         assertEquals(emptyList<OfferListItem>(), empty.items)
+    }
+
+    @Test
+    fun `with the attractor on, a signed-out user's page whose only offer is its last item gets it marked after a separator`() {
+        val attractorOn = object : FeatureFlags by flagsOff {
+            override fun isFeatureEnabled(featureConfig: FeatureFlag) = featureConfig == FeatureFlag.SHOW_USER_RECOMMENDATIONS
+        }
+        val composer = ComposeResultListFirstPageInteractor(
+            attractorOn,
+            ComposeOfferListWithAttractorInteractor(SCSessionUtil(application)),
+            ComposeRecommendationsListInteractor(SCCriteriaLabelUtil(application), SCResourcesRepository(application))
+        )
+        val page = SearchResult(items = listOf(offer("1")), mainOffersSize = 2, pageNumber = 0, allFinished = false)
+
+        val composed = composer.compose(page, emptyList(), criteria)
+
+        assertEquals(listOf(OfferListItem.Separator, OfferListItem.Offer(offer("1").itemModel, AttractorSource.ATTRACTOR_BAIT_FAKE)), composed.items)
     }
 }
