@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.data.dao.SkillDao
+import entity.RemoteSkill
 import backend.JobsApiServer
 import com.stepstone.base.util.SCSessionUtil
 import org.json.JSONObject
@@ -82,6 +83,24 @@ class SCSkillsActivityTest {
                 waitFor { skills.observeSkills().blockingFirst().size == 2 }
                 screen.onActivity { it.onBackPressed() }
                 waitFor { "Kotlin" in call(server, "cv/skills", null, token).getJSONObject("data").getJSONArray("items").toString() }
+            }
+        }
+    }
+
+    @Test
+    fun `a signed-in user's stored skills are listed when the profile cannot be reached`() {
+        val server = JobsApiServer()
+        server.addUser("ann@example.com", "secret")
+        useStandIn(server, "de")
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
+        scope.getInstance(SkillDao::class.java).insertSkill(RemoteSkill(name = "Java")).blockingGet()
+        // the skills sync fails: the backend is gone
+        server.close()
+        ActivityScenario.launch<SCSkillsActivity>(scope.getInstance(HelpIntents::class.java).createHelpScreenIntent(application)).use { screen ->
+            var listShown = false
+            waitFor {
+                screen.onActivity { activity -> listShown = activity.supportFragmentManager.fragments.any { it is SkillsListFragment } }
+                listShown
             }
         }
     }
