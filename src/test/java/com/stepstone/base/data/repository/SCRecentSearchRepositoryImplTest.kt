@@ -2,6 +2,14 @@ package com.stepstone.base.data.repository
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.api.SearchStateStore
+import app.threading.SchedulerProvider
+import com.stepstone.base.db.model.FilterItem
+import com.stepstone.base.db.model.FilterSection
+import com.stepstone.base.domain.interactor.stub
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.resultlist.domain.UpdateRecentSearchFiltersUseCase
+import io.reactivex.schedulers.Schedulers
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.data.mapper.SCAutoSuggestMapper
@@ -61,5 +69,26 @@ class SCRecentSearchRepositoryImplTest {
         repository.saveSearch(SearchCriteria(where = "Linz"))
         settings.setCountryName("at")
         assertFalse(repository.observeSearchResults().blockingGet().isSuccess())
+    }
+
+    @Test
+    fun `a filter added to the current search and taken off again leaves the search without it on top`() {
+        repository.saveSearch(SearchCriteria(where = "Hamburg"))
+        val rx = SCRxFactory()
+        val updateFilters = UpdateRecentSearchFiltersUseCase(
+            repository, stub<SearchStateStore>("setSuggestedItems" to { _ -> Unit }), dateProvider,
+            { it.run() }, SchedulerProvider { Schedulers.trampoline() }, rx
+        )
+        val fullTime = FilterItem().apply { value = "fulltime"; selection = "true" }
+        now = 2_000L
+        updateFilters.buildUseCaseCompletable(hashMapOf(FilterSection() to arrayListOf(fullTime))).blockingAwait()
+        assertEquals(1, repository.observeSearchResults().blockingGet().getData().criteria.size)
+
+        now = 3_000L
+        updateFilters.buildUseCaseCompletable(hashMapOf()).blockingAwait()
+
+        val current = repository.observeSearchResults().blockingGet().getData()
+        assertEquals("Hamburg", current.where)
+        assertEquals(0, current.criteria.size)
     }
 }
