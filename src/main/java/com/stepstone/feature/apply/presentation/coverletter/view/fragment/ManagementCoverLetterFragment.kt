@@ -40,7 +40,7 @@ class ManagementCoverLetterFragment : SCFragment() {
             false
         ).apply {
             // Needed so LiveData bound in the layout stops updating once the view lifecycle ends.
-            lifecycleOwner = this@ManagementCoverLetterFragment
+            lifecycleOwner = this@ManagementCoverLetterFragment.viewLifecycleOwner
             viewModel = this@ManagementCoverLetterFragment.getViewModel
         }
         return getBinding.root
@@ -96,12 +96,13 @@ class ManagementCoverLetterFragment : SCFragment() {
             screenState.observe(viewLifecycleOwner) { screenState ->
                 getBinding.defaultCheckBox.isChecked = screenState?.isDefault == true
             }
-            viewEffect.observe(viewLifecycleOwner) { viewEffect ->
+            effects.observe(viewLifecycleOwner) { viewEffect ->
                 when (viewEffect) {
-                    CoverLetterSharedViewModel.ViewEffect.Updated -> {
+                    CoverLetterSharedViewModel.Effect.Updated -> {
                         // Updated leads away from this screen, into the apply flow.
                         navigateToApply()
                     }
+                    else -> Unit
                 }
             }
         }
