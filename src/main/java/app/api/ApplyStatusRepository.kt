@@ -2,6 +2,9 @@ package app.api
 
 import app.event.ApplyStatusEvent
 import app.model.ApplyStatusModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Apply status per listing.
@@ -11,14 +14,14 @@ interface ApplyStatusRepository {
         applyStatus: ApplyStatusModel,
         countryCode: String,
         shouldNotifyAboutApplyStatusChange: Boolean,
-    ): p10.b_2
+    ): Completable
 
-    fun observeApplyStatus(applyStatusId: Int): p10.v_2<ApplyStatusModel>
+    fun observeApplyStatus(applyStatusId: Int): Single<ApplyStatusModel>
 
-    fun observeApplyStatuses(): p10.o_2<ApplyStatusEvent>
-    fun clearApplyStatus(): p10.b_2
-    fun getApplyStatusId(listingServerId: String): p10.v_2<Int>
+    fun observeApplyStatuses(): Observable<ApplyStatusEvent>
+    fun clearApplyStatus(): Completable
+    fun getApplyStatusId(listingServerId: String): Single<Int>
     fun getApplyStatus(
         listingServerId: String,
-    ): p10.v_2<ApplyStatusModel>
+    ): Single<ApplyStatusModel>
 }

@@ -1,10 +1,11 @@
 package app.api
 
 import app.model.AttachmentModel as UserAttachmentModel
+import io.reactivex.Single
 
 /**
  * The user's attachment list.
  */
 interface AttachmentListRepository {
-    fun sync(): p10.v_2<List<UserAttachmentModel>>
+    fun sync(): Single<List<UserAttachmentModel>>
 }

@@ -2,6 +2,7 @@ package app.api
 
 import app.model.FileInfoPresentationModel
 import app.model.AttachmentModel as UserAttachmentModel
+import io.reactivex.Completable
 
 /**
  * Joins a local file to its remote attachment, or deletes it.
@@ -10,9 +11,9 @@ interface AttachmentRepository {
     fun mergeAttachment(
         localAttachment: FileInfoPresentationModel?,
         remoteAttachment: UserAttachmentModel?,
-    ): p10.b_2
+    ): Completable
 
     fun deleteAttachment(
         attachment: FileInfoPresentationModel,
-    ): p10.b_2
+    ): Completable
 }

@@ -1,7 +1,7 @@
 package app.api
 
 import app.model.AuthTokenResponse
-import p10.Single
+import io.reactivex.Single
 
 /**
  * Obtains auth tokens either by login with a flow name or by exchanging a refresh token.

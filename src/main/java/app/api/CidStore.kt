@@ -1,21 +1,25 @@
 package app.api
 
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+
 /**
  * Saving, reading and clearing of the cid value.
  */
 interface CidStore {
 
-    fun observeCidLoaded(): p10.v_2<Boolean>
+    fun observeCidLoaded(): Single<Boolean>
 
-    fun resetCid(): p10.b_2
+    fun resetCid(): Completable
 
-    fun isCidReady(): p10.v_2<Boolean>
+    fun isCidReady(): Single<Boolean>
 
-    fun saveCid(cidValue: String): p10.b_2
+    fun saveCid(cidValue: String): Completable
 
     /**
      * Each value pairs the cid with a number.
      */
-    fun observeCid(): p10.k_2<Pair<String, Long>>
-    fun clearCid(): p10.b_2
+    fun observeCid(): Maybe<Pair<String, Long>>
+    fun clearCid(): Completable
 }

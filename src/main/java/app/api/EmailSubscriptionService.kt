@@ -1,6 +1,7 @@
 package app.api
 
-import p10.Completable
+import io.reactivex.Completable
+
 
 /**
  * Subscribes an email address; callers learn only success or failure.

@@ -3,6 +3,8 @@ package app.api
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import io.reactivex.Completable
+import io.reactivex.Single
 import model.FileInfoModel
 import model.PickedFileModel
 import app.model.AttachmentModel as UserAttachmentModel
@@ -12,29 +14,29 @@ import java.io.File
  * File reading, conversion, storage and limits for attachments.
  */
 interface FileAttachmentRepository {
-    fun readFileName(uri: Uri): p10.v_2<String>
+    fun readFileName(uri: Uri): Single<String>
 
-    fun getFileSize(uri: Uri): p10.v_2<Long>
+    fun getFileSize(uri: Uri): Single<Long>
 
-    fun readFileContent(uri: Uri): p10.v_2<String>
+    fun readFileContent(uri: Uri): Single<String>
 
     fun renameFile(
         file: File,
         uri: Uri,
         content: String,
         newTitle: String,
-    ): p10.v_2<FileInfoModel>
+    ): Single<FileInfoModel>
 
-    fun convertAttachment(userAttachmentModel: UserAttachmentModel): p10.v_2<FileInfoModel>
+    fun convertAttachment(userAttachmentModel: UserAttachmentModel): Single<FileInfoModel>
 
     fun createUserAttachment(
         uri: Uri,
         type: String,
-    ): p10.v_2<UserAttachmentModel>
+    ): Single<UserAttachmentModel>
 
     fun getFileForAttachment(
         userAttachmentModel: UserAttachmentModel,
-    ): p10.v_2<File>
+    ): Single<File>
 
     /**
      * Unlike createTextAttachment, this returns the file directly and does not wrap it.
@@ -51,14 +53,14 @@ interface FileAttachmentRepository {
         fileUuid: String,
         fileName: String,
         fileType: String,
-    ): p10.v_2<FileInfoModel>
+    ): Single<FileInfoModel>
 
     fun copyPickedFile(
         filePickerUri: Uri,
         fileUuid: String,
         fileName: String,
         fileType: String,
-    ): p10.v_2<PickedFileModel>
+    ): Single<PickedFileModel>
 
     fun getAttachmentTypeCode(attachmentType: String): Int
     fun isFileNameValid(fileName: String): Boolean
@@ -86,7 +88,7 @@ interface FileAttachmentRepository {
         content: String,
         uri: Uri,
         launcher: ActivityResultLauncher<IntentSenderRequest>,
-    ): p10.v_2<FileInfoModel>
+    ): Single<FileInfoModel>
 
     /**
      * The launcher lets the system ask the user for permission to delete the file.
@@ -95,7 +97,7 @@ interface FileAttachmentRepository {
         file: File,
         uri: Uri,
         launcher: ActivityResultLauncher<IntentSenderRequest>,
-    ): p10.b_2
+    ): Completable
 
     fun getCachedFile(
         userAttachmentModel: UserAttachmentModel,
@@ -108,5 +110,5 @@ interface FileAttachmentRepository {
     fun deleteFile(
         type: String,
         fileUuid: String,
-    ): p10.b_2
+    ): Completable
 }

@@ -2,6 +2,9 @@ package app.api
 
 import com.stepstone.base.domain.model.SCAlertModel
 import app.model.AlertCriteriaModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Job alerts by id or by country.
@@ -9,35 +12,35 @@ import app.model.AlertCriteriaModel
 interface JobAlertRepository {
     fun observeJobAlerts(
         countryCode: String,
-    ): p10.v_2<List<SCAlertModel>>
+    ): Single<List<SCAlertModel>>
 
-    fun observeJobAlert(alertId: String): p10.v_2<SCAlertModel>
+    fun observeJobAlert(alertId: String): Single<SCAlertModel>
     /**
      * Emits Unit only as a change signal; observers reload to get the data.
      */
-    fun observeAlertUpdates(): p10.o_2<Unit>
-    fun observeAlertsPending(): p10.v_2<Boolean>
+    fun observeAlertUpdates(): Observable<Unit>
+    fun observeAlertsPending(): Single<Boolean>
 
     fun hasAlertsForCountry(countryCode: String): Boolean
-    fun isAlertActive(alertId: String): p10.v_2<Boolean>
+    fun isAlertActive(alertId: String): Single<Boolean>
 
     /**
      * Creates an alert from criteria and returns the resulting model.
      */
-    fun createJobAlert(params: AlertCriteriaModel): p10.v_2<SCAlertModel>
-    fun saveJobAlert(alertModel: SCAlertModel): p10.b_2
-    fun updateJobAlert(alertModel: SCAlertModel): p10.b_2
-    fun deleteJobAlert(alertId: String): p10.b_2
+    fun createJobAlert(params: AlertCriteriaModel): Single<SCAlertModel>
+    fun saveJobAlert(alertModel: SCAlertModel): Completable
+    fun updateJobAlert(alertModel: SCAlertModel): Completable
+    fun deleteJobAlert(alertId: String): Completable
     /**
      * Unsubscribe and delete are separate operations on the same alert id.
      */
-    fun unsubscribeJobAlert(alertId: String): p10.b_2
+    fun unsubscribeJobAlert(alertId: String): Completable
 
-    fun hasJobAlert(alertId: String): p10.v_2<Boolean>
+    fun hasJobAlert(alertId: String): Single<Boolean>
 
-    fun observeAlertsEnabled(): p10.v_2<Boolean>
-    fun disableJobAlerts(): p10.b_2
+    fun observeAlertsEnabled(): Single<Boolean>
+    fun disableJobAlerts(): Completable
     fun refreshJobAlerts()
-    fun syncJobAlerts(): p10.b_2
-    fun clearJobAlerts(): p10.b_2
+    fun syncJobAlerts(): Completable
+    fun clearJobAlerts(): Completable
 }

@@ -1,7 +1,7 @@
 package app.api
 
 import app.model.Listing
-import p10.Completable
+import io.reactivex.Completable
 
 /**
  * Applies to a listing and decides from an integer count whether to show a rating prompt.

@@ -1,6 +1,8 @@
 package app.api
 
 import app.model.Listing as ListingModel
+import io.reactivex.Completable
+import io.reactivex.Single
 import result.ApiResult
 
 /**
@@ -15,16 +17,16 @@ interface ListingRepository {
      */
     fun hasBeenShownTimes(times: Int): Boolean
 
-    fun deleteListing(listingServerId: String): p10.b_2
+    fun deleteListing(listingServerId: String): Completable
 
-    fun removeListing(listingId: String): p10.b_2
+    fun removeListing(listingId: String): Completable
 
     fun hasPendingSync(): Boolean
 
     fun observeListing(
         listingServerId: String,
         countryCode: String,
-    ): p10.v_2<ApiResult<ListingModel>>
+    ): Single<ApiResult<ListingModel>>
 
     /**
      * Looks up several listings at once for one country.
@@ -32,13 +34,13 @@ interface ListingRepository {
     fun getListingsByIds(
         listingServerIds: List<String>,
         countryCode: String,
-    ): p10.v_2<List<ListingModel>>
+    ): Single<List<ListingModel>>
 
-    fun saveListing(listing: ListingModel): p10.b_2
+    fun saveListing(listing: ListingModel): Completable
 
-    fun findListing(listingId: String): p10.v_2<ListingModel>
+    fun findListing(listingId: String): Single<ListingModel>
 
-    fun isListingViewed(listing: ListingModel): p10.v_2<Boolean>
+    fun isListingViewed(listing: ListingModel): Single<Boolean>
 
-    fun clearListings(): p10.b_2
+    fun clearListings(): Completable
 }

@@ -1,8 +1,8 @@
 package app.api
 
 import app.model.FileInfoPresentationModel
-import p10.Completable
-import p10.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Repository for listing attachment files; every query returns presentation models rather than raw

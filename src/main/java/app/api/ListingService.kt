@@ -4,7 +4,7 @@ import app.model.SCSearchParamsModel
 import app.model.SCSearchResultsDataModel
 import com.stepstone.base.api.ListingApi
 import com.stepstone.base.domain.model.SearchCriteria
-import p10.Single
+import io.reactivex.Single
 
 /**
  * Remote listing operations; listings are addressed by their server id string, and counting and

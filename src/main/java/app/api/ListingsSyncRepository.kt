@@ -1,16 +1,19 @@
 package app.api
 
 import app.model.OfferModel as ListingPresentationModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Latest listings with ids and count.
  */
 interface ListingsSyncRepository {
-    fun observeListings(): p10.o_2<List<ListingPresentationModel>>
+    fun observeListings(): Observable<List<ListingPresentationModel>>
 
-    fun syncListings(): p10.b_2
+    fun syncListings(): Completable
 
-    fun observeListingsCount(): p10.v_2<Long>
+    fun observeListingsCount(): Single<Long>
 
-    fun observeListingIds(): p10.o_2<List<String>>
+    fun observeListingIds(): Observable<List<String>>
 }

@@ -1,8 +1,10 @@
 package app.api
 
+import io.reactivex.Completable
+
 /**
  * The flag forces the logout.
  */
 interface LogoutRepository {
-    fun logout(forceLogOut: Boolean): p10.b_2
+    fun logout(forceLogOut: Boolean): Completable
 }

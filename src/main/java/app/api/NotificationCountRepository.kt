@@ -1,9 +1,12 @@
 package app.api
 
+import io.reactivex.Completable
+import io.reactivex.Single
+
 /**
  * Count of unread notifications.
  */
 interface NotificationCountRepository {
-    fun observeUnreadCount(): p10.v_2<Int>
-    fun clearUnreadCount(): p10.b_2
+    fun observeUnreadCount(): Single<Int>
+    fun clearUnreadCount(): Completable
 }

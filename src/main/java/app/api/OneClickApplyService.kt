@@ -1,7 +1,7 @@
 package app.api
 
 import app.model.OneClickApplyStatus
-import p10.Single
+import io.reactivex.Single
 
 /**
  * Looks up one-click apply status for the URL a listing provides.

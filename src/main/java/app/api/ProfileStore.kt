@@ -1,10 +1,11 @@
 package app.api
 
 import app.model.UserInfoModel
+import io.reactivex.Single
 
 /**
  * User profile data.
  */
 interface ProfileStore {
-    fun getProfile(): p10.v_2<UserInfoModel>
+    fun getProfile(): Single<UserInfoModel>
 }

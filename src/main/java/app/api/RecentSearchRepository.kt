@@ -3,6 +3,9 @@ package app.api
 import com.stepstone.base.db.model.CriteriaRecord
 import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.domain.model.SearchCriteria
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import model.SearchDataModel
 import result.ApiResult
 
@@ -18,39 +21,39 @@ interface RecentSearchRepository {
     /**
      * Marks the search as deleted.
      */
-    fun removeSearch(searchId: Int): p10.b_2
+    fun removeSearch(searchId: Int): Completable
 
-    fun deleteSearch(searchId: Int): p10.b_2
+    fun deleteSearch(searchId: Int): Completable
 
-    fun filterRecentSearches(recentSearch: RecentSearch): p10.v_2<List<RecentSearch>>
+    fun filterRecentSearches(recentSearch: RecentSearch): Single<List<RecentSearch>>
 
-    fun observeSearchResults(): p10.v_2<ApiResult<RecentSearch>>
+    fun observeSearchResults(): Single<ApiResult<RecentSearch>>
 
-    fun insertRecentSearch(recentSearch: RecentSearch): p10.b_2
+    fun insertRecentSearch(recentSearch: RecentSearch): Completable
 
     /**
      * Each result pairs a count with the criteria it belongs to.
      */
-    fun observeSearchResultsWithCount(): p10.v_2<ApiResult<Pair<Int, SearchCriteria>>>
+    fun observeSearchResultsWithCount(): Single<ApiResult<Pair<Int, SearchCriteria>>>
 
-    fun observeSearchTypes(): p10.v_2<Collection<CriteriaRecord>>
+    fun observeSearchTypes(): Single<Collection<CriteriaRecord>>
 
-    fun observeCurrentSearch(): p10.v_2<ApiResult<SearchCriteria>>
+    fun observeCurrentSearch(): Single<ApiResult<SearchCriteria>>
 
-    fun observeRecentSearches(): p10.o_2<List<RecentSearch>>
+    fun observeRecentSearches(): Observable<List<RecentSearch>>
 
-    fun updateSearch(searchData: SearchCriteria): p10.v_2<SearchDataModel>
+    fun updateSearch(searchData: SearchCriteria): Single<SearchDataModel>
 
     /**
      * Synchronous counterpart of updateSearch; it blocks the calling thread.
      */
     fun getSearchDataSync(searchData: SearchCriteria): SearchDataModel
 
-    fun observeLatestSearchData(): p10.v_2<ApiResult<SearchDataModel>>
+    fun observeLatestSearchData(): Single<ApiResult<SearchDataModel>>
 
     fun clearRecentSearches()
 
-    fun createSearch(searchData: SearchCriteria): p10.v_2<SearchDataModel>
+    fun createSearch(searchData: SearchCriteria): Single<SearchDataModel>
 
-    fun findRecentSearch(id: Int): p10.v_2<ApiResult<RecentSearch>>
+    fun findRecentSearch(id: Int): Single<ApiResult<RecentSearch>>
 }

@@ -2,22 +2,25 @@ package app.api
 
 import app.model.Listing as ListingModel
 import app.model.OfferModel as ListingPresentationModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Saved item ids, counts and listings.
  */
 interface SavedItemsRepository {
-    fun observeSavedIds(): p10.o_2<List<String>>
+    fun observeSavedIds(): Observable<List<String>>
     fun getSavedIds(): List<String>
 
-    fun observeSavedCount(): p10.v_2<Long>
+    fun observeSavedCount(): Single<Long>
 
-    fun observeSavedListings(): p10.o_2<List<ListingPresentationModel>>
-    fun observeListingsSnapshot(): p10.v_2<List<ListingModel>>
+    fun observeSavedListings(): Observable<List<ListingPresentationModel>>
+    fun observeListingsSnapshot(): Single<List<ListingModel>>
 
-    fun syncSavedItems(): p10.b_2
-    fun sync(): p10.b_2
-    fun refreshSavedItems(): p10.b_2
+    fun syncSavedItems(): Completable
+    fun sync(): Completable
+    fun refreshSavedItems(): Completable
     /**
      * Ids held before they are synced.
      */

@@ -1,21 +1,24 @@
 package app.api
 
 import app.model.OfferModel as ListingPresentationModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Saved jobs with ids and count.
  */
 interface SavedJobsRepository {
 
-    fun observeSavedJobs(): p10.o_2<List<ListingPresentationModel>>
+    fun observeSavedJobs(): Observable<List<ListingPresentationModel>>
 
-    fun syncSavedJobs(): p10.b_2
+    fun syncSavedJobs(): Completable
 
-    fun sync(): p10.b_2
+    fun sync(): Completable
 
-    fun observeSavedJobIds(): p10.o_2<List<String>>
+    fun observeSavedJobIds(): Observable<List<String>>
 
-    fun observeSavedJobsCount(): p10.v_2<Long>
+    fun observeSavedJobsCount(): Single<Long>
 
     /**
      * Synchronous read of the saved ids.

@@ -1,6 +1,7 @@
 package app.api
 
 import app.model.OfferModel as ListingPresentationModel
+import io.reactivex.Observable
 
 /**
  * In-memory saved listings with loaded, empty and dirty flags.
@@ -18,7 +19,7 @@ interface SavedListingsStore {
     fun isLoaded(): Boolean
     fun findSavedListing(listingId: String): ListingPresentationModel?
     fun clearSavedListings()
-    fun observeSavedListingsChanges(): p10.o_2<Boolean>
+    fun observeSavedListingsChanges(): Observable<Boolean>
     fun getListingsSnapshot(): List<ListingPresentationModel>
     /**
      * The index refers to the current order of the saved list.

@@ -1,11 +1,13 @@
 package app.api
 
 import com.stepstone.base.db.model.FilterSection
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Filter sections from earlier searches.
  */
 interface SearchHistoryRepository {
-    fun observeSearchHistory(): p10.v_2<List<FilterSection>>
-    fun clearSearchHistory(): p10.b_2
+    fun observeSearchHistory(): Single<List<FilterSection>>
+    fun clearSearchHistory(): Completable
 }

@@ -5,6 +5,7 @@ import com.stepstone.base.domain.model.SearchCriteria
 import app.model.AutoSuggestModel
 import app.model.SCSearchParamsModel as SearchParams
 import app.model.FilterChangeType as SearchTriggeringStrategy
+import io.reactivex.Observable
 import sorting.SortingOption
 
 /**
@@ -22,7 +23,7 @@ interface SearchStateStore {
 
     val searchModel: SearchCriteria
 
-    fun observeSearchResult(): p10.o_2<SearchParams>
+    fun observeSearchResult(): Observable<SearchParams>
 
     fun setSuggestedItems(filters: MutableList<CriteriaRecord>)
 

@@ -7,6 +7,9 @@ import app.model.UserInfoDraft as ProfileModel
 import app.model.NameModel as ProfileUpdateModel
 import app.model.AuthTokenResponse as RegistrationTokensModel
 import app.model.UserInfoModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import result.ApiResult
 
 /**
@@ -18,24 +21,24 @@ interface UserAccountRepository {
      */
     fun getCurrentUser(): UserInfoModel?
 
-    fun checkEmailAvailability(email: String): p10.v_2<AuthError>
+    fun checkEmailAvailability(email: String): Single<AuthError>
 
-    fun updateProfile(profileUpdateModel: ProfileUpdateModel): p10.b_2
+    fun updateProfile(profileUpdateModel: ProfileUpdateModel): Completable
 
-    fun applySecretHash(secretHash: String): p10.b_2
+    fun applySecretHash(secretHash: String): Completable
 
-    fun observeUserProfile(): p10.v_2<ProfileModel>
+    fun observeUserProfile(): Single<ProfileModel>
 
     /**
      * The login flow name is passed as a string.
      */
-    fun registerUser(user: SCUserRegisterModel, loginFlow: String): p10.v_2<RegistrationTokensModel>
+    fun registerUser(user: SCUserRegisterModel, loginFlow: String): Single<RegistrationTokensModel>
 
     fun saveUser(user: SCUserRegisterModel?)
 
-    fun observeSessionState(): p10.o_2<AuthTokensResponse>
+    fun observeSessionState(): Observable<AuthTokensResponse>
 
-    fun observeUserState(): p10.o_2<ApiResult<UserInfoModel>>
+    fun observeUserState(): Observable<ApiResult<UserInfoModel>>
 
     fun setCurrentUser(
         user: UserInfoModel?,

@@ -1,8 +1,8 @@
 package app.api
 
 import com.stepstone.base.domain.model.WorkExperienceModel
-import p10.Completable
-import p10.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Repository for the user's work experience entries, which are addressed by integer id when

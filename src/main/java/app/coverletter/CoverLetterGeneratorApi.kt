@@ -1,8 +1,8 @@
 package app.coverletter
 
+import io.reactivex.Single
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import p10.v_2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -17,7 +17,7 @@ interface CoverLetterGeneratorApi {
      * generateCoverLetter.
      */
     @GET("/cover-letter-bff/antiforgery")
-    fun getAntiforgery(): v_2<Response<ResponseBody>>
+    fun getAntiforgery(): Single<Response<ResponseBody>>
 
     @POST("/cover-letter-bff/generate")
     fun generateCoverLetter(
@@ -25,5 +25,5 @@ interface CoverLetterGeneratorApi {
         @Header("X-XSRF-CLG-TOKEN") token: String?,
         @Header("Cookie") cookie: String?,
         @Body body: RequestBody
-    ): v_2<CoverLetterGeneratorResponse>
+    ): Single<CoverLetterGeneratorResponse>
 }

@@ -67,7 +67,7 @@ class ApiClientFactory {
      */
     private fun createOkHttpClient(envMetadata: EnvMetadata, logger: Logger) =
         OkHttpClient.Builder()
-            .addInterceptor(c5.d_2())
+            .addInterceptor(HttpLoggingInterceptor())
             .addInterceptor(
                 HttpLoggingInterceptor(LoggerAdapter(logger)).apply { level = HttpLoggingInterceptor.Level.NONE }
             )

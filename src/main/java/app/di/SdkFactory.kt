@@ -21,6 +21,7 @@ import app.trackers.SessionEvents
 import app.trackers.ShareEvents
 import com.stepstone.base.core.common.cryptography.HashGenerator
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import url.UrlBuilder
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -64,7 +65,7 @@ class SdkFactory(
             configuration,
             apiClient,
             logger,
-            p20.b_2.create(),
+            PublishSubject.create(),
             Schedulers.io(),
             Schedulers.computation()
         )

@@ -5,9 +5,9 @@ import app.api2.ApiRepository
 import app.tracking.event.TrackingEvent
 import config.ReportingConfig
 import app.logging.Logger
-import p10.o_2
+import io.reactivex.Observable
 import io.reactivex.Scheduler
-import p20.b_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
@@ -15,7 +15,7 @@ class EventReporter(
     configuration: ReportingConfig,
     private val apiService: ApiRepository,
     private val logger: Logger,
-    private val eventPipeline: b_2<TrackingEvent<*>>,
+    private val eventPipeline: PublishSubject<TrackingEvent<*>>,
     private val ioScheduler: Scheduler,
     bufferScheduler: Scheduler
 ) {
@@ -32,7 +32,7 @@ class EventReporter(
                     apiService.postData(it)
                         .subscribeOn(ioScheduler)
                         .doOnError { logger.logError("Report events failure.", it) }
-                        .onErrorResumeNext(o_2.empty())
+                        .onErrorResumeNext(Observable.empty())
                 }
                 .subscribe(
                     { logger.log("Report events success") },

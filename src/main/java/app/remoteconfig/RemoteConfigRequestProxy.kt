@@ -3,13 +3,13 @@ package app.remoteconfig
 import androidx.annotation.XmlRes
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.RemoteConfigFactory
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
-import p10.v_2
 import io.reactivex.SingleEmitter
 import timber.log.Timber
 
 /**
- * Wraps Firebase Remote Config fetch and activate in a single v_2<Boolean>; activation runs only
+ * Wraps Firebase Remote Config fetch and activate in a single Single<Boolean>; activation runs only
  * after the fetch step emits.
  */
 class RemoteConfigRequestProxy(
@@ -77,16 +77,16 @@ class RemoteConfigRequestProxy(
         @XmlRes defaultResId: Int,
         cacheTime: Long,
         requestTimeout: Long
-    ): v_2<Boolean> {
+    ): Single<Boolean> {
         // The timeout of requestTimeout milliseconds covers only the fetch step, not the
         // activation that follows; for example, 5000 means five seconds for the fetch alone.
-        return v_2
+        return Single
                 .create { emitter: SingleEmitter<Boolean> ->
                     initializeFetch(defaultResId, cacheTime, emitter)
                 }
                 .timeout(requestTimeout, TimeUnit.MILLISECONDS)
                 .flatMap { fetchSuccess ->
-                    v_2
+                    Single
                             .create { emitter: SingleEmitter<Boolean> ->
                                 activateFetch(fetchSuccess, emitter)
                             }

@@ -1,7 +1,8 @@
 package app.rx
 
-import p10.Completable
-import p10.Single
+import io.reactivex.Completable
+import io.reactivex.Single
+
 
 object RxSingles {
 

@@ -1,11 +1,12 @@
 package app.rx
 
-import l20.d_2
+import io.reactivex.observers.DisposableSingleObserver
+
 
 /**
  * Single observer that ignores both results and errors; subclasses override only what they need.
  */
-open class SilentSingleObserver<T> : d_2<T>() {
+open class SilentSingleObserver<T> : DisposableSingleObserver<T>() {
 
     override fun onError(throwable: Throwable) {
     }

@@ -1,16 +1,16 @@
 package auth.repository
 
+import io.reactivex.Single
 import loginmodel.Credential2 as Credential
 import loginmodel.CredentialRequestResult
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult
-import p10.v_2
 
 /**
- * Login and state observation return v_2 streams; saving credentials and logout return nothing.
+ * Login and state observation return Single streams; saving credentials and logout return nothing.
  */
 interface CredentialsRepository {
-    fun login(credentialModel: Credential): v_2<LoginResult>
-    fun observeState(): v_2<CredentialRequestResult>
+    fun login(credentialModel: Credential): Single<LoginResult>
+    fun observeState(): Single<CredentialRequestResult>
     fun saveCredentials(credential: Credential)
     fun logout()
 }

@@ -3,9 +3,9 @@ package auth.repository
 import com.stepstone.base.core.assistedlogin.data.SCSmartLockCredentialStore
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult
 import com.stepstone.base.core.assistedlogin.domain.interactor.SCLogUserInWithSmartLockCredentialUseCase
+import io.reactivex.Single
 import loginmodel.Credential2
 import loginmodel.CredentialRequestResult
-import p10.v_2
 import toothpick.InjectConstructor
 
 /**
@@ -18,10 +18,10 @@ class SmartLockCredentialsRepository(
     private val logInWithCredentialUseCase: SCLogUserInWithSmartLockCredentialUseCase
 ) : CredentialsRepository {
 
-    override fun login(credentialModel: Credential2): v_2<LoginResult> =
+    override fun login(credentialModel: Credential2): Single<LoginResult> =
         logInWithCredentialUseCase.buildUseCaseSingle(credentialModel)
 
-    override fun observeState(): v_2<CredentialRequestResult> = v_2.fromCallable {
+    override fun observeState(): Single<CredentialRequestResult> = Single.fromCallable {
         credentialStore.find()
             ?.let { CredentialRequestResult.CredentialFound(it) }
             ?: CredentialRequestResult.CredentialRequestCancelled

@@ -1,12 +1,12 @@
 package auth.repository
 
+import io.reactivex.Single
 import loginmodel.SocialUserValidationModel
 import login.LoginProvider
-import p10.v_2
 
 interface SocialLoginRepository {
     /**
      * The token is paired with the provider it came from.
      */
-    fun loginWithSocial(socialLoginType: LoginProvider, token: String): v_2<SocialUserValidationModel>
+    fun loginWithSocial(socialLoginType: LoginProvider, token: String): Single<SocialUserValidationModel>
 }

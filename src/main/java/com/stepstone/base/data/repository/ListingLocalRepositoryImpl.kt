@@ -8,10 +8,10 @@ import app.api.ListingRepository
 import app.api.SettingsStore
 import app.extensions.mapOptional
 import app.extensions.toOptional
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import app.model.Listing
-import p10.b_2
-import p10.v_2
 import result.ApiResult
 
 class ListingLocalRepositoryImpl @Inject constructor(
@@ -39,19 +39,19 @@ class ListingLocalRepositoryImpl @Inject constructor(
 
     /**
      * The value passed as the country argument to updateSavedFlag is read when this method is
-     * called, not when the returned b_2 runs.
+     * called, not when the returned Completable runs.
      */
-    override fun removeListing(listingServerId: String): b_2 {
+    override fun removeListing(listingServerId: String): Completable {
         val country = preferencesRepository.getCountryName()
-        return b_2.fromAction {
+        return Completable.fromAction {
             databaseHelper.listingDao
                 .updateSavedFlag(listingServerId, false, country)
         }
     }
 
     // Marks the stored listing as seen and writes it back.
-    override fun deleteListing(listingId: String): b_2 =
-        v_2.fromCallable { databaseHelper.listingDao.findByServerId(listingId, preferencesRepository.getCountryName())!! }
+    override fun deleteListing(listingId: String): Completable =
+        Single.fromCallable { databaseHelper.listingDao.findByServerId(listingId, preferencesRepository.getCountryName())!! }
             .doOnSuccess(::markAsSeen)
             .doOnSuccess { databaseHelper.listingDao.updateListing(it) }
             .ignoreElement()
@@ -68,7 +68,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
     override fun observeListing(
         listingServerId: String,
         countryCode: String
-    ): v_2<ApiResult<Listing>> = v_2.fromCallable {
+    ): Single<ApiResult<Listing>> = Single.fromCallable {
         databaseHelper.listingDao
             .findByServerId(listingServerId, countryCode)
             .toOptional()
@@ -77,7 +77,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
     }
 
     override fun getListingsByIds(listingServerIds: List<String>, countryCode: String) =
-        v_2.fromCallable {
+        Single.fromCallable {
             databaseHelper.listingDao
                 .findByServerIds(listingServerIds, countryCode)
                 .map(listingMapper::toListingModel)
@@ -86,8 +86,8 @@ class ListingLocalRepositoryImpl @Inject constructor(
     /**
      * Inserts rather than upserts, unlike isListingSaved.
      */
-    override fun saveListing(listing: Listing): b_2 =
-        b_2.fromAction {
+    override fun saveListing(listing: Listing): Completable =
+        Completable.fromAction {
             databaseHelper.listingDao
                 .insertListing(listingMapper.toListingDb(listing))
         }
@@ -95,8 +95,8 @@ class ListingLocalRepositoryImpl @Inject constructor(
     /**
      * Null when no row has this id.
      */
-    override fun findListing(listingId: String): v_2<Listing> =
-        v_2.fromCallable {
+    override fun findListing(listingId: String): Single<Listing> =
+        Single.fromCallable {
             databaseHelper.listingDao
                 .queryForId(listingId.toLong())
                 .let { listingMapper.toListingModel(it) }
@@ -106,8 +106,8 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * False when the listing has no country code, no stored row exists, it is not downloaded, or
      * its content is empty.
      */
-    override fun isListingViewed(listing: Listing): v_2<Boolean> =
-        v_2.fromCallable {
+    override fun isListingViewed(listing: Listing): Single<Boolean> =
+        Single.fromCallable {
             listing.countryCode?.let { countryCode ->
                 databaseHelper
                     .listingDao
@@ -120,7 +120,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
     /**
      * Only sets the pending flag; no rows are removed here.
      */
-    override fun clearListings(): b_2 = b_2
+    override fun clearListings(): Completable = Completable
         .fromCallable { preferencesRepository.setBoolean(KEY_LISTING_WAS_SEEN_UPDATE, true) }
 
     /**

@@ -16,10 +16,12 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Singleton
-import p10.o_2
-import p10.v_2
 
 @Singleton
 class SCAppliedJobsRepositoryImpl @Inject constructor(
@@ -37,15 +39,15 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      * Within this class only sync and syncSavedItems push to this subject. observeSavedIds and
      * observeSavedListings derive from it, so they emit nothing new until one of those runs.
      */
-    private val listingsSubject: p20.b_2<List<SCListing>> =
-        p20.b_2.create<List<SCListing>>()
+    private val listingsSubject: PublishSubject<List<SCListing>> =
+        PublishSubject.create<List<SCListing>>()
 
     // Pairs local and remote applications, synchronises every pair and then publishes the reloaded local listings.
-    override fun sync(): p10.b_2 {
-        val localApplications = v_2.fromCallable { queryLocalListings() }
+    override fun sync(): Completable {
+        val localApplications = Single.fromCallable { queryLocalListings() }
             .subscribeOn(rxFactory.ioScheduler())
 
-        val remoteApplications = v_2.fromCallable<List<AppliedJobApi>> {
+        val remoteApplications = Single.fromCallable<List<AppliedJobApi>> {
             requestManager.execute(requestFactory.createSessionRequest()).data?.items.orEmpty()
         }.subscribeOn(rxFactory.ioScheduler())
 
@@ -56,13 +58,13 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
             .ignoreElement()
     }
 
-    override fun syncSavedItems(): p10.b_2 =
-        v_2.fromCallable { queryLocalListings() }
+    override fun syncSavedItems(): Completable =
+        Single.fromCallable { queryLocalListings() }
             .doOnSuccess { listingsSubject.onNext(it) }
             .ignoreElement()
 
-    override fun observeSavedCount(): v_2<Long> =
-        v_2.fromCallable { databaseHelper.listingDao.countApplied(preferencesRepository.getCountryName()) }
+    override fun observeSavedCount(): Single<Long> =
+        Single.fromCallable { databaseHelper.listingDao.countApplied(preferencesRepository.getCountryName()) }
 
     /**
      * Only listings whose applicationInfo has a non-null, non-empty applicationId count as saved.
@@ -81,10 +83,10 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
         databaseHelper.listingDao.queryApplied(preferencesRepository.getCountryName())
             .map { listing -> listing.serverId }
 
-    override fun observeSavedIds(): o_2<List<String>> =
+    override fun observeSavedIds(): Observable<List<String>> =
         listingsSubject.map(ListingServerIdMapper)
 
-    override fun observeSavedListings(): o_2<List<OfferModel>> = listingsSubject
+    override fun observeSavedListings(): Observable<List<OfferModel>> = listingsSubject
         .map { listings ->
             listings.map { listing ->
                 val data = listingMapper.toListingModel(listing)
@@ -93,7 +95,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun observeListingsSnapshot(): v_2<List<Listing>> = v_2.fromCallable {
+    override fun observeListingsSnapshot(): Single<List<Listing>> = Single.fromCallable {
         val country = preferencesRepository.getCountryName()
 
         databaseHelper.listingDao.queryApplied(country)
@@ -104,7 +106,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
      * Only the current country's applied rows are reset. Nothing is pushed to listingsSubject, so
      * observers keep the previous list until the next sync.
      */
-    override fun refreshSavedItems(): p10.b_2 = p10.b_2.fromAction {
+    override fun refreshSavedItems(): Completable = Completable.fromAction {
         databaseHelper.listingDao.resetApplied(preferencesRepository.getCountryName())
     }
 
@@ -116,9 +118,9 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
         databaseHelper.listingDao.queryApplied(preferencesRepository.getCountryName()).toMutableList()
 
     private fun zipApplications(
-        localApplications: v_2<List<SCListing>>,
-        remoteApplications: v_2<List<AppliedJobApi>>,
-    ): v_2<List<NullablePair<SCListing, AppliedJobApi>>> = v_2.zip(
+        localApplications: Single<List<SCListing>>,
+        remoteApplications: Single<List<AppliedJobApi>>,
+    ): Single<List<NullablePair<SCListing, AppliedJobApi>>> = Single.zip(
         localApplications,
         remoteApplications,
         ApplicationPairer,
@@ -126,7 +128,7 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
 
     private fun syncApplications(
         pairs: List<NullablePair<SCListing, AppliedJobApi>>,
-    ): p10.b_2 = p10.b_2.mergeArrayDelayError(
+    ): Completable = Completable.mergeArrayDelayError(
         *pairs.map { pair ->
             applicationSynchronisationProxy.map(pair.item1, pair.item2)
                 .subscribeOn(rxFactory.ioScheduler())

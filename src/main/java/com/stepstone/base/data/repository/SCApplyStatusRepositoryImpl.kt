@@ -3,13 +3,13 @@ package com.stepstone.base.data.repository
 import app.api.ApplyStatusRepository
 import app.event.ApplyStatusEvent
 import app.event.ApplyStatusEventFactory
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import logging.Logger
 import app.model.ApplyStatusModel
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.db.SCDatabaseHelper
-import p10.Completable
-import p10.Single
-import p20.b_2
 import toothpick.InjectConstructor
 import javax.inject.Singleton
 
@@ -24,7 +24,7 @@ class SCApplyStatusRepositoryImpl(
      * Events are published from inside subscriptions to this repository's own Singles and
      * Completables, never at construction.
      */
-    private val statusSubject = b_2.create<ApplyStatusEvent>()
+    private val statusSubject = PublishSubject.create<ApplyStatusEvent>()
 
     override fun clearApplyStatus(): Completable = Completable.fromAction {
         databaseHelper.applyStatusDao.deleteAll()

@@ -20,11 +20,11 @@ import com.stepstone.base.core.common.os.SCDeviceApiLevelUtil
 import com.stepstone.base.data.mapper.SCUserAttachmentMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
+import io.reactivex.Completable
+import io.reactivex.Single
 import logging.Logger
 import model.FileInfoModel
 import model.PickedFileModel
-import p10.Completable
-import p10.Single
 import storage.StorageException
 import upload.UploadProgressListener
 import java.io.File

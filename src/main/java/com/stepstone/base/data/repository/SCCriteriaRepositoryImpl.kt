@@ -10,7 +10,7 @@ import com.stepstone.base.db.model.CriteriaEntity
 import com.stepstone.base.db.model.CriteriaType
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.model.SearchCriteria
-import p10.Single
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 

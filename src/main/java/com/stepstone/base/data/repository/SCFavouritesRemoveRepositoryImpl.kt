@@ -4,7 +4,7 @@ import app.api.LogoutRepository
 import app.api.SettingsStore
 import com.stepstone.base.service.SCFavouritesService
 import com.stepstone.base.service.favourite.SCFavouritesBinderFactory
-import p10.b_2
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -16,7 +16,7 @@ class SCFavouritesRemoveRepositoryImpl(
     /**
      * The removed flag picks which listener callback fires; both receive the stored auth token.
      */
-    override fun logout(removed: Boolean): b_2 {
+    override fun logout(removed: Boolean): Completable {
         return favouritesBinderFactory.createBinder()
             .doOnSuccess { notifyRemoveResult(removed, it) }
             .ignoreElement()

@@ -14,7 +14,7 @@ import com.stepstone.base.data.mapper.SCSearchResponseDataMapper
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import p10.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -30,23 +30,23 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
      * The connection check runs when this is called, not when the result is subscribed to; offline
      * callers get an immediate SCRequestResponseError wrapping NoConnectionError.
      */
-    override fun getListingDetails(listingServerId: String): v_2<ListingApi> {
+    override fun getListingDetails(listingServerId: String): Single<ListingApi> {
         return if (connectionChecker.isConnected()) {
-            v_2.fromCallable {
+            Single.fromCallable {
                 val request = requestFactory.createListingRequest(listingServerId)
 
                 requestManager.execute(request).data
             }
-        } else v_2.error(GenericApiError(NoConnectionError()))
+        } else Single.error(GenericApiError(NoConnectionError()))
     }
 
     /**
      * A missing harmonised ID becomes an IllegalArgumentException failure rather than a null
      * value, because the response data is wrapped in an optional first.
      */
-    override fun getListingStatus(listingServerId: String): v_2<String> {
+    override fun getListingStatus(listingServerId: String): Single<String> {
         return if (connectionChecker.isConnected()) {
-            v_2.fromCallable {
+            Single.fromCallable {
                 val request = requestFactory.createListingDetailsRequest(listingServerId)
 
                 requestManager.execute(request).harmonisedId.toOptional()
@@ -54,38 +54,38 @@ class SCListingRemoteRepositoryImpl @Inject constructor(
                 .flatMap {
                     // Unwraps the optional so downstream sees either the ID or a failure, never an
                     // empty value.
-                    if (it.isSuccess) v_2.just(it.data)
-                    else v_2.error(IllegalArgumentException("Harmonised listing ID is null."))
+                    if (it.isSuccess) Single.just(it.data)
+                    else Single.error(IllegalArgumentException("Harmonised listing ID is null."))
                 }
-        } else v_2.error(GenericApiError(NoConnectionError()))
+        } else Single.error(GenericApiError(NoConnectionError()))
     }
 
     /**
      * Assumes the count request always returns JobDetailResponse data; any other type makes the
      * cast throw inside the deferred block.
      */
-    override fun countListings(criteriaModel: SearchCriteria): v_2<Int> {
+    override fun countListings(criteriaModel: SearchCriteria): Single<Int> {
         return if (connectionChecker.isConnected()) {
-            v_2.fromCallable {
+            Single.fromCallable {
                 val request = requestFactory.createSearchCriteriaRequest(criteriaModel)
 
                 (requestManager.execute(request).data as JobDetailResponse).count
             }
-        } else v_2.error(GenericApiError(NoConnectionError()))
+        } else Single.error(GenericApiError(NoConnectionError()))
     }
 
     /**
      * The raw response is mapped after execution, so a data type other than SCSearchResponseData
      * fails inside the mapping step.
      */
-    override fun searchListings(searchParams: SCSearchParamsModel): v_2<SCSearchResultsDataModel> {
+    override fun searchListings(searchParams: SCSearchParamsModel): Single<SCSearchResultsDataModel> {
         return if (connectionChecker.isConnected()) {
-            v_2.fromCallable {
+            Single.fromCallable {
                 val request = requestFactory.createSearchRequestFromParams(searchParams)
 
                 requestManager.execute(request)
             }
                 .map { searchResponseDataMapper.toSearchResponse(it.data as SCSearchResponseData) }
-        } else v_2.error(GenericApiError(NoConnectionError()))
+        } else Single.error(GenericApiError(NoConnectionError()))
     }
 }

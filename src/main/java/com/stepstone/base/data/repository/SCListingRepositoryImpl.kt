@@ -6,8 +6,8 @@ import app.api.ListingService
 import app.api.SettingsStore
 import app.model.Listing
 import com.stepstone.base.data.mapper.ListingMapper
+import io.reactivex.Completable
 import javax.inject.Inject
-import p10.b_2
 
 class SCListingRepositoryImpl @Inject constructor(
     private val listingRemoteRepository: ListingService,
@@ -19,7 +19,7 @@ class SCListingRepositoryImpl @Inject constructor(
     /**
      * A null listing completes at once with no local or remote work.
      */
-    override fun applyToListing(listing: Listing?): b_2 {
+    override fun applyToListing(listing: Listing?): Completable {
         return if (listing != null) {
             // Only fetches and stores the listing when it is not persisted yet
             listingLocalRepository.observeListing(listing.serverId.orEmpty(), preferencesRepository.getCountryName())
@@ -32,7 +32,7 @@ class SCListingRepositoryImpl @Inject constructor(
 
                     listingLocalRepository.saveListing(mappedListing)
                 }
-        } else b_2.complete()
+        } else Completable.complete()
     }
 
     override fun shouldShowRating(times: Int): Boolean = listingLocalRepository.hasBeenShownTimes(times)

@@ -3,9 +3,9 @@ package com.stepstone.base.data.repository
 import app.api.EmailSubscriptionService
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
+import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Singleton
-import p10.b_2
 
 @Singleton
 class SCLoginRequestRepositoryImpl @Inject constructor(
@@ -17,8 +17,8 @@ class SCLoginRequestRepositoryImpl @Inject constructor(
      * Execution is deferred until subscription; completion means the magic link request was sent
      * without error, and the response body is ignored.
      */
-    override fun subscribeEmail(email: String): b_2 {
-        return b_2.fromCallable {
+    override fun subscribeEmail(email: String): Completable {
+        return Completable.fromCallable {
             val magicLinkRequest = requestFactory.createEmailRequest(email)
             requestManager.execute(magicLinkRequest)
         }

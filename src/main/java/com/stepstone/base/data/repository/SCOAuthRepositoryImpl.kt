@@ -5,9 +5,9 @@ import app.model.AuthTokenResponse
 import com.stepstone.base.data.mapper.SCOAuthMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
-import p10.v_2
 
 @Singleton
 class SCOAuthRepositoryImpl @Inject constructor(
@@ -20,8 +20,8 @@ class SCOAuthRepositoryImpl @Inject constructor(
      * The true flag is passed with every refresh request; the raw response is mapped into
      * AuthTokenResponse after execution.
      */
-    override fun refreshToken(refreshToken: String): v_2<AuthTokenResponse> {
-        return v_2.fromCallable {
+    override fun refreshToken(refreshToken: String): Single<AuthTokenResponse> {
+        return Single.fromCallable {
             val request = requestFactory.createRefreshOAuthTokensRequest(refreshToken, true)
 
             requestManager.execute(request)
@@ -32,8 +32,8 @@ class SCOAuthRepositoryImpl @Inject constructor(
      * Credentials and loginFlow go straight to the request factory; requests run only when
      * subscribed.
      */
-    override fun login(username: String, password: String, loginFlow: String): v_2<AuthTokenResponse> {
-        return v_2.fromCallable {
+    override fun login(username: String, password: String, loginFlow: String): Single<AuthTokenResponse> {
+        return Single.fromCallable {
             val request = requestFactory.createLoginRequest(username, password, loginFlow)
 
             requestManager.execute(request)

@@ -10,13 +10,13 @@ import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.model.SearchCriteria
 import app.extensions.mapOptional
 import app.extensions.toOptional
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import result.ApiResult
 import java.sql.SQLException
 import javax.inject.Singleton
 import model.RecentSearchModel
-import p10.b_2
-import p10.o_2
-import p10.v_2
 import app.api.RecentSearchRepository
 import app.api.SettingsStore
 import toothpick.InjectConstructor
@@ -50,8 +50,8 @@ class SCRecentSearchRepositoryImpl(
         clearRecentSearches()
     }
 
-    override fun deleteSearch(searchId: Int): b_2 {
-        return b_2.fromCallable {
+    override fun deleteSearch(searchId: Int): Completable {
+        return Completable.fromCallable {
             val db = databaseHelper.getRecentSearchDao()
             val searchData = db.queryForId(searchId)
             // Deleting here re-saves the row with a new refresh date and then syncs the session;
@@ -61,28 +61,28 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun filterRecentSearches(recentSearch: RecentSearch): v_2<List<RecentSearch>> {
-        return v_2.fromCallable {
+    override fun filterRecentSearches(recentSearch: RecentSearch): Single<List<RecentSearch>> {
+        return Single.fromCallable {
             databaseHelper.getRecentSearchDao().findSimilar(recentSearch)
         }
     }
 
-    override fun observeSearchResults(): v_2<ApiResult<RecentSearch>> {
-        return v_2.fromCallable {
+    override fun observeSearchResults(): Single<ApiResult<RecentSearch>> {
+        return Single.fromCallable {
             databaseHelper.getRecentSearchDao().findMostRecent(preferencesRepository.getCountryName()).toOptional()
         }
     }
 
-    override fun removeSearch(searchId: Int): b_2 {
-        return b_2.fromCallable {
+    override fun removeSearch(searchId: Int): Completable {
+        return Completable.fromCallable {
             // The row is only marked with the current time, and the session is not synced here.
             databaseHelper.getRecentSearchDao().markDeleted(searchId, dateProvider.now())
         }
     }
 
 
-    override fun insertRecentSearch(recentSearch: RecentSearch): b_2 {
-        return b_2.fromCallable {
+    override fun insertRecentSearch(recentSearch: RecentSearch): Completable {
+        return Completable.fromCallable {
             databaseHelper.getRecentSearchDao().create(recentSearch)
 
             // Syncs the session only after the row has been created.
@@ -90,8 +90,8 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun observeSearchResultsWithCount(): v_2<ApiResult<Pair<Int, SearchCriteria>>> {
-        return v_2.fromCallable {
+    override fun observeSearchResultsWithCount(): Single<ApiResult<Pair<Int, SearchCriteria>>> {
+        return Single.fromCallable {
             databaseHelper.getRecentSearchDao().findMostRecent(preferencesRepository.getCountryName()).toOptional()
         }.map { optional ->
             optional.mapOptional { recentAndCount ->
@@ -101,20 +101,20 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun observeSearchTypes(): v_2<Collection<CriteriaRecord>> {
+    override fun observeSearchTypes(): Single<Collection<CriteriaRecord>> {
         return observeSearchResults()
             .map { it.mapOptional(RecentSearch::getCriteria).or(emptySet()) }
     }
 
-    override fun observeCurrentSearch(): v_2<ApiResult<SearchCriteria>> {
+    override fun observeCurrentSearch(): Single<ApiResult<SearchCriteria>> {
         return observeSearchResults()
             .map { optional ->
                 optional.mapOptional(searchCriteriaMapper::toDomainModelFromDb)
             }
     }
 
-    override fun observeRecentSearches(): o_2<List<RecentSearch>> {
-        return o_2.fromCallable {
+    override fun observeRecentSearches(): Observable<List<RecentSearch>> {
+        return Observable.fromCallable {
             try {
                 databaseHelper.getRecentSearchDao().findAllRecent(preferencesRepository.getCountryName())
             } catch (e: SQLException) {
@@ -125,8 +125,8 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun updateSearch(searchData: SearchCriteria): v_2<RecentSearchModel> {
-        return v_2.fromCallable { getSearchDataSync(searchData) }
+    override fun updateSearch(searchData: SearchCriteria): Single<RecentSearchModel> {
+        return Single.fromCallable { getSearchDataSync(searchData) }
     }
 
     /**
@@ -144,7 +144,7 @@ class SCRecentSearchRepositoryImpl(
         return recentSearchMapper.toRecentSearch(recentSearch)
     }
 
-    override fun observeLatestSearchData(): v_2<ApiResult<RecentSearchModel>> {
+    override fun observeLatestSearchData(): Single<ApiResult<RecentSearchModel>> {
         return observeSearchResults().map { searchDataOptional ->
             searchDataOptional.mapOptional(
                 recentSearchMapper::toRecentSearch
@@ -180,8 +180,8 @@ class SCRecentSearchRepositoryImpl(
         preferencesRepository.setString(KEY_SEARCH_SESSION, mostRecent.getId().toString())
     }
 
-    override fun createSearch(searchData: SearchCriteria): v_2<RecentSearchModel> {
-        return v_2.fromCallable {
+    override fun createSearch(searchData: SearchCriteria): Single<RecentSearchModel> {
+        return Single.fromCallable {
             val db = databaseHelper.getRecentSearchDao()
             val refreshDate = dateProvider.now()
             val recentSearch = searchCriteriaMapper.toDbModel(searchData, preferencesRepository.getCountryName())
@@ -194,8 +194,8 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    override fun findRecentSearch(id: Int): v_2<ApiResult<RecentSearch>> {
-        return v_2.fromCallable {
+    override fun findRecentSearch(id: Int): Single<ApiResult<RecentSearch>> {
+        return Single.fromCallable {
             databaseHelper.getRecentSearchDao().queryForId(id).toOptional()
         }
     }

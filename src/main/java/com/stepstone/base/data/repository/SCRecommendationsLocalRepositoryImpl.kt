@@ -1,12 +1,12 @@
 package com.stepstone.base.data.repository
 
 import app.search.input.FeatureFlags
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.model.OfferModel
-import p10.o_2
-import p20.a_2
-import p20.c_2
 import app.api.SavedListingsStore
 import app.api.SettingsStore
 
@@ -19,7 +19,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
     private val preferencesRepository: SettingsStore
 ) : SavedListingsStore {
     private val savedRecommendations: MutableList<OfferModel> = mutableListOf()
-    private val visibilitySubject: c_2<Boolean> = a_2.create()
+    private val visibilitySubject: Subject<Boolean> = BehaviorSubject.create()
     private var recommendations = listOf<OfferModel>()
     private var newRecommendations = listOf<OfferModel>()
     private var isEnabled: Boolean = false
@@ -41,7 +41,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
         return savedRecommendations.firstOrNull { it.id == listingId }
     }
 
-    override fun observeSavedListingsChanges(): o_2<Boolean> = visibilitySubject
+    override fun observeSavedListingsChanges(): Observable<Boolean> = visibilitySubject
 
     /**
      * True when saved listings exist, despite what the name suggests.

@@ -11,7 +11,7 @@ import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.data.mapper.OfferMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import p10.Single
+import io.reactivex.Single
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -3,8 +3,8 @@ package com.stepstone.base.data.repository
 import app.api.NotificationCountRepository
 import app.data.dao.AttachmentDao
 import com.stepstone.base.core.common.data.SCFileRepository
-import p10.Completable
-import p10.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import toothpick.InjectConstructor
 import javax.inject.Singleton
 

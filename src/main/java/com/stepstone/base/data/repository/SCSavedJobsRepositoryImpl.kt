@@ -9,10 +9,10 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.SCListing
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.service.favourite.SCFavouritesBinderFactory
-import p10.Completable
+import io.reactivex.Completable
 import io.reactivex.Observable
-import p10.Single
-import p20.b_2
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -30,7 +30,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
      * The subject starts empty, so observers of saved jobs receive nothing until syncSavedJobs
      * pushes a list.
      */
-    private val listingsSubject = b_2.create<List<SCListing>>()
+    private val listingsSubject = PublishSubject.create<List<SCListing>>()
 
     override fun sync(): Completable {
         // Favourites are synced for the country current at subscription time.

@@ -4,8 +4,8 @@ import app.api.LanguageRepository
 import app.api.SettingsStore
 import app.chip.LanguageItem
 import com.stepstone.base.util.SCLocaleUtil
+import io.reactivex.Completable
 import javax.inject.Inject
-import p10.Completable
 
 class SCSettingsLanguageRepositoryImpl @Inject constructor(
     private val preferencesRepository: SettingsStore,

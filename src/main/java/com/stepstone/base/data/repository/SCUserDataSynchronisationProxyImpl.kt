@@ -8,8 +8,8 @@ import app.model.UserInfoModel
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
 import com.stepstone.base.data.mapper.SCUserMapper
-import p10.Completable
-import p10.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor

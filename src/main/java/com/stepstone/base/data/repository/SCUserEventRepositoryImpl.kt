@@ -3,10 +3,10 @@ package com.stepstone.base.data.repository
 import app.api.CidStore
 import com.stepstone.base.db.dao.userevent.UserEventReader
 import com.stepstone.base.db.dao.userevent.UserEventWriter
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import javax.inject.Singleton
-import p10.Completable
-import p10.Single
-import p10.k_2
 import toothpick.InjectConstructor
 
 /**
@@ -19,7 +19,7 @@ class SCUserEventRepositoryImpl(
     private val writer: UserEventWriter
 ) : CidStore {
 
-    override fun observeCid(): k_2<Pair<String, Long>> = reader.readCidEvent()
+    override fun observeCid(): Maybe<Pair<String, Long>> = reader.readCidEvent()
 
     override fun observeCidLoaded(): Single<Boolean> = reader.isCidLoaded()
 

@@ -12,6 +12,11 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.network.manager.oauth.SCRefreshTokenExecutor
 import app.error.ApiErrorBase
 import app.error.GenericApiError
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.model.AuthError
@@ -19,10 +24,6 @@ import app.model.AuthTokenResponse
 import app.model.NameModel
 import app.model.SCUserInfoModel
 import app.model.UserInfoDraft
-import p10.o_2
-import p10.v_2
-import p20.b_2
-import p20.c_2
 import app.network.request.CreateUserRequest
 import app.network.request.UpdateUserProfileRequest
 import result.ApiResult
@@ -40,11 +41,11 @@ class SCUserRepositoryImpl @Inject constructor(
     private val refreshTokenExecutor: SCRefreshTokenExecutor
 ) : UserAccountRepository {
 
-    private val userSubject: c_2<ApiResult<SCUserInfoModel>> = b_2.create()
-    val registerUserSubject: c_2<ApiResult<SCUserRegisterModel>> = b_2.create()
+    private val userSubject: Subject<ApiResult<SCUserInfoModel>> = PublishSubject.create()
+    val registerUserSubject: Subject<ApiResult<SCUserRegisterModel>> = PublishSubject.create()
 
-    override fun observeUserProfile(): v_2<UserInfoDraft> {
-        return v_2.fromCallable {
+    override fun observeUserProfile(): Single<UserInfoDraft> {
+        return Single.fromCallable {
             val request = requestFactory.createNoArgRequest()
             requestManager.execute(request).data!!
         }.map { userProfileApi ->
@@ -52,14 +53,14 @@ class SCUserRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun applySecretHash(secretHash: String): p10.b_2 {
-        return p10.b_2.fromCallable {
+    override fun applySecretHash(secretHash: String): Completable {
+        return Completable.fromCallable {
             requestManager.execute(requestFactory.createSecretRequest(secretHash))
         }
     }
 
-    override fun checkEmailAvailability(email: String): v_2<AuthError> {
-        return v_2.fromCallable {
+    override fun checkEmailAvailability(email: String): Single<AuthError> {
+        return Single.fromCallable {
             val request = requestFactory.createEmailVerificationRequest(email)
             requestManager.execute(request).data!!
         }.map { userStatusResponseData ->
@@ -101,7 +102,7 @@ class SCUserRepositoryImpl @Inject constructor(
     val registerUserModel: SCUserRegisterModel?
         get() = userRegisterProfileLocalDataSource.getValue(this, this::registerUserModel)
 
-    override fun observeUserState(): o_2<ApiResult<SCUserInfoModel>> {
+    override fun observeUserState(): Observable<ApiResult<SCUserInfoModel>> {
         return userSubject
     }
 
@@ -112,22 +113,22 @@ class SCUserRepositoryImpl @Inject constructor(
     val user: SCUserInfoModel?
         get() = userMapper.toUserDbModel(userProfileLocalDataSource.getValue(this, this::user))
 
-    override fun observeSessionState(): o_2<RefreshTokenResult> {
+    override fun observeSessionState(): Observable<RefreshTokenResult> {
         // Built fresh on each call, so every subscriber triggers its own token refresh request;
         // the new tokens are stored by the executor, a failure comes as an Error result.
-        return v_2.fromCallable(refreshTokenExecutor)
+        return Single.fromCallable(refreshTokenExecutor)
             .map<RefreshTokenResult> { RefreshTokenResult.RefreshTokenSuccessEvent() }
             .onErrorReturn { RefreshTokenResult.Error(it) }
             .toObservable()
     }
 
-    override fun registerUser(user: SCUserRegisterModel, loginFlow: String): v_2<AuthTokenResponse> {
+    override fun registerUser(user: SCUserRegisterModel, loginFlow: String): Single<AuthTokenResponse> {
         // Offline registration fails at once with a NoConnectionError wrapped in GenericApiError,
         // and no request is built or sent.
         return if (!connectionChecker.isConnected()) {
-            v_2.error(GenericApiError(NoConnectionError()))
+            Single.error(GenericApiError(NoConnectionError()))
         } else {
-            v_2.fromCallable {
+            Single.fromCallable {
                 requestManager.execute(buildRegisterRequest(user, loginFlow)).data!!
             }.map { authApiToken ->
                 oAuthMapper.toOAuthModel(authApiToken)
@@ -145,13 +146,13 @@ class SCUserRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun updateProfile(profileUpdateModel: NameModel): p10.b_2 {
+    override fun updateProfile(profileUpdateModel: NameModel): Completable {
         // Same offline short-circuit as registerUser: the error completes the result without
         // touching the network.
         return if (!connectionChecker.isConnected()) {
-            p10.b_2.error(GenericApiError(NoConnectionError()))
+            Completable.error(GenericApiError(NoConnectionError()))
         } else {
-            p10.b_2.fromCallable {
+            Completable.fromCallable {
                 requestManager.execute(buildProfileUpdateRequest(profileUpdateModel))
             }
         }

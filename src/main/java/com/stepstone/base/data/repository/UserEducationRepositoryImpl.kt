@@ -5,10 +5,10 @@ import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.domain.model.SCEducationModel
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
-import p10.b_2
-import p10.v_2
 import app.api.EducationRepository
 
 @Singleton
@@ -21,20 +21,20 @@ class UserEducationRepositoryImpl @Inject constructor(
     /**
      * Nothing is read from the response; only the outcome of the request matters here.
      */
-    override fun saveEducation(educationItemModel: SCEducationItemModel) = b_2.fromCallable {
+    override fun saveEducation(educationItemModel: SCEducationItemModel) = Completable.fromCallable {
         requestManager.execute(requestFactory.createEducationRequest(educationItemModel))
     }
 
-    override fun deleteEducation(educationItemModel: SCEducationItemModel) = b_2.fromCallable {
+    override fun deleteEducation(educationItemModel: SCEducationItemModel) = Completable.fromCallable {
         requestManager.execute(requestFactory.createEducationUpdateRequest(educationItemModel))
     }
 
-    override fun removeEducation(id: Int) = b_2.fromCallable {
+    override fun removeEducation(id: Int) = Completable.fromCallable {
         requestManager.execute(requestFactory.createIdBasedRequest(id))
     }
 
-    override fun observeEducation(): v_2<SCEducationModel> =
-        v_2.fromCallable {
+    override fun observeEducation(): Single<SCEducationModel> =
+        Single.fromCallable {
             val response = requestManager.execute(requestFactory.createSimpleRequest())
             val profile = response.data?.profile
             // A missing data or profile falls back to empty lists, so the mapper never receives

@@ -5,11 +5,11 @@ import com.stepstone.base.domain.model.SCLanguageAutosuggestionModel
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.model.LanguagesSuggestionModel
-import p10.b_2
-import p10.v_2
 import app.api.LanguageSkillsRepository
 
 @Singleton
@@ -19,12 +19,12 @@ class UserLanguagesRepositoryImpl @Inject constructor(
     private val userMapper: SCUserMapper
 ) : LanguageSkillsRepository {
 
-    override fun saveLanguageSkill(languageItemModel: SCLanguageItemModel) = b_2.fromCallable {
+    override fun saveLanguageSkill(languageItemModel: SCLanguageItemModel) = Completable.fromCallable {
         requestManager.execute(requestFactory.createLanguageUpdateRequest(languageItemModel))
     }
 
-    override fun searchLanguages(paramsModel: LanguagesSuggestionModel): v_2<List<SCLanguageAutosuggestionModel>> =
-        v_2.fromCallable {
+    override fun searchLanguages(paramsModel: LanguagesSuggestionModel): Single<List<SCLanguageAutosuggestionModel>> =
+        Single.fromCallable {
             // The keyword and the excluded ids go into one request, so already chosen languages
             // can be filtered by the request itself.
             val request = requestFactory.createKeywordSearchRequest(paramsModel.keyword, paramsModel.excludedIds)
@@ -36,8 +36,8 @@ class UserLanguagesRepositoryImpl @Inject constructor(
             userMapper.toLanguageAutosuggestions(languagesAutosuggestionApi)
         }
 
-    override fun getLanguageList(): v_2<List<SCLanguageItemModel>> =
-        v_2.fromCallable {
+    override fun getLanguageList(): Single<List<SCLanguageItemModel>> =
+        Single.fromCallable {
             val request = requestFactory.createEmptyRequest()
             // A missing data, profile or languages list becomes an empty list, so the mapper
             // always gets a non-null list.
@@ -47,7 +47,7 @@ class UserLanguagesRepositoryImpl @Inject constructor(
             userMapper.toLanguageItems(languagesApi)
         }
 
-    override fun createLanguageSkill(languageItemModel: SCLanguageItemModel) = b_2.fromCallable {
+    override fun createLanguageSkill(languageItemModel: SCLanguageItemModel) = Completable.fromCallable {
         requestManager.execute(requestFactory.createLanguageRequest(languageItemModel))
     }
 
@@ -55,7 +55,7 @@ class UserLanguagesRepositoryImpl @Inject constructor(
      * Removal uses only the id, unlike createLanguageSkill, which builds its request from the
      * whole model.
      */
-    override fun removeLanguageSkill(id: Int) = b_2.fromCallable {
+    override fun removeLanguageSkill(id: Int) = Completable.fromCallable {
         requestManager.execute(requestFactory.createRemoveByIdRequest(id))
     }
 }

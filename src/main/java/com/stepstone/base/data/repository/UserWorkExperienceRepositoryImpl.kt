@@ -6,10 +6,10 @@ import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import app.error.GenericApiError
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
-import p10.b_2
-import p10.v_2
 import app.api.WorkExperienceRepository
 
 @Singleton
@@ -19,12 +19,12 @@ class UserWorkExperienceRepositoryImpl @Inject constructor(
     private val userMapper: SCUserMapper
 ) : WorkExperienceRepository {
 
-    override fun addWorkExperience(workExperienceModel: WorkExperienceModel) = b_2.fromCallable {
+    override fun addWorkExperience(workExperienceModel: WorkExperienceModel) = Completable.fromCallable {
         requestManager.execute(requestFactory.createWorkExperienceUpdateRequest(workExperienceModel))
     }
 
-    override fun updateWorkExperience(workExperienceModel: WorkExperienceModel): b_2 =
-        v_2.fromCallable {
+    override fun updateWorkExperience(workExperienceModel: WorkExperienceModel): Completable =
+        Single.fromCallable {
             // The response is kept so its errors can decide the outcome below.
             requestManager.execute(requestFactory.createWorkExperienceRequest(workExperienceModel))
         }.flatMapCompletable {
@@ -34,19 +34,19 @@ class UserWorkExperienceRepositoryImpl @Inject constructor(
                 // none.
                 val errorMessage = it.errors?.firstOrNull()?.message
                 val appError = GenericApiError(VolleyError(errorMessage))
-                b_2.error(appError)
+                Completable.error(appError)
             } else {
                 // The success branch is reached only when the response carries no errors.
-                b_2.complete()
+                Completable.complete()
             }
         }
 
-    override fun deleteWorkExperience(id: Int) = b_2.fromCallable {
+    override fun deleteWorkExperience(id: Int) = Completable.fromCallable {
         requestManager.execute(requestFactory.createIdDeleteRequest(id))
     }
 
-    override fun getWorkExperiences(): v_2<List<WorkExperienceModel>> =
-        v_2.fromCallable {
+    override fun getWorkExperiences(): Single<List<WorkExperienceModel>> =
+        Single.fromCallable {
             // A missing data, profile or workExperiences list yields an empty list, so the mapper
             // never sees null.
             val apiList = requestManager.execute(requestFactory.createNoArgRequest2()).data?.profile?.workExperiences ?: emptyList()

@@ -8,12 +8,12 @@ import com.stepstone.base.db.model.ListingEntity
 import com.stepstone.base.service.SCFavouritesService
 import com.stepstone.base.service.favourite.FavouritesConnector
 import com.stepstone.base.service.favourite.factory.SCFavouritesServiceConnectorFactory
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.model.Listing
-import p10.b_2
 import io.reactivex.CompletableEmitter
-import p10.v_2
 import io.reactivex.SingleEmitter
 import app.search.input.OfferActions
 
@@ -25,7 +25,7 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
     private val listingMapper: ListingMapper,
 ) : OfferActions {
 
-    override fun deleteOffer(offerToDelete: Listing): b_2 {
+    override fun deleteOffer(offerToDelete: Listing): Completable {
         // The lookup runs first, and the favourite change runs on whichever entity it emits,
         // either the stored row or a freshly mapped one.
         return findOffer(offerToDelete).flatMapCompletable { saveDbOffer ->
@@ -33,14 +33,14 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
         }
     }
 
-    override fun saveOffer2(offerToSave: Listing): b_2 {
+    override fun saveOffer2(offerToSave: Listing): Completable {
         return findOffer(offerToSave).flatMapCompletable { saveDbOffer ->
             addFavourite(saveDbOffer)
         }
     }
 
-    private fun addFavourite(offerToSave: ListingEntity): b_2 {
-        return b_2.create { emitter ->
+    private fun addFavourite(offerToSave: ListingEntity): Completable {
+        return Completable.create { emitter ->
             emitAddFavourite(offerToSave, emitter)
         }
     }
@@ -71,8 +71,8 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
         connector.connect(callback)
     }
 
-    private fun findOffer(offerToFind: Listing): v_2<ListingEntity> {
-        return v_2.create { emitter ->
+    private fun findOffer(offerToFind: Listing): Single<ListingEntity> {
+        return Single.create { emitter ->
             lookupOffer(offerToFind, emitter)
         }
     }
@@ -99,8 +99,8 @@ class SCOfferSavingSchedulerServiceImpl @Inject constructor(
         return databaseHelper.listingDao.findByServerId(serverId, countryCode)
     }
 
-    private fun removeFavourite(offerToDelete: ListingEntity): b_2 {
-        return b_2.create { emitter ->
+    private fun removeFavourite(offerToDelete: ListingEntity): Completable {
+        return Completable.create { emitter ->
             emitRemoveFavourite(offerToDelete, emitter)
         }
     }

@@ -6,9 +6,9 @@ import android.content.Context
 import android.content.Intent
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.util.SCFavouriteChangeEventUtil
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import p10.o_2
-import p20.b_2
 import app.search.input.ListingContract as SCUpdatedSavedJobsListener
 
 class SCUpdatedSavedJobsListenerImpl @Inject constructor(
@@ -24,7 +24,7 @@ class SCUpdatedSavedJobsListenerImpl @Inject constructor(
     /**
      * One subject per instance collects all events, and getEvents returns it.
      */
-    private val subject: b_2<SCUpdatedSavedJobsListener.Event> = b_2.create()
+    private val subject: PublishSubject<SCUpdatedSavedJobsListener.Event> = PublishSubject.create()
 
     private var receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -46,7 +46,7 @@ class SCUpdatedSavedJobsListenerImpl @Inject constructor(
         broadcastManager.unregisterReceiver(receiver)
     }
 
-    override fun getEvents(): o_2<SCUpdatedSavedJobsListener.Event> {
+    override fun getEvents(): Observable<SCUpdatedSavedJobsListener.Event> {
         // The receiver is registered with the util's filter each time getEvents is called. refresh
         // unregisters this same receiver instance.
         broadcastManager.registerReceiver(receiver, favouriteChangeEventUtil.intentFilter)

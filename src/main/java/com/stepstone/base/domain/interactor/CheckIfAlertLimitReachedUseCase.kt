@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
-import p10.v_2
 import app.api.JobAlertRepository
+import io.reactivex.Single
 import toothpick.InjectConstructor
 import app.usecase.SingleUseCase
 
@@ -23,7 +23,7 @@ class CheckIfAlertLimitReachedUseCase(private val alertRepository: JobAlertRepos
      * Despite the class name, this only forwards the repository's alerts-enabled flag; no limit is
      * computed here.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
         return alertRepository.observeAlertsEnabled()
     }
 

@@ -3,9 +3,9 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
+import io.reactivex.Observable
 import javax.inject.Inject
 import app.model.OfferModel
-import p10.o_2
 import app.api.SavedItemsRepository
 import app.usecase.ObservableUseCase
 
@@ -20,7 +20,7 @@ class CheckIfAppliedJobsChangedUseCase @Inject constructor(threadExecutor: Backg
     /**
      * Emits every change of the saved listings as a list of offers; the params carry nothing.
      */
-    override fun buildUseCaseObservable(params: Unit?): o_2<List<OfferModel>> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> {
         return appliedJobsRepository.observeSavedListings()
     }
 

@@ -4,7 +4,7 @@ import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import com.stepstone.base.util.rx.SCRxFactory
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
-import p10.v_2
+import io.reactivex.Single
 import toothpick.InjectConstructor
 import app.usecase.SingleUseCase
 
@@ -23,7 +23,7 @@ class CheckIfGooglePlayServicesIsAvailableUseCase(
      * The check runs lazily inside the single, so it executes on the use case's scheduler per
      * subscription, not at build time.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> = v_2.fromCallable { isPlayServicesAvailable() }
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> = Single.fromCallable { isPlayServicesAvailable() }
 
     // 0 is the success status of the availability check
     private fun isPlayServicesAvailable() = googleApiAvailability.checkAvailability() == 0

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
-import p10.o_2
 import app.api.SavedListingsStore
+import io.reactivex.Observable
 import toothpick.InjectConstructor
 import app.usecase.ObservableUseCase
 
@@ -21,7 +21,7 @@ class CheckIfUserHaveNewDiscoverRecommendationsUseCase(private val recommendatio
     /**
      * Converts the saved-listings change stream into the boolean stream this use case exposes.
      */
-    override fun buildUseCaseObservable(params: Unit?): o_2<Boolean> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<Boolean> {
         return recommendationsLocalRepository.observeSavedListingsChanges()
                 .distinctUntilChanged()
     }

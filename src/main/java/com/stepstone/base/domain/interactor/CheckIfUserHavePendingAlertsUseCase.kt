@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
-import p10.v_2
 import app.api.JobAlertRepository
+import io.reactivex.Single
 import toothpick.InjectConstructor
 import app.usecase.SingleUseCase
 
@@ -22,7 +22,7 @@ class CheckIfUserHavePendingAlertsUseCase(private val alertRepository: JobAlertR
     /**
      * Forwards the repository's pending-alerts flag unchanged; the params carry nothing.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
         return alertRepository.observeAlertsPending()
     }
 

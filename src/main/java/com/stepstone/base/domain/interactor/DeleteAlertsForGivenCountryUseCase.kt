@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
+import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
-import p10.b_2
 import app.api.JobAlertRepository
 import toothpick.InjectConstructor
 import app.usecase.CompletableUseCase
@@ -20,7 +20,7 @@ class DeleteAlertsForGivenCountryUseCase(private val alertRepository: JobAlertRe
         rxFactory
 ) {
 
-    override fun buildUseCaseCompletable(params: String?): b_2 {
+    override fun buildUseCaseCompletable(params: String?): Completable {
         // The country code selects which stored alerts are deleted; null fails the completable
         // instead of throwing.
         return if (params != null) {
@@ -33,7 +33,7 @@ class DeleteAlertsForGivenCountryUseCase(private val alertRepository: JobAlertRe
                     .timeout(10L, TimeUnit.SECONDS, subscribeScheduler)
         } else {
             // Returned as an error completable so subscribers get it through onError.
-            b_2.error(IllegalStateException("Country for alert deletion should not be null"))
+            Completable.error(IllegalStateException("Country for alert deletion should not be null"))
         }
     }
 

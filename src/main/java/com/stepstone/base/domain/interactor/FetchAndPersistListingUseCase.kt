@@ -7,10 +7,10 @@ import com.stepstone.base.util.rx.SCRxFactory
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.model.Listing
-import p10.v_2
 import app.api.ListingRepository
 import app.api.ListingService
 import app.api.SettingsStore
+import io.reactivex.Single
 import result.ApiResult
 import toothpick.InjectConstructor
 import timber.log.Timber
@@ -35,7 +35,7 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
      * Fetch remote details, merge with any local copy, then persist the merged result; the persist
      * step sees the final listing.
      */
-    override fun buildUseCaseSingle(params: String?): v_2<Listing> {
+    override fun buildUseCaseSingle(params: String?): Single<Listing> {
         return if (params != null) {
             listingRemoteRepository.getListingDetails(params)
                     .map { this.parseListingApi(it) }
@@ -43,7 +43,7 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
                     .doOnSuccess { listingLocalRepository.isListingSaved(it) }
         } else {
             // A null server id becomes an error single rather than a thrown exception.
-            v_2.error(IllegalArgumentException("listing server ID shouldn't be null"))
+            Single.error(IllegalArgumentException("listing server ID shouldn't be null"))
         }
     }
 
@@ -51,7 +51,7 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
      * The local lookup is keyed by listing id and the current country, so a country change can
      * hide a stored copy.
      */
-    private fun observeLocalListing(listingId: String): v_2<ApiResult<Listing>> =
+    private fun observeLocalListing(listingId: String): Single<ApiResult<Listing>> =
             listingLocalRepository.observeListing(listingId, preferencesRepository.getCountryName())
                     .doOnSuccess(LocalListingLogger::logLocalListing)
 
@@ -59,8 +59,8 @@ class FetchAndPersistListingUseCase(threadExecutor: BackgroundExecutor,
      * Zips the remote listing with the local lookup; the merge waits for both, and an error from
      * either fails the whole result.
      */
-    private fun mergeWithLocal(apiListing: Listing, listingId: String): v_2<Listing> =
-            v_2.just(apiListing)
+    private fun mergeWithLocal(apiListing: Listing, listingId: String): Single<Listing> =
+            Single.just(apiListing)
                     .zipWith(observeLocalListing(listingId)) { remoteListing, localListing -> reconcileListings(remoteListing, localListing) }
 
     /**

@@ -6,7 +6,7 @@ import app.threading.SchedulerProvider
 import app.usecase.MaybeUseCase
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.k_2
+import io.reactivex.Maybe
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -18,7 +18,7 @@ class GetLatestNotExpiredCidValueUseCase(
     private val dateProvider: SCDateProvider
 ) : MaybeUseCase<String, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseMaybe(params: Unit): k_2<String> = userEventRepository.observeCid().filter {
+    override fun buildUseCaseMaybe(params: Unit): Maybe<String> = userEventRepository.observeCid().filter {
         // A stored value still counts on the exact boundary, so a timestamp exactly seven days old
         // is kept.
         it.second + EXPIRATION_TIME_MILLS >= dateProvider.now()

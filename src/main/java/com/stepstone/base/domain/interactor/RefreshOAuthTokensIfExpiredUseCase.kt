@@ -15,7 +15,7 @@ import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.network.error.SCTokenRefreshBadRequestResultInterceptor
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.o_2
+import io.reactivex.Observable
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -36,7 +36,7 @@ class RefreshOAuthTokensIfExpiredUseCase(
     rxFactory
 ) {
 
-    override fun buildUseCaseObservable(params: String?): o_2<SCAuthEvent> =
+    override fun buildUseCaseObservable(params: String?): Observable<SCAuthEvent> =
         when {
             // A missing journey point is reported as a stream error rather than a thrown
             // exception.
@@ -47,11 +47,11 @@ class RefreshOAuthTokensIfExpiredUseCase(
             else -> justRefreshSuccess()
         }
 
-    private fun createMissingJourneyPointError(): o_2<SCAuthEvent> =
-        o_2.error(IllegalStateException("User journey point is null"))
+    private fun createMissingJourneyPointError(): Observable<SCAuthEvent> =
+        Observable.error(IllegalStateException("User journey point is null"))
 
-    private fun justRefreshSuccess(): o_2<SCAuthEvent> =
-        o_2.just(SCAuthEvent.RefreshTokenSuccessEvent())
+    private fun justRefreshSuccess(): Observable<SCAuthEvent> =
+        Observable.just(SCAuthEvent.RefreshTokenSuccessEvent())
 
     private fun hasStoredToken(): Boolean = userRepository.getCurrentUser() != null
 
@@ -71,7 +71,7 @@ class RefreshOAuthTokensIfExpiredUseCase(
         }
     }
 
-    private fun refreshToken(userJourneyPoint: String): o_2<SCAuthEvent> {
+    private fun refreshToken(userJourneyPoint: String): Observable<SCAuthEvent> {
         // The refresh time is written before the request is made, so concurrent callers see a
         // fresh time and skip a second refresh, even if this one fails.
         saveLastRefreshTime()

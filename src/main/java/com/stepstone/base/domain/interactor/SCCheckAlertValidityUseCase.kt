@@ -5,8 +5,8 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
 import javax.inject.Inject
-import p10.v_2
 
 class SCCheckAlertValidityUseCase @Inject constructor(
     threadExecutor: BackgroundExecutor,
@@ -14,11 +14,11 @@ class SCCheckAlertValidityUseCase @Inject constructor(
     rxFactory: SCRxFactory,
     private val alertRepository: JobAlertRepository
 ) : SingleUseCase<Boolean, String>(threadExecutor, postExecutionThread, rxFactory) {
-    override fun buildUseCaseSingle(params: String?): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: String?): Single<Boolean> {
         return params?.let {
             // A null ID becomes an error Single rather than an exception, so subscribers receive
             // it through onError.
             alertRepository.isAlertActive(it)
-        } ?: v_2.error(IllegalArgumentException("Alert ID cannot be null"))
+        } ?: Single.error(IllegalArgumentException("Alert ID cannot be null"))
     }
 }

@@ -5,8 +5,8 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
 import javax.inject.Inject
-import p10.v_2
 
 class SCCheckIfUserHavePendingJobsUseCase @Inject constructor(
     threadExecutor: BackgroundExecutor,
@@ -15,6 +15,6 @@ class SCCheckIfUserHavePendingJobsUseCase @Inject constructor(
     private val appliedJobsRepository: SavedItemsRepository
 ) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> =
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> =
         appliedJobsRepository.observeListingsSnapshot().map { it.isNotEmpty() }
 }

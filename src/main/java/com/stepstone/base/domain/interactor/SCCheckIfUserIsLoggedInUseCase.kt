@@ -5,8 +5,8 @@ import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
 import javax.inject.Inject
-import p10.v_2
 
 class SCCheckIfUserIsLoggedInUseCase @Inject constructor(
         threadExecutor: BackgroundExecutor, postExecutionThread: SchedulerProvider,
@@ -18,5 +18,5 @@ class SCCheckIfUserIsLoggedInUseCase @Inject constructor(
      * The session is read lazily on each subscription, so a reused Single reflects the current
      * login state.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<Boolean> = v_2.fromCallable { sessionUtil.isLoggedIn() }
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> = Single.fromCallable { sessionUtil.isLoggedIn() }
 }

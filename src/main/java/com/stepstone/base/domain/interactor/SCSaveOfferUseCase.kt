@@ -8,9 +8,9 @@ import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
-import p10.b_2
-import p10.v_2
 import timber.log.Timber
 
 /**
@@ -27,11 +27,11 @@ class SCSaveOfferUseCase @Inject constructor(
     rxFactory: SCRxFactory
 ) : CompletableUseCase<OfferParams>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseCompletable(offerParams: OfferParams?): b_2 {
+    override fun buildUseCaseCompletable(offerParams: OfferParams?): Completable {
         // A null offer fails the returned completable instead of throwing at build time.
-        offerParams ?: return b_2.error(IllegalArgumentException("No offer provided!"))
+        offerParams ?: return Completable.error(IllegalArgumentException("No offer provided!"))
 
-        return v_2
+        return Single
             .fromCallable {
                 // Runs lazily when subscribed, so tracking happens once per subscription, before
                 // any scheduling.
@@ -49,7 +49,7 @@ class SCSaveOfferUseCase @Inject constructor(
             .flatMap {
                 // The notification step swallows its own errors, so a failed notification never
                 // blocks the save that follows.
-                scheduleSavedJobsNotification(offerParams.offer.id).andThen(v_2.just(this))
+                scheduleSavedJobsNotification(offerParams.offer.id).andThen(Single.just(this))
             }
             .flatMapCompletable {
                 // The save is scheduled only after tracking and the notification step complete.
@@ -59,7 +59,7 @@ class SCSaveOfferUseCase @Inject constructor(
     }
 
     // Scheduling failures are logged and then ignored
-    private fun scheduleSavedJobsNotification(listingId: String): b_2 =
+    private fun scheduleSavedJobsNotification(listingId: String): Completable =
         scheduleSavedJobsNotificationUseCase
             .buildUseCaseCompletable(params = listingId)
             .doOnError { Timber.w(it, "Couldn't schedule saved jobs notification") }.onErrorComplete()

@@ -8,8 +8,8 @@ import app.usecase.CompletableUseCase
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
 import javax.inject.Inject
-import p10.b_2
 
 /**
  * send magic login link  use case
@@ -27,13 +27,13 @@ class SCSendMagicLinkUseCase @Inject constructor(
      * Emits NoConnectionError when offline, before the email is even checked, so offline callers
      * see that error even for a null email.
      */
-    override fun buildUseCaseCompletable(email: String?): b_2 {
+    override fun buildUseCaseCompletable(email: String?): Completable {
         if (!connectionChecker.isConnected) {
-            return b_2.error(NoConnectionError())
+            return Completable.error(NoConnectionError())
         }
 
         if (email == null) {
-            return b_2.error(IllegalArgumentException("email shouldn't be null"))
+            return Completable.error(IllegalArgumentException("email shouldn't be null"))
         }
 
         // Clears the stored user before subscribing the email, and this happens at build time, not

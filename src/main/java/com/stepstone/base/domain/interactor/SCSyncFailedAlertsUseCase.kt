@@ -5,7 +5,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.b_2
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 /**
@@ -21,5 +21,5 @@ class SCSyncFailedAlertsUseCase(
     /**
      * Built directly from the repository, so any error reaches the subscriber unchanged.
      */
-    override fun buildUseCaseCompletable(params: Unit?): b_2 = alertRepository.syncJobAlerts()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = alertRepository.syncJobAlerts()
 }

@@ -11,9 +11,9 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompl
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
-import p10.b_2
-import p10.v_2
 
 /**
  * Syncs applied jobs only when the user is logged in and the applied-jobs sync flag is on;
@@ -34,7 +34,7 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
      * Both conditions are read when the use case is built, so a login or flag change after that is
      * not seen by this completable.
      */
-    public override fun buildUseCaseCompletable(params: Unit?): b_2 =
+    public override fun buildUseCaseCompletable(params: Unit?): Completable =
         RxSingles.zipPair(
             loggedInState(),
             appliedSyncEnabledState()
@@ -42,17 +42,17 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
             when {
                 // Both must be true; either false gives an empty completion, never an error.
                 isLoggedIn && isAppliedSyncEnabled -> syncAppliedJobs()
-                else -> b_2.complete()
+                else -> Completable.complete()
             }
         }
 
     /**
      * Wraps the current value, so it is captured once rather than re-read on subscription.
      */
-    private fun loggedInState() = v_2.just(sessionUtil.isLoggedIn())
+    private fun loggedInState() = Single.just(sessionUtil.isLoggedIn())
 
     private fun appliedSyncEnabledState() =
-        v_2.just(featureResolver.isFeatureEnabled(FeatureFlag.APPLIED_JOBS_SYNCHRONIZATION))
+        Single.just(featureResolver.isFeatureEnabled(FeatureFlag.APPLIED_JOBS_SYNCHRONIZATION))
 
     /**
      * The server sync runs first, then the stored list is loaded; failures are tagged with the

@@ -6,8 +6,8 @@ import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
 import javax.inject.Inject
-import p10.b_2
 
 /**
  * Synchronises saved jobs with the server only for a logged-in user; a logged-out user gets an
@@ -24,9 +24,9 @@ class SCSynchronizeSavedJobsUseCase @Inject constructor(
     /**
      * Login state is read when the use case is built, not on subscription.
      */
-    public override fun buildUseCaseCompletable(params: Unit?): b_2 =
+    public override fun buildUseCaseCompletable(params: Unit?): Completable =
         when {
             sessionUtil.isLoggedIn() -> savedJobsRepository.sync()
-            else -> b_2.complete()
+            else -> Completable.complete()
         }
 }

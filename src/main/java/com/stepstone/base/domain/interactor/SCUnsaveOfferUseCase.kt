@@ -8,9 +8,9 @@ import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
-import p10.b_2
-import p10.v_2
 
 /**
  * Unsaves an offer: records a search-result event, then schedules deletion of the mapped listing.
@@ -24,13 +24,13 @@ class SCUnsaveOfferUseCase @Inject constructor(
     rxFactory: SCRxFactory
 ) : CompletableUseCase<OfferParams>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseCompletable(offerParams: OfferParams?): b_2 {
+    override fun buildUseCaseCompletable(offerParams: OfferParams?): Completable {
         // A null offer fails the completable rather than throwing.
-        offerParams ?: return b_2.error(IllegalArgumentException("No offer provided!"))
+        offerParams ?: return Completable.error(IllegalArgumentException("No offer provided!"))
 
         // Tracking runs lazily on subscription and must complete before the delete is scheduled; a
         // tracking failure skips the delete.
-        return v_2
+        return Single
                 .fromCallable { eventTrackingRepository.trackSearchResult(offerParams.offer.id, offerParams.eventLabel, offerParams.trackingSource) }
                 .flatMapCompletable {
                     listingModelMapper.map(offerParams.offer)

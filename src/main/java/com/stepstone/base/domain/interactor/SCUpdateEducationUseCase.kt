@@ -6,7 +6,7 @@ import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.b_2
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 /**
@@ -20,9 +20,9 @@ class SCUpdateEducationUseCase(
     private val userEducationRepository: EducationRepository
 ) : CompletableUseCase<SCEducationItemModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseCompletable(params: SCEducationItemModel?): b_2 {
+    override fun buildUseCaseCompletable(params: SCEducationItemModel?): Completable {
         // Null input fails the completable instead of throwing.
-        params ?: return b_2.error(IllegalArgumentException("params must be provided"))
+        params ?: return Completable.error(IllegalArgumentException("params must be provided"))
         return userEducationRepository.deleteEducation(params)
     }
 }

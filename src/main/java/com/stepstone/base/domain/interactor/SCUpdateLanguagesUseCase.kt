@@ -6,7 +6,7 @@ import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.b_2
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 /**
@@ -20,9 +20,9 @@ class SCUpdateLanguagesUseCase(
     private val userLanguagesRepository: LanguageSkillsRepository
 ) : CompletableUseCase<SCLanguageItemModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseCompletable(params: SCLanguageItemModel?): b_2 {
+    override fun buildUseCaseCompletable(params: SCLanguageItemModel?): Completable {
         // Null input fails the completable instead of throwing.
-        params ?: return b_2.error(IllegalArgumentException("params must be provided"))
+        params ?: return Completable.error(IllegalArgumentException("params must be provided"))
         return userLanguagesRepository.saveLanguageSkill(params)
     }
 }

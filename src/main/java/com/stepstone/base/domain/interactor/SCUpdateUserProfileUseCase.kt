@@ -9,8 +9,8 @@ import com.stepstone.base.data.mapper.SCUserMapper
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
 import javax.inject.Inject
-import p10.Completable
 
 class SCUpdateUserProfileUseCase @Inject constructor(
     threadExecutor: BackgroundExecutor,

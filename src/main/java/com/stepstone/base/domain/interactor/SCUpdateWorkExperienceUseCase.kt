@@ -6,7 +6,7 @@ import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.Completable
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 @InjectConstructor

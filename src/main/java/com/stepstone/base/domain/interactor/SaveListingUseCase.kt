@@ -7,9 +7,9 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
-import p10.Completable
-import p10.Single
 
 class SaveListingUseCase @Inject constructor(
     private val eventTrackingRepository: ListingAnalyticsTracker,

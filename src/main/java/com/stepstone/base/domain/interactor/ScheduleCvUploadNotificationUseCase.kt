@@ -6,7 +6,7 @@ import app.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
-import p10.Completable
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 import logging.Logger
 

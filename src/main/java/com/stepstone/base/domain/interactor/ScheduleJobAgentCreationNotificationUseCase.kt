@@ -5,11 +5,11 @@ import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
+import io.reactivex.Completable
 import java.text.DateFormat
 import javax.inject.Inject
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
-import p10.Completable
 import logging.Logger
 
 class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(

@@ -6,8 +6,8 @@ import app.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
+import io.reactivex.Completable
 import javax.inject.Inject
-import p10.Completable
 import logging.Logger
 
 class ScheduleJobSkillsNotificationUseCase @Inject constructor(

@@ -5,10 +5,10 @@ import com.google.android.gms.common.ConnectionResult
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
+import io.reactivex.Completable
 import java.util.ArrayList
 import javax.inject.Inject
 import javax.inject.Singleton
-import p10.b_2
 import app.player.PageController
 import app.api.SettingsStore
 import app.rx.SchedulerProvider
@@ -94,7 +94,7 @@ class SCPnsRegistrationRepository @Inject constructor(
         Timber.d("Sending Firebase token")
 
         // The request runs deferred, on the schedulers from the transformer.
-        b_2.fromCallable {
+        Completable.fromCallable {
             val request = requestFactory.createPushNotificationRequest(preferencesRepository.getDeviceId())
             requestManager.execute(request)
         }

@@ -5,9 +5,9 @@ import app.search.behavior.ExperimentConfig
 import app.search.behavior.FeatureFlag
 import app.search.behavior.FeatureFlag2
 import com.stepstone.base.util.SCDebugPreferencesUtil
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
-import p10.v_2
 import app.rx.SchedulerProvider
 
 /**
@@ -117,7 +117,7 @@ internal class SCRemoteConfigUtil @Inject constructor(
         return refreshIntervalSeconds
     }
 
-    fun initialize(): v_2<Boolean> {
+    fun initialize(): Single<Boolean> {
         // Callers receive the Single from the remote config's initialize call after the scheduler
         // transformer is applied; fetching is driven here, while copying values into the store
         // happens in refresh.

@@ -17,8 +17,8 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.feature.alerts.data.mapper.EmailAlertListMapper
 import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
-import p10.b_2
-import p10.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -32,29 +32,29 @@ class EmailAlertRepositoryImpl(
     /**
      * The fetched response is discarded; the caller only learns whether the request finished.
      */
-    override fun getAlert(alertId: String): b_2 = b_2.fromCallable {
+    override fun getAlert(alertId: String): Completable = Completable.fromCallable {
         fetchEmailAlert(alertId)
     }
 
     /**
      * Each fetched API alert is mapped to one list item, so list order follows the response.
      */
-    override fun observeAlerts(): v_2<List<EmailAlertItem>> = v_2.fromCallable(::fetchEmailAlertList)
+    override fun observeAlerts(): Single<List<EmailAlertItem>> = Single.fromCallable(::fetchEmailAlertList)
         .map { it.map(alertListMapper::transform) }
 
     /**
      * Activation sends a create request built from the inactive model and maps its result with
      * toFailureResponse.
      */
-    override fun activateEmailAlert(emailAlertModel: InactiveEmailAlertModel): v_2<EmailAlertCreateResponse> =
-        v_2.fromCallable { executeInactiveEmailAlertCreate(emailAlertModel) }.map { it.toFailureResponse() }
+    override fun activateEmailAlert(emailAlertModel: InactiveEmailAlertModel): Single<EmailAlertCreateResponse> =
+        Single.fromCallable { executeInactiveEmailAlertCreate(emailAlertModel) }.map { it.toFailureResponse() }
 
     /**
      * Deactivation also sends a create request, built from the active model, and maps its result
      * with toCreateResponse.
      */
-    override fun deactivateEmailAlert(activeEmailAlertModel: ActiveEmailAlertModel): v_2<EmailAlertCreateResponse> =
-        v_2.fromCallable { executeActiveEmailAlertCreate(activeEmailAlertModel) }.map { it.toCreateResponse() }
+    override fun deactivateEmailAlert(activeEmailAlertModel: ActiveEmailAlertModel): Single<EmailAlertCreateResponse> =
+        Single.fromCallable { executeActiveEmailAlertCreate(activeEmailAlertModel) }.map { it.toCreateResponse() }
 
     private fun executeActiveEmailAlertCreate(emailAlertModel: ActiveEmailAlertModel): AccountResponse {
         val activeEmailAlertCreateRequest = requestFactory.createActiveEmailAlertRequest(emailAlertModel.toApiActiveAlert())

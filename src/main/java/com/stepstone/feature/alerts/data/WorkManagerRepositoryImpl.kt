@@ -9,7 +9,7 @@ import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import p10.b_2
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -18,18 +18,18 @@ class WorkManagerRepositoryImpl(private val workManager: WorkManager) : AlertSta
     /**
      * Deactivating enqueues CreateActiveEmailAlertWorker with the active model as input.
      */
-    override fun deactivate(activeEmailAlertModel: ActiveEmailAlertModel): b_2 = b_2.fromCallable {
+    override fun deactivate(activeEmailAlertModel: ActiveEmailAlertModel): Completable = Completable.fromCallable {
         enqueueActiveEmailAlert(activeEmailAlertModel)
     }
 
     /**
      * Activating enqueues CreateInactiveEmailAlertWorker with the inactive model as input.
      */
-    override fun activate(emailAlertModel: InactiveEmailAlertModel): b_2 = b_2.fromCallable {
+    override fun activate(emailAlertModel: InactiveEmailAlertModel): Completable = Completable.fromCallable {
         enqueueInactiveEmailAlert(emailAlertModel)
     }
 
-    override fun delete(alertId: String): b_2 = b_2.fromCallable {
+    override fun delete(alertId: String): Completable = Completable.fromCallable {
         enqueueDeleteEmailAlert(alertId)
     }
 

@@ -6,8 +6,8 @@ import app.api.UserAccountRepository
 import app.error.GenericApiError
 import com.android.volley.TimeoutError
 import com.stepstone.base.core.offerlist.domain.OfferListItem
+import io.reactivex.Single
 import repository.AttractorRepository
-import p10.v_2
 import toothpick.InjectConstructor
 import attractor.AttractorSource
 
@@ -29,7 +29,7 @@ class AttractorOffersRemoteRepository(private val recommendationsRemoteRepositor
      * Any failure that survives the single retry ends in an empty list, so callers never see an
      * error from this method.
      */
-    override fun getAttractorOffers(limit: Int): v_2<List<OfferListItem.Offer>> {
+    override fun getAttractorOffers(limit: Int): Single<List<OfferListItem.Offer>> {
         return recommendationsRemoteRepository.getRecommendedListingsFor(resolveUserId(), limit, emptyList())
                 // retry once when the request failed with this volley error
                 .retry(1L, { it is GenericApiError && it.volleyError is TimeoutError })

@@ -5,8 +5,8 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import domain.Axis
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import p10.o_2
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -26,8 +26,8 @@ class DeviceOrientationRepository(private val sensorManager: SensorManager,
      * subscription would hit an uninitialised emitter.
      */
     private lateinit var orientationEmitter: ObservableEmitter<FloatArray>
-    private val orientationObservable: o_2<FloatArray> =
-            o_2.create<FloatArray> { emitter -> orientationEmitter = emitter }
+    private val orientationObservable: Observable<FloatArray> =
+            Observable.create<FloatArray> { emitter -> orientationEmitter = emitter }
 
     private fun registerListeners() {
         // A missing sensor is skipped, so a device without one registers only the other, and the
@@ -73,7 +73,7 @@ class DeviceOrientationRepository(private val sensorManager: SensorManager,
      * Sensors are registered on subscription and released by the final callback, so listeners live
      * only while someone observes.
      */
-    fun getAxisOrientation(axis: Axis): o_2<Float> =
+    fun getAxisOrientation(axis: Axis): Observable<Float> =
             orientationObservable
                     .doOnSubscribe { registerListeners() }
                     .map { orientationValues -> orientationValues[axis.index] }

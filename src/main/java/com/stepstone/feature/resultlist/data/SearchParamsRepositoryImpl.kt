@@ -9,9 +9,9 @@ import com.stepstone.base.db.model.CriteriaEntity
 import com.stepstone.base.db.model.CriteriaRecord
 import com.stepstone.base.db.model.CriteriaType
 import com.stepstone.base.domain.model.SearchCriteria
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import sorting.SortingOption
-import p10.o_2
-import p20.b_2
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -23,8 +23,8 @@ class SearchParamsRepositoryImpl(private val configRepository: RemoteConfigStore
      * Zero means a fresh search; every criteria or sorting change resets it before publishing.
      */
     private var currentPage = 0
-    private val criteriaSubject: b_2<SCSearchParamsModel> = b_2.create()
-    private val criteriaObservable: o_2<SCSearchParamsModel> = criteriaSubject
+    private val criteriaSubject: PublishSubject<SCSearchParamsModel> = PublishSubject.create()
+    private val criteriaObservable: Observable<SCSearchParamsModel> = criteriaSubject
     override var searchModel = SearchCriteria()
     var sortingOption = SortingOption.RELEVANCE_DESCENDING
     override var searchParams = FilterChangeType.SAME_FILTERS
@@ -57,7 +57,7 @@ class SearchParamsRepositoryImpl(private val configRepository: RemoteConfigStore
         return searchParamsModel
     }
 
-    override fun observeSearchResult(): o_2<SCSearchParamsModel> = criteriaObservable
+    override fun observeSearchResult(): Observable<SCSearchParamsModel> = criteriaObservable
 
     override fun clearSearchState() {
         currentPage = 0

@@ -8,7 +8,7 @@ import com.stepstone.base.util.SuccessListener
 import app.api3.UserProfileApiCall
 import app.error.GenericApiError
 import app.model.SCSearchParamsModel
-import p10.v_2
+import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import requesterror.ResponseError
 import toothpick.InjectConstructor
@@ -21,10 +21,10 @@ class SearchRequestIssuer(private val requestManager: SCNetworkRequestManager,
     /**
      * Offline, this fails immediately with a no-connection error and sends no request.
      */
-    fun issueSearch(searchParams: SCSearchParamsModel): v_2<UserProfileApiCall> {
+    fun issueSearch(searchParams: SCSearchParamsModel): Single<UserProfileApiCall> {
         return when {
-            !connectionChecker.isConnected() -> v_2.error(GenericApiError(NoConnectionError()))
-            else -> v_2.create { emitter -> sendSearchRequest(searchParams, emitter) }
+            !connectionChecker.isConnected() -> Single.error(GenericApiError(NoConnectionError()))
+            else -> Single.create { emitter -> sendSearchRequest(searchParams, emitter) }
         }
     }
 

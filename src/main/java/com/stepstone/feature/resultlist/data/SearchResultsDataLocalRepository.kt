@@ -1,9 +1,9 @@
 package com.stepstone.feature.resultlist.data
 
+import io.reactivex.Maybe
 import javax.inject.Singleton
 import app.model.SCSearchParamsModel
 import app.model.SCSearchResultsDataModel
-import p10.k_2
 import scope.ActivityScope
 import toothpick.InjectConstructor
 
@@ -36,8 +36,8 @@ internal class SearchResultsDataLocalRepository {
         cache = null
     }
 
-    fun getLastSearchResults(): k_2<SCSearchResultsDataModel> {
-        return cache?.second?.let { k_2.just(it) } ?: k_2.empty()
+    fun getLastSearchResults(): Maybe<SCSearchResultsDataModel> {
+        return cache?.second?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
     // The following page of the same search is appended to the cached results, anything else replaces them

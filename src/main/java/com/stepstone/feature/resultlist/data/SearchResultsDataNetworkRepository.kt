@@ -5,7 +5,7 @@ import com.stepstone.base.data.mapper.SCSearchResponseDataMapper
 import app.model.SCSearchParamsModel
 import app.model.SCSearchResultsDataModel
 import app.error.GenericApiError
-import p10.v_2
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -13,7 +13,7 @@ internal class SearchResultsDataNetworkRepository(
     private val requestIssuer: SearchRequestIssuer,
     private val searchResponseDataMapper: SCSearchResponseDataMapper
 ) {
-    fun getSearchResultsData(params: SCSearchParamsModel): v_2<SCSearchResultsDataModel> {
+    fun getSearchResultsData(params: SCSearchParamsModel): Single<SCSearchResultsDataModel> {
         // Retried once, and only when the API error wraps this volley error; other failures pass
         // through.
         return requestIssuer.issueSearch(params)

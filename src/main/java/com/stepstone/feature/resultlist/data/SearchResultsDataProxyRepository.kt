@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.data
 
 import app.model.SCSearchParamsModel
 import app.model.SCSearchResultsDataModel
-import p10.v_2
+import io.reactivex.Single
 import repository.SearchOffersRepository
 import toothpick.InjectConstructor
 
@@ -12,14 +12,14 @@ internal class SearchResultsDataProxyRepository(
     private val networkRepository: SearchResultsDataNetworkRepository
 ) : SearchOffersRepository {
 
-    override fun getSearchResultsData(params: SCSearchParamsModel): v_2<SCSearchResultsDataModel> {
+    override fun getSearchResultsData(params: SCSearchParamsModel): Single<SCSearchResultsDataModel> {
         // Each network result is saved locally before it is emitted, so later pages get merged
         // into the cache.
         return networkRepository.getSearchResultsData(params)
             .doOnSuccess { localRepository.saveResults(params, it) }
     }
 
-    override fun getLastSearchResults(): v_2<SCSearchResultsDataModel> {
+    override fun getLastSearchResults(): Single<SCSearchResultsDataModel> {
         // With nothing cached, an empty results model is returned instead of an empty stream.
         return localRepository.getLastSearchResults()
             .toSingle(SCSearchResultsDataModel())

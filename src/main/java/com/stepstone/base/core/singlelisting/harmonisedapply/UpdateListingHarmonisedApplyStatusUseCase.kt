@@ -8,7 +8,7 @@ import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.b_2
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -25,12 +25,12 @@ internal class UpdateListingHarmonisedApplyStatusUseCase(
      * A null model fails the completable with IllegalArgumentException instead of throwing to the
      * caller.
      */
-    override fun buildUseCaseCompletable(params: ApplyStatusModel?): b_2 {
+    override fun buildUseCaseCompletable(params: ApplyStatusModel?): Completable {
         return if (params == null) {
-            b_2.error(IllegalArgumentException("Params shouldn't be null."))
+            Completable.error(IllegalArgumentException("Params shouldn't be null."))
         } else if (!sessionUtil.isLoggedIn()) {
             // A logged-out user completes at once, so no status is sent and no error is raised.
-            b_2.complete()
+            Completable.complete()
         } else {
             // Each update is sent together with the current stored settings.
             applyStatusRepository.updateApplyStatus(params, preferencesRepository.getCountryName(), true)

@@ -22,11 +22,11 @@ import com.stepstone.base.util.task.background.TaskCallback
 
 import frequency.ReminderListener
 
+import io.reactivex.Maybe
 import javax.inject.Inject
 
 import io.reactivex.rxkotlin.subscribeBy
 
-import p10.k_2
 
 import toothpick.InjectConstructor
 
@@ -64,7 +64,7 @@ class JobAlertFirebaseMessageHandler(
         alertAttributesProvider.offersCount
             ?.let { offersCount ->
 
-                k_2.fromCallable<Alert> { databaseHelper.getAlertDao().findAlertById(alertAttributesProvider.alertId) }
+                Maybe.fromCallable<Alert> { databaseHelper.getAlertDao().findAlertById(alertAttributesProvider.alertId) }
                     .doOnSuccess { alert ->
                         // Update unread new offers count for the referenced alert
                         alert.setNewOffers(offersCount)

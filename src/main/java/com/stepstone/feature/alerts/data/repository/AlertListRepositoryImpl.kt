@@ -4,8 +4,8 @@ import com.stepstone.feature.alerts.domain.model.AlertItem
 import alerts.AlertsLoader
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.feature.alerts.data.mapper.AlertListMapper
+import io.reactivex.Single
 import javax.inject.Singleton
-import p10.v_2
 import toothpick.InjectConstructor
 
 @Singleton
@@ -22,6 +22,6 @@ class AlertListRepositoryImpl(
         .queryForAll()
         .map(alertListMapper::transform)
 
-    override fun loadAlerts(): v_2<List<AlertItem>> =
-        v_2.fromCallable(::readAlerts)
+    override fun loadAlerts(): Single<List<AlertItem>> =
+        Single.fromCallable(::readAlerts)
 }

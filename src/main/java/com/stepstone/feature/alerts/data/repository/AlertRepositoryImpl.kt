@@ -15,14 +15,14 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.AlertStatus
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.model.SCAlertModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
-import p10.b_2
-import p10.o_2
-import p10.v_2
-import p20.a_2
-import p20.c_2
 import toothpick.InjectConstructor
 
 @Singleton
@@ -39,43 +39,43 @@ class AlertRepositoryImpl(
     /**
      * Feeds observeAlertUpdates; refreshJobAlerts pushes Unit into it.
      */
-    private val alertUpdatesSubject: c_2<Unit> = a_2.create()
+    private val alertUpdatesSubject: Subject<Unit> = BehaviorSubject.create()
 
-    override fun deleteJobAlert(alertId: String): b_2 =
+    override fun deleteJobAlert(alertId: String): Completable =
         enqueueWork(DELETE_ALERT, alertId)
 
-    override fun observeJobAlert(alertId: String): v_2<SCAlertModel> =
-        v_2.fromCallable { findAlertById(alertId) }
+    override fun observeJobAlert(alertId: String): Single<SCAlertModel> =
+        Single.fromCallable { findAlertById(alertId) }
             .map(mapper::toAlertModel)
 
-    override fun clearJobAlerts(): b_2 =
+    override fun clearJobAlerts(): Completable =
         enqueueWork(UNPAUSE_ALERTS, preferencesRepository.getCountryName())
 
-    override fun observeJobAlerts(countryCode: String): v_2<List<SCAlertModel>> =
-        v_2.fromCallable { loadAlertsForCountry(countryCode) }
+    override fun observeJobAlerts(countryCode: String): Single<List<SCAlertModel>> =
+        Single.fromCallable { loadAlertsForCountry(countryCode) }
 
-    override fun createJobAlert(params: AlertCriteriaModel): v_2<SCAlertModel> =
-        v_2.fromCallable { findSearchById(params) }
+    override fun createJobAlert(params: AlertCriteriaModel): Single<SCAlertModel> =
+        Single.fromCallable { findSearchById(params) }
             .map(mapper::toAlertModelFromSearch)
             .doOnSuccess(::filterAlertPages)
 
-    override fun observeAlertsEnabled(): v_2<Boolean> =
-        v_2.fromCallable(::isAlertLimitReached)
+    override fun observeAlertsEnabled(): Single<Boolean> =
+        Single.fromCallable(::isAlertLimitReached)
 
-    override fun isAlertActive(alertId: String): v_2<Boolean> =
-        v_2.fromCallable { queryAlertIdExists(alertId) }
+    override fun isAlertActive(alertId: String): Single<Boolean> =
+        Single.fromCallable { queryAlertIdExists(alertId) }
 
-    override fun observeAlertUpdates(): o_2<Unit> =
+    override fun observeAlertUpdates(): Observable<Unit> =
         alertUpdatesSubject.debounce(ALERT_UPDATES_DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS)
 
-    override fun updateJobAlert(alertModel: SCAlertModel): b_2 =
+    override fun updateJobAlert(alertModel: SCAlertModel): Completable =
         enqueueWork(CREATE_NEW_ALERT, gson.toJson(alertModel))
 
-    override fun syncJobAlerts(): b_2 =
+    override fun syncJobAlerts(): Completable =
         enqueueWork(SYNC_FAILED_ALERTS)
 
-    override fun hasJobAlert(alertId: String): v_2<Boolean> =
-        v_2.fromCallable {
+    override fun hasJobAlert(alertId: String): Single<Boolean> =
+        Single.fromCallable {
             val alert = findAlertIfPresent(alertId)
             // An alert counts as present only once it is in none of the in-flight states
             // CREATING, UPDATING or DELETING.
@@ -89,23 +89,23 @@ class AlertRepositoryImpl(
         alertUpdatesSubject.onNext(Unit)
     }
 
-    override fun saveJobAlert(alertModel: SCAlertModel): b_2 =
+    override fun saveJobAlert(alertModel: SCAlertModel): Completable =
         enqueueWork(UPDATE_ALERT_FROM_MODEL, gson.toJson(alertModel))
 
-    override fun unsubscribeJobAlert(alertId: String): b_2 =
+    override fun unsubscribeJobAlert(alertId: String): Completable =
         enqueueWork(RESET_JOB_COUNT, alertId)
 
     override fun hasAlertsForCountry(countryCode: String): Boolean =
         databaseHelper.alertDao.queryForAlertsForCountry(countryCode).any()
 
-    override fun observeAlertsPending(): v_2<Boolean> =
-        v_2.fromCallable(::hasNewOffers)
+    override fun observeAlertsPending(): Single<Boolean> =
+        Single.fromCallable(::hasNewOffers)
 
-    override fun disableJobAlerts(): b_2 =
+    override fun disableJobAlerts(): Completable =
         enqueueWork(PAUSE_ALERTS)
 
     // Hands the operation over to AlertWorker as uniquely named one-time work
-    private fun enqueueWork(workType: String, argument: String? = null): b_2 = b_2.create { emitter ->
+    private fun enqueueWork(workType: String, argument: String? = null): Completable = Completable.create { emitter ->
         val workData = Data.Builder()
             .putString(WORK_TYPE, workType)
             .apply {

@@ -7,8 +7,8 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
-import p10.v_2
 import toothpick.InjectConstructor
 
 /**
@@ -30,7 +30,7 @@ class GetEmailAlertListUseCaseImpl(
      * The list fails with a timeout error if the repository has not answered within 5 seconds,
      * timed on the background executor's scheduler.
      */
-    override fun buildUseCaseSingle(params: Unit?): v_2<List<AlertListItem.EmailAlertItem>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<AlertListItem.EmailAlertItem>> =
         alertListRepository.observeAlerts().map {
             it.map { alert ->
                 AlertListItem.EmailAlertItem(

@@ -6,9 +6,9 @@ import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import com.stepstone.base.domain.model.SearchCriteria
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
 import result.ApiResult
 import javax.inject.Inject
-import p10.v_2
 
 /**
  * Passes the repository's recent search stream through unchanged; the Int in the pair is the
@@ -25,6 +25,6 @@ class GetTopRecentSearchWithWhatOrWhereUseCase @Inject constructor(
     rxFactory
 ) {
 
-    override fun buildUseCaseSingle(params: Unit?): v_2<ApiResult<Pair<Int, SearchCriteria>>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<ApiResult<Pair<Int, SearchCriteria>>> =
         recentSearchRepository.observeSearchResultsWithCount()
 }

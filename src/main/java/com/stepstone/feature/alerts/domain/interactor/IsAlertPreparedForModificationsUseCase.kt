@@ -5,8 +5,8 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
 import javax.inject.Singleton
-import p10.v_2
 import toothpick.InjectConstructor
 
 /**
@@ -28,8 +28,8 @@ class IsAlertPreparedForModificationsUseCase(
      * A null alert id never reaches the repository; the Single fails with IllegalArgumentException
      * instead, so subscribers must handle the error.
      */
-    override fun buildUseCaseSingle(params: String?): v_2<Boolean> =
+    override fun buildUseCaseSingle(params: String?): Single<Boolean> =
             params?.let {
                 alertRepository.hasJobAlert(it)
-            } ?: v_2.error(IllegalArgumentException("params shouldn't be null"))
+            } ?: Single.error(IllegalArgumentException("params shouldn't be null"))
 }

@@ -5,8 +5,8 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.ObservableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Observable
 import javax.inject.Singleton
-import p10.o_2
 import toothpick.InjectConstructor
 
 /**
@@ -25,6 +25,6 @@ class OnAlertUpdatedUseCase(
     postExecutionThread,
     rxFactory
 ) {
-    override fun buildUseCaseObservable(params: Unit?): o_2<Unit> =
+    override fun buildUseCaseObservable(params: Unit?): Observable<Unit> =
         alertRepository.observeAlertUpdates()
 }

@@ -5,12 +5,12 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper
 import com.stepstone.feature.apply.data.mapper.SCJobApplicationMapper
 import com.stepstone.questionnaire.data.mapper.ScreeningQuestionsMapper
+import io.reactivex.Single
 import jobapplication.model.SCJobApplicationResponseModel
 import jobapplication.model.UploadedAttachment
 import screening.ScreeningAnswer
 import javax.inject.Inject
 import javax.inject.Singleton
-import p10.v_2
 import repository.ApplyNativeRepository
 
 @Singleton
@@ -23,15 +23,15 @@ class ApplyNativeRepositoryImpl @Inject constructor(
 ) : ApplyNativeRepository {
 
     /**
-     * The work inside v_2.u runs when that wrapper invokes it. A failure from building the
-     * request, executing it or mapping the result surfaces through v_2.
+     * The work inside Single.u runs when that wrapper invokes it. A failure from building the
+     * request, executing it or mapping the result surfaces through Single.
      */
     override fun sendApplication(
         listingServerId: String,
         coverLetterContent: String?,
         attachments: List<UploadedAttachment>?,
         screeningAnswerModelList: List<ScreeningAnswer>?
-    ): v_2<SCJobApplicationResponseModel> = v_2.fromCallable {
+    ): Single<SCJobApplicationResponseModel> = Single.fromCallable {
         // Null attachments or answers are handed on as null after mapping, not turned into empty
         // lists.
         val request = requestFactory.createCoverLetterRequest(listingServerId, coverLetterContent, attachmentMapper.mapApiAttachments(attachments), screeningQuestionsMapper.mapAnswers(screeningAnswerModelList))

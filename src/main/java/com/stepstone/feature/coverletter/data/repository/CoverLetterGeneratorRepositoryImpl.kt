@@ -6,9 +6,9 @@ import app.apply.cv.CvUploadApi
 import app.coverletter.CoverLetterApiModule
 import app.search.behavior.FeatureFlag
 import app.search.input.FeatureFlags
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.Headers
-import p10.v_2
 import toothpick.InjectConstructor
 
 /**
@@ -23,7 +23,7 @@ class CoverLetterGeneratorRepositoryImpl(
 ) :
     CvUploadApi {
 
-    override fun uploadCv(cvMultipartBody: MultipartBody): v_2<String> {
+    override fun uploadCv(cvMultipartBody: MultipartBody): Single<String> {
         // The API client is rebuilt on every call, so a changed experiment base URL applies to the
         // next request.
         val cvUploadApi = CoverLetterApiModule.createApi(coverLetterGeneratorExperiment.baseUrl)

@@ -17,8 +17,8 @@ import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import com.stepstone.base.util.SCAttachmentTypeResolver
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.Completable
-import p10.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import toothpick.InjectConstructor
 import java.io.File
 

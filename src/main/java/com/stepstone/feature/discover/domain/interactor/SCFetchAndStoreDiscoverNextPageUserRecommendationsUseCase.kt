@@ -17,8 +17,8 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingl
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
-import p10.b_2
-import p10.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -50,16 +50,16 @@ class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
     /**
      * A null pagination fails the completable instead of fetching.
      */
-    override fun buildUseCaseCompletable(paramSCs: SCAbstractDiscoverViewModel.Pagination?): b_2 =
+    override fun buildUseCaseCompletable(paramSCs: SCAbstractDiscoverViewModel.Pagination?): Completable =
         if (paramSCs == null) {
             // completes with an error
-            b_2.error(IllegalArgumentException("recommendation paramSCs shouldn't be null"))
+            Completable.error(IllegalArgumentException("recommendation paramSCs shouldn't be null"))
         } else {
             // Filled inside the first step and read again after the fetch, so the same list must
             // be passed to filterListings to drop what the request excluded.
             val excludedJobsIds = arrayListOf<String>()
             // collects the excluded ids, then fetches the next page from remote
-            v_2.fromCallable {
+            Single.fromCallable {
                 // Excludes ids already stored locally, saved jobs and pending applied jobs, so the
                 // remote page returns only new offers.
                 collectExcludedJobIds(excludedJobsIds)

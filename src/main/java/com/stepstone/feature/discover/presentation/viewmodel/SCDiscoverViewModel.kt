@@ -27,6 +27,7 @@ import app.model.SCUserRecommendationsModel
 import app.model.ids
 import app.rx.SilentCompletableObserver
 import app.rx.SilentObservableObserver
+import io.reactivex.observers.DisposableSingleObserver
 import recommendations.UserRecommendationModel
 import app.api.ListingAnalyticsTracker
 import app.api.SavedListingsStore
@@ -528,7 +529,7 @@ class SCDiscoverViewModel(
      * Processes retrieved listing data and updates the local repository and
      * recommendations model accordingly.
      */
-    internal inner class PersistedInfoObserver : l20.d_2<List<OfferModel>>() {
+    internal inner class PersistedInfoObserver : DisposableSingleObserver<List<OfferModel>>() {
         override fun onSuccess(litingItemModels: List<OfferModel>) {
             for (listing in litingItemModels) {
                 userRecommendationsLocalRepository.addSavedListing(listing)

@@ -3,10 +3,10 @@ package com.stepstone.feature.filemanager.data.repository
 import com.stepstone.base.data.mapper.SCUserAttachmentMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Singleton
 import app.model.AttachmentModel
-import p10.b_2
-import p10.v_2
 import app.listings.ListingRepository
 import toothpick.InjectConstructor
 
@@ -19,11 +19,11 @@ class SCFileManagerRemoteRepositoryImpl(
 ) : ListingRepository {
 
     /**
-     * The request is built and executed only when the b_2 body runs, not when this method is
+     * The request is built and executed only when the Completable body runs, not when this method is
      * called.
      */
     override fun deleteListing(serverId: String) =
-        b_2.fromCallable {
+        Completable.fromCallable {
             val request = requestFactory.createServerItemRequest(
                 serverId
             )
@@ -34,8 +34,8 @@ class SCFileManagerRemoteRepositoryImpl(
      * Takes the response's attachments list and maps it to AttachmentModel items in the same
      * order.
      */
-    override fun getSavedListings(): v_2<List<AttachmentModel>> =
-        v_2.fromCallable {
+    override fun getSavedListings(): Single<List<AttachmentModel>> =
+        Single.fromCallable {
             val request = requestFactory.createSecondaryRequest()
             requestManager.execute(request).data!!
         }

@@ -2,12 +2,12 @@ package com.stepstone.feature.filemanager.data.repository
 
 import com.stepstone.feature.filemanager.data.mapper.SCDbAttachmentMapper
 import app.data.dao.AttachmentDao
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.api.ListingRepository2 as LocalListingRepository
 import app.model.FileInfoPresentationModel
-import p10.b_2
-import p10.v_2
 
 @Singleton
 class SCFileManagerRepositoryImpl @Inject constructor(
@@ -19,7 +19,7 @@ class SCFileManagerRepositoryImpl @Inject constructor(
         attachmentsDao.deleteForListing(id)
     }
 
-    override fun getAll(): v_2<List<FileInfoPresentationModel>> =
+    override fun getAll(): Single<List<FileInfoPresentationModel>> =
         attachmentsDao
             .getAll()
             .map(mapper::attachmentsToDocuments)
@@ -27,7 +27,7 @@ class SCFileManagerRepositoryImpl @Inject constructor(
     /**
      * Rows are read from the local database only; nothing here touches the network.
      */
-    override fun getAttachments(listingId: String): v_2<List<FileInfoPresentationModel>> =
+    override fun getAttachments(listingId: String): Single<List<FileInfoPresentationModel>> =
         attachmentsDao.listByListingId(listingId)
             .map(mapper::attachmentsToDocuments)
 
@@ -38,7 +38,7 @@ class SCFileManagerRepositoryImpl @Inject constructor(
     override fun getAttachmentsByType(
         type: String,
         listingId: String?
-    ): v_2<List<FileInfoPresentationModel>> {
+    ): Single<List<FileInfoPresentationModel>> {
         return attachmentsDao
             .listByType(mapper.stringToAttachmentType(type))
             .map(mapper::attachmentsToDocuments)
@@ -46,7 +46,7 @@ class SCFileManagerRepositoryImpl @Inject constructor(
 
     override fun getDownloads(
         listingId: String?
-    ): v_2<List<FileInfoPresentationModel>> {
+    ): Single<List<FileInfoPresentationModel>> {
         // A null listingId lists every attachment instead of one listing's.
         val request = if (listingId != null) {
             attachmentsDao.listForListing(listingId)
@@ -57,13 +57,13 @@ class SCFileManagerRepositoryImpl @Inject constructor(
             .map(mapper::attachmentsToDocuments)
     }
 
-    override fun getFileSize(file: FileInfoPresentationModel): v_2<Int> {
+    override fun getFileSize(file: FileInfoPresentationModel): Single<Int> {
         return attachmentsDao
             .deleteAttachment(mapper.toAttachment(file))
     }
 
     /**
-     * Runs synchronously and returns a plain list rather than a v_2.
+     * Runs synchronously and returns a plain list rather than a Single.
      */
     override fun getListings(): List<FileInfoPresentationModel> =
         attachmentsDao
@@ -76,7 +76,7 @@ class SCFileManagerRepositoryImpl @Inject constructor(
      */
     override fun uploadAttachments(
         attachments: List<FileInfoPresentationModel>
-    ): b_2 {
+    ): Completable {
         val attachmentsToSave = mapper.documentsToAttachments(attachments)
         return attachmentsDao.saveAll(attachmentsToSave)
     }

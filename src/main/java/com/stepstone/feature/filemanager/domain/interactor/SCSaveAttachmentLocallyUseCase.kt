@@ -3,8 +3,8 @@ package com.stepstone.feature.filemanager.domain.interactor
 import android.net.Uri
 import app.api.FileAttachmentRepository
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
 import model.PickedFileModel
-import p10.v_2
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import toothpick.InjectConstructor
@@ -22,7 +22,7 @@ class SCSaveAttachmentLocallyUseCase(
     rxFactory = rxFactory
 ) {
 
-    override fun buildUseCaseSingle(params: Params?): v_2<SaveResult> {
+    override fun buildUseCaseSingle(params: Params?): Single<SaveResult> {
         // Null params throw here while the chain is being built, not as an error signal emitted by
         // the returned stream.
         requireNotNull(params) { "No Params provided!" }

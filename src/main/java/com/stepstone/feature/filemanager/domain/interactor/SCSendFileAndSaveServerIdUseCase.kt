@@ -10,9 +10,9 @@ import com.stepstone.base.util.SCAttachmentTypeResolver
 import com.stepstone.base.util.rx.SCRxFactory
 import app.model.AttachmentModel
 import app.model.FileInfoPresentationModel
-import p10.v_2
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
+import io.reactivex.Single
 import toothpick.InjectConstructor
 import app.usecase.SingleUseCase
 
@@ -27,11 +27,11 @@ class SCSendFileAndSaveServerIdUseCase(
     private val attachmentTypeResolver: SCAttachmentTypeResolver
 ) : SingleUseCase<AttachmentModel, AttachmentModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseSingle(params: AttachmentModel?): v_2<AttachmentModel> {
+    override fun buildUseCaseSingle(params: AttachmentModel?): Single<AttachmentModel> {
         if (params == null) {
             // A missing attachment is reported as an error signal on the stream, not thrown from
             // this call.
-            return v_2.error(IllegalArgumentException("Attachment param shouldn't be empty"))
+            return Single.error(IllegalArgumentException("Attachment param shouldn't be empty"))
         }
         // Upload first; the local record is synchronised only after the upload succeeds, and an
         // upload error skips synchronisation entirely.
@@ -52,7 +52,7 @@ class SCSendFileAndSaveServerIdUseCase(
      * The record is written with UploadedState and progress 0; once that write completes, the same
      * model is emitted.
      */
-    private fun syncAttachment(userAttachmentModel: AttachmentModel): v_2<AttachmentModel> =
+    private fun syncAttachment(userAttachmentModel: AttachmentModel): Single<AttachmentModel> =
         singleAttachmentSynchronisationProxy
             .deleteAttachment(
                 FileInfoPresentationModel(
@@ -61,7 +61,7 @@ class SCSendFileAndSaveServerIdUseCase(
                     icon = 0
                 )
             )
-            .andThen(v_2.just(userAttachmentModel))
+            .andThen(Single.just(userAttachmentModel))
 
     private fun trackUploadSucceeded(type: String) {
         eventTrackingRepository.trackLinkTap(attachmentTypeResolver.resolveType(type))
@@ -75,12 +75,12 @@ class SCSendFileAndSaveServerIdUseCase(
      * Tracking fires only when an upload was actually attempted; the null-argument branch records
      * neither success nor failure.
      */
-    private fun buildUploadObservable(localUri: String?, type: String?): v_2<AttachmentModel> =
+    private fun buildUploadObservable(localUri: String?, type: String?): Single<AttachmentModel> =
         if (localUri != null && type != null) {
             attachmentRepository.createUserAttachment(Uri.parse(localUri), type)
                 .doOnSuccess { trackUploadSucceeded(type) }
                 .doOnError { trackUploadFailed(type) }
         } else {
-            v_2.error(Exception("Unable to send attachment, because either local uri or type is null."))
+            Single.error(Exception("Unable to send attachment, because either local uri or type is null."))
         }
 }

@@ -5,9 +5,9 @@ import app.model.SCFileInfoPresentationModel
 import app.api.ListingRepository2
 import com.stepstone.base.util.rx.SCRxFactory
 import app.model.FileInfoPresentationModel
-import p10.b_2
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 import app.usecase.CompletableUseCase
 
@@ -22,9 +22,9 @@ class SCStoreAttachmentFileUseCase(
     /**
      * Null params produce an error signal, not an exception thrown at build time.
      */
-    override fun buildUseCaseCompletable(params: FileInfoPresentationModel?): b_2 {
+    override fun buildUseCaseCompletable(params: FileInfoPresentationModel?): Completable {
         if (params == null) {
-            return b_2.error(IllegalArgumentException("Attachment param to save in DB shouldn't be empty"))
+            return Completable.error(IllegalArgumentException("Attachment param to save in DB shouldn't be empty"))
         }
         // The model is always stored as UploadedState, whatever state the caller passed in.
         return fileManagerRepository.deleteAttachment(resetStatus(params))

@@ -10,9 +10,9 @@ import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper
-import p10.b_2
-import p10.o_2
-import p10.v_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -25,7 +25,7 @@ internal class FiltersRepositoryImpl(
     private val databaseHelper: SCDatabaseHelper
 ) : SearchHistoryRepository {
 
-    override fun clearSearchHistory(): b_2 {
+    override fun clearSearchHistory(): Completable {
         val countryCode = getCountryCodeValue()
         val languageCode = getLanguageCodeValue()
         // The fetch runs first, so stored filters are deleted only after the server list has
@@ -34,14 +34,14 @@ internal class FiltersRepositoryImpl(
             // delete the stored filters, then emit the fetched ones one by one
             .flatMapObservable { filters ->
                 deleteFilters(getCountryCodeValue(), getLanguageCodeValue())
-                    .andThen(o_2.fromIterable(filters))
+                    .andThen(Observable.fromIterable(filters))
             }
             // save every emitted filter
             .flatMapCompletable { filter -> saveFilterToDatabase(filter) }
     }
 
-    override fun observeSearchHistory(): v_2<List<FilterSection>> {
-        return v_2.fromCallable {
+    override fun observeSearchHistory(): Single<List<FilterSection>> {
+        return Single.fromCallable {
             databaseHelper.sectionDao.queryByCountryAndLanguage(
                 getCountryCodeValue(),
                 getLanguageCodeValue()
@@ -49,14 +49,14 @@ internal class FiltersRepositoryImpl(
         }
     }
 
-    private fun deleteFilters(countryCode: String, languageCode: String): b_2 {
-        return b_2.fromCallable {
+    private fun deleteFilters(countryCode: String, languageCode: String): Completable {
+        return Completable.fromCallable {
             databaseHelper.sectionDao.deleteByCountryAndLanguage(countryCode, languageCode)
         }
     }
 
-    private fun fetchFilterItems(countryCode: String, languageCode: String): v_2<List<FilterSection>> {
-        return v_2.fromCallable {
+    private fun fetchFilterItems(countryCode: String, languageCode: String): Single<List<FilterSection>> {
+        return Single.fromCallable {
             val uiLocaleRequest = requestFactory.createUiLocaleRequest()
             // Blocks inside the deferred source, so the network call runs on whatever scheduler
             // subscribes to this stream.
@@ -85,8 +85,8 @@ internal class FiltersRepositoryImpl(
         }
     }
 
-    private fun saveFilterToDatabase(filter: FilterSection): b_2 {
-        return b_2.fromCallable { databaseHelper.sectionDao.createOrUpdate(filter) }
+    private fun saveFilterToDatabase(filter: FilterSection): Completable {
+        return Completable.fromCallable { databaseHelper.sectionDao.createOrUpdate(filter) }
     }
 
     private fun getCountryCodeValue() = preferencesRepository.getCountryName()

@@ -8,6 +8,7 @@ import app.rx.SchedulerProvider
 import app.search.behavior.FeatureFlag
 import app.model.AutoSuggestModel
 import app.resources21.StringResources
+import io.reactivex.subjects.BehaviorSubject
 import toothpick.ktp.delegate.inject
 import app.text.watch.afterTextChangedWatcher
 import java.util.concurrent.TimeUnit
@@ -18,7 +19,7 @@ internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
     private val uiSchedulersTransformer: SchedulerProvider by inject()
 
     private var searchDisposable: io.reactivex.disposables.Disposable? = null
-    private lateinit var queryTextWatcher: p20.a_2<String>
+    private lateinit var queryTextWatcher: BehaviorSubject<String>
 
     override fun getSearchType(): FirstVisitStep = FirstVisitStep.WhatSummaryStep
 
@@ -97,7 +98,7 @@ internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
     private fun setupQueryStream() {
         // Each keystroke updates the search model at once. The listing refresh waits for a 300 ms
         // debounce, so a burst of typing causes one refresh.
-        queryTextWatcher = p20.a_2.create()
+        queryTextWatcher = BehaviorSubject.create()
         searchDisposable = queryTextWatcher
             .doOnNext { updateSearchQuery(it) }
             .debounce(300L, TimeUnit.MILLISECONDS)

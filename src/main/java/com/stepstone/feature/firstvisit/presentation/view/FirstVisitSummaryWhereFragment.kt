@@ -14,6 +14,7 @@ import app.search.criteria.SearchCriteriaType
 import app.search.behavior.FeatureFlag
 import app.resources21.StringResources
 import app.text.watch.afterTextChangedWatcher
+import io.reactivex.subjects.BehaviorSubject
 import toothpick.ktp.delegate.inject
 import app.search.tracking2.show
 import java.util.concurrent.TimeUnit
@@ -30,7 +31,7 @@ internal class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() 
 
     private val uiSchedulersTransformer: SchedulerProvider by inject()
 
-    private lateinit var radiusWatcher: p20.a_2<Int>
+    private lateinit var radiusWatcher: BehaviorSubject<Int>
 
     private var radiusSubscription: io.reactivex.disposables.Disposable? = null
     private var criteriaComponent: SCCriteriaComponent? = null
@@ -119,7 +120,7 @@ internal class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() 
                 // The listener gets the component's initial radius at once, before any user
                 // change.
                 firstVisitListener.setCriteria(searchModel.copy(radius = getRadius()))
-                radiusWatcher = p20.a_2.create()
+                radiusWatcher = BehaviorSubject.create()
                 // Each radius change reaches the listener at once and the view model through a 300 ms timed stream
                 radiusSubscription = radiusWatcher
                     .doOnNext { updateRadius(it) }

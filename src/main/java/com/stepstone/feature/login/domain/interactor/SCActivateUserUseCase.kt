@@ -12,7 +12,7 @@ import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.b_2
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -30,9 +30,9 @@ class SCActivateUserUseCase(
      * Fails at once with a wrapped NoConnectionError when offline, so no repository call is made
      * without a connection.
      */
-    override fun buildUseCaseCompletable(params: Uri?): b_2 {
+    override fun buildUseCaseCompletable(params: Uri?): Completable {
         if (connectionChecker.isConnected().not()) {
-            return b_2.error(GenericApiError(NoConnectionError()))
+            return Completable.error(GenericApiError(NoConnectionError()))
         }
         // The query key is matched ignoring case, so "secr" and "SECR" both work; a null Uri gives
         // a null hash.
@@ -40,7 +40,7 @@ class SCActivateUserUseCase(
         return when {
             // Null, empty and whitespace-only hashes all end here as an error instead of being
             // sent to the repository.
-            secretHash.isNullOrBlank() -> b_2.error(IllegalStateException("params can't be null or empty"))
+            secretHash.isNullOrBlank() -> Completable.error(IllegalStateException("params can't be null or empty"))
             else -> {
                 // Failures are tagged with the "Login - user activation" source before the
                 // interceptor handles them.

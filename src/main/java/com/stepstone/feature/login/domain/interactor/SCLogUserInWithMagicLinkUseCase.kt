@@ -5,6 +5,7 @@ import app.api.AuthService
 import app.api.LoginSessionStore.LoginMethod
 import app.api.ScreenView
 import app.api.SettingsStore
+import io.reactivex.Single
 import loginevents.LoginEventBus
 import app.extensions.getQueryParamIgnoreCase
 import app.extensions.hasQueryParamIgnoreCase
@@ -17,7 +18,6 @@ import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseC
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import kotlin.jvm.functions.Function1
-import p10.v_2
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -44,7 +44,7 @@ class SCLogUserInWithMagicLinkUseCase(
      * The !! is safe only because validateParams has already rejected links without the token
      * parameter.
      */
-    override fun authenticate(params: Uri): v_2<AuthenticationResult> =
+    override fun authenticate(params: Uri): Single<AuthenticationResult> =
         oAuthRepository.refreshToken(params.getQueryParamIgnoreCase(QUERY_AUTH_TOKEN)!!)
             .map(MagicLinkAuthResultMapper::invoke)
 
@@ -52,24 +52,24 @@ class SCLogUserInWithMagicLinkUseCase(
      * Returning null means the params are valid and login goes on; any non-null result ends the
      * flow early.
      */
-    override fun validateParams(params: Uri?): v_2<LoginResult>? {
+    override fun validateParams(params: Uri?): Single<LoginResult>? {
         return when {
             params == null -> invalidParams("'params' cannot be null.")
             // A missing token, a user who is already logged in, or a disallowed host each record a
             // non-fatal event and abort quietly rather than raising an error.
             params.hasQueryParamIgnoreCase(QUERY_AUTH_TOKEN).not() -> {
                 nonFatalEventTrackingRepository.trackMissingToken()
-                v_2.just(LoginResult.Idle)
+                Single.just(LoginResult.Idle)
             }
             // Checked before the host, so when a logged-in user opens a link, only "already logged
             // in" is tracked.
             loginSessionStore.isLoggedIn() -> {
                 nonFatalEventTrackingRepository.trackUserAlreadyLoggedIn()
-                v_2.just(LoginResult.Idle)
+                Single.just(LoginResult.Idle)
             }
             isHostAllowed(params).not() -> {
                 nonFatalEventTrackingRepository.trackHostNotAllowed()
-                v_2.just(LoginResult.Idle)
+                Single.just(LoginResult.Idle)
             }
             else -> null
         }

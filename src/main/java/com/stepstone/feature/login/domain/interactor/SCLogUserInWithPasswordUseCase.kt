@@ -11,8 +11,8 @@ import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseC
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
 import kotlin.jvm.functions.Function1
-import p10.v_2
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -32,7 +32,7 @@ class SCLogUserInWithPasswordUseCase(
             AuthenticationResult(it.accessToken, it.refreshToken, it.userId, it.expiresIn)
     }
 
-    override fun authenticate(params: PasswordLoginParams): v_2<AuthenticationResult> =
+    override fun authenticate(params: PasswordLoginParams): Single<AuthenticationResult> =
         fetchTokens(params.username, params.password, params.loginFlow)
             .map(PasswordAuthResultMapper::invoke)
 
@@ -40,7 +40,7 @@ class SCLogUserInWithPasswordUseCase(
      * Username and password are URI-encoded here, so callers must pass raw values; otherwise they
      * would be encoded twice.
      */
-    private fun fetchTokens(username: String, password: String, loginFlow: String): v_2<AuthTokenResponse> = oAuthRepository.login(
+    private fun fetchTokens(username: String, password: String, loginFlow: String): Single<AuthTokenResponse> = oAuthRepository.login(
         uriUtil.encode(username),
         uriUtil.encode(password),
         loginFlow
@@ -49,7 +49,7 @@ class SCLogUserInWithPasswordUseCase(
     /**
      * A null params value is the only rejected case; empty credentials still reach the server.
      */
-    override fun validateParams(params: PasswordLoginParams?): v_2<LoginResult>? =
+    override fun validateParams(params: PasswordLoginParams?): Single<LoginResult>? =
         if (params == null) invalidParams("LoginTypeParamsModel shouldn't be null") else null
 
     /**

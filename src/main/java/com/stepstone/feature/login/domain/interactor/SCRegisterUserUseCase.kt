@@ -7,6 +7,7 @@ import app.model.AuthTokenResponse
 import app.model.UserInfoModel
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
+import io.reactivex.Single
 import tracking.AssistedLoginEventTrackingRepository
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.AuthenticationResult
@@ -15,7 +16,6 @@ import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.util.rx.SCRxFactory
 import kotlin.jvm.functions.Function1
 import login.LoginProvider
-import p10.v_2
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -53,10 +53,10 @@ class SCRegisterUserUseCase(
         LoginProvider.DEFAULT -> LoginMethod.DEFAULT
     }.exhaustive
 
-    override fun authenticate(params: SCUserRegisterModel): v_2<AuthenticationResult> =
+    override fun authenticate(params: SCUserRegisterModel): Single<AuthenticationResult> =
         userRepository.registerUser(params, getSocialLoginTypeName(params.provider)).map(RegisterAuthResultMapper::invoke)
 
-    override fun validateParams(params: SCUserRegisterModel?): v_2<LoginResult>? =
+    override fun validateParams(params: SCUserRegisterModel?): Single<LoginResult>? =
         if (params == null) invalidParams("Params must be provided") else null
 
     override fun loginMethod(params: SCUserRegisterModel): LoginMethod =
@@ -66,8 +66,8 @@ class SCRegisterUserUseCase(
      * The user info is built locally from the registration form, not fetched, and is stored on the
      * repository as it is emitted.
      */
-    override fun fetchProfile(params: SCUserRegisterModel, authenticationResult: AuthenticationResult): v_2<UserInfoModel> {
-        return v_2
+    override fun fetchProfile(params: SCUserRegisterModel, authenticationResult: AuthenticationResult): Single<UserInfoModel> {
+        return Single
             .just(buildUserInfo(params, authenticationResult))
             .doOnSuccess { userRepository.setCurrentUser(it) }
     }

@@ -5,7 +5,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.v_2
+import io.reactivex.Single
 import q20.a0_2
 import toothpick.InjectConstructor
 
@@ -25,6 +25,6 @@ internal class SCGetAppliedJobsCountUseCase(
      * Only reads the stored count; call the applied-jobs reload use case first if fresh data is
      * needed.
      */
-    override fun buildUseCaseSingle(params: a0_2?): v_2<Long> = appliedJobsRepository.observeSavedCount()
+    override fun buildUseCaseSingle(params: a0_2?): Single<Long> = appliedJobsRepository.observeSavedCount()
 
 }

@@ -5,7 +5,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.v_2
+import io.reactivex.Single
 import q20.a0_2
 import toothpick.InjectConstructor
 
@@ -25,6 +25,6 @@ internal class SCGetViewedJobsCountUseCase(
      * Returns whatever count is stored now; run the viewed-jobs reload first when the value must
      * reflect the server.
      */
-    override fun buildUseCaseSingle(params: a0_2?): v_2<Long> = viewedJobsRepository.observeListingsCount()
+    override fun buildUseCaseSingle(params: a0_2?): Single<Long> = viewedJobsRepository.observeListingsCount()
 
 }

@@ -6,7 +6,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.ObservableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.o_2
+import io.reactivex.Observable
 import q20.a0_2
 import toothpick.InjectConstructor
 
@@ -26,7 +26,7 @@ internal class SCGetViewedJobsUseCase(
      * No paging or filtering happens here; the a0_2 parameter is ignored and the repository
      * decides the contents.
      */
-    override fun buildUseCaseObservable(params: a0_2?): o_2<List<OfferModel>> =
+    override fun buildUseCaseObservable(params: a0_2?): Observable<List<OfferModel>> =
             viewedJobsRepository.observeListings()
 
 }

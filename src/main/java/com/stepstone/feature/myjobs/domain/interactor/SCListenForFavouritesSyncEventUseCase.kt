@@ -5,7 +5,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.ObservableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.o_2
+import io.reactivex.Observable
 import q20.a0_2
 import toothpick.InjectConstructor
 
@@ -35,6 +35,6 @@ internal class SCListenForFavouritesSyncEventUseCase(
      * Each call returns the listener's event stream; the a0_2 parameter carries no filtering
      * input.
      */
-    override fun buildUseCaseObservable(params: a0_2?): o_2<FavouritesSyncEventListener.FavouritesSyncedEvent> =
+    override fun buildUseCaseObservable(params: a0_2?): Observable<FavouritesSyncEventListener.FavouritesSyncedEvent> =
             favouritesSyncEventListener.observeEvents()
 }

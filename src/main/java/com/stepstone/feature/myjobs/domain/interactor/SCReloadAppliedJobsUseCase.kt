@@ -5,7 +5,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.b_2
+import io.reactivex.Completable
 import q20.a0_2
 import toothpick.InjectConstructor
 
@@ -24,6 +24,6 @@ internal class SCReloadAppliedJobsUseCase(
     /**
      * Failures from the sync surface as completable errors; this method adds no retry or fallback.
      */
-    override fun buildUseCaseCompletable(params: a0_2?): b_2 = appliedJobsRepository.syncSavedItems()
+    override fun buildUseCaseCompletable(params: a0_2?): Completable = appliedJobsRepository.syncSavedItems()
 
 }

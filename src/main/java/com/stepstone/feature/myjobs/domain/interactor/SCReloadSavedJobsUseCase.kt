@@ -5,7 +5,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.b_2
+import io.reactivex.Completable
 import q20.a0_2
 import toothpick.InjectConstructor
 
@@ -27,6 +27,6 @@ internal class SCReloadSavedJobsUseCase(
      * Only completes once the repository sync does; count and list use cases read the refreshed
      * data afterwards.
      */
-    override fun buildUseCaseCompletable(params: a0_2?): b_2 =
+    override fun buildUseCaseCompletable(params: a0_2?): Completable =
             savedJobsRepository.syncSavedJobs()
 }

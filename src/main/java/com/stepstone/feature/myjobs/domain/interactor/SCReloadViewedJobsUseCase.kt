@@ -5,7 +5,7 @@ import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.b_2
+import io.reactivex.Completable
 import q20.a0_2
 import toothpick.InjectConstructor
 
@@ -24,6 +24,6 @@ internal class SCReloadViewedJobsUseCase(
     /**
      * Sync errors reach the subscriber unchanged; nothing here retries or swallows them.
      */
-    override fun buildUseCaseCompletable(params: a0_2?): b_2 = viewedJobsRepository.syncListings()
+    override fun buildUseCaseCompletable(params: a0_2?): Completable = viewedJobsRepository.syncListings()
 
 }

@@ -8,9 +8,9 @@ import com.stepstone.base.data.mapper.WorkPreferencesMapper
 import com.stepstone.base.domain.model.JobDetailsModel
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Singleton
-import p10.Completable
-import p10.Single
 import toothpick.InjectConstructor
 
 @Singleton

@@ -3,9 +3,9 @@ package com.stepstone.feature.settings.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
-import p10.b_2
 import app.api.LanguageRepository
 import app.search.input.ListingActions
+import io.reactivex.Completable
 import toothpick.InjectConstructor
 import app.usecase.CompletableUseCase
 
@@ -22,8 +22,8 @@ internal class SCSetLanguageSettingsUseCase(
      * Null params give an error Completable instead of a throw, so the failure reaches the
      * subscriber. The refresh broadcast is chained on the save result through p.
      */
-    override fun buildUseCaseCompletable(params: String?): b_2 =
+    override fun buildUseCaseCompletable(params: String?): Completable =
         params?.let {
             languageRepository.saveLanguage(it).doOnComplete { sendBroadcastService.onRefresh() }
-        } ?: b_2.error(IllegalArgumentException("params must be provided"))
+        } ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

@@ -6,7 +6,7 @@ import app.model.SkillModel
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.feature.skills.data.mapper.SCSkillsMapper
-import p10.v_2
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import repository.RemoteSkillsRepository
@@ -28,7 +28,7 @@ constructor(
         return skillsMapper.toSkillFromApi(filterResponse!!)
     }
 
-    override fun getSkills(): v_2<List<SkillModel>> {
+    override fun getSkills(): Single<List<SkillModel>> {
         return requestSkillsList()
             .map { resultResponse -> skillsMapper.transform(resultResponse.data!!) }
     }
@@ -49,10 +49,10 @@ constructor(
         return requestManager.execute(findSkillFilter)
     }
 
-    private fun requestSkillsList(): v_2<ResultResponse> {
-        // This is deferred through v_2.fromCallable, unlike the direct calls made by getSkillByName and
+    private fun requestSkillsList(): Single<ResultResponse> {
+        // This is deferred through Single.fromCallable, unlike the direct calls made by getSkillByName and
         // deleteSkill.
-        return v_2.fromCallable {
+        return Single.fromCallable {
             val getSkillsProfile = requestFactory.createProfileRequest()
             requestManager.execute(getSkillsProfile)
         }

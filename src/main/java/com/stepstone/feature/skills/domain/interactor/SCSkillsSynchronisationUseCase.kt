@@ -7,10 +7,10 @@ import com.stepstone.base.util.rx.SCRxFactory
 import app.error.LogoutError
 import app.search.input.FeatureFlags
 import app.search.behavior.FeatureFlag
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Singleton
-import l20.d_2
-import p10.o_2
-import p10.v_2
 import io.reactivex.SingleSource
 import repository.SkillsSynchronisationRepository
 import io.reactivex.exceptions.CompositeException
@@ -35,8 +35,8 @@ class SCSkillsSynchronisationUseCase(
      * Built once per instance, but the session and feature flag are read again on each
      * subscription, because the step is only chosen when the deferred source runs.
      */
-    internal val synchronisationSingle: v_2<Boolean> by lazy {
-        v_2.just(Unit)
+    internal val synchronisationSingle: Single<Boolean> by lazy {
+        Single.just(Unit)
             .flatMap { selectSynchronisationStep() }
     }
 
@@ -44,8 +44,8 @@ class SCSkillsSynchronisationUseCase(
      * The three sync calls are merged and their outcome collapses to a single true. Any failure is
      * routed through the authentication failure appender before the interceptor sees it.
      */
-    private val synchronisationStep: v_2<Boolean> by lazy {
-        o_2.concat(
+    private val synchronisationStep: Single<Boolean> by lazy {
+        Observable.concat(
             skillsSynchronization.pushAdded().toObservable<Boolean>(),
             skillsSynchronization.pushDeleted().toObservable<Boolean>(),
             skillsSynchronization.applyRemote().toObservable<Boolean>()
@@ -71,8 +71,8 @@ class SCSkillsSynchronisationUseCase(
      * Emits false without touching the repository, for a logged-out user or a disabled skills
      * feature.
      */
-    private val errorStep: v_2<Boolean> by lazy {
-        v_2.just(false)
+    private val errorStep: Single<Boolean> by lazy {
+        Single.just(false)
     }
 
     private fun handleAuthenticationFailure(throwable: Throwable): SingleSource<out Boolean> {
@@ -82,7 +82,7 @@ class SCSkillsSynchronisationUseCase(
     /**
      * Checked per subscription, so a login or flag change between calls picks the other step.
      */
-    private fun selectSynchronisationStep(): v_2<Boolean> {
+    private fun selectSynchronisationStep(): Single<Boolean> {
         return if (shouldSynchronise())
             return synchronisationStep
         else
@@ -99,14 +99,14 @@ class SCSkillsSynchronisationUseCase(
      * scheduler. executeSingle returns the same source with no schedulers applied, so the caller
      * chooses them.
      */
-    override fun execute(observer: d_2<Boolean>, params: Unit?) {
+    override fun execute(observer: DisposableSingleObserver<Boolean>, params: Unit?) {
         synchronisationSingle
             .subscribeOn(rxFactory.executorScheduler(threadExecutor))
             .observeOn(postExecutionThread.scheduler)
             .subscribe(observer)
     }
 
-    override fun executeChainable(params: Unit?): v_2<Boolean> {
+    override fun executeChainable(params: Unit?): Single<Boolean> {
         return synchronisationSingle
     }
 

@@ -7,9 +7,9 @@ import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.util.rx.SCRxFactory
 import app.search.behavior.FeatureFlag
 import initialization.InitializationParams
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
-import p10.v_2
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import toothpick.InjectConstructor
@@ -30,9 +30,9 @@ class SCInitApplicationOnSplashScreenUseCase(
     }
 
     @SuppressLint("CheckResult")
-    override fun buildUseCaseSingle(params: InitializationParams?): v_2<Boolean> {
+    override fun buildUseCaseSingle(params: InitializationParams?): Single<Boolean> {
         // Null params fail the Single with an error instead of throwing at build time.
-        if (params == null) return v_2.error(IllegalArgumentException("Params shouldn't be null."))
+        if (params == null) return Single.error(IllegalArgumentException("Params shouldn't be null."))
         // Taken before initialisation, so the time spent initialising counts toward the minimum
         // splash duration.
         val startTime = dateProvider.now()
@@ -40,7 +40,7 @@ class SCInitApplicationOnSplashScreenUseCase(
         // then delayed by whatever splash time remains.
         return applicationInitializerService.initializeApplication(params).toSingle { showOnBoardingScreen() }
             .flatMap { onboardingWasShown ->
-                v_2.just(onboardingWasShown)
+                Single.just(onboardingWasShown)
                     .delay(
                         remainingSplashTimeFor(startTime),
                         TimeUnit.MILLISECONDS

@@ -14,7 +14,7 @@ import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.v_2
+import io.reactivex.Single
 import toothpick.InjectConstructor
 import timber.log.Timber
 
@@ -40,10 +40,10 @@ class SCJobDeepLinkActionResolverUseCase(
      * Resolves a deep link into the listing entry point to open. A null params yields an error
      * Single rather than a thrown exception.
      */
-    override fun buildUseCaseSingle(params: Params?): v_2<ListingEntryPoint> {
+    override fun buildUseCaseSingle(params: Params?): Single<ListingEntryPoint> {
 
         if (params == null) {
-            return v_2.error(IllegalArgumentException("Expected a non-null Uri"))
+            return Single.error(IllegalArgumentException("Expected a non-null Uri"))
         }
 
         val deepLinkSource = deepLinkingService.getDeepLinkSource(params.deepLinkUri)
@@ -85,9 +85,9 @@ class SCJobDeepLinkActionResolverUseCase(
 
             // Excluded and unsupported sources return immediately without initializing the
             // application.
-            JobSource.EXCLUDED -> v_2.just(ListingEntryPoint.Fallback())
+            JobSource.EXCLUDED -> Single.just(ListingEntryPoint.Fallback())
 
-            JobSource.UNSUPPORTED -> v_2.just(ListingEntryPoint.Unspecified())
+            JobSource.UNSUPPORTED -> Single.just(ListingEntryPoint.Unspecified())
         }
     }
 
@@ -95,7 +95,7 @@ class SCJobDeepLinkActionResolverUseCase(
      * Every resolve path initializes the application first, and the link is only parsed once that
      * completes.
      */
-    private fun resolveWithUriDetails(params: Params, deepLinkSource: JobSource): v_2<ListingEntryPoint> =
+    private fun resolveWithUriDetails(params: Params, deepLinkSource: JobSource): Single<ListingEntryPoint> =
         applicationInitializerService.initializeApplication()
             .toSingle {
                 val companyName = deepLinkingService.getHost(params.deepLinkUri).orEmpty()
@@ -113,7 +113,7 @@ class SCJobDeepLinkActionResolverUseCase(
                 ListingEntryPoint.TrackedDeepLink(companyName, jobId, applicationHash, deepLink)
             }
 
-    private fun resolveWithLinkResult(params: Params, deepLinkSource: JobSource): v_2<ListingEntryPoint> =
+    private fun resolveWithLinkResult(params: Params, deepLinkSource: JobSource): Single<ListingEntryPoint> =
         applicationInitializerService.initializeApplication()
             .toSingle {
                 val countryCode = deepLinkingService.getQueryParam(params.deepLinkUri).orEmpty()
@@ -121,7 +121,7 @@ class SCJobDeepLinkActionResolverUseCase(
                 ListingEntryPoint.CountryDeepLink(deepLink, countryCode)
             }
 
-    private fun resolveWithGenericResult(params: Params, deepLinkSource: JobSource): v_2<ListingEntryPoint> =
+    private fun resolveWithGenericResult(params: Params, deepLinkSource: JobSource): Single<ListingEntryPoint> =
         applicationInitializerService.initializeApplication()
             .toSingle {
                 val jobId = deepLinkingService.buildDeepLink(params.deepLinkUri, deepLinkSource)
@@ -138,7 +138,7 @@ class SCJobDeepLinkActionResolverUseCase(
      * Like the generic path, but also records a second id built from the link's source, for
      * sources that carry a referring listing.
      */
-    private fun resolveWithReferrer(params: Params, deepLinkSource: JobSource): v_2<ListingEntryPoint> =
+    private fun resolveWithReferrer(params: Params, deepLinkSource: JobSource): Single<ListingEntryPoint> =
         applicationInitializerService.initializeApplication()
             .toSingle {
                 val jobId = deepLinkingService.buildDeepLink(params.deepLinkUri, deepLinkSource)

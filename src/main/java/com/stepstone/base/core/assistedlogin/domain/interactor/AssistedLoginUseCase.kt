@@ -21,14 +21,14 @@ import app.search.input.FeatureFlags
 import app.search.input.ListingActions
 import app.model.UserInfoModel
 import auth.NotificationRepository
-import p10.Completable
+import io.reactivex.Completable
 import io.reactivex.CompletableSource
-import p10.Single
 import app.search2.BooleanResultSource
 import app.search2.UnitResultSource
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
+import io.reactivex.Single
 import timber.log.Timber
 
 /**

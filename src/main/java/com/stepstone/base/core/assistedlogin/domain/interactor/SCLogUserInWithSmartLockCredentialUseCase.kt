@@ -8,8 +8,8 @@ import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseC
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
 import loginmodel.Credential2
-import p10.v_2
 import toothpick.InjectConstructor
 
 /**
@@ -25,13 +25,13 @@ class SCLogUserInWithSmartLockCredentialUseCase(
     rxFactory: SCRxFactory
 ) : AssistedLoginUseCase<Credential2>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun validateParams(params: Credential2?): v_2<LoginResult>? = when {
+    override fun validateParams(params: Credential2?): Single<LoginResult>? = when {
         params == null -> invalidParams("Credential shouldn't be null")
         params.password.isNullOrEmpty() -> invalidParams("Credential has no password")
         else -> null
     }
 
-    override fun authenticate(params: Credential2): v_2<AuthenticationResult> =
+    override fun authenticate(params: Credential2): Single<AuthenticationResult> =
         oAuthRepository.login(uriUtil.encode(params.id), uriUtil.encode(params.password.orEmpty()), STANDARD_LOGIN_FLOW)
             .map { AuthenticationResult(it.accessToken, it.refreshToken, it.userId, it.expiresIn) }
 

@@ -7,8 +7,8 @@ import com.stepstone.base.core.assistedlogin.data.SCSocialCredentialStore
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.AuthenticationResult
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
 import loginmodel.SocialUserValidationModel
-import p10.v_2
 import toothpick.InjectConstructor
 
 /**
@@ -23,14 +23,14 @@ class SCLogUserInWithSocialCredentialUseCase(
     rxFactory: SCRxFactory
 ) : AssistedLoginUseCase<SocialUserValidationModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun validateParams(params: SocialUserValidationModel?): v_2<LoginResult>? = when {
+    override fun validateParams(params: SocialUserValidationModel?): Single<LoginResult>? = when {
         params == null -> invalidParams("Social user validation model shouldn't be null")
         params.email.isEmpty() -> invalidParams("Social user has no e-mail")
         else -> null
     }
 
-    override fun authenticate(params: SocialUserValidationModel): v_2<AuthenticationResult> =
-        v_2.fromCallable {
+    override fun authenticate(params: SocialUserValidationModel): Single<AuthenticationResult> =
+        Single.fromCallable {
             val tokens = checkNotNull(socialCredentialStore.take(params.email)) { "No validated social session" }
             AuthenticationResult(tokens.accessToken, tokens.refreshToken, params.userId)
         }

@@ -16,8 +16,8 @@ import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
+import io.reactivex.Single
 import javax.inject.Singleton
-import p10.v_2
 import toothpick.InjectConstructor
 import mapper.toAutoSuggestionModel
 
@@ -32,19 +32,19 @@ class SCFetchAutoCompleteDataRepositoryImpl(
 ) : AutocompleteRepository {
 
     /**
-     * Returns a failed v_2 with NoConnectionError when offline, so no request is built or executed
+     * Returns a failed Single with NoConnectionError when offline, so no request is built or executed
      * without a connection.
      */
     override fun fetchSuggestions(
         input: String,
         types: ArrayList<String>,
-    ): v_2<List<AutoSuggestModel>> = if (connectionChecker.isConnected()) {
-        v_2.fromCallable { requestFactory.createInputTypesRequest(input, types.toTypedArray()) }
+    ): Single<List<AutoSuggestModel>> = if (connectionChecker.isConnected()) {
+        Single.fromCallable { requestFactory.createInputTypesRequest(input, types.toTypedArray()) }
             .map(requestManager::execute)
             .map(SearchResponseExtractor)
             .map { responseData -> autoSuggestMapper.toAutoSuggestList(responseData.items).orEmpty() }
     } else {
-        v_2.error(NoConnectionError())
+        Single.error(NoConnectionError())
     }
 
     private object SearchResponseExtractor : Function1<ApplyApiCall, ApplyResponse> {
@@ -54,8 +54,8 @@ class SCFetchAutoCompleteDataRepositoryImpl(
     override fun fetchSuggestionsForCountry(
         countryCode: String,
         autocompleteType: SCAutoCompleteType,
-    ): v_2<List<AutoSuggestModel>> {
-        return v_2.fromCallable {
+    ): Single<List<AutoSuggestModel>> {
+        return Single.fromCallable {
             // The DAO query uses the type mapped by resolveRequestType, so types outside What and
             // Where query with an empty string.
             databaseHelper.recentSearchDao.findUniqueSearches(countryCode, autocompleteType.resolveRequestType())
@@ -114,8 +114,8 @@ class SCFetchAutoCompleteDataRepositoryImpl(
      */
     override fun resolveSuggestion(
         suggestionModel: LanguagesSuggestionModel,
-    ): v_2<List<AutoSuggestModel>> = if (connectionChecker.isConnected()) {
-        v_2
+    ): Single<List<AutoSuggestModel>> = if (connectionChecker.isConnected()) {
+        Single
             .fromCallable {
                 requestFactory.createKeywordSearchRequest(
                     keyword = suggestionModel.keyword,
@@ -128,7 +128,7 @@ class SCFetchAutoCompleteDataRepositoryImpl(
     } else {
         // Offline calls fail with NoConnectionError without building a keyword request, matching
         // fetchSuggestions.
-        v_2.error(NoConnectionError())
+        Single.error(NoConnectionError())
     }
 
     private object SuggestionItemsExtractor : Function1<ItemListResponse, LanguagesResponse> {

@@ -9,10 +9,10 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.util.SCLocationApiWrapper
+import io.reactivex.Single
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import com.google.android.gms.location.LocationCallback
-import p10.v_2
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -22,7 +22,7 @@ class SCLocationRepositoryImpl(
     private val androidObjectsFactory: SCAndroidObjectsFactory,
 ) : LocationRepository {
 
-    override fun geocodeLocation(locationName: String): v_2<LatLng> = v_2.create { emitter ->
+    override fun geocodeLocation(locationName: String): Single<LatLng> = Single.create { emitter ->
         try {
             val locale = Locale.getDefault()
             val geocoder = androidObjectsFactory.createGeocoder(application, locale)
@@ -44,7 +44,7 @@ class SCLocationRepositoryImpl(
     }
 
     @SuppressLint("MissingPermission")
-    override fun getCurrentLocationName(): v_2<String> = v_2.create<String> { emitter ->
+    override fun getCurrentLocationName(): Single<String> = Single.create<String> { emitter ->
         val locationClient = locationApiWrapper.getFusedLocationClient(application)
         val locationRequest = LocationRequest.create().apply {
             // Sets a 3000 ms interval on the request, so updates may repeat until the callback is

@@ -2,10 +2,10 @@ package com.stepstone.base.core.singlelisting.domain.interactor
 
 import alertusecase.EmailAlertListUseCase
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Observable
+import io.reactivex.Single
 import jobalert.AutomaticJobAlertData
 import jobalert.CreateType
-import p10.o_2
-import p10.v_2
 import app.api.JobAlertRepository
 import app.api.RecentSearchRepository
 import app.api.SettingsStore
@@ -28,7 +28,7 @@ class CheckShouldCreateJobAlertUseCase(
     /**
      * Returns false if the user hasn't any saved alerts
      */
-    private fun checkAlreadyHasAlerts(): v_2<Boolean> {
+    private fun checkAlreadyHasAlerts(): Single<Boolean> {
         // Emits true when at least one of the email or push alert lists is non-empty, and false
         // only when both are empty.
         return getEmailAlertListUseCase.executeChainable().flatMap { emailAlerts ->
@@ -50,7 +50,7 @@ class CheckShouldCreateJobAlertUseCase(
      * True only when the recent-search lookup for this searchId succeeded and the stored search
      * has a non-null query.
      */
-    private fun checkHasAgents(automaticJobAlertData: AutomaticJobAlertData): v_2<Boolean> {
+    private fun checkHasAgents(automaticJobAlertData: AutomaticJobAlertData): Single<Boolean> {
         return searchRepository.findRecentSearch(automaticJobAlertData.searchId)
                 .map { optionalSearch -> optionalSearch.isSuccess && optionalSearch.data.what != null }
     }
@@ -61,12 +61,12 @@ class CheckShouldCreateJobAlertUseCase(
      * alerts, and the auth state lists at least one alert. In every other case the result is
      * DONT_CREATE.
      */
-    override fun buildUseCaseObservable(params: Unit?): o_2<CreateType> =
+    override fun buildUseCaseObservable(params: Unit?): Observable<CreateType> =
             preferencesRepository.getAutomaticJobAlertData().let { state ->
                 state.createType.let {
                     when (it) {
                         CreateType.DONT_CREATE ->
-                            v_2.just(it)
+                            Single.just(it)
                         else ->
                             checkAlreadyHasAlerts()
                                     .flatMap { hasAgents ->

@@ -8,11 +8,11 @@ import com.stepstone.base.db.model.RecentSearch
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import io.reactivex.Single
 import jobalert.AutomaticJobAlertData
 import jobalert.CreateType
 import app.model.toAlertSource
-import p10.b_2
-import p10.v_2
 import app.api.RecentSearchRepository
 import app.api.SettingsStore
 import result.ApiResult
@@ -28,13 +28,13 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: BackgroundExecutor, postExe
                                      private val preferencesRepository: SettingsStore,
                                      private val searchRepository: RecentSearchRepository) : CompletableUseCase<CreateType?>(threadExecutor, postExecutionThread, rxFactory) {
 
-    private fun getRecentSearch(): v_2<ApiResult<RecentSearch>> = searchRepository.observeSearchResults()
+    private fun getRecentSearch(): Single<ApiResult<RecentSearch>> = searchRepository.observeSearchResults()
 
     /**
      * An alert is created only from a successful recent-search result. Any other result produces
      * no alert.
      */
-    override fun buildUseCaseCompletable(params: CreateType?): b_2 =
+    override fun buildUseCaseCompletable(params: CreateType?): Completable =
             getRecentSearch().flatMapCompletable {
                 when {
                     it.isSuccess -> {
@@ -69,9 +69,9 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: BackgroundExecutor, postExe
                         // Alert creation is chained with resetting the stored loginMethod to a
                         // fresh AutomaticJobAlertData.
                         createAlertUseCase.createAlert(alert)
-                                .andThen(b_2.fromCallable { preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData()) })
+                                .andThen(Completable.fromCallable { preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData()) })
                     }
-                    else -> b_2.complete()
+                    else -> Completable.complete()
                 }
             }
 }

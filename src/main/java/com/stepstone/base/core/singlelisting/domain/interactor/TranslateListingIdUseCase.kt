@@ -1,10 +1,10 @@
 package com.stepstone.base.core.singlelisting.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import p10.v_2
 import app.api.ListingService
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
+import io.reactivex.Single
 import toothpick.InjectConstructor
 import app.usecase.SingleUseCase
 
@@ -19,9 +19,9 @@ class TranslateListingIdUseCase(threadExecutor: BackgroundExecutor,
      * A null id never reaches the service. It yields an IllegalArgumentException as the result
      * instead. Non-null ids are passed unchanged to getListingStatus.
      */
-    override fun buildUseCaseSingle(params: String?): v_2<String> =
+    override fun buildUseCaseSingle(params: String?): Single<String> =
             params?.let {
                 listingRepository.getListingStatus(params)
-            } ?: v_2.error(IllegalArgumentException("Listing server ID cannot be null"))
+            } ?: Single.error(IllegalArgumentException("Listing server ID cannot be null"))
 
 }

@@ -9,7 +9,6 @@ import com.stepstone.feature.apply.domain.interactor.GetAppliedStatusUseCase
 import apply.form.CoverLetterSheetView
 import apply.form.DocumentRowView
 import app.apply.cv.ApplyEventListener
-import l20.d_2
 import app.model.ApplyStatusModel
 import app.model.ApplyType
 import app.model.Listing
@@ -17,6 +16,7 @@ import app.model.OfferModel
 import app.model.UserInfoModel
 import app.mvp.BasePresenter
 import app.rx.SilentObservableObserver
+import io.reactivex.observers.DisposableSingleObserver
 import toothpick.InjectConstructor
 import tracking.ApplyEventTracker
 import tracking.ApplyPageViewTracker
@@ -113,7 +113,7 @@ class ApplyPresenterImpl(
         super.detachView()
     }
 
-    inner class ApplyStatusObserver internal constructor() : d_2<ApplyStatusModel>() {
+    inner class ApplyStatusObserver internal constructor() : DisposableSingleObserver<ApplyStatusModel>() {
 
         override fun onSuccess(applyStatusModel: ApplyStatusModel) {
             // The row is hidden only when the applied date is valid; otherwise the success result

@@ -5,10 +5,10 @@ import app.jobapply.SCJobApplicationSuccessfulModel
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper
 import com.stepstone.feature.apply.domain.interactor.SCMarkListingAsOutdatedUseCase
 import com.stepstone.feature.apply.domain.interactor.SCSendJobApplicationUseCase
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Singleton
 import jobapplication.model.AttachmentProgressModel
 import jobapplication.model.SCSendJobApplicationParamsModel
-import l20.d_2
 import toothpick.InjectConstructor
 
 /**
@@ -28,7 +28,7 @@ class JobApplicationSender(
     fun send(
         jobApplicationModel: JobApplicationModel,
         afterAttachmentUploadAdditionalOperation: ((AttachmentProgressModel) -> Unit)? = null,
-        resultObserver: d_2<SCJobApplicationSuccessfulModel>
+        resultObserver: DisposableSingleObserver<SCJobApplicationSuccessfulModel>
     ) {
         // Screening answers are passed through unchanged.
         val sendJobApplicationModel = SCSendJobApplicationParamsModel(

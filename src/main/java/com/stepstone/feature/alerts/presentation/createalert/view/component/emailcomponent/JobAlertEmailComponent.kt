@@ -11,12 +11,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.JobAlertEmailComponentBinding
-import p10.o_2
-import p20.a_2
 import app.resource.ids.AttrStyleables
 import app.resource.ids.LayoutIds
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import app.input.InputMapper
+import io.reactivex.subjects.BehaviorSubject
 
 class JobAlertEmailComponent @JvmOverloads constructor(
         context: Context,
@@ -56,11 +56,11 @@ class JobAlertEmailComponent @JvmOverloads constructor(
      * Starts empty; with no attributes and no toggle, the state subscription never emits and
      * visibility stays as inflated.
      */
-    private val checkedSubject: a_2<Boolean> = a_2.create()
+    private val checkedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     /**
      * Seeded so only the switch state is needed before the first emission.
      */
-    private val emailPresentSubject: a_2<Boolean> = a_2.createDefault(DEFAULT_IS_EMAIL_PRESENT)
+    private val emailPresentSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(DEFAULT_IS_EMAIL_PRESENT)
     private var stateSubscription: Disposable? = null
     private lateinit var binding: JobAlertEmailComponentBinding
 
@@ -138,7 +138,7 @@ class JobAlertEmailComponent @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         // Combines the switch state with the email presence into a pair of (emailPresent, enabled)
-        stateSubscription = o_2.combineLatest(checkedSubject, emailPresentSubject) { componentEnabled: Boolean, emailPresent: Boolean ->
+        stateSubscription = Observable.combineLatest(checkedSubject, emailPresentSubject) { componentEnabled: Boolean, emailPresent: Boolean ->
             emailPresent to componentEnabled
         }.subscribe { (isEmailPresent: Boolean, enabled: Boolean) ->
             showEmail = isEmailPresent && enabled
