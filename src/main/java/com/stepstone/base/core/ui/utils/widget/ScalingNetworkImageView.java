@@ -48,11 +48,6 @@ public class ScalingNetworkImageView extends NetworkImageView {
         attributesArray.recycle();
     }
 
-    private void onDetachedDeferred() {
-        // Runs the parent's detach handling.
-        super.onDetachedFromWindow();
-    }
-
     // The detach handling runs right away.
     @Override
     protected void onDetachedFromWindow() {
