@@ -67,8 +67,8 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
         Single.fromCallable { databaseHelper.listingDao.countApplied(preferencesRepository.getCountryName()) }
 
     /**
-     * Only listings whose applicationInfo has a non-null, non-empty applicationId count as saved.
-     * The rest are left to getPendingIds.
+     * Only listings whose apply status is FINISHED, the applications the server has, count as
+     * saved. The rest are left to getPendingIds.
      */
     override fun getSavedIds(): List<String> =
         databaseHelper.listingDao.queryApplied(preferencesRepository.getCountryName())
@@ -76,8 +76,8 @@ class SCAppliedJobsRepositoryImpl @Inject constructor(
             .map { listing -> listing.serverId }
 
     /**
-     * Every applied listing for the current country is listed here, including those without an
-     * applicationId, so these ids are a superset of getSavedIds.
+     * Every applied listing for the current country is listed here, including those the server
+     * does not have yet, so these ids are a superset of getSavedIds.
      */
     override fun getPendingIds(): List<String> =
         databaseHelper.listingDao.queryApplied(preferencesRepository.getCountryName())
