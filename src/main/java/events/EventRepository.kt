@@ -2,8 +2,8 @@ package events
 
 import com.stepstone.base.db.SCRoomDatabase
 import eventdata.Event
-import reactive.Maybe
-import reactive.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Saves events together with their items in the database and reads them back.

@@ -1,7 +1,7 @@
 package events
 
 import eventdata.EventEntity
-import reactive.Single
+import io.reactivex.Single
 
 interface EventTracker {
 

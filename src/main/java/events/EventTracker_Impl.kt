@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import com.stepstone.base.db.SCRoomDatabase
 import eventdata.EventEntity
-import reactive.Single
+import io.reactivex.Single
 
 /**
  * EventTracker on the SCUserEventEmbedded table of SCRoomDatabase: the row is stored when the

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.core.ui.utils.text.SimpleTextWatcher
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import reactive.SubscriptionHandle
+import io.reactivex.disposables.Disposable
 
 class SCSalaryPlannerInputSpinner
 constructor(
@@ -26,7 +26,7 @@ constructor(
     // pauses and not one per keystroke.
     private val querysubject = PublishSubject.create<String>()
 
-    private var textChangeDisposable: SubscriptionHandle? = null
+    private var textChangeDisposable: Disposable? = null
     var selectedCurrentInput = ""
     var currentInput = ""
 
