@@ -195,7 +195,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
     }
 
     @Suppress("unused")
-    fun refreshView() {
+    fun showGenericErrorMessage() {
         this.showMessage(
             Message(StringResources.generic_error),
         )

@@ -91,7 +91,7 @@ class BuildLanguagesActivity : SCActivity() {
                 )
             }
             LanguageEditViewModel.SuggestionEvent.HideSuggestion -> {
-                refreshView()
+                showGenericErrorMessage()
             }
             LanguageEditViewModel.SuggestionEvent.DismissSuggestions -> {
                 setResult(Activity.RESULT_OK)

@@ -18,8 +18,8 @@ class SCCommonOnScreenMessage(
     private val notificationUtil: SCNotificationUtil
 ) {
 
-    private fun finishActivity() {
-        (activity as SCActivity).refreshView()
+    private fun showGenericErrorMessage() {
+        (activity as SCActivity).showGenericErrorMessage()
     }
 
     private fun showAlertCreatedEmailInfo() {
@@ -38,7 +38,7 @@ class SCCommonOnScreenMessage(
         if (event.isCreatedSuccessfully) {
             if (event.shouldCheckEmail) showAlertCreatedEmailInfo() else showAlertCreatedInfo()
         } else {
-            finishActivity()
+            showGenericErrorMessage()
         }
     }
 

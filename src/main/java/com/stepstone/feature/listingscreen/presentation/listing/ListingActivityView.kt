@@ -18,7 +18,7 @@ interface ListingActivityView: MvpBaseView {
     /**
      * Not implemented by ListingActivity itself.
      */
-    fun refreshView()
+    fun showGenericErrorMessage()
 
     fun openCoverLetterGenerator(jobInfo: CoverLetterJobInfo, coverLetterTitle: String, entrySource: CoverLetterSharedViewModel.EntrySourceType)
 

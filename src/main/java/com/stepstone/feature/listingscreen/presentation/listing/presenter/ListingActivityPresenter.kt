@@ -114,7 +114,7 @@ class ListingActivityPresenter(
     override fun getListingState(): UserInfoModel? = getUserInfoSyncUseCase.executeBlocking()
 
     override fun reportListing(listingId: String?) {
-        // Only ReportUrlException is caught and turned into a view refresh. Anything else thrown
+        // Only ReportUrlException is caught and turned into the generic error. Anything else thrown
         // by the URL lookup or getConfigOrThrow propagates to the caller.
         try {
             val url = getReportThirdPartyContentUrlUseCase.execute(
@@ -123,7 +123,7 @@ class ListingActivityPresenter(
             )
             view?.openUrl(url)
         } catch (e: ReportUrlException) {
-            view?.refreshView()
+            view?.showGenericErrorMessage()
         }
     }
 
@@ -224,11 +224,11 @@ class ListingActivityPresenter(
     }
 
     private fun showDeepLinkListing() {
-        // With a null uri no dialog can be built, so the view is only refreshed.
+        // With a null uri no dialog can be built, so only the generic error is shown.
         uri?.let {
             val queryParamCountryId = deepLinkingService.getQueryParam(it)
             view?.showChangeCountryDialog(queryParamCountryId.orEmpty())
-        } ?: view?.refreshView()
+        } ?: view?.showGenericErrorMessage()
     }
 
     private fun checkAlertValidity() {
@@ -288,13 +288,13 @@ class ListingActivityPresenter(
                 view?.resetNewOffersCount()
                 view?.openListingFragment(listingServerId)
             } else {
-                view?.refreshView()
+                view?.showGenericErrorMessage()
                 Timber.d("Something went wrong!  The user clicked a push notification for which no alert existed in the database.")
             }
         }
 
         override fun onError(throwable: Throwable) {
-            view?.refreshView()
+            view?.showGenericErrorMessage()
             Timber.e(throwable)
         }
     }

@@ -121,7 +121,7 @@ class SCBuildEducationActivity : SCActivity() {
                     )
                 }
 
-                SCBuildEducationViewModel.DegreeChoicesEvent.HideDegreeChoices -> refreshView()
+                SCBuildEducationViewModel.DegreeChoicesEvent.HideDegreeChoices -> showGenericErrorMessage()
 
                 SCBuildEducationViewModel.DegreeChoicesEvent.DismissDegreeChoices -> returnToEducationList()
             }.ensureExhaustive

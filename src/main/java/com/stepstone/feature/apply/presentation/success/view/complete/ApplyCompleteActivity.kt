@@ -155,8 +155,8 @@ class ApplyCompleteActivity : SCActivity(), MenuItem.OnMenuItemClickListener {
         viewModel.screenActions.observe(this, Observer { action ->
             when (action) {
                 is ApplyCompleteSharedViewModel.ScreenAction.ShowUrl -> openUrl(action.url)
-                // On failure the view is only refreshed; no error message is shown from here.
-                ApplyCompleteSharedViewModel.ScreenAction.Failure -> refreshView()
+                // On failure the generic error message is shown.
+                ApplyCompleteSharedViewModel.ScreenAction.Failure -> showGenericErrorMessage()
             }
         })
     }

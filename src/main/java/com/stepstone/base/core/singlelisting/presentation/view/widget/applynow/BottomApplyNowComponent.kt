@@ -209,7 +209,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
     }
 
     fun closeHostActivity() {
-        (context as? SCActivity)?.refreshView()
+        (context as? SCActivity)?.showGenericErrorMessage()
     }
 
     override fun onAttachedToWindow() {
