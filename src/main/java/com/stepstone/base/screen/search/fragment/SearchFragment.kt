@@ -117,7 +117,7 @@ class SearchFragment : StatefulFragment<SearchFragmentState>(), SearchListOnClic
     override val isSubmitEnabled: Boolean
         get() = canSaveSearch()
 
-    override fun isSearchInProgress(): Boolean = canSaveSearch()
+    override fun isRecentSearchClickEnabled(): Boolean = canSaveSearch()
 
     override fun onSearchButtonClick(view: View, position: Int) {
         performSearch("MobileAppSearchBar")

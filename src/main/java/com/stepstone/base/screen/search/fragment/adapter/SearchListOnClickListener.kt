@@ -13,7 +13,7 @@ interface SearchListOnClickListener {
     val isSubmitEnabled: Boolean
 
     /** Whether a tap on a recent search may start that search now. */
-    fun isSearchInProgress(): Boolean
+    fun isRecentSearchClickEnabled(): Boolean
 
     fun onRecentSearchClick(view: View, position: Int)
 

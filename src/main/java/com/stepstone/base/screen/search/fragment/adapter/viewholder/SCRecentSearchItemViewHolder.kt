@@ -38,9 +38,9 @@ open class SCRecentSearchItemViewHolder(itemView: View, private val searchListOn
         // Debounced so a fast double tap does not fire two clicks.
         itemView.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                // The click is forwarded only while the listener reports a search in progress;
+                // The click is forwarded only while the listener allows a recent search click;
                 // otherwise taps are ignored.
-                if (searchListOnClickListener.isSearchInProgress()) {
+                if (searchListOnClickListener.isRecentSearchClickEnabled()) {
                     // The adapter position is read from the view tag, which must be set to an Int
                     // before the row is clicked, or the cast throws.
                     val position: Int = itemView.getTag() as Int
