@@ -4,7 +4,7 @@ import app.model.ApplyStatusModel
 import app.mvp.BaseView
 
 /**
- * Reports a file's URL and its saved or failed status.
+ * Reports a file's URL and its saved status, and closes once the job is marked applied.
  */
 interface FileActionView : BaseView {
 
@@ -12,5 +12,5 @@ interface FileActionView : BaseView {
 
     fun showFileSaved(status: ApplyStatusModel, url: String?)
 
-    fun showFileError(status: ApplyStatusModel, url: String?)
+    fun closeAsApplied(status: ApplyStatusModel, url: String?)
 }

@@ -38,7 +38,7 @@ class ApplyEmbeddedPresenterImpl(
         applyStatusChanger.markFinished(
             requireNotNull(listingModel.serverId),
             applyStatus,
-            { status -> view?.showFileError(status, jobApplicationId) },
+            { status -> view?.closeAsApplied(status, jobApplicationId) },
             { view?.showFileUrl(jobApplicationId) }
         )
     }

@@ -58,7 +58,7 @@ class ApplyEmbeddedPresenterImplTest {
             shown += "saved ${status.state}"
         }
 
-        override fun showFileError(status: ApplyStatusModel, url: String?) {
+        override fun closeAsApplied(status: ApplyStatusModel, url: String?) {
             shown += "applied ${status.state} $url"
         }
     }

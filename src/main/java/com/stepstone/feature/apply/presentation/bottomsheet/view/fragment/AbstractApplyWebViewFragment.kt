@@ -87,9 +87,8 @@ abstract class AbstractApplyWebViewFragment : SCFragment(), FileActionView, Appl
     abstract fun initializeViews()
     abstract fun closeFragment()
 
-    override fun showFileError(applyStatusModel: ApplyStatusModel, message: String?) {
-        // A file error still ends the flow with RESULT_OK and reports the given status to the
-        // activity.
+    override fun closeAsApplied(applyStatusModel: ApplyStatusModel, message: String?) {
+        // Ends the flow with RESULT_OK and reports the given status to the activity.
         activity?.setResult(Activity.RESULT_OK)
         activityInterface?.onCoverLetterDismissed(applyStatusModel)
         closeFragment()
