@@ -13,7 +13,7 @@ import java.util.HashMap
  */
 interface ListingView : ListingHeaderView, MvpBaseView {
   fun showScrollOffset(offset: Int)
-  fun showLoading()
+  fun disableApplyAndClear()
   fun hideLoading()
   fun showTitle(title: CharSequence)
   fun showEmptyState()

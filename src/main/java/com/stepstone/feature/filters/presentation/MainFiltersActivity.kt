@@ -329,10 +329,10 @@ open class MainFiltersActivity : SCActivity(), ListingView,
     }
 
     /**
-     * Clear is disabled and the menu rebuilt while loading, because onPrepareOptionsMenu reads
+     * Clear is disabled and the menu rebuilt, because onPrepareOptionsMenu reads
      * clearEnabled.
      */
-    override fun showLoading() {
+    override fun disableApplyAndClear() {
         clearEnabled = false
         applyButtonContainer.setEnabled(false)
         supportInvalidateOptionsMenu()

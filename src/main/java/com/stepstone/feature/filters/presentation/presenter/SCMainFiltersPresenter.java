@@ -86,7 +86,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
         ServiceLocator.inject(this, activity);
         ListingView view = activity;
         bindView(view);
-        view.showLoading();
+        view.disableApplyAndClear();
         view.showOfferDetails();
         subscribeToSearchChanges();
     }
@@ -182,7 +182,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
         ListingView view = getView();
         if (view != null) {
             view.showEmptyState();
-            view.showLoading();
+            view.disableApplyAndClear();
         }
     }
 
