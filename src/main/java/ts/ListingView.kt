@@ -19,6 +19,6 @@ interface ListingView : ListingHeaderView, MvpBaseView {
   fun showEmptyState()
   fun showRetry()
   fun showOffers(sections: List<FilterSection>, offers: HashMap<FilterSection, ArrayList<FilterItem>>)
-  fun showOfferDetails()
+  fun showProgressBar()
   fun hideOfferDetails()
 }

@@ -441,7 +441,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
         dismissSnackbar()
     }
 
-    override fun showOfferDetails() {
+    override fun showProgressBar() {
         progressBar.setVisibility(View.VISIBLE)
         dismissSnackbar()
     }

@@ -87,7 +87,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
         ListingView view = activity;
         bindView(view);
         view.disableApplyAndClear();
-        view.showOfferDetails();
+        view.showProgressBar();
         subscribeToSearchChanges();
     }
 
