@@ -20,5 +20,5 @@ interface ListingView : ListingHeaderView, MvpBaseView {
   fun showRetry()
   fun showOffers(sections: List<FilterSection>, offers: HashMap<FilterSection, ArrayList<FilterItem>>)
   fun showProgressBar()
-  fun hideOfferDetails()
+  fun refreshSelections()
 }

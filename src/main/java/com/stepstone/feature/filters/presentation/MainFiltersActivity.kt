@@ -446,7 +446,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
         dismissSnackbar()
     }
 
-    override fun hideOfferDetails() {
+    override fun refreshSelections() {
         // A lateinit adapter must exist here; this assumes showOffers ran first.
         filtersAdapter.notifyDataSetChanged()
     }

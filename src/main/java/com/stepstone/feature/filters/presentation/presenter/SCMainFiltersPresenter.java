@@ -211,7 +211,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
         ListingView view = getView();
         if (view != null) {
             view.showTitle(resourcesRepository.getString(StringResourceIds.search_form_no_filters_selected));
-            view.hideOfferDetails();
+            view.refreshSelections();
         }
     }
 
@@ -259,7 +259,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
             view.showTitle(count == 0 ? resourcesRepository.getString(StringResourceIds.search_form_no_filters_selected) :
                     resourcesRepository.getQuantityString(StringIds.search_form_filters_selected_count_label, count, Integer.valueOf(count)));
             if (showDetails) {
-                view.hideOfferDetails();
+                view.refreshSelections();
             }
         }
     }
