@@ -14,7 +14,7 @@ import java.util.HashMap
 interface ListingView : ListingHeaderView, MvpBaseView {
   fun showScrollOffset(offset: Int)
   fun disableApplyAndClear()
-  fun hideLoading()
+  fun enableApplyAndClear()
   fun showTitle(title: CharSequence)
   fun showEmptyState()
   fun showRetry()

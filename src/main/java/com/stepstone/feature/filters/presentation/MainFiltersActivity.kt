@@ -338,7 +338,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
         supportInvalidateOptionsMenu()
     }
 
-    override fun hideLoading() {
+    override fun enableApplyAndClear() {
         clearEnabled = true
         applyButtonContainer.setEnabled(true)
         supportInvalidateOptionsMenu()

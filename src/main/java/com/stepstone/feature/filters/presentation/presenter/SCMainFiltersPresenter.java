@@ -195,7 +195,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
             filters = filterItemsBySource(event);
             removeStaleSelections();
             view.showOffers(filters, selectedFilters);
-            view.hideLoading();
+            view.enableApplyAndClear();
         }
     }
 
@@ -238,7 +238,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
             filters = (List<FilterSection>) savedInstanceState.getSerializable("filters");
             if (view != null) {
                 view.showOffers(filters, selectedFilters);
-                view.hideLoading();
+                view.enableApplyAndClear();
             }
         } else {
             // With no saved filters, a service sync is started and the result arrives later
