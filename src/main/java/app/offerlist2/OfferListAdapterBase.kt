@@ -76,7 +76,7 @@ abstract class OfferListAdapterBase internal constructor(
      */
     private fun isApplied(listing: OfferModel): Boolean = applicationStateProvider.hasSubmittedApplication(listing)
 
-    private fun isSaved(listing: OfferModel): Boolean = applicationStateProvider.isApplied(listing)
+    private fun isSaved(listing: OfferModel): Boolean = applicationStateProvider.isApplicationPending(listing)
 
     /**
      * Every call here takes the next offer position, so offers must be added in display order.

@@ -24,7 +24,7 @@ class SCJobApplicationStateDataProvider
             && listing.applyStatus?.state != "PENDING_WAITING_FOR_CV"
     }
 
-    fun isApplied(listing: OfferModel): Boolean {
+    fun isApplicationPending(listing: OfferModel): Boolean {
         return listing.applyStatus?.isPending() == true
     }
 

@@ -124,10 +124,10 @@ class SCOfferViewHolder(
         val listing = resultListItem.item.listing
 
         val isNativeApply = jobApplicationStateDataProvider.isNativeApplyType(listing.applyType)
-        val isAlreadyClicked = jobApplicationStateDataProvider.isApplied(listing)
+        val isAlreadyClicked = jobApplicationStateDataProvider.isApplicationPending(listing)
 
-        // With harmonized apply enabled, the button is shown only for native apply types that are
-        // already applied; otherwise being applied is enough.
+        // With harmonized apply enabled, the button is shown only for native apply types with a
+        // pending application; otherwise a pending application is enough.
         val shouldShow = if (featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_APPLY)) {
             isNativeApply && isAlreadyClicked
         } else {
