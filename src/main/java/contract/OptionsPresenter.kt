@@ -10,6 +10,6 @@ interface OptionsPresenter {
     fun onOptionSelected(option: ProfileMenuOption)
     fun handleActivityResult(requestCode: Int, resultCode: Int)
     fun onViewResumed()
-    fun onOrientationChanged()
+    fun onResumedWithoutRotation()
     fun cancelWork()
 }

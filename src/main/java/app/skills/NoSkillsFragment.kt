@@ -17,9 +17,9 @@ class NoSkillsFragment : SCFragment() {
     override fun getLayoutResId(): Int = LayoutResources.sc_fragment_no_skills
 
     /**
-     * Reports the no-skills screen each time the orientation changes.
+     * Reports the no-skills screen on each resume without a rotation.
      */
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackNoSkillsScreen()
     }
 }

@@ -133,7 +133,7 @@ class SkillsListFragment: SCFragment() {
         skillsViewModel.screenState.observe(viewLifecycleOwner) { screenState -> onSkillsState(screenState) }
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         listViewModel.onViewShown()
     }
 

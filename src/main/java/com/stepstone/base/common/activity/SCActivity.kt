@@ -392,10 +392,9 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
 
         trackerManager.onActivityResumed(this)
 
-        // onOrientationChanged fires when the orientation has not changed since fragments last
-        // resumed, as the negated check reads.
+        // Runs only when the orientation has not changed since fragments last resumed.
         if (!hasOrientationChanged()) {
-            onOrientationChanged()
+            onResumedWithoutRotation()
         }
 
         isResumed = true
@@ -597,7 +596,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
         ContextCompat.registerReceiver(this, finishReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
-    protected open fun onOrientationChanged() {
+    protected open fun onResumedWithoutRotation() {
         // override in needed subclasses
     }
 

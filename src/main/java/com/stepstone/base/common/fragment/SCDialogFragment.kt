@@ -33,7 +33,7 @@ abstract class SCDialogFragment : DialogFragment() {
     private fun checkOrientationChange() {
         // The callback runs when isOrientationChanged() is false, that is on the first resume or
         // when the orientation is the same as the one saved.
-        if (!isOrientationChanged()) onOrientationChanged()
+        if (!isOrientationChanged()) onResumedWithoutRotation()
     }
 
     protected fun isOrientationChanged(): Boolean {
@@ -49,7 +49,7 @@ abstract class SCDialogFragment : DialogFragment() {
         return requireActivity() as SCActivity
     }
 
-    protected open fun onOrientationChanged() {}
+    protected open fun onResumedWithoutRotation() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

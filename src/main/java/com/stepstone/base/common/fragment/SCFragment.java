@@ -82,16 +82,16 @@ public abstract class SCFragment extends Fragment {
     }
 
     /**
-     * onOrientationChanged runs only when isOrientationChanged is false, meaning the orientation
-     * is unchanged or unknown.
+     * onResumedWithoutRotation runs only when isOrientationChanged is false, that is when the
+     * orientation is unchanged or unknown.
      */
     private void handleOrientationChange() {
         if (!isOrientationChanged()) {
-            onOrientationChanged();
+            onResumedWithoutRotation();
         }
     }
 
-    protected void onOrientationChanged() {
+    protected void onResumedWithoutRotation() {
         // empty method
     }
 

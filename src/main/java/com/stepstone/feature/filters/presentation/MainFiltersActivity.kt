@@ -322,7 +322,7 @@ open class MainFiltersActivity : SCActivity(), ListingView,
         }
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         val trackerManager = trackerManager
         filtersMenuPageView.setSource(excludedLocation)
         trackerManager.track(filtersMenuPageView)

@@ -25,9 +25,9 @@ class BuildLanguagesActivity : SCActivity() {
     lateinit var navigator: LanguagesNavigator
 
     /**
-     * Treats a rotation like a dismissal instead of keeping the edit open.
+     * Treats a resume without a rotation like a dismissal instead of keeping the edit open.
      */
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.onDismiss()
     }
 

@@ -234,9 +234,9 @@ abstract class LanguagesFragment : SCFragment(), ErrorScreenFragment.ActivityCon
     }
 
     /**
-     * An orientation change is treated as pressing done.
+     * A resume without a rotation is treated as pressing done.
      */
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.onDoneClicked()
     }
 

@@ -861,9 +861,9 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
         }
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         // The entry point and the activity's intent data are replayed, so the same search is
-        // opened again after rotation.
+        // opened again on each resume without a rotation.
         jobSearchViewModel.openEntryPoint(entryPoint, activity?.intent?.data)
     }
 

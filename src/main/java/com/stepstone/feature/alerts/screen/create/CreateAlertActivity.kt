@@ -90,9 +90,9 @@ internal class CreateAlertActivity : SCActivity(), IdentifierProvider {
     }
 
     /**
-     * A configuration change reports the job agent source again.
+     * Each resume without a rotation reports the job agent source again.
      */
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackJobAgentSource()
     }
 

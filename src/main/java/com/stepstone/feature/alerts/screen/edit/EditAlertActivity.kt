@@ -65,7 +65,7 @@ class EditAlertActivity : SCActivity(), IdentifierProvider {
 
     override fun onNavigationBack() = closeScreen()
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackScreen()
     }
 

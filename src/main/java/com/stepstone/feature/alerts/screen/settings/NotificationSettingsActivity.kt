@@ -95,9 +95,9 @@ internal class NotificationSettingsActivity : SCActivity() {
     }
 
     /**
-     * A rotation counts as a fresh page view for tracking.
+     * Each resume without a rotation counts as a fresh page view for tracking.
      */
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackPageView()
     }
 

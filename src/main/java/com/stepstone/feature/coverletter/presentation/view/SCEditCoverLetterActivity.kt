@@ -246,7 +246,7 @@ class SCEditCoverLetterActivity : SCActivity(), CoverLetterEditView {
         finish()
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         mvpPresenter.onScreenExit()
     }
 }

@@ -143,7 +143,7 @@ class GenerateCoverLetterViewModel(
         }
     }
 
-    fun onOrientationChanged() {
+    fun onResumedWithoutRotation() {
         lastImage?.let { screenActionsData.value = ScreenAction.ShowImage(it) }
     }
 

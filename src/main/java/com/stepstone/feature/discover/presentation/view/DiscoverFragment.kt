@@ -94,7 +94,7 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
         private const val APP_ENTRANCE_KEY = "appEntranceSource"
 
         /**
-         * A null entry point is stored as is and read back as null in onOrientationChanged.
+         * A null entry point is stored as is and read back as null in onResumedWithoutRotation.
          */
         fun newInstance(appEntryPoint: String?) = DiscoverFragment().also {
             val args = Bundle()
@@ -190,11 +190,11 @@ class DiscoverFragment : SCFragment(), ResultListCallbacks {
         }
     }
 
-    override fun onOrientationChanged() {
-        super.onOrientationChanged()
+    override fun onResumedWithoutRotation() {
+        super.onResumedWithoutRotation()
 
-        // Page view and impressions are tracked on every orientation change, tagged with the entry
-        // source given to newInstance.
+        // Page view and impressions are tracked on each resume without a rotation, tagged with the
+        // entry source given to newInstance.
         viewModel.trackPageViewAndImpressions(arguments?.getString(APP_ENTRANCE_KEY, null))
     }
 

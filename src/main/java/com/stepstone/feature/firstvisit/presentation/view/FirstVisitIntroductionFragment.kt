@@ -99,9 +99,9 @@ internal class FirstVisitIntroductionFragment : SCFragment() {
     }
 
     /**
-     * An orientation change re-reports the page view rather than counting as a new visit.
+     * A resume without a rotation re-reports the page view rather than counting as a new visit.
      */
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackPageView()
     }
 

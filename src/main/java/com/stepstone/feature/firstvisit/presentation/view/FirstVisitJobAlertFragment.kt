@@ -127,7 +127,7 @@ public class FirstVisitJobAlertFragment : SCFragment(), FirstVisitContract {
 		}
 	}
 
-	override fun onOrientationChanged() {
+	override fun onResumedWithoutRotation() {
 		jobAlertViewModel.trackPageView()
 	}
 

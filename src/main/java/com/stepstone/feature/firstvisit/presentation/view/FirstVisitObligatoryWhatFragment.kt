@@ -99,9 +99,9 @@ class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultListener {
 
     /**
      * Telling the view model the screen was shown again lets it send the current state once more
-     * after the device is rotated.
+     * on each resume without a rotation.
      */
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         resolveViewModel().onScreenShown()
     }
 

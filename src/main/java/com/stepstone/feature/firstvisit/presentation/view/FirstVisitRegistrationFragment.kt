@@ -168,7 +168,7 @@ class FirstVisitRegistrationFragment : SCFragment(), AuthCallbacks, FirstVisitCo
         viewModel.submitSearchCriteria(firstVisitListener.getSearchCriteria())
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackPageView()
     }
 }

@@ -277,7 +277,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
                 addChildFragment(it, ViewIds.skillsAutoSuggestContainer)
             } as SCAutoCompleteFragment
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.onPageShown()
     }
 

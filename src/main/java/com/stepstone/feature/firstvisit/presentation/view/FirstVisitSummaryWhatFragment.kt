@@ -28,7 +28,7 @@ internal class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
         setupWhatHint()
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.onPageView()
     }
 

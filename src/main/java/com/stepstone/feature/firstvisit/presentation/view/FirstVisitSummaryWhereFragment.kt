@@ -105,7 +105,7 @@ internal class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() 
     override val selectedFilter: Navigator.Extras?
         get() = sharedTransition
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.onPageLeave()
     }
 

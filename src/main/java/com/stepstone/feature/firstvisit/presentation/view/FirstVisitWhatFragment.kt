@@ -130,7 +130,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, FirstVisitC
         }
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         whatViewModel.trackPageViewed()
     }
 

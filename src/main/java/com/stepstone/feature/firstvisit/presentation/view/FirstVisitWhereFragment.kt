@@ -94,9 +94,9 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, FirstVisit
     }
 
     /**
-     * A rotation is tracked as a fresh page view.
+     * Each resume without a rotation is tracked as a fresh page view.
      */
-    override fun onOrientationChanged() = whereViewModel.trackPageView()
+    override fun onResumedWithoutRotation() = whereViewModel.trackPageView()
 
     private fun createAutoCompleteFragment(): SCAutoCompleteFragment {
         // The initial suggestion comes from the view model state when present, otherwise an empty

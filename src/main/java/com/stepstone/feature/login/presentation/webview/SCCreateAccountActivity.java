@@ -27,10 +27,11 @@ public class SCCreateAccountActivity extends SCWebViewActivity {
     SCWebViewUtil webViewUtil;
 
     /**
-     * Tracks the page view again after a rotation so analytics counts the re-shown page.
+     * Tracks the page view again on each resume without a rotation so analytics counts the
+     * re-shown page.
      */
     @Override
-    protected void onOrientationChanged() {
+    protected void onResumedWithoutRotation() {
         getTrackerManager().track(createAccountPageView);
     }
 

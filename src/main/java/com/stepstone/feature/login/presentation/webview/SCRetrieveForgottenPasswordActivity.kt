@@ -17,7 +17,7 @@ class SCRetrieveForgottenPasswordActivity : SCWebViewActivity() {
     @Inject
     lateinit var webViewUtil: SCWebViewUtil
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         trackerManager.track(retrievePasswordPageView)
     }
 

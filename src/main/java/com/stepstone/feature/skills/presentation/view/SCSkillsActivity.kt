@@ -75,7 +75,7 @@ class SCSkillsActivity : SCActivity() {
         navigator.showAlternativeFragment()
     }
 
-    override fun onOrientationChanged() = viewModel.trackPageView()
+    override fun onResumedWithoutRotation() = viewModel.trackPageView()
 
     /**
      * All three checks must hold. A cancelled or foreign result, or one without the suggestion

@@ -81,7 +81,7 @@ class BuildWorkExperienceActivity : SCActivity() {
         }
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.onCloseClicked()
     }
 

@@ -46,7 +46,7 @@ class WorkExperienceActivity : SCActivity(), ActivityContract {
         binding.progressBarContainer.progressBar
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackPageView()
     }
 

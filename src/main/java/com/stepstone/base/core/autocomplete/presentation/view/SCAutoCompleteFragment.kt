@@ -202,7 +202,7 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
         inputEnabled = enabled
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         if (sendTrackState == true) {
             viewModel.trackSearchScreen(componentType)
         }

@@ -118,10 +118,10 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
     override fun getLayoutResId(): Int = R.layout.fragment_search_results_from_alert
 
     /**
-     * The screen is tracked again after an orientation change, using the screen name of the entry
-     * point.
+     * The screen is tracked again on each resume without a rotation, using the screen name of the
+     * entry point.
      */
-    override fun onOrientationChanged() = viewModel.trackScreen(entryPoint.screenName)
+    override fun onResumedWithoutRotation() = viewModel.trackScreen(entryPoint.screenName)
 
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
         setupToolbar()

@@ -83,9 +83,9 @@ internal class AlertListFragment : ToolbarFragment<AlertListBinding>() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onOrientationChanged() {
-        // Page views are tracked again on rotation, with the entrance source taken from the
-        // arguments; it is null when no arguments were given.
+    override fun onResumedWithoutRotation() {
+        // Page views are tracked on each resume without a rotation, with the entrance source taken
+        // from the arguments; it is null when no arguments were given.
         viewModel.trackPageView(arguments?.getString("appEntranceSource"))
     }
 

@@ -129,7 +129,7 @@ class ApplyActivity(
         applyStatusResult.value = applyStatusModel
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         presenter.showCoverLetter(applyTypeDetails.listing)
     }
 

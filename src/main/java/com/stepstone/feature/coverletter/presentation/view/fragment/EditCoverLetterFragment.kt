@@ -205,7 +205,7 @@ class EditCoverLetterFragment : SCFragment() {
         }
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.onShareClicked()
     }
 

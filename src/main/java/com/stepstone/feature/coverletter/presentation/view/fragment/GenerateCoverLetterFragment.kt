@@ -174,8 +174,8 @@ class GenerateCoverLetterFragment(
         permissionsDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun onOrientationChanged() {
-        viewModel.onOrientationChanged()
+    override fun onResumedWithoutRotation() {
+        viewModel.onResumedWithoutRotation()
     }
 
     private fun observeViewModel() {

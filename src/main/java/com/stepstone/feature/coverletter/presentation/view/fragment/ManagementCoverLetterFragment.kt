@@ -111,7 +111,7 @@ class ManagementCoverLetterFragment : SCFragment() {
         observeViewModel()
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.onRetryClicked()
     }
 

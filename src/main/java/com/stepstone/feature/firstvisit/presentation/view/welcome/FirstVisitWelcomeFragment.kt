@@ -96,7 +96,7 @@ class FirstVisitWelcomeFragment : SCFragment() {
         viewModel.initialize()
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         // The fragment argument wins over the host intent extra. The cast fails with
         // ClassCastException if the host activity is not a FirstVisitActivity.
         viewModel.logEvent(arguments?.getString("appEntranceSource") ?: (requireActivity() as FirstVisitActivity).intent

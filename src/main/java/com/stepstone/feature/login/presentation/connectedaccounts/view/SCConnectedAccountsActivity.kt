@@ -78,7 +78,7 @@ class SCConnectedAccountsActivity : SCActivity(), FiltersUiCallbacks {
         presenter.detachView()
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         presenter.trackPageView()
     }
 

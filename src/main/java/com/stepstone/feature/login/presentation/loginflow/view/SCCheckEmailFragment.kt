@@ -351,10 +351,10 @@ class SCCheckEmailFragment : SCFragment() {
     }
 
     /**
-     * A rotation is tracked as a new page view with the entrance source passed in the arguments.
-     * The source may be null.
+     * Each resume without a rotation is tracked as a new page view with the entrance source passed
+     * in the arguments. The source may be null.
      */
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackPageView(appEntranceSource)
     }
 

@@ -119,9 +119,10 @@ class SCLoginWallFragment : SCFragment() {
         super.onPause()
     }
 
-    override fun onOrientationChanged() {
-        // The prefilled flag is sent again on rotation. A blank argument counts as not prefilled,
-        // but setupViews still writes a non-null blank argument into the field.
+    override fun onResumedWithoutRotation() {
+        // The prefilled flag is sent again on each resume without a rotation. A blank argument
+        // counts as not prefilled, but setupViews still writes a non-null blank argument into the
+        // field.
         viewModel.setEmailPrefilled(!emailArgument.isNullOrBlank())
     }
 

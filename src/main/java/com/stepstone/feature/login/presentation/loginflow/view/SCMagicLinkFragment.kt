@@ -96,8 +96,8 @@ class SCMagicLinkFragment : SCFragment() {
         super.onDestroyView()
     }
 
-    override fun onOrientationChanged() {
-        viewModel.onOrientationChanged()
+    override fun onResumedWithoutRotation() {
+        viewModel.onResumedWithoutRotation()
     }
 
     // region listeners

@@ -242,9 +242,9 @@ class SCRegistrationFormFragment : SCFragment() {
     }
 
     /**
-     * A rotation is tracked as a new page view.
+     * Each resume without a rotation is tracked as a new page view.
      */
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackPageView()
     }
 }

@@ -64,7 +64,7 @@ class SCTypePasswordFragment : SCFragment() {
         super.onPause()
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.setSmartLockEnabled(email.isNotBlank())
     }
 

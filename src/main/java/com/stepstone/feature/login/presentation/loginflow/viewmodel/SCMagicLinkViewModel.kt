@@ -16,7 +16,7 @@ class SCMagicLinkViewModel(
     /**
      * Called when the screen is shown (again): the magic link page view.
      */
-    fun onOrientationChanged() {
+    fun onResumedWithoutRotation() {
         pageViewTrackingRepository.trackBack()
     }
 

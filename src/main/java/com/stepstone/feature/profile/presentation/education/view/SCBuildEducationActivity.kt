@@ -55,7 +55,7 @@ class SCBuildEducationActivity : SCActivity() {
         ).get(SCBuildEducationViewModel::class.java)
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.onCancel()
     }
 

@@ -216,7 +216,7 @@ class SCEducationActivity : SCActivity(), ErrorScreenFragment.ActivityContract {
         reloadEducation()
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackPageView()
     }
 }

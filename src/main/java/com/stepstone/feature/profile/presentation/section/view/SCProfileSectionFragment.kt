@@ -50,9 +50,9 @@ class SCProfileSectionFragment :
 
     override fun getLayoutResId(): Int = LayoutIds.sc_fragment_profile_section_container
 
-    override fun onOrientationChanged() {
-        // The page view is tracked again on each orientation change, with the entry source passed
-        // at creation or null.
+    override fun onResumedWithoutRotation() {
+        // The page view is tracked again on each resume without a rotation, with the entry source
+        // passed at creation or null.
         presenter.trackPageView(arguments?.getString("appEntranceSource", null).orEmpty())
     }
 

@@ -89,7 +89,7 @@ class OptionsPresenter(
         showOptions()
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         showOptions()
     }
 

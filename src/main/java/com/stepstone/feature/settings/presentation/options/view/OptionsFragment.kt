@@ -140,9 +140,9 @@ class OptionsFragment : ToolbarFragment<Any>(), OptionsView {
         settingsNavigator.openTermsOfService()
     }
 
-    override fun onOrientationChanged() {
-        super.onOrientationChanged()
-        presenter.onOrientationChanged()
+    override fun onResumedWithoutRotation() {
+        super.onResumedWithoutRotation()
+        presenter.onResumedWithoutRotation()
     }
 
     override fun showFeedback() {

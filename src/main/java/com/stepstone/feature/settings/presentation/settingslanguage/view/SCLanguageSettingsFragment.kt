@@ -30,8 +30,8 @@ class SCLanguageSettingsFragment : SCDialogFragment(), SettingsLanguageView {
         selectedLanguageIndex = which
     }
 
-    override fun onOrientationChanged() {
-        super.onOrientationChanged()
+    override fun onResumedWithoutRotation() {
+        super.onResumedWithoutRotation()
 
         presenter.clearSelection()
     }

@@ -193,9 +193,9 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ResultListCallbacks {
   }
 
   /**
-   * The orientation callback is reused to track that the apply confirmation was shown.
+   * Tracks that the apply confirmation was shown on each resume without a rotation.
    */
-  override fun onOrientationChanged() {
+  override fun onResumedWithoutRotation() {
     viewModel.trackApplyConfirmationShown()
   }
 
