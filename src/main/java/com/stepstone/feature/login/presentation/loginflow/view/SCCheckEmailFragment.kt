@@ -186,7 +186,7 @@ class SCCheckEmailFragment : SCFragment() {
                     is SCCheckEmailViewModel.Event.SocialLoginStarted -> startFacebookLogin()
                     is SCCheckEmailViewModel.Event.ResolutionRequired -> startResolution(event.apiException)
                     is SCCheckEmailViewModel.Event.Idle -> layoutBinding?.checkStatusComponent?.hideProgress()
-                    is SCCheckEmailViewModel.Event.GenericError -> openCreateAccount()
+                    is SCCheckEmailViewModel.Event.CreateAccountNeeded -> openCreateAccount()
                     is SCCheckEmailViewModel.Event.EmailRequired -> buildRegistrationFailedSnackbar()
                     is SCCheckEmailViewModel.Event.SocialAccountLocked -> socialLoginViewAuthenticator.showAuthorizationError(
                         event.providerName

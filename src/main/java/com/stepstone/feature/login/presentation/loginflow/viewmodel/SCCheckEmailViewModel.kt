@@ -63,7 +63,7 @@ class SCCheckEmailViewModel(
         class ExistingUserStatus(val email: String, val isUserLocked: Boolean) : Event()
         class NewUserRegistration(val user: SCUserRegisterModel) : Event()
         class NoAccountForEmail(val email: String) : Event()
-        object GenericError : Event()
+        object CreateAccountNeeded : Event()
         object EmailRequired : Event()
         class WelcomeMessage(val message: String) : Event()
         class SocialLoginFailed(val providerName: String) : Event()
@@ -265,12 +265,12 @@ class SCCheckEmailViewModel(
     }
 
     /**
-     * Despite its name this emits GenericError, not EmailRequired; callers depend on the event, so
-     * check observers before changing it.
+     * Despite its name this emits CreateAccountNeeded, not EmailRequired; callers depend on the
+     * event, so check observers before changing it.
      */
     private fun showEmailRequired() {
         mutableScreenState.value = Content
-        events.value = Event.GenericError
+        events.value = Event.CreateAccountNeeded
     }
 
     private fun isValidEmail(email: String) = email.isValidEmail()
