@@ -221,7 +221,7 @@ class SCCheckEmailViewModel(
         if (featureResolver.isFeatureEnabled(FeatureFlag.NATIVE_REGISTRATION)) {
             showNewUserRegistration(model)
         } else {
-            showEmailRequired()
+            showCreateAccountNeeded()
         }
 
         // Every new-user path, whether email or social, ends the assisted login flag here.
@@ -265,10 +265,9 @@ class SCCheckEmailViewModel(
     }
 
     /**
-     * Despite its name this emits CreateAccountNeeded, not EmailRequired; callers depend on the
-     * event, so check observers before changing it.
+     * Emits CreateAccountNeeded, on which the screen opens account creation.
      */
-    private fun showEmailRequired() {
+    private fun showCreateAccountNeeded() {
         mutableScreenState.value = Content
         events.value = Event.CreateAccountNeeded
     }
