@@ -155,7 +155,7 @@ class SCLoginWallFragment : SCFragment() {
                 is SCLoginWallViewModel.ScreenAction.NavigateToHelp -> navigateToHelp()
                 SCLoginWallViewModel.ScreenAction.ClearForm -> requiredBinding.loginFormComponent.clearForm()
                 is SCLoginWallViewModel.ScreenAction.AutoLoginError -> showAutoLoginError(screenAction.value)
-                is SCLoginWallViewModel.ScreenAction.NavigateToSupport -> navigateToSupport()
+                is SCLoginWallViewModel.ScreenAction.StartHintPicker -> navigateToSupport()
                 is SCLoginWallViewModel.ScreenAction.CredentialSelectionResolution
                 -> resolveCredentialRequest(
                     screenAction.value,

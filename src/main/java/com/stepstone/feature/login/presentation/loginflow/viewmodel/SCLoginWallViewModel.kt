@@ -52,7 +52,7 @@ class SCLoginWallViewModel(
         object NavigateToHelp : ScreenAction()
         object ClearForm : ScreenAction()
         class AutoLoginError(val value: String) : ScreenAction()
-        object NavigateToSupport : ScreenAction()
+        object StartHintPicker : ScreenAction()
         class CredentialSelectionResolution(val value: ResolvableApiException) : ScreenAction()
         class AutoLoginResolution(val value: ResolvableApiException) : ScreenAction()
     }
@@ -178,7 +178,7 @@ class SCLoginWallViewModel(
                     is CredentialRequestResult.CredentialResolutionRequired ->
                         screenAction.value = ScreenAction.AutoLoginResolution(result.resolution)
                     is CredentialRequestResult.CredentialRequestCancelled ->
-                        screenAction.value = ScreenAction.NavigateToSupport
+                        screenAction.value = ScreenAction.StartHintPicker
                 }
             },
             { state.value = State.Idle }
