@@ -155,7 +155,7 @@ class SCLoginWallFragment : SCFragment() {
                 is SCLoginWallViewModel.ScreenAction.NavigateToHelp -> navigateToHelp()
                 SCLoginWallViewModel.ScreenAction.ClearForm -> requiredBinding.loginFormComponent.clearForm()
                 is SCLoginWallViewModel.ScreenAction.AutoLoginError -> showAutoLoginError(screenAction.value)
-                is SCLoginWallViewModel.ScreenAction.StartHintPicker -> navigateToSupport()
+                is SCLoginWallViewModel.ScreenAction.StartHintPicker -> startHintPicker()
                 is SCLoginWallViewModel.ScreenAction.CredentialSelectionResolution
                 -> resolveCredentialRequest(
                     screenAction.value,
@@ -282,7 +282,7 @@ class SCLoginWallFragment : SCFragment() {
     private fun navigateToSignUpWithEmail(email: String) =
         navigator.goToRegistration(createSharedElements(), createArguments(email))
 
-    private fun navigateToSupport() = navigator.startHintPicker()
+    private fun startHintPicker() = navigator.startHintPicker()
 
     private fun resolveCredentialRequest(e: ResolvableApiException, code: Int) {
         navigator.resolveApiException(e, code)
