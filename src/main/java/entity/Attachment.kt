@@ -11,7 +11,7 @@ data class Attachment(
     val type: AttachmentType,
     val mimeType: String,
     val size: Long,
-    val isUploading: Boolean = false,
+    val isSelected: Boolean = false,
     val createdTime: Long = 0,
     val localUri: String,
     val markedAsDeleted: Boolean = false,

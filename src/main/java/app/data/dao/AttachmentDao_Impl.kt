@@ -67,7 +67,7 @@ class AttachmentDao_Impl @Inject constructor(private val database: SCRoomDatabas
             put("attachment_type", attachment.type.code)
             put("mime_type", attachment.mimeType)
             put("size", attachment.size)
-            put("selected", attachment.isUploading)
+            put("selected", attachment.isSelected)
             put("date_added", attachment.createdTime)
             put("uri", attachment.localUri)
             put("server_id", attachment.serverId)
@@ -91,7 +91,7 @@ class AttachmentDao_Impl @Inject constructor(private val database: SCRoomDatabas
         type = Attachment.AttachmentType.fromCode(getInt(getColumnIndexOrThrow("attachment_type"))),
         mimeType = getString(getColumnIndexOrThrow("mime_type")),
         size = getLong(getColumnIndexOrThrow("size")),
-        isUploading = getInt(getColumnIndexOrThrow("selected")) != 0,
+        isSelected = getInt(getColumnIndexOrThrow("selected")) != 0,
         createdTime = getLong(getColumnIndexOrThrow("date_added")),
         localUri = getString(getColumnIndexOrThrow("uri")),
         markedAsDeleted = getInt(getColumnIndexOrThrow("marked_as_deleted")) != 0,

@@ -21,7 +21,7 @@ class AttachmentDaoImplTest {
 
     private val coverLetter = Attachment(
         uuid = "u-1", serverId = "s-1", label = "Letter.txt", type = AttachmentType.OTHER, mimeType = "text/plain",
-        size = 42, isUploading = true, createdTime = 1000, localUri = "file:///letter", markedAsDeleted = false,
+        size = 42, isSelected = true, createdTime = 1000, localUri = "file:///letter", markedAsDeleted = false,
         generatedListingId = "listing-7", selectedForListing = true, content = "Dear ..."
     )
 

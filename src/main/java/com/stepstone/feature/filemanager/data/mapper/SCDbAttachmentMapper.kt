@@ -22,7 +22,7 @@ class SCDbAttachmentMapper @Inject constructor() {
 
     /**
      * A null mime type or local URI becomes an empty string and a null creation time becomes 0, so
-     * the entity never holds nulls there. Only UploadingState sets isUploading; every other state
+     * the entity never holds nulls there. Only UploadingState sets isSelected; every other state
      * maps to false.
      */
     private fun documentToAttachment(
@@ -35,7 +35,7 @@ class SCDbAttachmentMapper @Inject constructor() {
             type = stringToAttachmentType(otherDocument.userAttachmentModel.type),
             mimeType = otherDocument.userAttachmentModel.mimeType ?: "",
             size = otherDocument.userAttachmentModel.size,
-            isUploading = otherDocument.state == SCFileInfoPresentationModel.AttachmentState.UploadingState,
+            isSelected = otherDocument.state == SCFileInfoPresentationModel.AttachmentState.UploadingState,
             createdTime = otherDocument.userAttachmentModel.createdTime ?: 0,
             localUri = otherDocument.userAttachmentModel.localUri ?: "",
             markedAsDeleted = otherDocument.userAttachmentModel.markedAsDeleted,
@@ -55,7 +55,7 @@ class SCDbAttachmentMapper @Inject constructor() {
     fun attachmentToDocument(
         attachment: Attachment
     ): FileInfoPresentationModel {
-        // isUploading maps back to UploadingState and false to UploadedState, so a round trip
+        // isSelected maps back to UploadingState and false to UploadedState, so a round trip
         // keeps only that one flag of the original state.
         return FileInfoPresentationModel(
             userAttachmentModel = AttachmentModel(
@@ -72,7 +72,7 @@ class SCDbAttachmentMapper @Inject constructor() {
                 selectedForListing = attachment.selectedForListing,
                 content = attachment.content
             ),
-            state = if (attachment.isUploading) AttachmentState.UploadingState else AttachmentState.UploadedState,
+            state = if (attachment.isSelected) AttachmentState.UploadingState else AttachmentState.UploadedState,
             0
         )
     }

@@ -96,7 +96,7 @@ class ApplyActivityTest {
         assertEquals(SCFileManagerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         val attachments = scope.getInstance(AttachmentDao::class.java)
         val stored = attachments.listAllAttachments().associateBy { it.serverId }
-        attachments.saveAll(cvs.map { cv -> (stored[cv.serverId] ?: cv).copy(isUploading = cv.serverId == "cv-2") }).blockingAwait()
+        attachments.saveAll(cvs.map { cv -> (stored[cv.serverId] ?: cv).copy(isSelected = cv.serverId == "cv-2") }).blockingAwait()
         shadowOf(activity).receiveResult(fileManager.intent, android.app.Activity.RESULT_OK, null)
         await { cvRow.findViewById<TextView>(R.id.sc_bottom_sheet_native_apply_row_subtitle).text.toString().takeIf { it == "second.pdf" } }
         idle()
@@ -124,7 +124,7 @@ class ApplyActivityTest {
                 "settings" to mapOf("required" to true), "values" to listOf(mapOf("value" to "1", "label" to "Yes"), mapOf("value" to "2", "label" to "No")))))
         // the user's CVs, the first one chosen earlier in the file manager
         addCvs()
-        scope.getInstance(AttachmentDao::class.java).saveAll(cvs.mapIndexed { i, cv -> cv.copy(isUploading = i == 0) }).blockingAwait()
+        scope.getInstance(AttachmentDao::class.java).saveAll(cvs.mapIndexed { i, cv -> cv.copy(isSelected = i == 0) }).blockingAwait()
         val activity = start(SCNativeApplyTypeDetails(SCApplyData(listing(ApplyType.NATIVE), null, null)))
         await { activity.findViewById<TextView>(R.id.sc_bottom_sheet_native_apply_row_subtitle)?.takeIf { server.requests.count { it == "GET listings/7/questions" } >= 2 } }
         idle()
