@@ -27,7 +27,7 @@ interface SavedListingsStore {
     fun removeSavedListingAt(index: Int)
     fun markClean()
     fun setSavedListings(listings: List<ListingPresentationModel>)
-    fun isSavedListEmpty(): Boolean
+    fun isSavedListNotEmpty(): Boolean
     fun resetSavedListings()
     fun addSavedListing(listing: ListingPresentationModel)
     fun appendSavedListings(items: List<ListingPresentationModel>)

@@ -44,9 +44,9 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
     override fun observeSavedListingsChanges(): Observable<Boolean> = visibilitySubject
 
     /**
-     * True when saved listings exist, despite what the name suggests.
+     * True when saved listings exist.
      */
-    override fun isSavedListEmpty(): Boolean = savedRecommendations.isNotEmpty()
+    override fun isSavedListNotEmpty(): Boolean = savedRecommendations.isNotEmpty()
 
     /**
      * Returns the live backing list rather than a copy, so later calls to add or clear change what

@@ -105,7 +105,7 @@ class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(threadExecutor:
 
     // Clears the listings a previous first page left in the store.
     private fun clearUserRecommendations() {
-        if (recommendationsLocalRepository.isSavedListEmpty()) {
+        if (recommendationsLocalRepository.isSavedListNotEmpty()) {
             recommendationsLocalRepository.refreshSavedListings()
             Logger.log("Clearing user recommendations from local repository")
         }

@@ -90,7 +90,7 @@ class SCDiscoverViewModel(
      * or of the empty state when there are no recommendations.
      */
     private fun trackRecommendationsImpressions() {
-        if (userRecommendationsLocalRepository.isSavedListEmpty()) {
+        if (userRecommendationsLocalRepository.isSavedListNotEmpty()) {
             val savedListingsCount = userRecommendationsLocalRepository.getSavedCount()
             // The position sent is ten times the saved count, so 3 saved listings are reported as
             // position 30, with "3" as the label.
@@ -217,7 +217,7 @@ class SCDiscoverViewModel(
      */
     fun clearLocalCacheIfLoggedIn() {
         // The cache is cleared only during a refresh, and only when something is stored.
-        if (isRefreshing && userRecommendationsLocalRepository.isSavedListEmpty()) {
+        if (isRefreshing && userRecommendationsLocalRepository.isSavedListNotEmpty()) {
             userRecommendationsLocalRepository.clearSavedListings()
         }
     }
@@ -456,7 +456,7 @@ class SCDiscoverViewModel(
         override fun onComplete() {
             // cache locally whether there are any user recommendations
             val haveDiscoverUserRecommendations =
-                userRecommendationsLocalRepository.isSavedListEmpty()
+                userRecommendationsLocalRepository.isSavedListNotEmpty()
 
             // if the user recommendations are empty track the empty event
             if (shouldSendEmptyTracking(haveDiscoverUserRecommendations)) {
