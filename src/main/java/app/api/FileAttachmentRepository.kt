@@ -103,7 +103,7 @@ interface FileAttachmentRepository {
         userAttachmentModel: UserAttachmentModel,
     ): File
 
-    fun getMimeType(
+    fun getFileExtension(
         uri: Uri,
     ): String
 

@@ -239,7 +239,7 @@ class SCAttachmentRepositoryImpl(
     /**
      * The type of the file as its extension (e.g. "pdf"), which the file icons are chosen by.
      */
-    override fun getMimeType(uri: Uri): String =
+    override fun getFileExtension(uri: Uri): String =
         if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
             MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri)).orEmpty()
         } else {

@@ -111,7 +111,7 @@ class GetGeneratedCoverLetterUseCase @Inject constructor(
         // The MIME type is read from the resolved Uri, whichever path produced it; both paths give a
         // local file Uri.
         return cvUriSingle.flatMap { uri ->
-            val mimeType = attachmentRepository.getMimeType(uri)
+            val mimeType = attachmentRepository.getFileExtension(uri)
             val cvFile = uri.toFile()
             val request = CvUploadApi.buildUploadBody(
                 locale = getLocaleTag(),

@@ -28,7 +28,7 @@ class SCGetFileInfoUseCase @Inject constructor(
     }
 
     private fun toResult(uri: Uri, fileName: String, fileSize: Long): Result {
-        val fileType = fileName.substringAfterLast('.', "").ifEmpty { attachmentRepository.getMimeType(uri) }
+        val fileType = fileName.substringAfterLast('.', "").ifEmpty { attachmentRepository.getFileExtension(uri) }
         return when {
             fileType.isEmpty() -> Result.Failure.UnsupportedTypeFailure(listOf("unsupported_type"))
             !attachmentRepository.isFileNameValid(fileName) && !attachmentRepository.isFileNameValid("$fileName.$fileType") ->

@@ -15,10 +15,10 @@ class SCFileIconProvider(private val attachmentRepository: FileAttachmentReposit
         DrawableIds.ic_placeholder_other_document_68x80dp
 
     /**
-     * The file name is parsed as a Uri, and the repository's getMimeType result for it becomes the
+     * The file name is parsed as a Uri, and the repository's getFileExtension result for it becomes the
      * lookup key.
      */
-    fun getIconForFileName(fileName: String) = getIconRes(attachmentRepository.getMimeType(
+    fun getIconForFileName(fileName: String) = getIconRes(attachmentRepository.getFileExtension(
         Uri.parse(fileName)))
 
     companion object {

@@ -105,7 +105,7 @@ class CoverLetterFileRulesTest {
         override fun updateFileContent(file: File, fileUuid: String, fileType: String, content: String, uri: Uri, launcher: ActivityResultLauncher<IntentSenderRequest>): Single<FileInfoModel> = error("not used")
         override fun deleteFileFromStorage(file: File, uri: Uri, launcher: ActivityResultLauncher<IntentSenderRequest>): Completable = error("not used")
         override fun getCachedFile(userAttachmentModel: AttachmentModel): File = error("not used")
-        override fun getMimeType(uri: Uri): String = error("not used")
+        override fun getFileExtension(uri: Uri): String = error("not used")
         override fun deleteFile(type: String, fileUuid: String): Completable = error("not used")
     }
 }

@@ -70,7 +70,7 @@ class SCFileManagerViewModelTest {
     fun tearDown() = Toothpick.reset()
 
     private fun viewModel(): SCFileManagerViewModel {
-        val fileRepository = stub<FileAttachmentRepository>("getMimeType" to { _ -> "pdf" })
+        val fileRepository = stub<FileAttachmentRepository>("getFileExtension" to { _ -> "pdf" })
         val storedFiles = stub<ListingRepository2>(
             "getAttachmentsByType" to { args -> Single.just(listOf(oldCv, newCv).filter { it.userAttachmentModel.type == args[0] }) },
             "getDownloads" to { _ -> Single.just(listOf(oldCv, newCv)) }
