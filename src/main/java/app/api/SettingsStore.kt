@@ -29,7 +29,7 @@ interface SettingsStore {
     fun getStringOrDefault(key: String, defaultValue: String): String
     fun setSessionId(sessionId: String)
     fun setDeviceId(deviceId: String)
-    fun isBiometricEnabled(): Boolean
+    fun hasFirebaseToken(): Boolean
     fun setLastSyncTime(timestamp: Long)
     fun getVersionCode(): Int
     fun getDeviceId(): String

@@ -288,10 +288,9 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     override fun getEnvironment(): String  = getStringOrDefault("v5_environment", "")
 
     /**
-     * True whenever a non-empty "firebaseToken" is stored; the "FeedbackForApplyCampaign" flag
-     * written by setBiometricEnabled is never read here.
+     * True whenever a non-empty "firebaseToken" is stored.
      */
-    override fun isBiometricEnabled(): Boolean = firebaseToken.isNotEmpty()
+    override fun hasFirebaseToken(): Boolean = firebaseToken.isNotEmpty()
 
     override fun setBiometricEnabled(biometricsEnabled: Boolean) {
         sharedPreferencesRepository.putBoolean("FeedbackForApplyCampaign", biometricsEnabled)

@@ -132,7 +132,7 @@ class SCPnsRegistrationRepository @Inject constructor(
             return
         }
 
-        if (preferencesRepository.isBiometricEnabled()) {
+        if (preferencesRepository.hasFirebaseToken()) {
             sendTokenIfNeeded()
         } else {
             Timber.d("Firebase token not generated yet. Move along...")
