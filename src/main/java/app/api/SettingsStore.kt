@@ -27,7 +27,7 @@ interface SettingsStore {
      * Returns the given default when the key has no stored value.
      */
     fun getStringOrDefault(key: String, defaultValue: String): String
-    fun setSessionId(sessionId: String)
+    fun removeKey(key: String)
     fun setDeviceId(deviceId: String)
     fun hasFirebaseToken(): Boolean
     fun setLastSyncTime(timestamp: Long)

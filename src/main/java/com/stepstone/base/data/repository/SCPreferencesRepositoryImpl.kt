@@ -210,7 +210,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         if (installTime > 0) putLong(
             "lastTokenRefreshTimestamp",
             installTime
-        ) else setSessionId(
+        ) else removeKey(
             "lastTokenRefreshTimestamp"
         )
     }
@@ -296,7 +296,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         sharedPreferencesRepository.putBoolean("FeedbackForApplyCampaign", biometricsEnabled)
     }
 
-    override fun setSessionId(key: String) {
+    override fun removeKey(key: String) {
         sharedPreferencesRepository.remove(key)
     }
 

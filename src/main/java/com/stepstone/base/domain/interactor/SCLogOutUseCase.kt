@@ -93,7 +93,7 @@ class SCLogOutUseCase(
     }
 
     private fun clearLoginType() {
-        preferencesRepository.setSessionId("loginType")
+        preferencesRepository.removeKey("loginType")
     }
 
     private fun clearProfileSectionNotices() {
@@ -105,11 +105,11 @@ class SCLogOutUseCase(
     }
 
     private fun clearTrackingStepstoneId() {
-        preferencesRepository.setSessionId("trackingMyStepstoneId")
+        preferencesRepository.removeKey("trackingMyStepstoneId")
     }
 
     private fun clearUserStatus() {
-        preferencesRepository.setSessionId("userStatus")
+        preferencesRepository.removeKey("userStatus")
     }
 
     private fun clearUserRepository() {

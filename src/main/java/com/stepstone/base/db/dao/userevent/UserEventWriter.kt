@@ -41,7 +41,7 @@ class UserEventWriter(
      * Removes the stored cid.
      */
     fun clearCidEvents(): Completable = Completable.fromAction {
-        settingsStore.setSessionId(KEY_CID)
-        settingsStore.setSessionId(KEY_CID_TIME)
+        settingsStore.removeKey(KEY_CID)
+        settingsStore.removeKey(KEY_CID_TIME)
     }
 }

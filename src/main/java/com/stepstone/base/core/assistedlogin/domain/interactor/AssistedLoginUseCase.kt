@@ -199,7 +199,7 @@ abstract class AssistedLoginUseCase<Params : Any>(
     private fun resetSessionId() {
         // Dropping the stored tracking id means a new session id is created after the account
         // changes.
-        settingsStore.setSessionId("trackingMyStepstoneId")
+        settingsStore.removeKey("trackingMyStepstoneId")
     }
 
     /**
