@@ -10,7 +10,7 @@ interface LoginSessionStore {
     fun setLoginMethod(loginMethod: LoginMethod?)
     fun setLoginToken(token: String)
     fun setRefreshToken(refreshToken: String)
-    fun setLoginTimestamp(timestamp: Long)
+    fun setTokenLifetime(tokenLifetime: Long)
     fun isLoggedIn(): Boolean
 
     enum class LoginMethod {

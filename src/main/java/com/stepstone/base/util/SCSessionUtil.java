@@ -84,8 +84,8 @@ public class SCSessionUtil implements LoginSessionStore {
     }
 
     @Override
-    public void setLoginTimestamp(long timestamp) {
-        setLoginTimestamp(String.valueOf(timestamp));
+    public void setTokenLifetime(long tokenLifetime) {
+        setLoginTimestamp(String.valueOf(tokenLifetime));
     }
 
     public void setLoginTimestamp(@NonNull String timestamp) {
@@ -101,7 +101,7 @@ public class SCSessionUtil implements LoginSessionStore {
      * The token lifetime the server sent with the last token pair; kept with the login timestamp.
      */
     public void setTokenExpiresIn(long tokenExpiresIn) {
-        setLoginTimestamp(tokenExpiresIn);
+        setTokenLifetime(tokenExpiresIn);
     }
 
     public long getTokenExpiresIn() {

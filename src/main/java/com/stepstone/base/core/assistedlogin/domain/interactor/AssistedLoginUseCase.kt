@@ -260,9 +260,9 @@ abstract class AssistedLoginUseCase<Params : Any>(
     ) {
         loginSessionStore.setLoginToken(accessToken)
         loginSessionStore.setRefreshToken(refreshToken)
-        // The login timestamp is written only when the server sends an expiry. Otherwise the
+        // The token lifetime is written only when the server sends an expiry. Otherwise the
         // stored value is left as it was.
-        tokenExpiresIn?.let { loginSessionStore.setLoginTimestamp(it) }
+        tokenExpiresIn?.let { loginSessionStore.setTokenLifetime(it) }
         notificationRepository.recordRefreshTimestamp()
     }
 
