@@ -5,6 +5,6 @@ package app.api
  */
 interface DeviceCapabilities {
     fun isLocationAvailable(): Boolean
-    fun isCameraAvailable(): Boolean
+    fun isPhone(): Boolean
     fun isNetworkAvailable(): Boolean
 }

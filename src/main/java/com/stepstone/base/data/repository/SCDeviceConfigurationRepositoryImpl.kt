@@ -28,7 +28,7 @@ class SCDeviceConfigurationRepositoryImpl @Inject constructor(
     /**
      * Always the opposite of isLocationAvailable, so exactly one of the two is true.
      */
-    override fun isCameraAvailable(): Boolean = !isLocationAvailable()
+    override fun isPhone(): Boolean = !isLocationAvailable()
 
     fun getScreenType(): Int {
         return resources.value.getInteger(IntegerIds.sc_configuration_screen_type)

@@ -207,9 +207,8 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     }
 
     private fun applyContentWidthLimit() {
-        // Devices for which isCameraAvailable() returns true keep the full container width, and no
-        // listener is registered for them.
-        if (deviceConfigurationRepository.isCameraAvailable()) return
+        // Phones keep the full container width, and no listener is registered for them.
+        if (deviceConfigurationRepository.isPhone()) return
         val maxWidth = resources.getDimensionPixelSize(R.dimen.sc_content_max_width)
         val layout = requireActivity().findViewById<LinearLayout>(
             R.id.fragment_job_search_result_container

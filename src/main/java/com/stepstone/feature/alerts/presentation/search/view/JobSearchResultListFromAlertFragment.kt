@@ -442,9 +442,8 @@ internal class JobSearchResultListFromAlertFragment : SCFragment(), ResultListCa
     }
 
     private fun applyContentMaxWidth() {
-        // Returns early when the device configuration reports a camera, so the width cap only
-        // applies on the other devices.
-        if (deviceConfigurationRepository.isCameraAvailable()) {
+        // Returns early on phones, so the width cap only applies on the other devices.
+        if (deviceConfigurationRepository.isPhone()) {
             return
         }
         val maxContentWidth = resources.getDimensionPixelSize(R.dimen.sc_content_max_width)

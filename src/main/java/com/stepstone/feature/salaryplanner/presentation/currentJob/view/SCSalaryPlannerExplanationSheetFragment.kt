@@ -60,7 +60,7 @@ class SCSalaryPlannerExplanationSheetFragment : BottomSheetDialogFragment() {
 
     private fun applyDialogWidth() {
         // Phones keep the default width; other devices are capped at the content max width.
-        if (configRepository.isCameraAvailable()) {
+        if (configRepository.isPhone()) {
             return
         }
         val width = resources.getDimensionPixelSize(R.dimen.sc_content_max_width)
