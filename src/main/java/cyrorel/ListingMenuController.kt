@@ -31,8 +31,8 @@ class ListingMenuController constructor(
         if (menu is MenuBuilder) {
             menu.setOptionalIconsVisible(true)
         }
-        // The menu resource depends on whether the repository has a pending sync.
-        if (listingLocalRepository.hasPendingSync()) {
+        // The menu resource depends on whether the cover letter generator was seen.
+        if (listingLocalRepository.wasCoverLetterGeneratorSeen()) {
             activity.menuInflater.inflate(ActivityIds.menu_activity_listing, menu)
         } else {
             activity.menuInflater.inflate(ActivityIds.menu_activity_listing_new_clg, menu)

@@ -21,7 +21,7 @@ interface ListingRepository {
 
     fun removeListing(listingId: String): Completable
 
-    fun hasPendingSync(): Boolean
+    fun wasCoverLetterGeneratorSeen(): Boolean
 
     fun observeListing(
         listingServerId: String,

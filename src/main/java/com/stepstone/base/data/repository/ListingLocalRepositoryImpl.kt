@@ -59,7 +59,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
     /**
      * Reads the flag that clearListings sets; false when it was never written.
      */
-    override fun hasPendingSync(): Boolean = preferencesRepository.getBooleanOrDefault(KEY_LISTING_WAS_SEEN_UPDATE, false)
+    override fun wasCoverLetterGeneratorSeen(): Boolean = preferencesRepository.getBooleanOrDefault(KEY_LISTING_WAS_SEEN_UPDATE, false)
 
     /**
      * A listing missing for this server id and country yields an empty optional rather than an
