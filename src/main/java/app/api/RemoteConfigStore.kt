@@ -42,7 +42,7 @@ interface RemoteConfigStore {
     /** A listing shows its sector. */
     fun isRemoteReady(): Boolean
     /** The user can opt out of analytics. */
-    fun isConfigExpired(): Boolean
+    fun canOptOutOfAnalytics(): Boolean
     fun isFeatureAvailable(featureConfig: FeatureFlag): Boolean
     /** Suggestions for "where" are offered. */
     fun isFetchPending(): Boolean

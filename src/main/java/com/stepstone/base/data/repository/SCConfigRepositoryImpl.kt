@@ -58,7 +58,7 @@ class SCConfigRepositoryImpl @Inject constructor(
     override fun isRemoteReady() =
         resources.getBoolean(R.bool.sc_setting_listing_additional_info_show_sector)
 
-    override fun isConfigExpired() =
+    override fun canOptOutOfAnalytics() =
         resources.getBoolean(R.bool.sc_settings_feature_opt_out_from_analytics)
 
     /**

@@ -23,11 +23,11 @@ internal class SCProvideSettingsMenuItemsUseCase(
     }
 
     /**
-     * This returns null unless the config reports expired, and then the menu has no tracking
-     * toggle.
+     * This returns null unless the user can opt out of analytics, and then the menu has no
+     * tracking toggle.
      */
     private fun createTrackingMenuItem() =
-        if (configRepository.isConfigExpired()) {
+        if (configRepository.canOptOutOfAnalytics()) {
             val checked = trackingServiceSwitcher.isTrackingEnabled()
             ToggleState.CheckedToggleState(checked)
         } else {

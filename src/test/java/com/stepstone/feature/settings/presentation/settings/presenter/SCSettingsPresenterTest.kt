@@ -45,7 +45,7 @@ class SCSettingsPresenterTest {
     private var shown: List<ToggleState>? = null
 
     private val presenter = SCSettingsPresenter(
-        SCProvideSettingsMenuItemsUseCase(trackerManager, stub<RemoteConfigStore>("isConfigExpired" to { _ -> true })),
+        SCProvideSettingsMenuItemsUseCase(trackerManager, stub<RemoteConfigStore>("canOptOutOfAnalytics" to { _ -> true })),
         SCSwitchTrackingStateUseCase(
             trackerManager,
             SCSettingsEventTrackingRepositoryImpl(trackerManager, SCSettingsEventFactory(application)),

@@ -116,7 +116,7 @@ class OptionsProvider @Inject constructor(
     private fun isNotificationSettingsEnabled() = configRepository.isOfflineMode
 
     /**
-     * Application settings are shown only while the config store reports the config as expired.
+     * Application settings are shown only while the user can opt out of analytics.
      */
-    private fun isApplicationSettingsEnabled() = configRepository.isConfigExpired()
+    private fun isApplicationSettingsEnabled() = configRepository.canOptOutOfAnalytics()
 }
