@@ -11,7 +11,7 @@ interface SettingsStore {
     fun setSyncPending(pending: Boolean)
     fun setUserIdValue(userIdValue: Long)
     fun setSessionStart(sessionStart: Long)
-    fun getAccessToken(): String
+    fun getInstallId(): String
     fun setOnboardingCompleted(completed: Boolean)
     fun setBiometricEnabled(enabled: Boolean)
     fun setRefreshToken(refreshToken: String)

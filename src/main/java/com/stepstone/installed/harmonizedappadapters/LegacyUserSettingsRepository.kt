@@ -14,5 +14,5 @@ class LegacyUserSettingsRepository @Inject constructor(
      */
     override fun getBaseUrl(): String = preferencesRepository.getCountryName()
 
-    override fun getApiKey(): String = preferencesRepository.getAccessToken()
+    override fun getApiKey(): String = preferencesRepository.getInstallId()
 }

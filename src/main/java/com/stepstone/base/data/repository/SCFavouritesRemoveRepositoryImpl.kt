@@ -23,8 +23,8 @@ class SCFavouritesRemoveRepositoryImpl(
     }
 
     private fun notifyRemoveResult(removed: Boolean, listener: SCFavouritesService.Listener) {
-        // The auth token is read from settings at notification time, not when the binder is
+        // The install id is read from settings at notification time, not when the binder is
         // created.
-        if (removed) listener.onSuccess(preferencesRepository.getAccessToken()) else listener.onError(preferencesRepository.getAccessToken())
+        if (removed) listener.onSuccess(preferencesRepository.getInstallId()) else listener.onError(preferencesRepository.getInstallId())
     }
 }

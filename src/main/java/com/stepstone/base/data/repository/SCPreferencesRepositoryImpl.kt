@@ -113,7 +113,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         setString("installId", installId)
     }
 
-    override fun getAccessToken(): String  = getString("installId")
+    override fun getInstallId(): String  = getString("installId")
 
     override fun setBoolean(key: String, value: Boolean) {
         sharedPreferencesRepository.putBoolean(key, value)

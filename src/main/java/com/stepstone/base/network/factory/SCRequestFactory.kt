@@ -358,22 +358,22 @@ class SCRequestFactory @Inject constructor(
     }
 
     /**
-     * The access token and app name are read at creation time. A request built before a token
+     * The install id and app name are read at creation time. A request built before an install id
      * change keeps the value it was created with.
      */
     fun createPushNotificationRequest(pushId: String): InstallationRequest {
         return InstallationRequest(
                 createPnsSearchLocaleHolder(),
-                preferencesRepository.getAccessToken(),
+                preferencesRepository.getInstallId(),
                 pushId,
                 application.resources.getString(StringResourceIds.settings_host_app_name))
     }
 
     /**
-     * The access token is read from preferences when the request is built, not when it is sent.
+     * The install id is read from preferences when the request is built, not when it is sent.
      */
     fun createAlertSubscriptionRequest(alertId: String): UpdateAlertInteractionRequest {
-        return UpdateAlertInteractionRequest(createPnsSearchLocaleHolder(), preferencesRepository.getAccessToken(), alertId)
+        return UpdateAlertInteractionRequest(createPnsSearchLocaleHolder(), preferencesRepository.getInstallId(), alertId)
     }
 
     /**

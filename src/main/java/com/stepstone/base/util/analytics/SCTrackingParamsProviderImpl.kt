@@ -78,7 +78,7 @@ class SCTrackingParamsProviderImpl @Inject constructor(
     override val timestamp: Long
         get() = System.currentTimeMillis()
 
-    override fun getTrackingValue(): String = settingsStore.getAccessToken()
+    override fun getTrackingValue(): String = settingsStore.getInstallId()
 
     private companion object {
         const val KEY_USER_STATUS = "userStatus"

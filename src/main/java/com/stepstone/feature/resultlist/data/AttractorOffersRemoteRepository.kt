@@ -18,11 +18,11 @@ class AttractorOffersRemoteRepository(private val recommendationsRemoteRepositor
         AttractorRepository {
 
     /**
-     * A cached user's id wins; without a cached user the stored access token is used.
+     * A cached user's id wins; without a cached user the stored install id is used.
      */
     private fun resolveUserId(): String {
         val user = userRepository.getCurrentUser()
-        return user?.id ?: preferencesRepository.getAccessToken()
+        return user?.id ?: preferencesRepository.getInstallId()
     }
 
     /**

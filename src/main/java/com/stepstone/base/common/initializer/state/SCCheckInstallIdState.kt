@@ -17,7 +17,7 @@ class SCCheckInstallIdState : SCApplicationInitializerState() {
     override fun enter(stateContext: SCApplicationInitializerExecutor) {
         super.enter(stateContext)
         ServiceLocator.inject(this)
-        if (preferencesRepository.getAccessToken().isEmpty()) {
+        if (preferencesRepository.getInstallId().isEmpty()) {
             preferencesRepository.setAccessToken(UUID.randomUUID().toString())
         }
         stateContext.transitionTo(SCCheckCurrentCountryIsStillSupportedState())

@@ -19,7 +19,7 @@ class SCMPSParameterProvider @Inject constructor(
 
     private fun addUserHashParams(uriBuilder: UriBuilder) {
         uriBuilder.addParameter("mpsEnabled", "true")
-        uriBuilder.addParameter("userHashId", preferencesRepository.getAccessToken())
+        uriBuilder.addParameter("userHashId", preferencesRepository.getInstallId())
     }
 
     private fun addUserIdParams(uriBuilder: UriBuilder) {

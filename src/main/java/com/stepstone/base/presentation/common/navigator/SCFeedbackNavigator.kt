@@ -60,7 +60,7 @@ class SCFeedbackNavigator(
             String.format(rawUserCountry, userCountryKey)
         }
 
-        var userInstallIdentifier = preferencesRepository.getAccessToken()
+        var userInstallIdentifier = preferencesRepository.getInstallId()
         // Without a stored value the install-id line is left out of the footer.
         formattedInstallIdentifier = if (TextUtils.isEmpty(userInstallIdentifier)) {
             ""

@@ -58,10 +58,10 @@ abstract class DiscoverRecommendationsUseCase(
     }
 
     /**
-     * Falls back to the stored access token when no cached user is present.
+     * Falls back to the stored install id when no cached user is present.
      */
     protected fun resolveUserId(): String =
-        userRepository.getCurrentUser()?.id ?: preferencesRepository.getAccessToken()
+        userRepository.getCurrentUser()?.id ?: preferencesRepository.getInstallId()
 
     protected fun recordNonFatalError(it: Throwable) {
         // The tracker always gets a non-null text, even for throwables without a message.
