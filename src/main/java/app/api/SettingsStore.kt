@@ -7,7 +7,7 @@ import jobalert.AutomaticJobAlertData
  * Persistent app settings, session values and tokens read and written by key or by named accessor.
  */
 interface SettingsStore {
-    fun setAccessToken(accessToken: String)
+    fun setInstallId(installId: String)
     fun setSyncPending(pending: Boolean)
     fun setUserIdValue(userIdValue: Long)
     fun setSessionStart(sessionStart: Long)

@@ -109,7 +109,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
      */
     override fun getUserEmail(): String  = getString("jobAgentAlertsEmailAddress")
 
-    override fun setAccessToken(installId: String) {
+    override fun setInstallId(installId: String) {
         setString("installId", installId)
     }
 

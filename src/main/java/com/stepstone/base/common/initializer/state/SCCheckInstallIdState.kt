@@ -18,7 +18,7 @@ class SCCheckInstallIdState : SCApplicationInitializerState() {
         super.enter(stateContext)
         ServiceLocator.inject(this)
         if (preferencesRepository.getInstallId().isEmpty()) {
-            preferencesRepository.setAccessToken(UUID.randomUUID().toString())
+            preferencesRepository.setInstallId(UUID.randomUUID().toString())
         }
         stateContext.transitionTo(SCCheckCurrentCountryIsStillSupportedState())
     }

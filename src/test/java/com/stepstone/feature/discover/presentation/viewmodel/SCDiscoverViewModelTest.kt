@@ -47,7 +47,7 @@ class SCDiscoverViewModelTest {
     @Test
     fun `the Discover tab shows the recommendations the backend has for the user`() {
         useStandIn(server, "de")
-        ServiceLocator[SettingsStore::class.java].setAccessToken("install-1")
+        ServiceLocator[SettingsStore::class.java].setInstallId("install-1")
         ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
         val viewModel = ViewModelProvider(ViewModelStore(), ServiceLocator[ViewModelFactory::class.java])[SCDiscoverViewModel::class.java]
 
