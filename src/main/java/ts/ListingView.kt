@@ -13,12 +13,12 @@ import java.util.HashMap
  */
 interface ListingView : ListingHeaderView, MvpBaseView {
   fun showScrollOffset(offset: Int)
-  fun showLoading()
-  fun hideLoading()
+  fun disableApplyAndClear()
+  fun enableApplyAndClear()
   fun showTitle(title: CharSequence)
   fun showEmptyState()
   fun showRetry()
   fun showOffers(sections: List<FilterSection>, offers: HashMap<FilterSection, ArrayList<FilterItem>>)
-  fun showOfferDetails()
-  fun hideOfferDetails()
+  fun showProgressBar()
+  fun refreshSelections()
 }

@@ -7,11 +7,11 @@ import jobalert.AutomaticJobAlertData
  * Persistent app settings, session values and tokens read and written by key or by named accessor.
  */
 interface SettingsStore {
-    fun setAccessToken(accessToken: String)
+    fun setInstallId(installId: String)
     fun setSyncPending(pending: Boolean)
     fun setUserIdValue(userIdValue: Long)
     fun setSessionStart(sessionStart: Long)
-    fun getAccessToken(): String
+    fun getInstallId(): String
     fun setOnboardingCompleted(completed: Boolean)
     fun setBiometricEnabled(enabled: Boolean)
     fun setRefreshToken(refreshToken: String)
@@ -27,9 +27,9 @@ interface SettingsStore {
      * Returns the given default when the key has no stored value.
      */
     fun getStringOrDefault(key: String, defaultValue: String): String
-    fun setSessionId(sessionId: String)
+    fun removeKey(key: String)
     fun setDeviceId(deviceId: String)
-    fun isBiometricEnabled(): Boolean
+    fun hasFirebaseToken(): Boolean
     fun setLastSyncTime(timestamp: Long)
     fun getVersionCode(): Int
     fun getDeviceId(): String

@@ -109,11 +109,11 @@ class SCPreferencesRepositoryImpl @Inject constructor(
      */
     override fun getUserEmail(): String  = getString("jobAgentAlertsEmailAddress")
 
-    override fun setAccessToken(installId: String) {
+    override fun setInstallId(installId: String) {
         setString("installId", installId)
     }
 
-    override fun getAccessToken(): String  = getString("installId")
+    override fun getInstallId(): String  = getString("installId")
 
     override fun setBoolean(key: String, value: Boolean) {
         sharedPreferencesRepository.putBoolean(key, value)
@@ -210,7 +210,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
         if (installTime > 0) putLong(
             "lastTokenRefreshTimestamp",
             installTime
-        ) else setSessionId(
+        ) else removeKey(
             "lastTokenRefreshTimestamp"
         )
     }
@@ -288,16 +288,15 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     override fun getEnvironment(): String  = getStringOrDefault("v5_environment", "")
 
     /**
-     * True whenever a non-empty "firebaseToken" is stored; the "FeedbackForApplyCampaign" flag
-     * written by setBiometricEnabled is never read here.
+     * True whenever a non-empty "firebaseToken" is stored.
      */
-    override fun isBiometricEnabled(): Boolean = firebaseToken.isNotEmpty()
+    override fun hasFirebaseToken(): Boolean = firebaseToken.isNotEmpty()
 
     override fun setBiometricEnabled(biometricsEnabled: Boolean) {
         sharedPreferencesRepository.putBoolean("FeedbackForApplyCampaign", biometricsEnabled)
     }
 
-    override fun setSessionId(key: String) {
+    override fun removeKey(key: String) {
         sharedPreferencesRepository.remove(key)
     }
 

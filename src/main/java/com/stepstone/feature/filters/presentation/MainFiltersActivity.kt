@@ -322,23 +322,23 @@ open class MainFiltersActivity : SCActivity(), ListingView,
         }
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         val trackerManager = trackerManager
         filtersMenuPageView.setSource(excludedLocation)
         trackerManager.track(filtersMenuPageView)
     }
 
     /**
-     * Clear is disabled and the menu rebuilt while loading, because onPrepareOptionsMenu reads
+     * Clear is disabled and the menu rebuilt, because onPrepareOptionsMenu reads
      * clearEnabled.
      */
-    override fun showLoading() {
+    override fun disableApplyAndClear() {
         clearEnabled = false
         applyButtonContainer.setEnabled(false)
         supportInvalidateOptionsMenu()
     }
 
-    override fun hideLoading() {
+    override fun enableApplyAndClear() {
         clearEnabled = true
         applyButtonContainer.setEnabled(true)
         supportInvalidateOptionsMenu()
@@ -441,12 +441,12 @@ open class MainFiltersActivity : SCActivity(), ListingView,
         dismissSnackbar()
     }
 
-    override fun showOfferDetails() {
+    override fun showProgressBar() {
         progressBar.setVisibility(View.VISIBLE)
         dismissSnackbar()
     }
 
-    override fun hideOfferDetails() {
+    override fun refreshSelections() {
         // A lateinit adapter must exist here; this assumes showOffers ran first.
         filtersAdapter.notifyDataSetChanged()
     }

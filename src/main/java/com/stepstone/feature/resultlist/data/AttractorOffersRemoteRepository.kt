@@ -6,8 +6,8 @@ import app.api.UserAccountRepository
 import app.error.GenericApiError
 import com.android.volley.TimeoutError
 import com.stepstone.base.core.offerlist.domain.OfferListItem
+import io.reactivex.Single
 import repository.AttractorRepository
-import p10.v_2
 import toothpick.InjectConstructor
 import attractor.AttractorSource
 
@@ -18,18 +18,18 @@ class AttractorOffersRemoteRepository(private val recommendationsRemoteRepositor
         AttractorRepository {
 
     /**
-     * A cached user's id wins; without a cached user the stored access token is used.
+     * A cached user's id wins; without a cached user the stored install id is used.
      */
     private fun resolveUserId(): String {
         val user = userRepository.getCurrentUser()
-        return user?.id ?: preferencesRepository.getAccessToken()
+        return user?.id ?: preferencesRepository.getInstallId()
     }
 
     /**
      * Any failure that survives the single retry ends in an empty list, so callers never see an
      * error from this method.
      */
-    override fun getAttractorOffers(limit: Int): v_2<List<OfferListItem.Offer>> {
+    override fun getAttractorOffers(limit: Int): Single<List<OfferListItem.Offer>> {
         return recommendationsRemoteRepository.getRecommendedListingsFor(resolveUserId(), limit, emptyList())
                 // retry once when the request failed with this volley error
                 .retry(1L, { it is GenericApiError && it.volleyError is TimeoutError })

@@ -207,9 +207,8 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
     }
 
     private fun applyContentWidthLimit() {
-        // Devices for which isCameraAvailable() returns true keep the full container width, and no
-        // listener is registered for them.
-        if (deviceConfigurationRepository.isCameraAvailable()) return
+        // Phones keep the full container width, and no listener is registered for them.
+        if (deviceConfigurationRepository.isPhone()) return
         val maxWidth = resources.getDimensionPixelSize(R.dimen.sc_content_max_width)
         val layout = requireActivity().findViewById<LinearLayout>(
             R.id.fragment_job_search_result_container
@@ -861,9 +860,9 @@ class JobSearchResultFragment : SCFragment(), ResultListCallbacks {
         }
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         // The entry point and the activity's intent data are replayed, so the same search is
-        // opened again after rotation.
+        // opened again on each resume without a rotation.
         jobSearchViewModel.openEntryPoint(entryPoint, activity?.intent?.data)
     }
 

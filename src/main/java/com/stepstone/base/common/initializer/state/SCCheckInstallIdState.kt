@@ -17,8 +17,8 @@ class SCCheckInstallIdState : SCApplicationInitializerState() {
     override fun enter(stateContext: SCApplicationInitializerExecutor) {
         super.enter(stateContext)
         ServiceLocator.inject(this)
-        if (preferencesRepository.getAccessToken().isEmpty()) {
-            preferencesRepository.setAccessToken(UUID.randomUUID().toString())
+        if (preferencesRepository.getInstallId().isEmpty()) {
+            preferencesRepository.setInstallId(UUID.randomUUID().toString())
         }
         stateContext.transitionTo(SCCheckCurrentCountryIsStillSupportedState())
     }

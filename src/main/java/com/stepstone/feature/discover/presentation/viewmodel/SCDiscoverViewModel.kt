@@ -27,6 +27,7 @@ import app.model.SCUserRecommendationsModel
 import app.model.ids
 import app.rx.SilentCompletableObserver
 import app.rx.SilentObservableObserver
+import io.reactivex.observers.DisposableSingleObserver
 import recommendations.UserRecommendationModel
 import app.api.ListingAnalyticsTracker
 import app.api.SavedListingsStore
@@ -89,7 +90,7 @@ class SCDiscoverViewModel(
      * or of the empty state when there are no recommendations.
      */
     private fun trackRecommendationsImpressions() {
-        if (userRecommendationsLocalRepository.isSavedListEmpty()) {
+        if (userRecommendationsLocalRepository.isSavedListNotEmpty()) {
             val savedListingsCount = userRecommendationsLocalRepository.getSavedCount()
             // The position sent is ten times the saved count, so 3 saved listings are reported as
             // position 30, with "3" as the label.
@@ -216,7 +217,7 @@ class SCDiscoverViewModel(
      */
     fun clearLocalCacheIfLoggedIn() {
         // The cache is cleared only during a refresh, and only when something is stored.
-        if (isRefreshing && userRecommendationsLocalRepository.isSavedListEmpty()) {
+        if (isRefreshing && userRecommendationsLocalRepository.isSavedListNotEmpty()) {
             userRecommendationsLocalRepository.clearSavedListings()
         }
     }
@@ -455,7 +456,7 @@ class SCDiscoverViewModel(
         override fun onComplete() {
             // cache locally whether there are any user recommendations
             val haveDiscoverUserRecommendations =
-                userRecommendationsLocalRepository.isSavedListEmpty()
+                userRecommendationsLocalRepository.isSavedListNotEmpty()
 
             // if the user recommendations are empty track the empty event
             if (shouldSendEmptyTracking(haveDiscoverUserRecommendations)) {
@@ -528,7 +529,7 @@ class SCDiscoverViewModel(
      * Processes retrieved listing data and updates the local repository and
      * recommendations model accordingly.
      */
-    internal inner class PersistedInfoObserver : l20.d_2<List<OfferModel>>() {
+    internal inner class PersistedInfoObserver : DisposableSingleObserver<List<OfferModel>>() {
         override fun onSuccess(litingItemModels: List<OfferModel>) {
             for (listing in litingItemModels) {
                 userRecommendationsLocalRepository.addSavedListing(listing)

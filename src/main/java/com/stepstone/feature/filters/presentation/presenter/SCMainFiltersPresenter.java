@@ -86,8 +86,8 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
         ServiceLocator.inject(this, activity);
         ListingView view = activity;
         bindView(view);
-        view.showLoading();
-        view.showOfferDetails();
+        view.disableApplyAndClear();
+        view.showProgressBar();
         subscribeToSearchChanges();
     }
 
@@ -182,7 +182,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
         ListingView view = getView();
         if (view != null) {
             view.showEmptyState();
-            view.showLoading();
+            view.disableApplyAndClear();
         }
     }
 
@@ -195,7 +195,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
             filters = filterItemsBySource(event);
             removeStaleSelections();
             view.showOffers(filters, selectedFilters);
-            view.hideLoading();
+            view.enableApplyAndClear();
         }
     }
 
@@ -211,7 +211,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
         ListingView view = getView();
         if (view != null) {
             view.showTitle(resourcesRepository.getString(StringResourceIds.search_form_no_filters_selected));
-            view.hideOfferDetails();
+            view.refreshSelections();
         }
     }
 
@@ -238,7 +238,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
             filters = (List<FilterSection>) savedInstanceState.getSerializable("filters");
             if (view != null) {
                 view.showOffers(filters, selectedFilters);
-                view.hideLoading();
+                view.enableApplyAndClear();
             }
         } else {
             // With no saved filters, a service sync is started and the result arrives later
@@ -259,7 +259,7 @@ public class SCMainFiltersPresenter extends BasePresenter<ListingView> {
             view.showTitle(count == 0 ? resourcesRepository.getString(StringResourceIds.search_form_no_filters_selected) :
                     resourcesRepository.getQuantityString(StringIds.search_form_filters_selected_count_label, count, Integer.valueOf(count)));
             if (showDetails) {
-                view.hideOfferDetails();
+                view.refreshSelections();
             }
         }
     }

@@ -21,14 +21,14 @@ import app.search.input.FeatureFlags
 import app.search.input.ListingActions
 import app.model.UserInfoModel
 import auth.NotificationRepository
-import p10.Completable
+import io.reactivex.Completable
 import io.reactivex.CompletableSource
-import p10.Single
 import app.search2.BooleanResultSource
 import app.search2.UnitResultSource
 import app.threading.BackgroundExecutor
 import app.threading.SchedulerProvider
 import app.usecase.SingleUseCase
+import io.reactivex.Single
 import timber.log.Timber
 
 /**
@@ -199,7 +199,7 @@ abstract class AssistedLoginUseCase<Params : Any>(
     private fun resetSessionId() {
         // Dropping the stored tracking id means a new session id is created after the account
         // changes.
-        settingsStore.setSessionId("trackingMyStepstoneId")
+        settingsStore.removeKey("trackingMyStepstoneId")
     }
 
     /**
@@ -260,9 +260,9 @@ abstract class AssistedLoginUseCase<Params : Any>(
     ) {
         loginSessionStore.setLoginToken(accessToken)
         loginSessionStore.setRefreshToken(refreshToken)
-        // The login timestamp is written only when the server sends an expiry. Otherwise the
+        // The token lifetime is written only when the server sends an expiry. Otherwise the
         // stored value is left as it was.
-        tokenExpiresIn?.let { loginSessionStore.setLoginTimestamp(it) }
+        tokenExpiresIn?.let { loginSessionStore.setTokenLifetime(it) }
         notificationRepository.recordRefreshTimestamp()
     }
 

@@ -186,7 +186,7 @@ class SCCheckEmailFragment : SCFragment() {
                     is SCCheckEmailViewModel.Event.SocialLoginStarted -> startFacebookLogin()
                     is SCCheckEmailViewModel.Event.ResolutionRequired -> startResolution(event.apiException)
                     is SCCheckEmailViewModel.Event.Idle -> layoutBinding?.checkStatusComponent?.hideProgress()
-                    is SCCheckEmailViewModel.Event.GenericError -> openCreateAccount()
+                    is SCCheckEmailViewModel.Event.CreateAccountNeeded -> openCreateAccount()
                     is SCCheckEmailViewModel.Event.EmailRequired -> buildRegistrationFailedSnackbar()
                     is SCCheckEmailViewModel.Event.SocialAccountLocked -> socialLoginViewAuthenticator.showAuthorizationError(
                         event.providerName
@@ -351,10 +351,10 @@ class SCCheckEmailFragment : SCFragment() {
     }
 
     /**
-     * A rotation is tracked as a new page view with the entrance source passed in the arguments.
-     * The source may be null.
+     * Each resume without a rotation is tracked as a new page view with the entrance source passed
+     * in the arguments. The source may be null.
      */
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.trackPageView(appEntranceSource)
     }
 

@@ -119,9 +119,10 @@ class SCLoginWallFragment : SCFragment() {
         super.onPause()
     }
 
-    override fun onOrientationChanged() {
-        // The prefilled flag is sent again on rotation. A blank argument counts as not prefilled,
-        // but setupViews still writes a non-null blank argument into the field.
+    override fun onResumedWithoutRotation() {
+        // The prefilled flag is sent again on each resume without a rotation. A blank argument
+        // counts as not prefilled, but setupViews still writes a non-null blank argument into the
+        // field.
         viewModel.setEmailPrefilled(!emailArgument.isNullOrBlank())
     }
 
@@ -154,7 +155,7 @@ class SCLoginWallFragment : SCFragment() {
                 is SCLoginWallViewModel.ScreenAction.NavigateToHelp -> navigateToHelp()
                 SCLoginWallViewModel.ScreenAction.ClearForm -> requiredBinding.loginFormComponent.clearForm()
                 is SCLoginWallViewModel.ScreenAction.AutoLoginError -> showAutoLoginError(screenAction.value)
-                is SCLoginWallViewModel.ScreenAction.NavigateToSupport -> navigateToSupport()
+                is SCLoginWallViewModel.ScreenAction.StartHintPicker -> startHintPicker()
                 is SCLoginWallViewModel.ScreenAction.CredentialSelectionResolution
                 -> resolveCredentialRequest(
                     screenAction.value,
@@ -281,7 +282,7 @@ class SCLoginWallFragment : SCFragment() {
     private fun navigateToSignUpWithEmail(email: String) =
         navigator.goToRegistration(createSharedElements(), createArguments(email))
 
-    private fun navigateToSupport() = navigator.startHintPicker()
+    private fun startHintPicker() = navigator.startHintPicker()
 
     private fun resolveCredentialRequest(e: ResolvableApiException, code: Int) {
         navigator.resolveApiException(e, code)

@@ -63,7 +63,7 @@ class SCCheckEmailViewModel(
         class ExistingUserStatus(val email: String, val isUserLocked: Boolean) : Event()
         class NewUserRegistration(val user: SCUserRegisterModel) : Event()
         class NoAccountForEmail(val email: String) : Event()
-        object GenericError : Event()
+        object CreateAccountNeeded : Event()
         object EmailRequired : Event()
         class WelcomeMessage(val message: String) : Event()
         class SocialLoginFailed(val providerName: String) : Event()
@@ -221,7 +221,7 @@ class SCCheckEmailViewModel(
         if (featureResolver.isFeatureEnabled(FeatureFlag.NATIVE_REGISTRATION)) {
             showNewUserRegistration(model)
         } else {
-            showEmailRequired()
+            showCreateAccountNeeded()
         }
 
         // Every new-user path, whether email or social, ends the assisted login flag here.
@@ -265,12 +265,11 @@ class SCCheckEmailViewModel(
     }
 
     /**
-     * Despite its name this emits GenericError, not EmailRequired; callers depend on the event, so
-     * check observers before changing it.
+     * Emits CreateAccountNeeded, on which the screen opens account creation.
      */
-    private fun showEmailRequired() {
+    private fun showCreateAccountNeeded() {
         mutableScreenState.value = Content
-        events.value = Event.GenericError
+        events.value = Event.CreateAccountNeeded
     }
 
     private fun isValidEmail(email: String) = email.isValidEmail()

@@ -55,7 +55,7 @@ class SCBuildEducationActivity : SCActivity() {
         ).get(SCBuildEducationViewModel::class.java)
     }
 
-    override fun onOrientationChanged() {
+    override fun onResumedWithoutRotation() {
         viewModel.onCancel()
     }
 
@@ -121,7 +121,7 @@ class SCBuildEducationActivity : SCActivity() {
                     )
                 }
 
-                SCBuildEducationViewModel.DegreeChoicesEvent.HideDegreeChoices -> refreshView()
+                SCBuildEducationViewModel.DegreeChoicesEvent.HideDegreeChoices -> showGenericErrorMessage()
 
                 SCBuildEducationViewModel.DegreeChoicesEvent.DismissDegreeChoices -> returnToEducationList()
             }.ensureExhaustive
