@@ -4,7 +4,7 @@ package app.api
  * Device features checked before use.
  */
 interface DeviceCapabilities {
-    fun isLocationAvailable(): Boolean
+    fun isTablet(): Boolean
     fun isPhone(): Boolean
     fun isNetworkAvailable(): Boolean
 }

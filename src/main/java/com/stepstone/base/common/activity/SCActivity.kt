@@ -314,7 +314,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
     private fun applyOrientationLock() {
         if (canChangeOrientation().not()) return
         // Either condition leaves rotation free; otherwise the activity is pinned to portrait.
-        this.requestedOrientation = if (deviceConfigurationRepository.isLocationAvailable() || isOrientationLocked()) {
+        this.requestedOrientation = if (deviceConfigurationRepository.isTablet() || isOrientationLocked()) {
             ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         } else {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -544,7 +544,7 @@ abstract class SCActivity : AppCompatActivity(), MessageReceiver, ConnectivityOb
     protected fun lockOrientation() {
         // This branch does not itself check canChangeOrientation; lockOrientationToRotation checks
         // it first.
-        if (deviceConfigurationRepository.isLocationAvailable()) {
+        if (deviceConfigurationRepository.isTablet()) {
             lockOrientationToRotation()
         } else if (canChangeOrientation()) {
             this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

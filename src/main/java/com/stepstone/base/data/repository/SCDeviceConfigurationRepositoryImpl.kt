@@ -23,12 +23,12 @@ class SCDeviceConfigurationRepositoryImpl @Inject constructor(
      */
     override fun isNetworkAvailable(): Boolean = getScreenType() == 2
 
-    override fun isLocationAvailable(): Boolean = resources.value.getBoolean(BooleanIds.sc_configuration_is_tablet)
+    override fun isTablet(): Boolean = resources.value.getBoolean(BooleanIds.sc_configuration_is_tablet)
 
     /**
-     * Always the opposite of isLocationAvailable, so exactly one of the two is true.
+     * Always the opposite of isTablet, so exactly one of the two is true.
      */
-    override fun isPhone(): Boolean = !isLocationAvailable()
+    override fun isPhone(): Boolean = !isTablet()
 
     fun getScreenType(): Int {
         return resources.value.getInteger(IntegerIds.sc_configuration_screen_type)

@@ -13,11 +13,11 @@ class QuickFiltersConfigProvider(
 ) {
 
     /**
-     * Quick filters need both no available location and the feature flag; either one alone keeps
+     * Quick filters need both a non-tablet device and the feature flag; either one alone keeps
      * them off.
      */
     fun isQuickFiltersEnabled() =
-        !deviceConfigurationRepository.isLocationAvailable() &&
+        !deviceConfigurationRepository.isTablet() &&
             featureResolver.isFeatureEnabled(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST)
 
     fun getQuickFiltersConfig() =

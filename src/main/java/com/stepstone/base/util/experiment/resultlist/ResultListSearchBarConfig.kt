@@ -7,9 +7,9 @@ import toothpick.InjectConstructor
 class ResultListSearchBarConfig(deviceConfigurationRepository: DeviceCapabilities) {
 
     /**
-     * Computed once at construction, so later changes to location availability are not reflected.
+     * Computed once at construction, so later changes to the tablet configuration are not reflected.
      */
-    private val searchBarHidden = deviceConfigurationRepository.isLocationAvailable().not()
+    private val searchBarHidden = deviceConfigurationRepository.isTablet().not()
 
     fun isSearchBarHidden(): Boolean = searchBarHidden
 }
