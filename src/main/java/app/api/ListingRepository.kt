@@ -42,5 +42,5 @@ interface ListingRepository {
 
     fun isListingViewed(listing: ListingModel): Single<Boolean>
 
-    fun clearListings(): Completable
+    fun markCoverLetterGeneratorAsSeen(): Completable
 }

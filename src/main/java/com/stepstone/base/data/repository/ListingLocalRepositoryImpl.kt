@@ -57,7 +57,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
             .ignoreElement()
 
     /**
-     * Reads the flag that clearListings sets; false when it was never written.
+     * Reads the flag that markCoverLetterGeneratorAsSeen sets; false when it was never written.
      */
     override fun wasCoverLetterGeneratorSeen(): Boolean = preferencesRepository.getBooleanOrDefault(KEY_LISTING_WAS_SEEN_UPDATE, false)
 
@@ -118,9 +118,9 @@ class ListingLocalRepositoryImpl @Inject constructor(
         }
 
     /**
-     * Only sets the pending flag; no rows are removed here.
+     * Sets the flag that the cover letter generator was seen.
      */
-    override fun clearListings(): Completable = Completable
+    override fun markCoverLetterGeneratorAsSeen(): Completable = Completable
         .fromCallable { preferencesRepository.setBoolean(KEY_LISTING_WAS_SEEN_UPDATE, true) }
 
     /**

@@ -15,8 +15,8 @@ class MarkCLGAsSeenUseCase @Inject constructor(
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
-     * Marking the CLG as seen clears every stored listing instead of flagging one.
+     * Sets the stored flag that the CLG was seen.
      */
-    override fun buildUseCaseCompletable(params: Unit?) = listingLocalRepository.clearListings()
+    override fun buildUseCaseCompletable(params: Unit?) = listingLocalRepository.markCoverLetterGeneratorAsSeen()
 
 }
