@@ -85,20 +85,20 @@ public class SCSessionUtil implements LoginSessionStore {
 
     @Override
     public void setTokenLifetime(long tokenLifetime) {
-        setLoginTimestamp(String.valueOf(tokenLifetime));
+        setTokenLifetime(String.valueOf(tokenLifetime));
     }
 
-    public void setLoginTimestamp(@NonNull String timestamp) {
-        preferences.edit().putString(KEY_LOGIN_TIMESTAMP, timestamp).apply();
+    public void setTokenLifetime(@NonNull String tokenLifetime) {
+        preferences.edit().putString(KEY_LOGIN_TIMESTAMP, tokenLifetime).apply();
     }
 
     @NonNull
-    public String getLoginTimestamp() {
+    public String getTokenLifetime() {
         return preferences.getString(KEY_LOGIN_TIMESTAMP, "");
     }
 
     /**
-     * The token lifetime the server sent with the last token pair; kept with the login timestamp.
+     * The token lifetime the server sent with the last token pair.
      */
     public void setTokenExpiresIn(long tokenExpiresIn) {
         setTokenLifetime(tokenExpiresIn);
@@ -106,7 +106,7 @@ public class SCSessionUtil implements LoginSessionStore {
 
     public long getTokenExpiresIn() {
         try {
-            return Long.parseLong(getLoginTimestamp());
+            return Long.parseLong(getTokenLifetime());
         } catch (NumberFormatException e) {
             return 0L;
         }

@@ -46,13 +46,13 @@ class SCBasicOAuthMigrationHandler(
     }
 
     /**
-     * Updates the stored tokens and blanks the login timestamp and password, so once they are
+     * Updates the stored tokens and blanks the token lifetime and password, so once they are
      * applied the password check in isMigrationNeeded fails.
      */
     private fun applySessionTokens(refreshToken: String, loginToken: String) {
         sessionUtil.refreshToken = refreshToken
         sessionUtil.loginToken = loginToken
-        sessionUtil.loginTimestamp = ""
+        sessionUtil.tokenLifetime = ""
         sessionUtil.password = ""
     }
 
