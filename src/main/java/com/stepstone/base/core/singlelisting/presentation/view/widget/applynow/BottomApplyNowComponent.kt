@@ -208,7 +208,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
         }
     }
 
-    fun closeHostActivity() {
+    fun showGenericErrorMessage() {
         (context as? SCActivity)?.showGenericErrorMessage()
     }
 

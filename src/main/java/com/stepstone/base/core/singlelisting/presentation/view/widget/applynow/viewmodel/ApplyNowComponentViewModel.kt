@@ -164,10 +164,10 @@ class ApplyNowComponentViewModel(
                 },
                 { _: Throwable ->
                     loadingLiveData.postValue(false)
-                    // On translation failure the pending state is reset and the host closed, since
+                    // On translation failure the pending state is reset and an error shown, since
                     // the harmonized screen cannot start without the translated ID.
                     component.resetPending()
-                    component.closeHostActivity()
+                    component.showGenericErrorMessage()
                 }
             )
         } else {
