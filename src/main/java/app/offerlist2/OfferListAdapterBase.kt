@@ -76,7 +76,7 @@ abstract class OfferListAdapterBase internal constructor(
      */
     private fun isApplied(listing: OfferModel): Boolean = applicationStateProvider.hasSubmittedApplication(listing)
 
-    private fun isSaved(listing: OfferModel): Boolean = applicationStateProvider.isApplicationPending(listing)
+    private fun isApplicationPending(listing: OfferModel): Boolean = applicationStateProvider.isApplicationPending(listing)
 
     /**
      * Every call here takes the next offer position, so offers must be added in display order.
@@ -84,7 +84,7 @@ abstract class OfferListAdapterBase internal constructor(
     protected fun addListing(listing: OfferModel) {
         when {
             isApplied(listing) -> addAppliedOffer(listing)
-            isSaved(listing) -> addListingRow(listing)
+            isApplicationPending(listing) -> addListingRow(listing)
             else -> addOfferRow(listing)
         }
     }
