@@ -232,12 +232,12 @@ class ApplyNativeFragment(
     }
 
     /**
-     * The argument is inverted from what the name suggests: false starts the sending state and
+     * The argument says whether the apply button is enabled: false starts the sending state and
      * true ends it. Passing false disables the sheet, shows the spinner in place of the apply
      * button, shows the overlay and enables the back-blocking callback. Passing true disables it
      * again.
      */
-    private fun setApplyButtonLoading(enabled: Boolean) {
+    private fun setApplyButtonEnabled(enabled: Boolean) {
         binding.applyBottomSheetView.setEnabled(enabled)
         binding.applyOutsideBottomSheetView.setEnabled(enabled)
         when {
@@ -520,7 +520,7 @@ class ApplyNativeFragment(
                         listing,
                         createCoverLetterInput()
                     )
-                    setApplyButtonLoading(false)
+                    setApplyButtonEnabled(false)
                 }
 
                 else -> nativePresenter.showDocumentDeleted(listing)
@@ -726,7 +726,7 @@ class ApplyNativeFragment(
     override fun getLayoutResId(): Int = R.layout.apply_native_fragment
 
     override fun showValidation(jobApplication: SCJobApplicationSuccessfulModel) {
-        setApplyButtonLoading(true)
+        setApplyButtonEnabled(true)
         activityInterface?.onJobApplicationSuccess(jobApplication)
     }
 
@@ -788,7 +788,7 @@ class ApplyNativeFragment(
     }
 
     override fun showError(messageResId: Int) {
-        setApplyButtonLoading(true)
+        setApplyButtonEnabled(true)
         showNotification(Message(messageResId, 0))
     }
 
@@ -944,7 +944,7 @@ class ApplyNativeFragment(
     }
 
     override fun dismissDialog() {
-        setApplyButtonLoading(true)
+        setApplyButtonEnabled(true)
         hideContent()
     }
 
