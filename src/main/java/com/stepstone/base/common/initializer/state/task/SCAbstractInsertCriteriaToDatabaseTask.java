@@ -41,7 +41,7 @@ public abstract class SCAbstractInsertCriteriaToDatabaseTask extends Task implem
     private CriteriaType criteriaSource;
 
     private String locale;
-    private String country;
+    private String language;
 
     /**
      * @param criteriaSource source type of criteria
@@ -57,15 +57,15 @@ public abstract class SCAbstractInsertCriteriaToDatabaseTask extends Task implem
         // Injection has to run before any injected field is read below; the constructor runs too
         // early for that.
         ServiceLocator.inject(this);
-        // The stored country code is used here as the locale string, and the country is derived
+        // The stored country code is used here as the locale string, and the language is derived
         // from it.
         locale = preferencesRepository.getCountryName();
-        country = localeUtil.getLocaleInfo(locale).getCountryCode();
-        // The criteria are mapped with the same locale, country and source that go to the database
+        language = localeUtil.getLocaleInfo(locale).getLanguageCode();
+        // The criteria are mapped with the same locale, language and source that go to the database
         // task, so both steps agree.
         List<CriteriaEntity> criteriaModels = buildCriteriaList(criteria);
         initializerDatabaseTaskFactory
-                .createDatabaseTask(this, criteriaModels, locale, country, criteriaSource).execute();
+                .createDatabaseTask(this, criteriaModels, locale, language, criteriaSource).execute();
     }
 
     @Override
@@ -84,6 +84,6 @@ public abstract class SCAbstractInsertCriteriaToDatabaseTask extends Task implem
      */
     private List<CriteriaEntity> buildCriteriaList(List<CriterionApi> criterionItems) {
         return criterionMapper.toCriterionModels(criterionItems, true,
-                locale, country, criteriaSource);
+                locale, language, criteriaSource);
     }
 }
