@@ -15,11 +15,11 @@ import design.Theme.Typography
  */
 object StepstoneTheme {
     /**
-     * The selector returns getLightTheme() only for ThemeMode.DARK. Every other mode gets
-     * getDarkTheme(). Changing this condition changes which palette each mode shows.
+     * The selector returns getDarkTheme() only for ThemeMode.DARK. Every other mode gets
+     * getLightTheme(). Changing this condition changes which palette each mode shows.
      */
     val brand = Brand("Stepstone") { theme ->
-        if (theme == ThemeMode.DARK) getLightTheme() else getDarkTheme()
+        if (theme == ThemeMode.DARK) getDarkTheme() else getLightTheme()
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.brands
 
 import core.ThemeMode
+import design.Color.AmberColor
+import design.Theme
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -27,5 +29,14 @@ class BrandTest {
         assertNotSame(navy, global)
         assertSame(global, Brand.findBrand(navy.name, isGlobalBrandEnabled = true))
         assertEquals(global, Brand.findBrand(global!!.name, isGlobalBrandEnabled = false))
+    }
+
+    @Test
+    fun `the global brand gives its dark theme in dark mode and its light theme in light mode`() {
+        val global = Brand.findBrand("unknown", isGlobalBrandEnabled = true)!!
+
+        // its dark theme's primary colour is the surface tint, its light theme's amber
+        assertEquals(SurfaceTint, (global.aliasToken(ThemeMode.DARK) as Theme).palette.primary)
+        assertEquals(AmberColor, (global.aliasToken(ThemeMode.LIGHT) as Theme).palette.primary)
     }
 }
