@@ -1,7 +1,8 @@
 package utils
 
 /**
- * Text helpers of the autocomplete list: the shortened query and where it occurs in a suggestion.
+ * Text helpers: a text without its last character, and where the autocomplete list's query occurs
+ * in a suggestion.
  */
 object ListUtils {
 

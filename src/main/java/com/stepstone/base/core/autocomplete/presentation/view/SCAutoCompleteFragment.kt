@@ -529,10 +529,9 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
     }
 
     private fun bindResults(items: List<AutoCompleteViewModel>) {
-        var substring = searchText
+        val substring = searchText
         items.forEach {
             val itemDescription = it.description.toString()
-            substring = ListUtils.removeLastChar(substring)
             it.description = highlightMatches(itemDescription, substring)
         }
 

@@ -2,6 +2,8 @@ package com.stepstone.base.core.autocomplete.presentation.view
 
 import android.app.Activity
 import android.app.Application
+import android.text.Spanned
+import android.text.style.CharacterStyle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -77,5 +79,23 @@ class SCAutoCompleteActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(developer, shadowOf(activity).resultIntent.getSerializableExtra("autoSuggestItem"))
+    }
+
+    @Test
+    fun `the typed text is highlighted in the suggestion`() {
+        val intent = SCAutoCompleteActivity.Launcher.createIntent(application, SCAutoCompleteType.What, AutoSuggestModel(), 0, true)
+        val activity = Robolectric.buildActivity(SCAutoCompleteActivity::class.java, intent).setup().get()
+
+        activity.findViewById<FocusedEditText>(ViewIds.autoCompleteEditText).setText("andr")
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+
+        val results = activity.findViewById<RecyclerView>(ViewIds.recyclerViewResults)
+        results.measure(0, 0)
+        results.layout(0, 0, 1000, 2000)
+        val title = results.getChildAt(0).findViewById<TextView>(ViewIds.autoCompleteItemTitle).text as Spanned
+        val highlighted = title.getSpans(0, title.length, CharacterStyle::class.java).map { title.getSpanStart(it) until title.getSpanEnd(it) }
+        assertEquals(listOf(0 until 4), highlighted)
     }
 }
