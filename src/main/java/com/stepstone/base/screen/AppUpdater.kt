@@ -40,9 +40,9 @@ class AppUpdater(
 
     private val isImmediateUpdateRequired: Boolean
         get() {
-            val currentVersion =
-                versionName.split('.').map { it.toInt() }
             try {
+                val currentVersion =
+                    versionName.split('.').map { it.toInt() }
                 val remoteVersion =
                     remoteMinimumVersionName.split('.').map { it.toInt() }
 

@@ -1,0 +1,50 @@
+package com.stepstone.base.screen
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.api.ExperimentConfigStore
+import app.api.SettingsStore
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.core.tracking.wrapper.SCCrashlyticsApiWrapper
+import com.stepstone.base.util.appUpdate.AppUpdateManagerApiWrapper
+import com.stepstone.installed.SCInstalledTestApplication
+import injection.ServiceLocator
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import toothpick.Toothpick
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SCInstalledTestApplication::class)
+class AppUpdaterTest {
+
+    private val application = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() = Toothpick.reset()
+
+    @Test
+    fun `an installed version with a build suffix is not forced to update and gets the flexible prompt`() {
+        val packageInfo = application.packageManager.getPackageInfo(application.packageName, 0).apply { versionName = "1.0.0-beta" }
+        val playStore = FakeAppUpdateManager(application).apply { setUpdateAvailable(2, AppUpdateType.FLEXIBLE) }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        AppUpdater(
+            ServiceLocator[ExperimentConfigStore::class.java], packageInfo, AppUpdateManagerApiWrapper(playStore),
+            ServiceLocator[SCDateProvider::class.java], ServiceLocator[SettingsStore::class.java],
+            ServiceLocator[SCCrashlyticsApiWrapper::class.java]
+        ).checkForUpdate(activity, activity.window.decorView)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(playStore.isConfirmationDialogVisible)
+    }
+}
