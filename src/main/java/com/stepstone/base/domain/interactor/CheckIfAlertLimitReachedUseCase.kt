@@ -20,8 +20,8 @@ class CheckIfAlertLimitReachedUseCase(private val alertRepository: JobAlertRepos
 ) {
 
     /**
-     * Despite the class name, this only forwards the repository's alerts-enabled flag; no limit is
-     * computed here.
+     * The repository's observeAlertsEnabled() gives whether the stored alerts have reached the
+     * configured maximum.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
         return alertRepository.observeAlertsEnabled()

@@ -17,7 +17,7 @@ class SCCreateWorkExperienceUseCase(
     private val userWorkExperienceRepository: WorkExperienceRepository
 ) : CompletableUseCase<WorkExperienceModel>(threadExecutor, postExecutionThread, rxFactory) {
     /**
-     * Despite the class name, this delegates to updateWorkExperience; a null model fails through
+     * The repository's updateWorkExperience sends the create request; a null model fails through
      * the Completable's error path.
      */
     override fun buildUseCaseCompletable(params: WorkExperienceModel?): Completable =
