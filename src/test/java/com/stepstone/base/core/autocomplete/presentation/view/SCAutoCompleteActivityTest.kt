@@ -72,30 +72,15 @@ class SCAutoCompleteActivityTest {
         results.measure(0, 0)
         results.layout(0, 0, 1000, 2000)
         val row = results.getChildAt(0)
-        assertEquals("Android Developer", row.findViewById<TextView>(ViewIds.autoCompleteItemTitle).text.toString())
+        val title = row.findViewById<TextView>(ViewIds.autoCompleteItemTitle).text as Spanned
+        assertEquals("Android Developer", title.toString())
+        // The whole typed text is highlighted.
+        assertEquals(listOf(0 until 4), title.getSpans(0, title.length, CharacterStyle::class.java).map { title.getSpanStart(it) until title.getSpanEnd(it) })
 
         row.performClick()
         ShadowLooper.idleMainLooper()
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(developer, shadowOf(activity).resultIntent.getSerializableExtra("autoSuggestItem"))
-    }
-
-    @Test
-    fun `the typed text is highlighted in the suggestion`() {
-        val intent = SCAutoCompleteActivity.Launcher.createIntent(application, SCAutoCompleteType.What, AutoSuggestModel(), 0, true)
-        val activity = Robolectric.buildActivity(SCAutoCompleteActivity::class.java, intent).setup().get()
-
-        activity.findViewById<FocusedEditText>(ViewIds.autoCompleteEditText).setText("andr")
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(500)
-        ShadowLooper.idleMainLooper()
-
-        val results = activity.findViewById<RecyclerView>(ViewIds.recyclerViewResults)
-        results.measure(0, 0)
-        results.layout(0, 0, 1000, 2000)
-        val title = results.getChildAt(0).findViewById<TextView>(ViewIds.autoCompleteItemTitle).text as Spanned
-        val highlighted = title.getSpans(0, title.length, CharacterStyle::class.java).map { title.getSpanStart(it) until title.getSpanEnd(it) }
-        assertEquals(listOf(0 until 4), highlighted)
     }
 }
