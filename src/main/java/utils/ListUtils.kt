@@ -1,14 +1,9 @@
 package utils
 
 /**
- * Text helpers: a text without its last character, and where the autocomplete list's query occurs
- * in a suggestion.
+ * Text helpers of the autocomplete list: where its query occurs in a suggestion.
  */
 object ListUtils {
-
-    /** The text without its last character; an empty text stays empty. */
-    @JvmStatic
-    fun removeLastChar(text: String): String = text.dropLast(1)
 
     /**
      * The start index of every occurrence of [pattern] in [text], ignoring case, without overlaps;

@@ -529,10 +529,9 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
     }
 
     private fun bindResults(items: List<AutoCompleteViewModel>) {
-        val substring = searchText
         items.forEach {
             val itemDescription = it.description.toString()
-            it.description = highlightMatches(itemDescription, substring)
+            it.description = highlightMatches(itemDescription, searchText)
         }
 
         updateResults(items)
