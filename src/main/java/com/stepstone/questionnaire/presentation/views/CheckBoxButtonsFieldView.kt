@@ -4,6 +4,7 @@ import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -208,7 +209,26 @@ class CheckBoxButtonsFieldView : QuestionnaireFieldParentView, FieldView<FieldTy
         return state
     }
 
-    class SavedState(superState: Parcelable?) : BaseSavedState(superState) {
+    class SavedState : BaseSavedState {
         var checkedValues = emptyList<Boolean>()
+
+        constructor(superState: Parcelable?) : super(superState)
+
+        constructor(source: Parcel) : super(source) {
+            checkedValues = source.createBooleanArray()?.toList().orEmpty()
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeBooleanArray(checkedValues.toBooleanArray())
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -239,10 +240,31 @@ internal class ProfileAutoSuggestFieldView :
   /**
    * Holds the answer text and the pending-selection flag across recreation.
    */
-  class SavedState(parent: Parcelable?) : BaseSavedState(parent) {
+  class SavedState : BaseSavedState {
 
     var answerText: String? = null
     var isSelected: Boolean = false
+
+    constructor(parent: Parcelable?) : super(parent)
+
+    constructor(source: Parcel) : super(source) {
+      answerText = source.readString()
+      isSelected = source.readInt() != 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+      super.writeToParcel(out, flags)
+      out.writeString(answerText)
+      out.writeInt(if (isSelected) 1 else 0)
+    }
+
+    companion object {
+      @JvmField
+      val CREATOR = object : Parcelable.Creator<SavedState> {
+        override fun createFromParcel(source: Parcel) = SavedState(source)
+        override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+      }
+    }
   }
 
   companion object {
