@@ -87,7 +87,7 @@ internal class ProfileAutoSuggestFieldView :
 
   override fun validate(required: Boolean) {
     validateWith(inputField, resources.getString(StringIds.generic_validation_required_field)) { inputField ->
-      required && !inputField.editText?.text.isNullOrEmpty()
+      !required || !inputField.editText?.text.isNullOrEmpty()
     }
   }
 
