@@ -18,8 +18,8 @@ class LegalTextProvider @Inject constructor(private val context: Context) {
     @Suppress("LongMethod")
     fun buildConsentText(): AnnotatedString {
         val linkToken = TextStyle.Body(ColorRole.ACTION)
-        // The link, title and action values are built but only the headline is passed on, so they
-        // have no effect on the result.
+        // The title and action values are built but only the headline and the link are passed on,
+        // so they have no effect on the result.
         val linkText = ClickableReplacementText(
             placeholder = "[cookie_policy]",
             insertion = "Cookie Policy",
@@ -59,6 +59,7 @@ class LegalTextProvider @Inject constructor(private val context: Context) {
                 token = textToken
             ),
             highlights = listOf(headline),
+            clickableReplacements = listOf(linkText),
         )
     }
 
