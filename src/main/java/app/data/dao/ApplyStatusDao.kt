@@ -80,7 +80,7 @@ class ApplyStatusDao(private val dbHelper: SCDatabaseHelper) : BaseDao<ApplyStat
 
 	fun getById(applyStatusId: Int): ApplyStatus = queryForId(applyStatusId)
 
-	fun findByListingServerId(listingServerId: String): ApplyStatus = queryBuilder().apply {
+	fun findByListingServerId(listingServerId: String): ApplyStatus? = queryBuilder().apply {
 		where().eq("listing_server_id", listingServerId)
 	}
 			.queryForFirst()

@@ -7,6 +7,7 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.ApplyStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,8 +35,8 @@ class ApplyStatusDaoTest {
 
         assertEquals(false, late.isCreated || late.isUpdated)
         assertEquals(1, dao.queryForAll().size)
-        assertEquals("FINISHED", dao.findByListingServerId("listing-1").status)
-        assertEquals("2024-01-02", dao.findByListingServerId("listing-1").dateApplied)
+        assertEquals("FINISHED", dao.findByListingServerId("listing-1")?.status)
+        assertEquals("2024-01-02", dao.findByListingServerId("listing-1")?.dateApplied)
     }
 
     @Test
@@ -46,5 +47,12 @@ class ApplyStatusDaoTest {
         dao.deleteAll()
 
         assertEquals(0, dao.queryForAll().size)
+    }
+
+    @Test
+    fun `a listing without a stored apply status finds none`() {
+        dao.createOrUpdate(ApplyStatus(null, "listing-1", "d", "FINISHED"))
+
+        assertNull(dao.findByListingServerId("listing-2"))
     }
 }

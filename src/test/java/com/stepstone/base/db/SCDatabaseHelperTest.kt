@@ -78,7 +78,7 @@ class SCDatabaseHelperTest {
 
         dao.createOrUpdate(ApplyStatus(null, "9", "200", "PENDING"))
 
-        assertEquals("FINISHED", dao.findByListingServerId("9").status)
+        assertEquals("FINISHED", dao.findByListingServerId("9")?.status)
     }
 
     @Test

@@ -46,7 +46,7 @@ class SCApplyStatusRepositoryImpl(
         }
 
     override fun getApplyStatus(listingServerId: String): Single<ApplyStatusModel> =
-        Single.fromCallable { databaseHelper.applyStatusDao.findByListingServerId(listingServerId) }
+        Single.fromCallable { databaseHelper.applyStatusDao.findByListingServerId(listingServerId)!! }
             .map { applyStatusMapper.toApplyStatusModel(it) }
 
     override fun updateApplyStatus(
