@@ -481,7 +481,7 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
 
     private fun showPopularCities(items: List<AutoCompleteViewModel>) {
         binding.run {
-            popularCitiesHeader.gone()
+            popularCitiesHeader.show()
             // Popular cities always hide the location shortcut, whatever the component type.
             locationComponent.gone()
             background.setBackgroundColor(requireContext().getColorFromAttr(AttrIds.colorSurface))
@@ -507,7 +507,7 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
 
     private fun showSuggestions(items: List<AutoCompleteViewModel>) {
         binding.run {
-            popularCitiesHeader.show()
+            popularCitiesHeader.gone()
             background.setBackgroundColor(requireContext().getColorFromAttr(AttrIds.colorSurface))
         }
         setupLocationComponent()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.text.Spanned
 import android.text.style.CharacterStyle
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -82,5 +83,24 @@ class SCAutoCompleteActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(developer, shadowOf(activity).resultIntent.getSerializableExtra("autoSuggestItem"))
+    }
+
+    @Test
+    fun `a location field without recent searches labels its popular cities, and typed suggestions drop the label`() {
+        val intent = SCAutoCompleteActivity.Launcher.createIntent(application, SCAutoCompleteType.Where, AutoSuggestModel(), 0, true)
+        val activity = Robolectric.buildActivity(SCAutoCompleteActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+
+        val header = activity.findViewById<TextView>(ViewIds.popularCitiesHeader)
+        assertEquals(View.VISIBLE, header.visibility)
+
+        activity.findViewById<FocusedEditText>(ViewIds.autoCompleteEditText).setText("andr")
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(View.GONE, header.visibility)
     }
 }
