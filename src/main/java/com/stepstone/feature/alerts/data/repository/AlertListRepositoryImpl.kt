@@ -3,6 +3,7 @@ package com.stepstone.feature.alerts.data.repository
 import com.stepstone.feature.alerts.domain.model.AlertItem
 import alerts.AlertsLoader
 import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.AlertStatus
 import com.stepstone.feature.alerts.data.mapper.AlertListMapper
 import io.reactivex.Single
 import javax.inject.Singleton
@@ -20,6 +21,7 @@ class AlertListRepositoryImpl(
      */
     private fun readAlerts() = databaseHelper.alertDao
         .queryForAll()
+        .filter { it.status != AlertStatus.DELETING }
         .map(alertListMapper::transform)
 
     override fun loadAlerts(): Single<List<AlertItem>> =

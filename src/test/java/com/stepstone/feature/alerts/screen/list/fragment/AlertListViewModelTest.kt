@@ -4,6 +4,7 @@ import backend.JobsApiServer
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.db.model.Alert2
+import com.stepstone.base.db.model.AlertStatus
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.installed.SCInstalledTestApplication
 import com.stepstone.installed.idle
@@ -69,6 +70,28 @@ class AlertListViewModelTest {
         waitFor(server) { viewModel.state.value != AlertListViewModel.ViewState.Loading }
         idle()
         assertEquals(AlertListViewModel.ViewState.Empty, viewModel.state.value)
+    }
+
+    @Test
+    fun `a push alert whose delete is still on its way to the server is not listed`() {
+        useStandIn(server, "de")
+        ServiceLocator[SCSessionUtil::class.java].setLoginToken(signIn(server))
+        val alertDao = ServiceLocator[SCDatabaseHelper::class.java].getAlertDao()
+        listOf("push-1" to AlertStatus.SYNCED, "push-2" to AlertStatus.DELETING).forEach { (id, alertStatus) ->
+            alertDao.create(Alert().apply {
+                setAlertId(id)
+                setCountryCode("de")
+                setWhat(Alert2("Tester"))
+                setWhere("Hamburg")
+                setActive(true)
+                setStatus(alertStatus)
+            })
+        }
+        val viewModel = ServiceLocator[AlertListViewModel::class.java]
+
+        viewModel.loadAlerts()
+        waitFor(server) { viewModel.state.value is AlertListViewModel.ViewState.Data }
+        assertEquals(listOf("push-1"), (viewModel.state.value as AlertListViewModel.ViewState.Data).items.map { it.id })
     }
 
     // The e-mail alert's removal is handed to WorkManager, which sends it once the device is online.
