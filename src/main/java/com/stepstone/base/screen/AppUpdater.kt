@@ -61,10 +61,17 @@ class AppUpdater(
     private val isFlexibleUpdateDue: Boolean
         get() = TimeUtils.isDue(dateProvider.now(), lastPromptTime)
 
+    /** The view the waiting install listener shows its snackbar on; null while none waits. */
+    private var downloadingView: View? = null
+
     private fun showDownloadingSnackbar(view: View) {
-        appUpdateManager.registerInstallStateListener {
-            showInstallSnackbar(view)
+        if (downloadingView == null) {
+            appUpdateManager.registerInstallStateListener {
+                downloadingView?.let { showInstallSnackbar(it) }
+                downloadingView = null
+            }
         }
+        downloadingView = view
     }
 
     private fun showInstallSnackbar(view: View) {
