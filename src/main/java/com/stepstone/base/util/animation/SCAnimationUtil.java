@@ -205,7 +205,7 @@ public class SCAnimationUtil {
   // Notifies the callback once every animation of the group has ended.
   private class AnimationGroup {
     /**
-     * With a count of 0, onAnimationEnd never runs, so the callback is never called.
+     * With a count of 0, onAnimationEnd never runs, so the constructor calls the callback at once.
      */
     private int pendingCount = 0;
     private AnimationCallback callback = AnimationCallback.NONE;
@@ -214,6 +214,9 @@ public class SCAnimationUtil {
       this.pendingCount = pendingCount;
       if (callback != null) {
         this.callback = callback;
+      }
+      if (pendingCount == 0) {
+        this.callback.onAnimationGroupFinished();
       }
     }
 
