@@ -61,7 +61,7 @@ class GetOrDownloadCoverLetterUseCase(
     }
 
     private fun downloadFile(params: FileInfoPresentationModel) =
-        fileManagerRepository.getFileSize(file = params).ignoreElement()
+        attachmentRepository.getFileForAttachment(params.userAttachmentModel).ignoreElement()
 
     private fun syncAttachment(fileInfo: FileInfoPresentationModel, userAttachmentModel: AttachmentModel) =
         singleAttachmentSynchronisationProxy.deleteAttachment(fileInfo.copy(userAttachmentModel = userAttachmentModel))
