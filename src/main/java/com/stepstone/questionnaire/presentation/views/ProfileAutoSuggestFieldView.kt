@@ -213,8 +213,8 @@ internal class ProfileAutoSuggestFieldView :
     with(questionnaireNavigator) {
       startQuestionnaire(
         title = model.title,
-        valueToSearch = model.hint,
-        answerValue = answerValue
+        hint = model.hint,
+        value = answerValue
       )
       // Marks a pending selection so that a restore after recreation registers the receiver again.
       selected = true
