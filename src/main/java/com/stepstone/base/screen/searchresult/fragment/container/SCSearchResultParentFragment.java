@@ -85,8 +85,8 @@ public class SCSearchResultParentFragment extends SCFragment
     @Inject ListingScreenIntentFactory listingScreenIntentFactory;
     @Inject SearchResultNavigator jobSearchResultNavigator;
 
-    @BindView Toolbar toolbar;
-    @BindView SCDelayedProgressBar toolbarProgressBar;
+    @BindView(AdditionalInfoIds.toolbar) Toolbar toolbar;
+    @BindView(AdditionalInfoIds.toolbar_progress_bar) SCDelayedProgressBar toolbarProgressBar;
 
     /**
      * Read with -1 as the default when the arguments carry no "sinceDate"; the value is passed on
