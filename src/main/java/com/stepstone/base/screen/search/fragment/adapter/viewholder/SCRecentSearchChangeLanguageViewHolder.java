@@ -12,11 +12,12 @@ import butterknife.ButterKnife;
 import com.stepstone.base.common.view.SCLanguageChangeView;
 import com.stepstone.base.screen.search.fragment.adapter.SearchListListener;
 
+import res.AdditionalInfoIds;
 import res.LayoutIds;
 
 public class SCRecentSearchChangeLanguageViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView public SCLanguageChangeView languageChangeView;
+    @BindView(AdditionalInfoIds.sc_item_recent_search_change_language_view) public SCLanguageChangeView languageChangeView;
 
     /**
      * Binding happens before the click listener is set, so languageChangeView is already assigned
