@@ -5,7 +5,7 @@ import com.stepstone.base.common.fragment.SCFragment__MemberInjector;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
 import com.stepstone.feature.apply.presentation.success.navigator.ApplySuccessNavigator;
 
-import applycontract.ApplySuccessConfirmationPresenterContract;
+import contract.ApplySuccessConfirmationPresenterContract;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
